@@ -1,0 +1,133 @@
+package accessibility;
+
+import android.os.Build;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import commands.CommandArguments;
+import view.Api34Actions;
+
+/**
+ * Pairs a platform AccessibilityAction with its integer id. Equality and hashing use only the
+ * wrapped action, never actionId.
+ */
+public final class AccessibilityActionCompat {
+    public static final AccessibilityActionCompat ACCESSIBILITY_FOCUS;
+    public static final AccessibilityActionCompat CLEAR_ACCESSIBILITY_FOCUS;
+    public static final AccessibilityActionCompat SCROLL_BACKWARD;
+    public static final AccessibilityActionCompat SCROLL_DOWN;
+    public static final AccessibilityActionCompat SCROLL_FORWARD;
+    public static final AccessibilityActionCompat SCROLL_LEFT;
+    public static final AccessibilityActionCompat SCROLL_RIGHT;
+    public static final AccessibilityActionCompat SCROLL_UP;
+    public final Object action;
+    public final int actionId;
+
+    static {
+        new AccessibilityActionCompat(null, 1, null, null);
+        new AccessibilityActionCompat(null, 2, null, null);
+        new AccessibilityActionCompat(null, 4, null, null);
+        new AccessibilityActionCompat(null, 8, null, null);
+        new AccessibilityActionCompat(null, 16, null, null);
+        new AccessibilityActionCompat(null, 32, null, null);
+        // The legacy action ids are single bits, each double the one before: 64 is 1 << 6, and 128
+        // is 1 << 7.
+        ACCESSIBILITY_FOCUS = new AccessibilityActionCompat(null, 64, null, null);
+        CLEAR_ACCESSIBILITY_FOCUS = new AccessibilityActionCompat(null, 128, null, null);
+        new AccessibilityActionCompat(null, 256, null, MoveAtGranularityCommand.class);
+        new AccessibilityActionCompat(null, 512, null, MoveAtGranularityCommand.class);
+        new AccessibilityActionCompat(null, 1024, null, MoveHtmlCommand.class);
+        new AccessibilityActionCompat(null, 2048, null, MoveHtmlCommand.class);
+        SCROLL_FORWARD = new AccessibilityActionCompat(null, 4096, null, null);
+        SCROLL_BACKWARD = new AccessibilityActionCompat(null, 8192, null, null);
+        new AccessibilityActionCompat(null, 16384, null, null);
+        new AccessibilityActionCompat(null, 32768, null, null);
+        new AccessibilityActionCompat(null, 65536, null, null);
+        new AccessibilityActionCompat(null, 131072, null, SetTextCommand.class);
+        new AccessibilityActionCompat(null, 262144, null, null);
+        new AccessibilityActionCompat(null, 524288, null, null);
+        new AccessibilityActionCompat(null, 1048576, null, null);
+        new AccessibilityActionCompat(null, 2097152, null, SetSelectionCommand.class);
+        // Actions added in later API levels get a null action on older devices. The constructor
+        // then builds a plain action from the id and a null label.
+        int sdk = Build.VERSION.SDK_INT;
+        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_ON_SCREEN, android.R.id.accessibilityActionShowOnScreen, null, null);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_TO_POSITION, android.R.id.accessibilityActionScrollToPosition, null, ScrollToPositionCommand.class);
+        SCROLL_UP = new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_UP, android.R.id.accessibilityActionScrollUp, null, null);
+        SCROLL_LEFT = new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_LEFT, android.R.id.accessibilityActionScrollLeft, null, null);
+        SCROLL_DOWN = new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_DOWN, android.R.id.accessibilityActionScrollDown, null, null);
+        SCROLL_RIGHT = new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_RIGHT, android.R.id.accessibilityActionScrollRight, null, null);
+        new AccessibilityActionCompat(sdk >= 29 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_UP : null, android.R.id.accessibilityActionPageUp, null, null);
+        new AccessibilityActionCompat(sdk >= 29 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_DOWN : null, android.R.id.accessibilityActionPageDown, null, null);
+        new AccessibilityActionCompat(sdk >= 29 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_LEFT : null, android.R.id.accessibilityActionPageLeft, null, null);
+        new AccessibilityActionCompat(sdk >= 29 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_PAGE_RIGHT : null, android.R.id.accessibilityActionPageRight, null, null);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_CONTEXT_CLICK, android.R.id.accessibilityActionContextClick, null, null);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_SET_PROGRESS, android.R.id.accessibilityActionSetProgress, null, SetProgressCommand.class);
+        new AccessibilityActionCompat(AccessibilityNodeInfo.AccessibilityAction.ACTION_MOVE_WINDOW, android.R.id.accessibilityActionMoveWindow, null, MoveWindowCommand.class);
+        new AccessibilityActionCompat(sdk >= 28 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TOOLTIP : null, android.R.id.accessibilityActionShowTooltip, null, null);
+        new AccessibilityActionCompat(sdk >= 28 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_HIDE_TOOLTIP : null, android.R.id.accessibilityActionHideTooltip, null, null);
+        new AccessibilityActionCompat(sdk >= 30 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_PRESS_AND_HOLD : null, android.R.id.accessibilityActionPressAndHold, null, null);
+        new AccessibilityActionCompat(sdk >= 30 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_IME_ENTER : null, android.R.id.accessibilityActionImeEnter, null, null);
+        new AccessibilityActionCompat(sdk >= 32 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_START : null, android.R.id.accessibilityActionDragStart, null, null);
+        new AccessibilityActionCompat(sdk >= 32 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_DROP : null, android.R.id.accessibilityActionDragDrop, null, null);
+        new AccessibilityActionCompat(sdk >= 32 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_CANCEL : null, android.R.id.accessibilityActionDragCancel, null, null);
+        new AccessibilityActionCompat(sdk >= 33 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TEXT_SUGGESTIONS : null, android.R.id.accessibilityActionShowTextSuggestions, null, null);
+        // The ternary keeps Api34Actions.scrollInDirection() from being called below SDK 34.
+        new AccessibilityActionCompat(sdk >= 34 ? Api34Actions.scrollInDirection() : null, android.R.id.accessibilityActionScrollInDirection, null, null);
+    }
+
+    public AccessibilityActionCompat(int actionId, String label) {
+        this(null, actionId, label, null);
+    }
+
+    /**
+     * Label is used only when action is null. A non-null action is stored as given, so action is
+     * never null after construction.
+     */
+    public AccessibilityActionCompat(Object action, int actionId, String label, Class<? extends CommandArguments> argumentsClass) {
+        this.actionId = actionId;
+        if (action == null) {
+            this.action = new AccessibilityNodeInfo.AccessibilityAction(actionId, label);
+        } else {
+            this.action = action;
+        }
+    }
+
+    /**
+     * An instance of another type, or null, is never equal. Only the wrapped action is compared.
+     */
+    public final boolean equals(Object other) {
+        if (other == null || !(other instanceof AccessibilityActionCompat)) {
+            return false;
+        }
+        Object otherAction = ((AccessibilityActionCompat) other).action;
+        Object ownAction = this.action;
+        if (ownAction == null) {
+            return otherAction == null;
+        }
+        return ownAction.equals(otherAction);
+    }
+
+    /**
+     * Hashes the same field equals compares, so equal instances share a hash.
+     */
+    public final int hashCode() {
+        Object ownAction = this.action;
+        if (ownAction != null) {
+            return ownAction.hashCode();
+        }
+        return 0;
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("AccessibilityActionCompat: ");
+        // Falls back to the action's label only when the id has no known name and a label is set.
+        String name = NodeInfoCompat.actionName(this.actionId);
+        // The cast requires action to be a platform AccessibilityAction. Any other object passed
+        // to the constructor throws ClassCastException here.
+        if (name.equals("ACTION_UNKNOWN") && ((AccessibilityNodeInfo.AccessibilityAction) this.action).getLabel() != null) {
+            name = ((AccessibilityNodeInfo.AccessibilityAction) this.action).getLabel().toString();
+        }
+        sb.append(name);
+        return sb.toString();
+    }
+}

@@ -1,0 +1,7 @@
+package accessibility;
+
+/**
+ * Argument type tied to the set-progress action in AccessibilityActionCompat.
+ */
+public abstract class SetProgressCommand extends commands.CommandArguments {
+}

@@ -1,0 +1,30 @@
+package app.audio
+
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Runs until collectFrames returns or the caller is cancelled. listenForVoice cancels it through
+ * listenJob once its wait ends.
+ */
+internal suspend fun AudioPipeline.captureSession(
+        detectStart: Long,
+        done: CompletableDeferred<Boolean>,
+        voiceDetected: B3.r_2,
+        speechStartedAt: B3.t_2,
+        speechEndedAt: B3.t_2,
+        onStatus: (String) -> Unit,
+        silenceTracker: B3.t_2
+    ) {
+        // Read once so all frames come from one input instance.
+        val input = audioInput
+        val collector = VoiceFrameCollector(
+            detectStart, done, voiceDetected, this,
+            speechStartedAt, speechEndedAt, onStatus, silenceTracker
+        )
+        // Read audio frames on a background dispatcher
+        withContext(Dispatchers.Default) {
+            input.collectFrames(collector)
+        }
+    }

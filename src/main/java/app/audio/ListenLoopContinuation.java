@@ -1,0 +1,26 @@
+package app.audio;
+
+import java.util.List;
+
+public final class ListenLoopContinuation extends r3.c_2 {
+    public long savedElapsed;
+    public List savedList;
+    public long savedTime;
+    public Object result;
+    public int resumeState;
+    public final AudioPipeline pipeline;
+
+    public ListenLoopContinuation(AudioPipeline pipeline, r3.c_2 continuation) {
+        super(continuation);
+        this.pipeline = pipeline;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        // Sets the sign bit of resumeState, then re-enters transcribeSegments with this frame. The
+        // saved fields carry state across the suspension.
+        this.resumeState = this.resumeState | Integer.MIN_VALUE;
+        return this.pipeline.transcribeSegments(0L, this);
+    }
+}

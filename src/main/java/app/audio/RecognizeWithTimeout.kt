@@ -1,0 +1,8 @@
+package app.audio
+
+import kotlinx.coroutines.withTimeoutOrNull
+
+private suspend fun AudioPipeline.recognizeWithTimeout(timeoutMs: Long): String {
+        // A timeout returns an empty string instead of throwing TimeoutCancellationException.
+        return withTimeoutOrNull(timeoutMs) { speechRecognizerStep() } ?: ""
+    }

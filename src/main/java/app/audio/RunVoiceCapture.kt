@@ -1,0 +1,23 @@
+package app.audio
+
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Suspends until collectFrames returns, with frames read on Dispatchers.Default.
+ */
+private suspend fun AudioPipeline.runVoiceCapture(
+        done: CompletableDeferred<Boolean>,
+        timeoutMs: Long,
+        voiceDetected: B3.r_2,
+        lastVoiceAt: B3.u_2
+    ) {
+        // Read once so the whole collection uses one input instance.
+        val input = audioInput
+        val collector = CaptureFrameCollector(done, timeoutMs, this, voiceDetected, lastVoiceAt)
+        // Read audio frames on a background dispatcher
+        withContext(Dispatchers.Default) {
+            input.collectFrames(collector)
+        }
+    }

@@ -1,0 +1,124 @@
+package app.audio;
+
+import android.os.SystemClock;
+import app.analytics.support.PostHogSupport;
+import app.feedback.PetConstants;
+import java.util.List;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Runs once for each captured buffer. Listening ends with the detector's segments at 30 s overall,
+ * as soon as segments appear, or 12 s after speech was first detected.
+ */
+public final class SilenceTimeoutFunction implements Function1 {
+    public final X4.n_2 continuation;
+    public final long startTime;
+    public final AudioPipeline pipeline;
+    public final B3.r_2 speechStarted;
+    public final B3.u_2 speechStartTime;
+
+    public SilenceTimeoutFunction(X4.n_2 continuation, long startTime, AudioPipeline pipeline, B3.r_2 speechStarted, B3.u_2 speechStartTime) {
+        this.continuation = continuation;
+        this.startTime = startTime;
+        this.pipeline = pipeline;
+        this.speechStarted = speechStarted;
+        this.speechStartTime = speechStartTime;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        short[] buffer;
+        X4.n_2 continuation;
+        List embedding;
+        long now;
+        long elapsed;
+        AudioPipeline pipeline;
+        long startTime;
+        boolean isSpeech;
+        boolean hasStarted;
+        pipeline = this.pipeline;
+        startTime = this.startTime;
+        buffer = (short[])object;
+        continuation = this.continuation;
+
+        // Once O() returns true, later buffers do nothing.
+        if (!continuation.O()) {
+            now = SystemClock.elapsedRealtime();
+            elapsed = now - startTime;
+            // Hard cap of 30000 ms. Flush, re-check O(), then stop input and finish with whatever
+            // segments remain.
+            if (elapsed >= 30000L) {
+                pipeline.vadEngine.flush();
+                if (!continuation.O()) {
+                    pipeline.audioInput.stop();
+                    continuation.R(pipeline.vadEngine.takeSegments());
+                    return l3.u_2.a;
+                }
+                return l3.u_2.a;
+            }
+            pipeline.sampleBuffer.getClass();
+            float[] floats = PostHogSupport.toFloatSamples(buffer);
+            VadDetector vadEngine = pipeline.vadEngine;
+            isSpeech = vadEngine.detect(floats);
+            embedding = vadEngine.takeSegments();
+            boolean empty = embedding.isEmpty();
+            AudioRecordManager audioInput = pipeline.audioInput;
+
+            // Segments completed by this buffer end the wait at once. Input is stopped before R is
+            // called.
+            if (!empty) {
+                embedding.size();
+                int logLevel = PetConstants.logLevel;
+                // Log fields for the captured segments; the resulting map is not used
+                l3.i[] pairs = new l3.i[2];
+                pairs[0] = new l3.i("count", embedding.size());
+                pairs[1] = new l3.i("elapsedMs", elapsed);
+                m3.z_2.W(pairs);
+                audioInput.stop();
+                continuation.R(embedding);
+                return l3.u_2.a;
+            }
+            boolean hasSpoken = this.speechStarted.h;
+            B3.u_2 lastSpeechTime = this.speechStartTime;
+
+            if (isSpeech) {
+                if (!hasSpoken) {
+                    this.speechStarted.h = true;
+                    // This is set only on the first speech frame, so the 12000 ms check below
+                    // counts from onset. For example, speech first at 4 s finishes at 16 s.
+                    lastSpeechTime.h = now;
+                }
+            } else {
+                // No speech at all within the timeout: finish without segments
+                if (!hasSpoken && elapsed >= 30000L) {
+                    audioInput.stop();
+                    continuation.R(m3.u_2.h);
+                    return l3.u_2.a;
+                }
+            }
+
+            hasStarted = this.speechStarted.h;
+            if (!hasStarted) {
+                return l3.u_2.a;
+            }
+            long speechStart = lastSpeechTime.h;
+            // A start time of zero or less counts as unset.
+            if (speechStart <= 0) {
+                return l3.u_2.a;
+            }
+            long silenceDuration = now - speechStart;
+            if (silenceDuration < 12000L) {
+                return l3.u_2.a;
+            }
+            // Same sequence as the 30 s path: flush, then take segments, then stop input.
+            vadEngine.flush();
+            if (!continuation.O()) {
+                audioInput.stop();
+                continuation.R(vadEngine.takeSegments());
+                return l3.u_2.a;
+            }
+            return l3.u_2.a;
+        }
+        return l3.u_2.a;
+    }
+}

@@ -1,0 +1,104 @@
+package app.audio;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.speech.RecognitionListener;
+import android.speech.SpeechRecognizer;
+import android.util.Log;
+import app.animation.TimeoutRunnable;
+import java.util.ArrayList;
+
+/**
+ * Reports one transcript per recognition. Both onResults and onError cancel the pending timeout,
+ * destroy the recognizer, and then resume the continuation with a string. They never resume with
+ * null.
+ */
+public final class SpeechResultListener implements RecognitionListener {
+    public final Handler handler;
+    public final TimeoutRunnable timeoutTask;
+    public final SpeechRecognizer recognizer;
+    public final X4.h_2 continuation;
+
+    public SpeechResultListener(Handler handler, TimeoutRunnable timeoutTask, SpeechRecognizer recognizer, X4.h_2 continuation) {
+        this.handler = handler;
+        this.timeoutTask = timeoutTask;
+        this.recognizer = recognizer;
+        this.continuation = continuation;
+    }
+
+    @Override
+    public final void onReadyForSpeech(Bundle params) {
+        return;
+    }
+
+    @Override
+    public final void onBeginningOfSpeech() {
+        return;
+    }
+
+    @Override
+    public final void onRmsChanged(float rmsdB) {
+        return;
+    }
+
+    @Override
+    public final void onBufferReceived(byte[] buffer) {
+        return;
+    }
+
+    @Override
+    public final void onEndOfSpeech() {
+        return;
+    }
+
+    @Override
+    public final void onPartialResults(Bundle partialResults) {
+        return;
+    }
+
+    @Override
+    public final void onEvent(int eventType, Bundle params) {
+        return;
+    }
+
+    @Override
+    public final void onError(int error) {
+        String text;
+        Log.e("AudioPipeline", "SpeechRecognizer error: " + error);
+        // Cancel the timeout first, because the outcome has already arrived.
+        this.handler.removeCallbacks(this.timeoutTask);
+        this.recognizer.destroy();
+        // A failed recognition resumes with an empty transcript
+        text = "";
+        X4.h_2 continuation = this.continuation;
+        // Resume only while w() returns true. Otherwise the empty text is dropped.
+        if (continuation.w()) {
+            continuation.resumeWith(text);
+        } else return;
+    }
+
+    @Override
+    public final void onResults(Bundle results) {
+        ArrayList matches;
+        String text;
+        String first;
+        // A null bundle, a missing "results_recognition" list, or a null value from y0 all resume
+        // with "".
+        if (results != null && (matches = results.getStringArrayList("results_recognition")) != null) {
+            first = (String) m3.n_2.y0(matches);
+            if (first != null) {
+                text = first;
+            } else {
+                text = "";
+            }
+        } else {
+            text = "";
+        }
+        this.handler.removeCallbacks(this.timeoutTask);
+        this.recognizer.destroy();
+        X4.h_2 continuation = this.continuation;
+        if (continuation.w()) {
+            continuation.resumeWith(text);
+        } else return;
+    }
+}

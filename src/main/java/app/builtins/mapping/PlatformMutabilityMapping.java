@@ -1,0 +1,41 @@
+package app.builtins.mapping;
+
+/**
+ * Links a Java class id to its Kotlin read-only and mutable counterparts.
+ */
+public final class PlatformMutabilityMapping {
+    public final s4.b_2 javaClass;
+    public final s4.b_2 kotlinReadOnly;
+    public final s4.b_2 kotlinMutable;
+
+    public PlatformMutabilityMapping(s4.b_2 javaClass, s4.b_2 kotlinReadOnly, s4.b_2 kotlinMutable) {
+        this.javaClass = javaClass;
+        this.kotlinReadOnly = kotlinReadOnly;
+        this.kotlinMutable = kotlinMutable;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PlatformMutabilityMapping)) {
+            return false;
+        }
+        PlatformMutabilityMapping platformMutabilityMapping = (PlatformMutabilityMapping) obj;
+        // Two mappings are equal only when all three class ids match.
+        return B3.k_2.b(this.javaClass, platformMutabilityMapping.javaClass) && B3.k_2.b(this.kotlinReadOnly, platformMutabilityMapping.kotlinReadOnly) && B3.k_2.b(this.kotlinMutable, platformMutabilityMapping.kotlinMutable);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Calls hashCode on each field, so all three must be non-null. Result = (javaClass × 31 +
+        // kotlinReadOnly) × 31 + kotlinMutable; e.g. hashes 1, 2, 3 give 1026.
+        return this.kotlinMutable.hashCode() + ((this.kotlinReadOnly.hashCode() + (this.javaClass.hashCode() * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "PlatformMutabilityMapping(javaClass=" + this.javaClass + ", kotlinReadOnly=" + this.kotlinReadOnly + ", kotlinMutable=" + this.kotlinMutable + ")";
+    }
+}

@@ -1,0 +1,140 @@
+package app.chat;
+
+import N.z0_2;
+
+import Q.R0_2;
+
+import app.feedback.AppPreferences;
+
+import java.util.List;
+import java.util.Set;
+
+public abstract class ChatScreenKt {
+
+    /**
+     * The eight indices 0 to 7, fixed when the class loads.
+     */
+    public static final List defaultIndices = a4.h_2.I(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7});
+
+    public static final void ChatScreen(H1.E_2 navController, SettingsViewModel viewModel, Q.p_2 composer, int changed) {
+        B3.k_2.g("navController", navController);
+        composer.S(-1180368840);
+        int mask = changed;
+        // When the caller gave no bits for navController, it is compared here: 4 means changed, 2
+        // means the same.
+        if ((changed & 6) == 0) {
+            mask |= composer.h(navController) ? 4 : 2;
+        }
+        if ((changed & 48) == 0) {
+            // viewModel is never compared; bit 16 is always set for it.
+            mask |= 16;
+        }
+        SettingsViewModel settingsVm = viewModel;
+        // Skipping needs 2 and 16 set with bit 0 clear. For example, 2|16 = 18 may skip, but 4|16
+        // = 20 may not.
+        if ((mask & 19) == 18 && composer.x()) {
+            composer.L();
+            settingsVm = viewModel;
+        } else {
+            composer.N();
+            // With bit 0 set and composer.w() false, the passed viewModel is kept instead of being
+            // resolved from the owner.
+            if ((changed & 1) != 0 && !composer.w()) {
+                composer.L();
+            } else {
+                composer.R(1890788296);
+                androidx.lifecycle.X_2 owner = F1.b_2.a(composer);
+                // Throws when no owner is in scope, so this screen must sit under one.
+                if (owner == null) {
+                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                }
+                g3.f_2 factory = t0.c_2.y(owner, composer);
+                composer.R(1729797275);
+                // Owners of type j_2 supply their own value holder; all others use E1.a_2.j.
+                D4.a_2 valueHolder = owner instanceof androidx.lifecycle.j_2
+                        ? ((androidx.lifecycle.j_2) owner).a()
+                        : E1.a_2.j;
+                Class modelClass = SettingsViewModel.class;
+                androidx.lifecycle.Q_2 model = a.a_2.h0(modelClass, owner, factory, valueHolder, composer);
+                // These two calls close the groups opened by the two R calls above, innermost
+                // first.
+                composer.p(false);
+                composer.p(false);
+                settingsVm = (SettingsViewModel) model;
+            }
+            composer.q();
+
+            R0_2 modelName = Q.d_2.v(settingsVm.enabledFlow, "Mochi", null, composer, 48, 2);
+            Set prefKeys = AppPreferences.KEYS;
+            R0_2 personalityDefault = Q.d_2.v(settingsVm.intervalFlow, "Warm, playful, curious. ", null, composer, 48, 2);
+
+            Object nameSlot = composer.G();
+            Q.S_2 emptySlot = Q.l.a;
+            Q.S_2 nullInit = Q.S_2.m;
+            // Each slot is filled once on first composition and reused afterwards. Name,
+            // personality and scope all follow this pattern.
+            if (nameSlot == emptySlot) {
+                nameSlot = Q.d_2.L(null, nullInit);
+                composer.a0(nameSlot);
+            }
+            Q.Y_2 nameState = (Q.Y_2) nameSlot;
+
+            Object personalitySlot = composer.G();
+            if (personalitySlot == emptySlot) {
+                personalitySlot = Q.d_2.L(null, nullInit);
+                composer.a0(personalitySlot);
+            }
+            Q.Y_2 personalityState = (Q.Y_2) personalitySlot;
+
+            // The local state wins only once it is set. Until then it is null, and the flow value,
+            // or its default, is shown.
+            String initialName = (String) nameState.getValue();
+
+            if (initialName == null) {
+
+                initialName = (String) modelName.getValue();
+            }
+            String initialPersonality = (String) personalityState.getValue();
+            if (initialPersonality == null) {
+
+                initialPersonality = (String) personalityDefault.getValue();
+            }
+
+            Q.Y_2 sensitivitySlot = Q.d_2.v(settingsVm.sensitivityFlow, 1, null, composer, 48, 2);
+            Q.Y_2 intervalSlot = Q.d_2.v(settingsVm.limitFlow, 1.0f, null, composer, 48, 2);
+            Q.Y_2 costSlot = Q.d_2.v(settingsVm.messageFlow, Float.valueOf(1.1f), null, composer, 48, 2);
+
+            Object scopeSlot = composer.G();
+            if (scopeSlot == emptySlot) {
+                d5.d_2 newScope = Q.d_2.A(composer);
+                Q.x_2 wrapper = new Q.x_2(newScope);
+                composer.a0(wrapper);
+                scopeSlot = wrapper;
+            }
+            // The scope is kept in a wrapper slot, so the same scope lives across recompositions.
+            d5.d_2 scope = ((Q.x_2) scopeSlot).h;
+
+            z0_2.a(
+                    null,
+                    Y.f_2.b(-1965278220, new ScreenContentLambda2(navController, 0), composer),
+                    null,
+                    null,
+                    null,
+                    0,
+                    0L,
+                    0L,
+                    null,
+                    Y.f_2.b(1255604361, new SettingsPanelContent(initialName, scope, settingsVm, initialPersonality, nameState, personalityState, sensitivitySlot, intervalSlot, costSlot), composer),
+                    composer,
+                    805306416,
+                    509
+            );
+        }
+        Q.n0_2 restartScope = composer.r();
+        if (restartScope != null) {
+            // The restart passes the resolved settingsVm, not the original argument, along with
+            // the original changed flags.
+            restartScope.d = new UpdateChangedFlagsLambda(changed, 0, navController, settingsVm);
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.chat;
+
+/**
+ * Frame for refreshApps; flag keeps its value across suspension. Resuming passes false in place of
+ * the argument.
+ */
+public final class ContinuationOwnerC extends r3.c_2 {
+    public boolean flag;
+    public Object result;
+    public int label;
+    public final ReminderAppsViewModel owner;
+
+    public ContinuationOwnerC(ReminderAppsViewModel owner, r3.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        label |= Integer.MIN_VALUE;
+        return owner.refreshApps(false, this);
+    }
+}

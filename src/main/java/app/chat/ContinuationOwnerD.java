@@ -1,0 +1,30 @@
+package app.chat;
+
+import app.usage.reminder.LaunchableApp;
+
+import java.util.ArrayList;
+
+/**
+ * Frame for updateApp. state, items and index keep their values across suspension; resuming passes
+ * null for the app.
+ */
+public final class ContinuationOwnerD extends r3.c_2 {
+    public LaunchableApp state;
+    public ArrayList items;
+    public int index;
+    public Object result;
+    public int label;
+    public final ReminderAppsViewModel owner;
+
+    public ContinuationOwnerD(ReminderAppsViewModel owner, r3.c_2 completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        label |= Integer.MIN_VALUE;
+        return owner.updateApp(null, this);
+    }
+}

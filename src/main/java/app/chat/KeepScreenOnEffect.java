@@ -1,0 +1,41 @@
+package app.chat;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.Window;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Effect body: when keepOn is true, adds flag 128 to the activity window, then returns an A.s_2
+ * built around that window.
+ */
+public final class KeepScreenOnEffect implements Function1 {
+    public final View view;
+    public final boolean keepOn;
+
+    public KeepScreenOnEffect(View view, boolean keepOn) {
+        this.view = view;
+        this.keepOn = keepOn;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        B3.k_2.g("$this$DisposableEffect", (Q.G_2) o);
+        Context context = view.getContext();
+        Window window = null;
+        // Only an Activity context gives a window. For any other context, window stays null and
+        // nothing is changed.
+        Activity activity = context instanceof Activity ? (Activity) context : null;
+        if (activity != null) {
+            window = activity.getWindow();
+        }
+        if (keepOn && window != null) {
+            window.addFlags(128);
+            a4.l.O(window, false);
+        }
+        // The returned object is built even when window is null or keepOn is false.
+        return new A.s_2(5, window);
+    }
+}

@@ -1,0 +1,28 @@
+package app.chat;
+
+/**
+ * Kind 0 is the panel button and kind 1 is the top-bar action. Both start the same clearing
+ * coroutine, so the two entry points behave identically.
+ */
+public final class LaunchAction implements A3.a_2 {
+    public final int kind;
+    public final ChatUseCase viewModel;
+
+    public LaunchAction(ChatUseCase chatViewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = chatViewModel;
+    }
+
+    @Override
+    public final Object e() {
+        l3.u_2 unit = l3.u_2.a;
+        switch (this.kind) {
+            case 0:
+                X4.x_2.t(androidx.lifecycle.L.i(this.viewModel), null, null, new ClearMemoriesCoroutine(this.viewModel, null), 3);
+                return unit;
+            default:
+                X4.x_2.t(androidx.lifecycle.L.i(this.viewModel), null, null, new ClearMemoriesCoroutine(this.viewModel, null), 3);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.chat;
+
+import app.common.KeyFunction;
+
+import java.util.List;
+import java.util.Set;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Builds the LazyColumn content from the whole items list as a single interval. KeyFunction
+ * supplies the keys, and each row is drawn by OptionItemContent, which receives keys, selectable
+ * and onItemClick.
+ */
+public final class LazyListBuilder implements Function1 {
+    public final List items;
+    public final Set keys;
+    public final boolean selectable;
+    public final Function1 onItemClick;
+
+    public LazyListBuilder(List items, Set keys, boolean selectable, Function1 onItemClick) {
+        this.items = items;
+        this.keys = keys;
+        this.selectable = selectable;
+        this.onItemClick = onItemClick;
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        z.f_2 lazyListScope = (z.f_2) receiver;
+        B3.k_2.g("$this$LazyColumn", lazyListScope);
+        KeyFunction keyFunction = new KeyFunction(8);
+        List items = this.items;
+        int size = items.size();
+        A.d0_2 itemContent = new A.d0_2(new A.T_2(keyFunction, 20, items), new A.t_2(18, items), new Y.a_2(-632812321, new OptionItemContent(items, this.keys, this.selectable, this.onItemClick), true), 22);
+        A.Y_2 intervals = lazyListScope.a;
+        if (size < 0) {
+            throw new IllegalArgumentException(e.b_2.i(size, "size should be >=0, but was ").toString());
+        }
+        // Appends one interval covering all items to the list content.
+        if (size != 0) {
+            // The new interval starts at the running total i_2, and the total then grows by size,
+            // so intervals stay contiguous. After 3 and then 5 items, the next one starts at 8. An
+            // empty list adds nothing and leaves i_2 unchanged.
+            int start = intervals.i_2;
+            A.h_2 interval = new A.h_2(start, size, itemContent);
+            intervals.i_2 += size;
+            ((S.d_2) intervals.j).b(interval);
+        }
+        return l3.u_2.a;
+    }
+}

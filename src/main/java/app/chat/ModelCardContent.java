@@ -1,0 +1,273 @@
+package app.chat;
+
+import N.s0_2;
+import N.u1;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import storage.ValueSupplier;
+
+import asset.download.AssetCatalog;
+import asset.download.AssetSpec;
+import asset.download.DownloadState;
+import asset.download.DownloadingState;
+import asset.download.FailedState;
+import asset.download.IdleState;
+import asset.download.InstallingState;
+import asset.download.ReadyState;
+
+import java.util.Iterator;
+import java.util.Set;
+
+/**
+ * Card body for the download state: a title, a subtitle, a progress area chosen by state, then one
+ * row per catalog asset. The state must be one of five known kinds; any other throws G0.e_2.
+ */
+public final class ModelCardContent implements A3.m_2 {
+    public final DownloadState status;
+    public final Float progress;
+    public final A3.a_2 onAction;
+    public final Set selectedIds;
+    public final String selectedId;
+
+    public ModelCardContent(DownloadState status, Float progress, A3.a_2 onAction, Set selectedIds, String selectedId) {
+        this.status = status;
+        this.progress = progress;
+        this.onAction = onAction;
+        this.selectedIds = selectedIds;
+        this.selectedId = selectedId;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        Q.p_2 composer = (Q.p_2) o;
+        // Skips when the low two bits of the flags equal 2 and the composer allows skipping.
+        if ((((Integer) o1).intValue() & 3) == 2 && composer.x()) {
+            composer.L();
+        } else {
+            c0.l companion = c0.l.a;
+            c0.o_2 padded = androidx.compose.foundation.layout.b_2.f(companion, 20);
+            y.u_2 measure = y.s_2.a(y.k_2.c, c0.b_2.s, composer, 0);
+            int hash = composer.P;
+            Q.i0_2 localMap = composer.m();
+            c0.o_2 modifier = c0.a_2.d(composer, padded);
+            B0.j_2.a.getClass();
+            B0.n_2 setBlock = B0.i.b;
+            composer.U();
+            // When composer.O is set, a new node is made through setBlock; otherwise the current
+            // node is reused.
+            if (composer.O) {
+                composer.l(setBlock);
+            } else {
+                composer.d0();
+            }
+            Q.d_2.S(B0.i.e, composer, measure);
+            Q.d_2.S(B0.i.d, composer, localMap);
+            B0.h_2 setHash = B0.i.f;
+            // The hash is written only when inserting or when the stored value differs.
+            if (composer.O || !B3.k_2.b(composer.G(), hash)) {
+                e.b_2.p(hash, composer, hash, setHash);
+            }
+            Q.d_2.S(B0.i.c, composer, modifier);
+
+            DownloadState state = status;
+            // Idle and Ready are matched by equality with their singletons; the other states by
+            // type.
+            boolean isIdle = B3.k_2.b(state, IdleState.INSTANCE);
+            ReadyState ready = ReadyState.INSTANCE;
+            boolean isReady = B3.k_2.b(state, ready);
+            boolean isFailed = state instanceof FailedState;
+
+            String title;
+            // Each branch opens and closes its own group with a distinct key, so keys must stay
+            // unique here.
+            if (isIdle) {
+                composer.Q(-827895919);
+                title = p5.d_2.I(2131623965, composer);
+                composer.p(false);
+            } else if (isReady) {
+                composer.Q(-827893586);
+                title = p5.d_2.I(2131623973, composer);
+                composer.p(false);
+            } else if (state instanceof DownloadingState) {
+                composer.Q(-827890950);
+                Object[] os = new Object[3];
+                DownloadingState downloading = (DownloadingState) state;
+                os[0] = downloading.assetName;
+                // The index is zero-based in the state but shown one-based: index 0 of 3 reads as
+                // 1 of 3.
+                os[1] = downloading.index + 1;
+                os[2] = downloading.total;
+                title = p5.d_2.J(2131623968, os, composer);
+                composer.p(false);
+            } else if (state instanceof InstallingState) {
+                composer.Q(-827885055);
+                title = p5.d_2.J(2131623972, new Object[]{((InstallingState) state).assetName}, composer);
+                composer.p(false);
+            } else if (isFailed) {
+                composer.Q(-827881099);
+                title = p5.d_2.I(2131623970, composer);
+                composer.p(false);
+            } else {
+                composer.Q(-827897000);
+                composer.p(false);
+                throw new G0.e_2(0);
+            }
+
+            K0.K titleStyle = s0_2.i(composer).g;
+            long titleColor;
+            // Failed uses color w; every other state uses q.
+            if (isFailed) {
+                composer.Q(635364241);
+                titleColor = s0_2.h(composer).w;
+                composer.p(false);
+            } else {
+                composer.Q(635456621);
+                titleColor = s0_2.h(composer).q;
+                composer.p(false);
+            }
+            u1.b(title, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+
+            y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 6));
+            String subtitle;
+            if (B3.k_2.b(state, IdleState.INSTANCE)) {
+                composer.Q(-419253765);
+                subtitle = p5.d_2.I(2131623966, composer);
+                composer.p(false);
+            } else if (B3.k_2.b(state, ready)) {
+                composer.Q(-419251215);
+                subtitle = p5.d_2.I(2131623973, composer);
+                composer.p(false);
+            } else if (state instanceof DownloadingState) {
+                composer.Q(-419248674);
+                subtitle = p5.d_2.I(2131623967, composer);
+                composer.p(false);
+            } else if (state instanceof InstallingState) {
+                composer.Q(-419245765);
+                subtitle = p5.d_2.I(2131623971, composer);
+                composer.p(false);
+            } else if (isFailed) {
+                composer.Q(-419242925);
+                composer.p(false);
+                // Failed shows its own message instead of a resource string.
+                subtitle = ((FailedState) state).message;
+            } else {
+                composer.Q(-419255013);
+                composer.p(false);
+                throw new G0.e_2(0);
+            }
+
+            K0.K subtitleStyle = s0_2.i(composer).k;
+            u1.b(subtitle, null, s0_2.h(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
+            y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 16));
+
+            if (state instanceof DownloadingState) {
+                composer.Q(636056781);
+                Float progressValue = this.progress;
+                // The supplier is rebuilt only when progress changes or the slot is empty, so
+                // otherwise the bar keeps the same function.
+                boolean changed = composer.f(progressValue);
+                Object slot = composer.G();
+                if (changed || slot == Q.l.a) {
+                    slot = new ValueSupplier(3, progressValue);
+                    composer.a0(slot);
+                }
+                A3.a_2 progressFn = (A3.a_2) slot;
+                FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                float spacing = 8;
+                c0.o_2 progressModifier = a4.h_2.n(androidx.compose.foundation.layout.c_2.b(fillWidth, spacing), D.f_2.a(spacing));
+                N.n0_2.a(progressFn, progressModifier, 0L, 0L, 0, 0.0F, null, composer, 0);
+
+                y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, spacing));
+                DownloadingState downloadingState = (DownloadingState) state;
+                long bytesDone = downloadingState.downloadedBytes;
+                Long totalBytes = downloadingState.totalBytes;
+                String sizeText;
+                // The total is shown only when it is known and positive, as "done / total MB". A
+                // null or zero total gives just "done MB".
+                if (totalBytes != null && totalBytes.longValue() > 0) {
+                    sizeText = PetScreens.formatMegabytes(bytesDone) + " / " + PetScreens.formatMegabytes(totalBytes.longValue()) + " MB";
+                } else {
+                    sizeText = PetScreens.formatMegabytes(bytesDone).concat(" MB");
+                }
+                K0.K sizeStyle = s0_2.i(composer).l;
+                u1.b(sizeText, null, s0_2.h(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, sizeStyle, composer, 0, 0, 65530);
+                composer.p(false);
+            } else if (state instanceof InstallingState) {
+                composer.Q(636903422);
+                FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                float spacing = 8;
+                c0.o_2 progressModifier = a4.h_2.n(androidx.compose.foundation.layout.c_2.b(fillWidth, spacing), D.f_2.a(spacing));
+                // Installing calls n0_2.b without a progress function, while Downloading passes
+                // progressFn. Idle below makes the same call with no caption.
+                N.n0_2.b(progressModifier, 0L, 0L, 0, 0.0F, composer, 0);
+                y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, spacing));
+                String installText = p5.d_2.I(2131623971, composer);
+                K0.K installStyle = s0_2.i(composer).l;
+                u1.b(installText, null, s0_2.h(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, installStyle, composer, 0, 0, 65530);
+                composer.p(false);
+            } else if (B3.k_2.b(state, IdleState.INSTANCE)) {
+                composer.Q(637655451);
+                FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                float spacing = 8;
+                c0.o_2 progressModifier = a4.h_2.n(androidx.compose.foundation.layout.c_2.b(fillWidth, spacing), D.f_2.a(spacing));
+                N.n0_2.b(progressModifier, 0L, 0L, 0, 0.0F, composer, 0);
+                composer.p(false);
+            } else if (isFailed) {
+                composer.Q(638038983);
+                // Only the Failed state offers onAction.
+                s0_2.a(onAction, androidx.compose.foundation.layout.c_2.a, false, null, null, null, null, null, null, PetScreens.ContentSlot05, composer, 805306416, 508);
+                composer.p(false);
+            } else {
+                // Ready draws nothing in this area; any unknown state throws.
+                if (!B3.k_2.b(state, ready)) {
+                    composer.Q(436159126);
+                    composer.p(false);
+                    throw new G0.e_2(0);
+                }
+                composer.Q(436232574);
+                composer.p(false);
+            }
+
+            y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 20));
+            composer.Q(436237361);
+
+            // Rows follow the catalog's iteration order.
+            Iterator iterator = AssetCatalog.assets.iterator();
+            int index = 0;
+            while (iterator.hasNext()) {
+                Object item = iterator.next();
+                int next = index + 1;
+                // Index goes negative only after int overflow, and then this throws.
+                if (index < 0) {
+                    a4.h_2.c0();
+                    throw null;
+                }
+                AssetSpec spec = (AssetSpec) item;
+                String id = spec.id;
+                // A row is current only when it matches selectedId and is not in selectedIds. It
+                // is highlighted only when that holds and the state is Failed.
+                boolean contains = this.selectedIds.contains(id);
+                boolean selected = spec.id.equals(this.selectedId);
+                boolean isSelected = selected && !contains;
+                boolean highlighted = isFailed && selected && !contains;
+                PetScreens.StatusMessage(spec.label, contains, isSelected, highlighted, composer, 0);
+
+                // Every row except the one at a4.h_2.D(AssetCatalog.assets) gets a spacer of 10
+                // after it.
+                if (index != a4.h_2.D(AssetCatalog.assets)) {
+                    composer.Q(407445291);
+                    y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 10));
+                } else {
+                    composer.Q(397714732);
+                }
+                composer.p(false);
+                index = next;
+            }
+            // This closes the list group opened at 653; the next call closes the layout node.
+            composer.p(false);
+            composer.p(true);
+        }
+        return l3.u_2.a;
+    }
+}

@@ -1,0 +1,47 @@
+package app.chat;
+
+import android.content.Context;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.memory.MemoryPipeline;
+import app.memory.WarmCoroutine;
+
+import viewmodel.SettingsViewModel;
+
+/**
+ * Only ON_RESUME is handled and every other event is ignored. The holders are the same ones the
+ * screen reads, so a refresh shows up on the next recomposition.
+ */
+public final class ResumeObserver implements LifecycleEventObserver {
+    public final SettingsViewModel viewModel;
+    public final Context context;
+    public final Q.Y_2 stateOne;
+    public final Q.Y_2 stateTwo;
+    public final Q.Y_2 stateThree;
+
+    public ResumeObserver(SettingsViewModel settingsViewModel, Context context, Q.Y_2 stateOne, Q.Y_2 stateTwo, Q.Y_2 stateThree) {
+        this.viewModel = settingsViewModel;
+        this.context = context;
+        this.stateOne = stateOne;
+        this.stateTwo = stateTwo;
+        this.stateThree = stateThree;
+    }
+
+    @Override
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event reason) {
+        if (reason == Lifecycle.Event.ON_RESUME) {
+            Context context2 = this.context;
+            Q.Y_2 stateTwo = this.stateTwo;
+            Q.Y_2 stateThree = this.stateThree;
+            // This runs on every resume, so the three holders are re-read each time the screen
+            // returns to the foreground.
+            PetScreens.refreshPermissionStates(context2, stateOne, stateTwo, stateThree);
+            MemoryPipeline memoryPipeline = this.viewModel.memoryPipeline;
+            // The launch is not awaited, so this method returns before the warm-up work completes.
+            X4.x_2.t(memoryPipeline.scope, null, null, new WarmCoroutine(memoryPipeline, null), 3);
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.chat;
+
+import android.content.Context;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlin.jvm.functions.Function1;
+
+import viewmodel.SettingsViewModel;
+
+/**
+ * Each invocation adds one ResumeObserver to the owner's lifecycle. The three state holders are
+ * shared with the screen, so writes made on resume land in the state the screen reads.
+ */
+public final class ScreenEffect implements Function1 {
+    public final LifecycleOwner lifecycleOwner;
+    public final SettingsViewModel viewModel;
+    public final Context context;
+    public final Q.Y_2 stateOne;
+    public final Q.Y_2 stateTwo;
+    public final Q.Y_2 stateThree;
+
+    public ScreenEffect(LifecycleOwner lifecycleOwner, SettingsViewModel viewModel, Context context, Q.Y_2 stateOne, Q.Y_2 stateTwo, Q.Y_2 stateThree) {
+        this.lifecycleOwner = lifecycleOwner;
+        this.viewModel = viewModel;
+        this.context = context;
+        this.stateOne = stateOne;
+        this.stateTwo = stateTwo;
+        this.stateThree = stateThree;
+    }
+
+    @Override
+    public final Object invoke(Object disposableScope) {
+        // A new observer is built on every invocation, so each invocation must be paired with its
+        // own disposal.
+        ResumeObserver observer = new ResumeObserver(this.viewModel, this.context, this.stateOne, this.stateTwo, this.stateThree);
+        this.lifecycleOwner.getLifecycle().addObserver(observer);
+        // Disposal result that detaches the observer again
+        return new A.S_2(this.lifecycleOwner, 6, observer);
+    }
+}

@@ -1,0 +1,44 @@
+package app.chat;
+
+import android.view.View;
+
+/**
+ * Each index selects one route. Any index other than 0, 1 or 2 falls to the usage reminder route,
+ * which is why 3 is used for it.
+ */
+public final class SettingsNavAction implements A3.a_2 {
+    public final int index;
+    public final H1.E_2 navigator;
+    public final View view;
+
+    public SettingsNavAction(H1.E_2 navigator, View view, int index) {
+        this.index = index;
+        this.navigator = navigator;
+        this.view = view;
+    }
+
+    /**
+     * Every branch plays tap feedback before navigating.
+     */
+    @Override
+    public final Object e() {
+        switch (this.index) {
+            case 0:
+                PetScreens.playTapFeedback(this.view);
+                H1.E_2.k(this.navigator, "customize");
+                return l3.u_2.a;
+            case 1:
+                PetScreens.playTapFeedback(this.view);
+                H1.E_2.k(this.navigator, "settings");
+                return l3.u_2.a;
+            case 2:
+                PetScreens.playTapFeedback(this.view);
+                H1.E_2.k(this.navigator, "memory");
+                return l3.u_2.a;
+            default:
+                PetScreens.playTapFeedback(this.view);
+                H1.E_2.k(this.navigator, "usage_reminder");
+                return l3.u_2.a;
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.chat;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Slider callback; kind selects the setting, whose value is rounded and clamped where needed
+ * and then stored from a coroutine on the given scope.
+ */
+public final class SliderChangeListener implements Function1 {
+    public final int kind;
+    public final d5.d_2 scope;
+    public final MessageStore viewModel;
+
+    public SliderChangeListener(d5.d_2 scope, MessageStore messageStore, int kind) {
+        this.kind = kind;
+        this.scope = scope;
+        this.viewModel = messageStore;
+    }
+
+    /**
+     * Speed snaps to tenths: 1.234 → rint(12.34) = 12 → 1.2. Pitch and volume snap to twentieths:
+     * 0.537 → rint(10.74) = 11 → 0.55. Bond passes through unrounded.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        l3.u_2 unit = l3.u_2.a;
+        float value = (Float) obj;
+        switch (this.kind) {
+            case 0:
+                X4.x_2.t(this.scope, null, null, new UpdateBondTask(this.viewModel, value, null), 3);
+                return unit;
+            case 1:
+                // The clamp after rounding keeps edge values inside 0.8..1.5.
+                float speed = t0.c_2.q((float) Math.rint(value * 10.0f) / 10.0f, 0.8f, 1.5f);
+                X4.x_2.t(this.scope, null, null, new UpdateSpeedTask(this.viewModel, speed, null), 3);
+                return unit;
+            case 2:
+                float pitch = t0.c_2.q((float) Math.rint(value * 20.0f) / 20.0f, 0.3f, 0.8f);
+                X4.x_2.t(this.scope, null, null, new UpdatePitchTask(this.viewModel, pitch, null), 3);
+                return unit;
+            default:
+                float volume = t0.c_2.q((float) Math.rint(value * 20.0f) / 20.0f, 0.4f, 2.5f);
+                X4.x_2.t(this.scope, null, null, new UpdateVolumeTask(this.viewModel, volume, null), 3);
+                return unit;
+        }
+    }
+
+}

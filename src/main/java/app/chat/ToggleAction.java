@@ -1,0 +1,48 @@
+package app.chat;
+
+/**
+ * Field types depend on kind. Kind 0 uses state as a flag and target as the model. Kind 1 uses
+ * state as the scope. Other kinds hold two states.
+ */
+public final class ToggleAction implements A3.a_2 {
+    public final int kind;
+    public final Object state;
+    public final Object target;
+
+    public ToggleAction(Object state, int kind, Object target) {
+        this.kind = kind;
+        this.state = state;
+        this.target = target;
+    }
+
+    @Override
+    public final Object e() {
+        l3.u_2 unit = l3.u_2.a;
+        switch (this.kind) {
+            // f() runs before the flag is set to true.
+            case 0:
+                ((ReminderAppsViewModel) this.target).f();
+                Boolean bool = Boolean.TRUE;
+                ((Q.Y_2) this.state).setValue(bool);
+                return unit;
+            case 1:
+                X4.x_2.t((d5.d_2) this.state, null, null, new SavePersonaContinuation((ReminderAppsViewModel) this.target, null), 3);
+                return unit;
+            // Sets the flag back to false and empties the text state.
+            default:
+                Boolean bool2 = Boolean.FALSE;
+                ((Q.Y_2) this.state).setValue(bool2);
+                ((Q.Y_2) this.target).setValue("");
+                return unit;
+        }
+    }
+
+    /**
+     * Always kind 0.
+     */
+    public ToggleAction(ReminderAppsViewModel reminderAppsViewModel, Q.Y_2 state) {
+        this.kind = 0;
+        this.target = reminderAppsViewModel;
+        this.state = state;
+    }
+}

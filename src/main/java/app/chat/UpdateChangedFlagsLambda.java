@@ -1,0 +1,80 @@
+package app.chat;
+
+import app.pet.PetHomeViewModel;
+
+import asset.download.DownloadState;
+
+/**
+ * Restart callback that calls one of six screen functions again with the same two arguments. Kind
+ * picks the screen, and any kind above 4 goes to UsageAccessScreen.
+ */
+public final class UpdateChangedFlagsLambda implements A3.m_2 {
+    public final int kind;
+    public final Object arg1;
+    public final Object arg2;
+    public final int flags;
+
+    /**
+     * arg1 and arg2 must fit the casts of the chosen kind, or invoke throws ClassCastException.
+     */
+    public UpdateChangedFlagsLambda(int flags, int kind, Object arg1, Object arg2) {
+        this.kind = kind;
+        this.arg1 = arg1;
+        this.arg2 = arg2;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object o, Object o1) {
+        int kind = this.kind;
+        Q.p_2 composer = (Q.p_2) o;
+        Integer changedBits = (Integer) o1;
+        switch (kind) {
+            case 0:
+                {
+                    // changedBits is only touched here, which throws if it is null.
+                    changedBits.getClass();
+                    // Bit 0 is set on the saved flags before the call. ChatScreen reads that bit
+                    // to decide whether to keep its passed view model.
+                    int changedFlags = Q.d_2.V(this.flags | 1);
+                    ChatScreenKt.ChatScreen((H1.E_2) arg1, (SettingsViewModel) arg2, composer, changedFlags);
+                    return l3.u_2.a;
+                }
+            case 1:
+                {
+                    changedBits.intValue();
+                    int changedFlags = Q.d_2.V(this.flags | 1);
+                    PetScreens.LoadStateContent((DownloadState) arg1, (A3.a_2) arg2, composer, changedFlags);
+                    return l3.u_2.a;
+                }
+            case 2:
+                {
+                    changedBits.getClass();
+                    int changedFlags = Q.d_2.V(this.flags | 1);
+                    PetScreens.PetHomeScreen((H1.E_2) arg1, (PetHomeViewModel) arg2, composer, changedFlags);
+                    return l3.u_2.a;
+                }
+            case 3:
+                {
+                    changedBits.getClass();
+                    int changedFlags = Q.d_2.V(this.flags | 1);
+                    PetScreens.StatsRoute((H1.E_2) arg1, (Case0State) arg2, composer, changedFlags);
+                    return l3.u_2.a;
+                }
+            case 4:
+                {
+                    changedBits.getClass();
+                    int changedFlags = Q.d_2.V(this.flags | 1);
+                    PetScreens.AnimatedPetRoute((H1.E_2) arg1, (Case3State) arg2, composer, changedFlags);
+                    return l3.u_2.a;
+                }
+            default:
+                {
+                    changedBits.getClass();
+                    int changedFlags = Q.d_2.V(this.flags | 1);
+                    PetScreens.UsageAccessScreen((H1.E_2) arg1, (ReminderAppsViewModel) arg2, composer, changedFlags);
+                    return l3.u_2.a;
+                }
+        }
+    }
+}

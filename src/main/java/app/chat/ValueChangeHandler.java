@@ -1,0 +1,41 @@
+package app.chat;
+
+import app.usage.reminder.LaunchableApp;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One handler class serves three callbacks, and kind picks the cast. 0 casts to Float, 1 to
+ * Boolean, and any other kind to LaunchableApp. A value of the wrong type throws
+ * ClassCastException, and a null Float or Boolean throws NullPointerException when unboxed.
+ */
+public final class ValueChangeHandler implements Function1 {
+    public final int kind;
+    public final d5.d_2 scope;
+    public final ReminderAppsViewModel viewModel;
+
+    public ValueChangeHandler(d5.d_2 scope, ReminderAppsViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.scope = scope;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (this.kind) {
+            case 0:
+                float floatValue = (Float) value;
+                X4.x_2.t(this.scope, null, null, new ReplyGenerator(this.viewModel, floatValue, null), 3);
+                return l3.u_2.a;
+            case 1:
+                boolean booleanValue = (Boolean) value;
+                X4.x_2.t(this.scope, null, null, new BooleanReplyGenerator(this.viewModel, booleanValue, null), 3);
+                return l3.u_2.a;
+            default:
+                LaunchableApp launchableApp = (LaunchableApp) value;
+                B3.k_2.g("app", launchableApp);
+                X4.x_2.t(this.scope, null, null, new Case13State(this.viewModel, launchableApp, null), 3);
+                return l3.u_2.a;
+        }
+    }
+}

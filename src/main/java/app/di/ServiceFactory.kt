@@ -1,0 +1,523 @@
+package app.di
+
+import android.app.ActivityManager
+import androidx.lifecycle.ViewModel
+import app.llm.ChatEngine
+import chat.ChatHistory
+import chat.ChatStore
+import chat.PromptBuilder
+import com.kawaiipet.app.memory.db.AppDatabase
+import java.util.concurrent.Executor
+import k3.c_2
+import llm.LlmRunner
+import memory.EmbeddingEngine
+import memory.MemoryDao
+import memory.MemoryExtractor
+import memory.MemoryManager
+import memory.MemoryRepository
+import memory.MemoryStorage
+import model.ModelLoader
+import notification.NotificationHelper
+import prefs.PreferenceManager
+import prefs.SystemSettings
+import session.SessionConfigStore
+import session.SessionManager
+import session.SessionState
+import settings.ModelSettingsViewModel
+import settings.PersonaViewModel
+import settings.ReminderViewModel
+import settings.SettingsViewModel
+import storage.Storage
+import ui.ChatViewModel
+import ui.MainViewModel
+import ui.SetupViewModel
+import usage.UsageMonitor
+import usage.UsageStatsReader
+import voice.AudioPlayer
+import voice.AudioRecorder
+import voice.DatabaseOpenHelperFactory
+import app.audio.ModelManager
+import voice.SttEngine
+import voice.TtsEngine
+import voice.VadEngine
+import voice.VoiceCoordinator
+import voice.VoiceSession
+import Z3.Q_2
+
+/**
+ * Creates the app's singletons (kind 0) or its view models (any other kind) by [id],
+ * taking their dependencies from [component].
+ */
+class ServiceFactory(
+    @JvmField val component: AppComponent,
+    @JvmField val id: Int,
+    @JvmField val kind: Int,
+) : c_2<Any> {
+
+  /**
+   * Kind 0 builds the app's singletons and every other kind builds view models. The two id ranges
+   * are numbered separately, so id 0 is VoiceCoordinator for kind 0 but SetupViewModel for any
+   * other kind. An id with no branch throws AssertionError carrying that id. Each provider result
+   * is cast to its expected type, so a provider wired to the wrong id fails here with
+   * ClassCastException.
+   */
+  override fun get(): Any {
+    val id = this.id
+    val component = this.component
+    when (kind) {
+      0 -> {
+        val instance: Any
+        when (id) {
+          0 -> {
+            val modelManager = component.modelManagerProvider.get() as ModelManager
+            val preferenceManager = component.preferenceManagerProvider.get() as PreferenceManager
+            val voiceSession = component.voiceSessionProvider.get() as VoiceSession
+            // VoiceCoordinator and VoiceSession both read PreferenceManager. Whether they share
+            // one instance depends on how component scopes that provider.
+            instance = VoiceCoordinator(modelManager, preferenceManager, voiceSession)
+          }
+          1 -> {
+            val context = component.applicationContextModule.a
+            Q_2.j(context)
+            instance = ModelManager(context)
+          }
+          2 -> {
+            val context = component.applicationContextModule.a
+            Q_2.j(context)
+            instance = PreferenceManager(context)
+          }
+          3 -> {
+            val context = component.applicationContextModule.a
+            Q_2.j(context)
+            val stt = component.sttEngineProvider.get() as SttEngine
+            val tts = component.ttsEngineProvider.get() as TtsEngine
+            val vad = component.vadEngineProvider.get() as VadEngine
+            val recorder = component.audioRecorderProvider.get() as AudioRecorder
+            val player = component.audioPlayerProvider.get() as AudioPlayer
+            val preferenceManager = component.preferenceManagerProvider.get() as PreferenceManager
+            val sessionConfigStore = component.sessionConfigStoreProvider.get() as SessionConfigStore
+            // VoiceSession takes all five audio parts plus settings. The STT, TTS and VAD engines
+            // each resolve ModelManager again through their own ids.
+            instance = VoiceSession(context, stt, tts, vad, recorder, player, preferenceManager, sessionConfigStore)
+          }
+          4 -> {
+            val modelManager = component.modelManagerProvider.get() as ModelManager
+            instance = SttEngine(modelManager)
+          }
+          5 -> {
+            val modelManager = component.modelManagerProvider.get() as ModelManager
+            instance = TtsEngine(modelManager)
+          }
+          6 -> {
+            val modelManager = component.modelManagerProvider.get() as ModelManager
+            instance = VadEngine(modelManager)
+          }
+          7 -> instance = AudioRecorder()
+          8 -> instance = AudioPlayer()
+          9 -> {
+            val preferenceManager = component.preferenceManagerProvider.get() as PreferenceManager
+            instance = SessionConfigStore(preferenceManager)
+          }
+          10 -> {
+            val embeddingEngine = component.embeddingEngineProvider.get() as EmbeddingEngine
+            val memoryDao = component.memoryDaoProvider.get() as MemoryDao
+            instance = MemoryRepository(embeddingEngine, memoryDao)
+          }
+          11 -> {
+            val context = component.applicationContextModule.a
+            Q_2.j(context)
+            val modelManager = component.modelManagerProvider.get() as ModelManager
+            instance = EmbeddingEngine(context, modelManager)
+          }
+          12 -> {
+            val embeddingEngine = component.embeddingEngineProvider.get() as EmbeddingEngine
+            val preferenceManager = component.preferenceManagerProvider.get() as PreferenceManager
+            val sessionConfigStore = component.sessionConfigStoreProvider.get() as SessionConfigStore
+            instance = MemoryExtractor(embeddingEngine, preferenceManager, sessionConfigStore)
+          }
+          13 -> {
+            val storage = component.storageProvider.get() as Storage
+            instance = ChatStore(storage)
+          }
+          14 -> {
+            val database = component.appDatabaseProvider.get() as AppDatabase
+            // The DAO comes from the database provider, so id 15 is built first if it has not been
+            // already. Q_2.j runs on the result before it is returned.
+            instance = database.memoryDao()
+            Q_2.j(instance)
+          }
+          15 -> {
+            // Builds the Room database and wires its executors, converters and invalidation tracker.
+            val context = component.applicationContextModule.a
+            Q_2.j(context)
+            if (V4.k_2.m0("kawaiipet.db")) {
+              throw IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder")
+            }
+            val callbacks = ArrayList<Any?>()
+            val typeConverters = ArrayList<Any?>()
+            val defaultJournalMode = K1.B_2.TRUNCATE
+            val migrations = K1.C_2(0)
+            val migrationsNotRequiredFrom = LinkedHashSet<Int>()
+            val migrationStartVersions = LinkedHashSet<Int>()
+            val autoMigrationSpecs = ArrayList<Any?>()
+            val databaseClass = a4.h_2.C(AppDatabase::class.java)
+            val ioExecutor = o.a_2.k
+            // A version that appears both as a migration start and in migrationsNotRequiredFrom is
+            // rejected. With empty sets nothing is checked.
+            if (!migrationStartVersions.isEmpty()) {
+              val iterator = migrationStartVersions.iterator()
+              while (iterator.hasNext()) {
+                val intValue = iterator.next()
+                if (migrationsNotRequiredFrom.contains(intValue)) {
+                  val message = e.b_2.i(intValue,
+                      "Inconsistency detected. A Migration was supplied to addMigration() that has a start or end version equal to a start version supplied to fallbackToDestructiveMigrationFrom(). Start version is: ")
+                      .toString()
+                  throw IllegalArgumentException(message)
+                }
+              }
+            }
+            val openHelperFactory = T1.h_2(0)
+            val requestedJournalMode = K1.B_2.TRUNCATE
+            val systemService = context.getSystemService("activity")
+            val manager = systemService as? ActivityManager
+            // Write-ahead logging is used only when the activity service is an ActivityManager and
+            // the device is not low-RAM. If the service is missing or the device is low-RAM,
+            // TRUNCATE is used.
+            val journalMode = if (manager != null && !manager.isLowRamDevice)
+                K1.B_2.WRITE_AHEAD_LOGGING else K1.B_2.TRUNCATE
+            // ioExecutor is passed twice. The journal mode given here is the one chosen above, not
+            // requestedJournalMode.
+            val configuration = K1.a_2(context, "kawaiipet.db", openHelperFactory, migrations, callbacks, false, journalMode,
+                ioExecutor, ioExecutor, null, false, true, migrationsNotRequiredFrom, null, null, null, typeConverters,
+                autoMigrationSpecs, false, null, null)
+            val databaseJavaClass = a4.h_2.z(databaseClass)
+            // The package prefix and its dot are stripped before the _Impl suffix is added. For
+            // example, the package "com.kawaiipet.app.memory.db" is 27 characters, so
+            // substring(28) of the canonical name leaves "AppDatabase". An empty package leaves
+            // the name whole.
+            val packageName = databaseJavaClass.`package`?.name ?: ""
+            var canonicalName = databaseJavaClass.canonicalName!!
+            if (packageName.length != 0) {
+              canonicalName = canonicalName.substring(packageName.length + 1)
+            }
+            val implName = V4.r_2.Z(canonicalName, '.', '_') + "_Impl"
+            val databaseImpl: Any = try {
+              // The implementation is looked up in the same package through the database class's
+              // own loader. Passing true runs its static initialisers now. Each reflective failure
+              // is rethrown as RuntimeException with the original as the cause.
+              val implClass = Class.forName(if (packageName.length == 0) implName else packageName + "." + implName, true,
+                  databaseJavaClass.classLoader)
+              implClass.getDeclaredConstructor().newInstance()
+            } catch (notFound: ClassNotFoundException) {
+              val message = "Cannot find implementation for " + databaseJavaClass.canonicalName + ". " +
+                  implName +
+                  " does not exist. Is Room annotation processor correctly configured?"
+              throw RuntimeException(message, notFound)
+            } catch (illegalAccess: IllegalAccessException) {
+              val message = "Cannot access the constructor " + databaseJavaClass.canonicalName
+              throw RuntimeException(message, illegalAccess)
+            } catch (instantiation: InstantiationException) {
+              val message = "Failed to create an instance of " + databaseJavaClass.canonicalName
+              throw RuntimeException(message, instantiation)
+            }
+            val roomDatabase = databaseImpl as K1.D_2
+            roomDatabase.i = true
+            val openDelegate: K1.E_2? = try {
+              roomDatabase.c() as K1.E_2
+            } catch (notImplemented: l3.h_2) {
+              null
+            }
+            // The open delegate must exist before line 210 can build roomDatabase.e, which
+            // roomDatabase.b() and the helper walks below read.
+            if (openDelegate == null) {
+              // A database without an open delegate is not supported and fails here.
+              val legacyHelperFactory = DatabaseOpenHelperFactory(roomDatabase)
+              K1.A_2(configuration, legacyHelperFactory)
+              throw NullPointerException()
+            }
+            roomDatabase.e = K1.A_2(configuration, openDelegate)
+            roomDatabase.f = roomDatabase.b()
+            val specs = LinkedHashMap<H3.d_2, Any?>()
+            val requiredSpecs = roomDatabase.e()
+            val providedSpecs = configuration.r
+            val size = providedSpecs.size
+            val usedSpecs = BooleanArray(size)
+            // Every required spec must find a provided one or building fails. Searching from the
+            // end means that when two provided specs match, the later one is used. One provided
+            // spec can satisfy several required classes.
+            for (specClass in requiredSpecs as Set<H3.d_2>) {
+              // Last provided spec matching the required class, or -1.
+              var specIndex = providedSpecs.size - 1
+              while (specIndex >= 0) {
+                if (specClass.s(providedSpecs[specIndex])) {
+                  usedSpecs[specIndex] = true
+                  break
+                }
+                specIndex--
+              }
+              if (specIndex < 0) {
+                val message = "A required auto migration spec (" + specClass.m() +
+                    ") is missing in the database configuration."
+                throw IllegalArgumentException(message)
+              }
+              specs.put(specClass, providedSpecs[specIndex])
+            }
+            // Every provided spec must have been claimed by some required class, so an extra spec
+            // is rejected even when all required ones were found. With no provided specs, this
+            // loop does nothing.
+            var unusedSpecIndex = providedSpecs.size - 1
+            while (unusedSpecIndex >= 0) {
+              if (unusedSpecIndex >= size || !usedSpecs[unusedSpecIndex]) {
+                throw IllegalArgumentException("Unexpected auto migration specs found. Annotate AutoMigrationSpec implementation with @ProvidedAutoMigrationSpec annotation or remove this spec from the builder.")
+              }
+              unusedSpecIndex--
+            }
+            // Building succeeds only when roomDatabase.a(specs) yields no entries. The first entry
+            // it yields is turned into the thrown error.
+            val autoMigrations = roomDatabase.a(specs).iterator()
+            if (autoMigrations.hasNext()) {
+              throw e.b_2.h(autoMigrations)
+            }
+            val requiredConverters = roomDatabase.f()
+            val providedConverters = configuration.q
+            val usedConverters = BooleanArray(providedConverters.size)
+            // Converters are registered into roomDatabase.h keyed by the required converter class.
+            // Duplicate required classes overwrite the same key with the same last-matching
+            // provided converter.
+            for (entry in requiredConverters.entries) {
+              val key = entry.key as H3.d_2
+              for (converterClass in entry.value as List<H3.d_2>) {
+                // Last provided converter matching the required class, or -1.
+                var converterIndex = providedConverters.size - 1
+                while (converterIndex >= 0) {
+                  if (converterClass.s(providedConverters[converterIndex])) {
+                    usedConverters[converterIndex] = true
+                    break
+                  }
+                  converterIndex--
+                }
+                if (converterIndex < 0) {
+                  val message = "A required type converter (" + converterClass.m() + ") for " +
+                      key.m() + " is missing in the database configuration."
+                  throw IllegalArgumentException(message)
+                }
+                val converter = providedConverters[converterIndex]
+                roomDatabase.h.put(converterClass, converter)
+              }
+            }
+            // Mirrors the spec check: a provided converter that no required class used stops the
+            // build.
+            var unusedConverterIndex = providedConverters.size - 1
+            while (unusedConverterIndex >= 0) {
+              if (!usedConverters[unusedConverterIndex]) {
+                val message = "Unexpected type converter " + providedConverters[unusedConverterIndex] +
+                    ". Annotate TypeConverter class with @ProvidedTypeConverter annotation or remove this converter from the builder."
+                throw IllegalArgumentException(message)
+              }
+              unusedConverterIndex--
+            }
+            // Executors, the coroutine scope and the transaction context come either from
+            // configuration.u or from the configuration's executors. The two branches never mix.
+            val queryCoroutineContext = configuration.u
+            if (queryCoroutineContext != null) {
+              val dispatcher = queryCoroutineContext.q(p3.d_2.h) as X4.r_2
+              val executorDispatcher = dispatcher as? X4.T_2
+              // An executor already backing the dispatcher is reused. Otherwise the dispatcher is
+              // wrapped in X4.G_2.
+              val executor: Executor = executorDispatcher?.b0() ?: X4.G_2(dispatcher)
+              roomDatabase.c = executor
+              roomDatabase.d = K1.G_2(executor)
+              val parentJob = queryCoroutineContext.q(X4.s_2.i) as X4.a0_2
+              roomDatabase.a = X4.x_2.b(queryCoroutineContext.A(X4.q0_2(parentJob)))
+              val transactionContext: p3.h_2
+              // When g() is true, the transaction context adds a dispatcher derived from the query
+              // dispatcher with argument 1. Otherwise transactions share the scope's context
+              // unchanged.
+              if (roomDatabase.g()) {
+                val scope = roomDatabase.a
+                val singleThreadDispatcher = dispatcher.a0(1, null)
+                transactionContext = scope.h.A(singleThreadDispatcher)
+              } else {
+                val scope = roomDatabase.a
+                transactionContext = scope.h
+              }
+              roomDatabase.b = transactionContext
+            } else {
+              roomDatabase.c = configuration.h
+              val transactionExecutor = configuration.i
+              roomDatabase.d = K1.G_2(transactionExecutor)
+              val queryExecutor = roomDatabase.c
+              val executorDispatcher = queryExecutor as? X4.G_2
+              // If the query executor is already an X4.G_2, its dispatcher is reused instead of
+              // wrapping the executor a second time.
+              val scope = X4.x_2.b(a4.l.L(if (executorDispatcher != null) executorDispatcher.h else X4.U_2(queryExecutor), X4.x_2.c()))
+              roomDatabase.a = scope
+              val internalTransactionExecutor = roomDatabase.d
+              val transactionDispatcher = X4.U_2(internalTransactionExecutor)
+              // Transactions run on a dispatcher over roomDatabase.d, built on configuration.i,
+              // rather than on the query executor.
+              roomDatabase.b = scope.h.A(transactionDispatcher)
+            }
+            val connectionManager = roomDatabase.e
+            // Unwraps the open helper until an O1.b_2 is found, or null.
+            var wrappedHelper: S1.b_2? = connectionManager.c()
+            while (true) {
+              // Each pass either stops or descends one level through a K1.b_2. Any other helper
+              // type ends the walk with null rather than looping.
+              if (wrappedHelper == null || wrappedHelper is O1.b_2) {
+                break
+              }
+              if (wrappedHelper !is K1.b_2) {
+                wrappedHelper = null
+                break
+              }
+              wrappedHelper = wrappedHelper.a()
+            }
+            val autoCloseHelper = wrappedHelper as O1.b_2?
+            val secondConnectionManager = roomDatabase.e
+            // Unwraps the open helper until an O1.a_2 is found, or null.
+            var innerHelper: S1.b_2? = secondConnectionManager.c()
+            while (true) {
+              if (innerHelper == null || innerHelper is O1.a_2) {
+                break
+              }
+              if (innerHelper !is K1.b_2) {
+                innerHelper = null
+                break
+              }
+              innerHelper = innerHelper.a()
+            }
+            val prepackagedHelper = innerHelper as O1.a_2?
+            val serviceIntent = configuration.j
+            // The invalidation tracker is wired only when configuration.j is set. In that case a
+            // database name is required, and a null name throws here.
+            if (serviceIntent != null) {
+              val databaseName = configuration.b
+              if (databaseName == null) {
+                throw IllegalArgumentException("Required value was null.")
+              }
+              val invalidationTracker = roomDatabase.d()
+              val trackerContext = configuration.a
+              invalidationTracker.h = serviceIntent
+              invalidationTracker.i = K1.o_2(trackerContext, databaseName, invalidationTracker)
+            }
+            instance = roomDatabase as AppDatabase
+          }
+          16 -> instance = ChatHistory()
+          17 -> {
+            Q_2.j(component.applicationContextModule.a)
+            instance = MemoryStorage()
+            // This call runs after MemoryStorage is constructed, every time this id is built.
+            g5.d_2.a()
+          }
+          18 -> {
+            val context = component.applicationContextModule.a
+            Q_2.j(context)
+            val modelManager = component.modelManagerProvider.get() as ModelManager
+            val memoryRepository = component.memoryRepositoryProvider.get() as MemoryRepository
+            instance = ModelLoader(context, modelManager, memoryRepository)
+          }
+          19 -> {
+            val llmRunner = component.llmRunnerProvider.get() as LlmRunner
+            val promptBuilder = component.promptBuilderProvider.get() as PromptBuilder
+            val preferenceManager = component.preferenceManagerProvider.get() as PreferenceManager
+            instance = ChatEngine(llmRunner, promptBuilder, preferenceManager)
+          }
+          20 -> {
+            val context = component.applicationContextModule.a
+            Q_2.j(context)
+            val modelManager = component.modelManagerProvider.get() as ModelManager
+            instance = LlmRunner(context, modelManager)
+          }
+          21 -> {
+            instance = PromptBuilder()
+            // This call runs after PromptBuilder is constructed, every time this id is built.
+            E3.d_2.h.b()
+          }
+          22 -> {
+            val context = component.applicationContextModule.a
+            Q_2.j(context)
+            val usageStatsReader = component.usageStatsReaderProvider.get() as UsageStatsReader
+            instance = UsageMonitor(context, usageStatsReader)
+          }
+          23 -> {
+            val context = component.applicationContextModule.a
+            Q_2.j(context)
+            instance = UsageStatsReader(context)
+          }
+          // Argument order must match MemoryManager's constructor: DAO, then chat history, then
+          // chat engine.
+          24 -> instance = MemoryManager(component.memoryDaoProvider.get() as MemoryDao, component.chatHistoryProvider.get() as ChatHistory, component.chatEngineProvider.get() as ChatEngine)
+          25 -> {
+            val context = component.applicationContextModule.a
+            Q_2.j(context)
+            val memoryManager = component.memoryManagerProvider.get() as MemoryManager
+            val memoryRepository = component.memoryRepositoryProvider.get() as MemoryRepository
+            val voiceSession = component.voiceSessionProvider.get() as VoiceSession
+            val sessionConfigStore = component.sessionConfigStoreProvider.get() as SessionConfigStore
+            val modelManager = component.modelManagerProvider.get() as ModelManager
+            val sessionState = component.sessionStateProvider.get() as SessionState
+            val systemSettings = component.systemSettingsProvider.get() as SystemSettings
+            val notificationHelper = component.notificationHelperProvider.get() as NotificationHelper
+            // SessionManager pulls nine dependencies. Any of their providers that in turn need
+            // SessionManager would recurse back into this factory.
+            instance = SessionManager(context, memoryManager, memoryRepository, voiceSession, sessionConfigStore, modelManager,
+                sessionState, systemSettings, notificationHelper)
+          }
+          26 -> instance = SessionState()
+          27 -> {
+            val context = component.applicationContextModule.a
+            Q_2.j(context)
+            instance = SystemSettings(context)
+          }
+          28 -> {
+            val context = component.applicationContextModule.a
+            Q_2.j(context)
+            instance = NotificationHelper(context)
+          }
+          else -> throw AssertionError(id)
+        }
+        return instance
+      }
+      else -> {
+        // Any kind other than 0 lands here, not just kind 1.
+        val viewModel: ViewModel
+        when (id) {
+          0 -> {
+            val modelLoader = component.modelLoaderProvider.get() as ModelLoader
+            viewModel = SetupViewModel(modelLoader)
+          }
+          1 -> {
+            val preferenceManager = component.preferenceManagerProvider.get() as PreferenceManager
+            viewModel = SettingsViewModel(preferenceManager)
+          }
+          2 -> {
+            val chatEngine = component.chatEngineProvider.get() as ChatEngine
+            viewModel = ChatViewModel(chatEngine)
+          }
+          3 -> {
+            val chatEngine = component.chatEngineProvider.get() as ChatEngine
+            val llmRunner = component.llmRunnerProvider.get() as LlmRunner
+            viewModel = ModelSettingsViewModel(chatEngine, llmRunner)
+          }
+          4 -> {
+            val preferenceManager = component.preferenceManagerProvider.get() as PreferenceManager
+            viewModel = PersonaViewModel(preferenceManager)
+          }
+          5 -> viewModel = MainViewModel()
+          6 -> {
+            val context = component.applicationContextModule.a
+            Q_2.j(context)
+            val preferenceManager = component.preferenceManagerProvider.get() as PreferenceManager
+            val usageMonitor = component.usageMonitorProvider.get() as UsageMonitor
+            // The application context is passed here, not an activity context, so this view model
+            // holds no activity reference through it.
+            viewModel = ReminderViewModel(context, preferenceManager, usageMonitor)
+          }
+          else -> throw AssertionError(id)
+        }
+        return viewModel
+      }
+    }
+  }
+}

@@ -1,0 +1,227 @@
+package app.embed;
+
+import ai.onnxruntime.OnnxTensor;
+import ai.onnxruntime.OnnxValue;
+
+import closeables.CloseUtil;
+
+import java.text.Normalizer;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+import java.util.concurrent.Callable;
+import java.util.regex.Pattern;
+
+import listutil.ArrayOps;
+import listutil.CollectionOps;
+import listutil.EmptyLists;
+
+import numeric.MathUtil;
+
+import reflect.ReflectionUtils;
+
+import requests.EmbedItem;
+import requests.EmbedRequest;
+
+import runtime.InferenceException;
+import runtime.SessionResult;
+
+import vectors.EmbeddingResult;
+
+public final class EmbedTask implements Callable {
+    public final EmbedRequest request;
+    public final MiniLmEmbedder embedder;
+
+    public EmbedTask(EmbedRequest request, MiniLmEmbedder embedder) {
+        this.request = request;
+        this.embedder = embedder;
+    }
+
+    @Override
+    public final Object call() throws InferenceException {
+        String t;
+        // Only the first item of the request is embedded. A missing item or null text embeds the
+        // empty string, which yields just [CLS] and [SEP].
+        EmbedItem item = (EmbedItem) CollectionOps.firstOrNull(this.request.items);
+        if (item == null || (t = item.text) == null) {
+            t = "";
+        }
+        MiniLmEmbedder miniLmEmbedder = this.embedder;
+        Tokenizer tokenizer = miniLmEmbedder.tokenizer;
+        List tokens = new ArrayList<>();
+        tokens.add("[CLS]");
+        // Lower-case, decompose and drop combining marks (accent stripping).
+        String lower = t.toLowerCase(Locale.ROOT);
+        String decomposed = Normalizer.normalize(lower, Normalizer.Form.NFD);
+        Pattern pattern = Pattern.compile("\\p{M}+");
+        String stripped = pattern.matcher(decomposed).replaceAll("");
+        // Split on whitespace; ASCII symbols and Unicode punctuation become tokens of their own.
+        ArrayList words = new ArrayList<>();
+        StringBuilder builder = new StringBuilder();
+        int length = stripped.length();
+        for (int i = 0; i < length; i++) {
+            char c = stripped.charAt(i);
+            if (MathUtil.isWhitespace(c)) {
+                if (builder.length() > 0) {
+                    words.add(builder.toString());
+                    builder.setLength(0);
+                }
+            } else {
+                // These range tests exclude the ASCII symbol blocks '!'..'/', ':'..'@', '['..'`'
+                // and '{'..'~'. Such a character is always split off, whatever its Unicode type.
+                if (('!' > c || c >= '0') && (':' > c || c >= 'A')
+                        && ('[' > c || c >= 'a') && ('{' > c || c >= '\u007f')) {
+                    byte type = (byte) Character.getType(c);
+                    // The excluded codes are Character's connector, dash, start, end,
+                    // initial-quote, final-quote and other punctuation types.
+                    if (type != 23 && type != 20 && type != 21 && type != 22 && type != 29 && type != 30 && type != 24) {
+                        builder.append(c);
+                        continue;
+                    }
+                }
+                if (builder.length() > 0) {
+                    words.add(builder.toString());
+                    builder.setLength(0);
+                }
+                words.add(String.valueOf(c));
+            }
+        }
+        // This flushes the last word, since the text need not end in whitespace.
+        if (builder.length() > 0) {
+            words.add(builder.toString());
+            builder.setLength(0);
+        }
+        // Greedy longest-match WordPiece split of every word.
+        Iterator iterator = words.iterator();
+        LinkedHashMap vocab;
+        while (true) {
+            boolean hasNext = iterator.hasNext();
+            vocab = (LinkedHashMap) tokenizer.vocab;
+            if (!hasNext) {
+                break;
+            }
+            String word = (String) iterator.next();
+            List pieces;
+            wordPieces: {
+                // A word is never empty here, because the splitter adds only non-empty builders
+                // and single characters.
+                if (word.length() == 0) {
+                    pieces = EmptyLists.INSTANCE;
+                } else if (!vocab.containsKey(word)) {
+                    ArrayList found = new ArrayList<>();
+                    int end;
+                    // Each pass takes the longest prefix of the rest that is in the vocabulary.
+                    // Pieces after the first carry "##". For example, "playing" becomes "play",
+                    // "##ing" when both are listed.
+                    for (int start = 0; start < word.length(); start = end) {
+                        end = word.length();
+                        String piece;
+                        while (true) {
+                            if (start >= end) {
+                                piece = null;
+                                break;
+                            }
+                            if (start == 0) {
+                                piece = word.substring(start, end);
+                            } else {
+                                piece = "##".concat(word.substring(start, end));
+                            }
+                            if (vocab.containsKey(piece)) {
+                                break;
+                            }
+                            end--;
+                        }
+                        // If no piece matches at some position, the whole word becomes one [UNK],
+                        // and any pieces already found are dropped.
+                        if (piece == null) {
+                            pieces = ReflectionUtils.listOfOne("[UNK]");
+                            break wordPieces;
+                        }
+                        found.add(piece);
+                    }
+                    pieces = found;
+                } else {
+                    pieces = ReflectionUtils.listOfOne(word);
+                }
+            }
+            tokens.addAll(pieces);
+        }
+        tokens.add("[SEP]");
+        int maxLength = tokenizer.maxLength;
+        // Over-long input keeps the first maxLength - 1 tokens and ends with [SEP] again. With
+        // maxLength 128 and 130 tokens, 127 are kept plus [SEP], giving 128.
+        if (tokens.size() > maxLength) {
+            tokens = CollectionOps.toMutableList(tokens.subList(0, maxLength - 1));
+            tokens.add("[SEP]");
+        }
+        long[] inputIds = new long[maxLength];
+        for (int i = 0; i < maxLength; i++) {
+            inputIds[i] = tokenizer.padId;
+        }
+        long[] attentionMask = new long[maxLength];
+        // Every token type stays 0 because only one segment is encoded.
+        long[] tokenTypeIds = new long[maxLength];
+        int count = tokens.size();
+        for (int i = 0; i < count; i++) {
+            // Special tokens absent from the vocabulary fall back to unkId. Padding slots keep
+            // padId and a mask of 0.
+            Integer id = (Integer) vocab.get(tokens.get(i));
+            inputIds[i] = id != null ? id.intValue() : tokenizer.unkId;
+            attentionMask[i] = 1L;
+        }
+        long[] shape = {1L, 128L};
+        HashMap map = new HashMap<>();
+        Set inputNames = miniLmEmbedder.inputNames;
+        float[] embedding;
+        try {
+            // A model that names "input_ids" is bound by name. Any of the three names it lacks is
+            // skipped by putTensor.
+            if (inputNames.contains("input_ids")) {
+                MiniLmEmbedder.putTensor(miniLmEmbedder, map, shape, "input_ids", inputIds);
+                MiniLmEmbedder.putTensor(miniLmEmbedder, map, shape, "attention_mask", attentionMask);
+                MiniLmEmbedder.putTensor(miniLmEmbedder, map, shape, "token_type_ids", tokenTypeIds);
+            } else {
+                // Otherwise tensors are bound by position in the model's input order: ids, then
+                // mask, then types.
+                List names = CollectionOps.toList(inputNames);
+                if (!names.isEmpty()) {
+                    MiniLmEmbedder.putTensor(miniLmEmbedder, map, shape, (String) names.get(0), inputIds);
+                }
+                if (names.size() > 1) {
+                    MiniLmEmbedder.putTensor(miniLmEmbedder, map, shape, (String) names.get(1), attentionMask);
+                }
+                if (names.size() > 2) {
+                    MiniLmEmbedder.putTensor(miniLmEmbedder, map, shape, (String) names.get(2), tokenTypeIds);
+                }
+            }
+            SessionResult result = miniLmEmbedder.session.a(map);
+            try {
+                if (result.closed) {
+                    throw new IllegalStateException("Result is closed");
+                }
+                Object value = result.values.get(0);
+                OnnxValue onnxValue = (OnnxValue) value;
+                Object output = ((OnnxTensor) onnxValue).b();
+                embedding = MiniLmEmbedder.extractEmbedding(output, attentionMask);
+            } catch (Throwable th) {
+                // The result is closed on both the failure path and the normal path.
+                CloseUtil.closeFinally(result, th);
+                throw th;
+            }
+            CloseUtil.closeFinally(result, null);
+        } finally {
+            // The created tensors are closed even when the run or the extraction throws.
+            Collection values = map.values();
+            Iterator it = values.iterator();
+            while (it.hasNext()) {
+                ((OnnxTensor) it.next()).close();
+            }
+        }
+        return EmbeddingResult.of(ArrayOps.asList(embedding));
+    }
+}

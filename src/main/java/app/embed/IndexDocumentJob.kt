@@ -1,0 +1,36 @@
+package app.embed
+
+import android.util.Log
+import kotlinx.coroutines.guava.await
+import kotlinx.coroutines.sync.withLock
+
+/**
+ * Indexes the trimmed [key] under the store lock, skipping it when it already is the latest
+ * indexed entry.
+ */
+class IndexDocumentJob(
+    private val key: String,
+    private val store: EmbedIndexBackend,
+) {
+    suspend fun index(): Boolean {
+        val target = key.trim()
+        // A blank key, an unready store or a missing indexer returns false without indexing.
+        if (target.isEmpty()) return false
+        if (!store.isReady()) return false
+        val lock = store.lock
+        lock.withLock {
+            val pending = store.indexer ?: return false
+            // Repeating the latest entry counts as success without indexing again.
+            if (store.indexed.value.lastOrNull() == target) return true
+            return runCatching {
+                val added = pending.indexAsync(target).await()
+                // Query only after a successful add; any exception is logged and gives false.
+                if (added) {
+                    store.query(target)
+                }
+                added
+            }.onFailure { Log.w("RagMemoryStore", "Index failed", it) }
+                .getOrNull() ?: false
+        }
+    }
+}

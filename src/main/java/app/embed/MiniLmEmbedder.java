@@ -1,0 +1,224 @@
+package app.embed;
+
+import ai.onnxruntime.OnnxTensor;
+import ai.onnxruntime.OrtEnvironment;
+import ai.onnxruntime.OrtSession;
+
+import executors.FutureExecutor;
+import executors.FutureExecutorWrapper;
+import executors.SentenceChunker;
+
+import java.io.File;
+import java.nio.LongBuffer;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.LinkedHashSet;
+import java.util.Objects;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.logging.Logger;
+
+import listutil.ArrayOps;
+import listutil.CollectionOps;
+
+import numeric.MathUtil;
+
+import outcome.Outcomes;
+import outcome.UnitValue;
+
+import reflect.ReflectionUtils;
+
+import runtime.InferenceException;
+import runtime.LogLevel;
+
+public final class MiniLmEmbedder implements AutoCloseable {
+    public final OrtEnvironment environment;
+
+    public final OrtSession session;
+
+    public final LinkedHashSet inputNames;
+    public final ExecutorService executor;
+
+    public final FutureExecutor listeningExecutor;
+
+    public final Tokenizer tokenizer;
+
+    public MiniLmEmbedder(File file, File file2) {
+        Logger logger = OrtEnvironment.j;
+        OrtEnvironment sharedEnvironment;
+        // Reuse the shared environment when one already exists.
+        synchronized (OrtEnvironment.class) {
+            if (OrtEnvironment.k == null) {
+                LogLevel logLevel = LogLevel.ORT_LOGGING_LEVEL_WARNING;
+                sharedEnvironment = OrtEnvironment.b();
+            } else {
+                sharedEnvironment = OrtEnvironment.k;
+            }
+        }
+        this.environment = sharedEnvironment;
+        Tokenizer tokenizer = new Tokenizer(file2);
+        OrtEnvironment ortEnvironment = this.environment;
+        this.tokenizer = tokenizer;
+        ExecutorService singleThread = Executors.newSingleThreadExecutor(new EmbedThreadFactory());
+        this.executor = singleThread;
+        this.listeningExecutor = singleThread instanceof FutureExecutor ? (FutureExecutor) singleThread : singleThread instanceof ScheduledExecutorService ? new SentenceChunker((ScheduledExecutorService) singleThread) : new FutureExecutorWrapper(singleThread);
+        if (!file.isFile()) {
+            throw new IllegalArgumentException(("Missing MiniLM onnx: " + file.getAbsolutePath()).toString());
+        }
+        if (!file2.isFile()) {
+            throw new IllegalArgumentException(("Missing MiniLM vocab: " + file2.getAbsolutePath()).toString());
+        }
+        OrtSession.SessionOptions sessionOptions = new OrtSession.SessionOptions();
+        sessionOptions.e(MathUtil.clamp(Runtime.getRuntime().availableProcessors(), 4, 8));
+        sessionOptions.c();
+        sessionOptions.j();
+        Object outcome;
+        try {
+            sessionOptions.a();
+            outcome = UnitValue.INSTANCE;
+        } catch (Throwable th) {
+            outcome = ReflectionUtils.failure(th);
+        }
+        Outcomes.handle(outcome);
+        String absolutePath = file.getAbsolutePath();
+        Objects.requireNonNull(absolutePath, "model path must not be null");
+        OrtSession ortSession = new OrtSession(ortEnvironment, absolutePath, ortEnvironment.i, sessionOptions);
+        this.session = ortSession;
+        if (ortSession.n) {
+            throw new IllegalStateException("Asking for inputs from a closed OrtSession.");
+        }
+        LinkedHashSet inputs = ortSession.k;
+        this.inputNames = inputs;
+        if (ortSession.n) {
+            throw new IllegalStateException("Asking for outputs from a closed OrtSession.");
+        }
+        LinkedHashSet outputs = ortSession.m;
+        String outputName = (String) CollectionOps.first(outputs);
+        Objects.toString(this.inputNames);
+    }
+
+    public static final void putTensor(MiniLmEmbedder miniLmEmbedder, HashMap map, long[] shape, String name, long[] data) throws InferenceException {
+        // A name the model does not declare is silently skipped, so no tensor is created for it.
+        if (miniLmEmbedder.inputNames.contains(name)) {
+            map.put(name, OnnxTensor.createTensor(miniLmEmbedder.environment, LongBuffer.wrap(data), shape));
+        }
+    }
+
+    public static float[] meanPool(float[][] tokens, long[] mask) {
+        float[] firstRow = (float[]) ArrayOps.firstOrNull(tokens);
+        // An empty token matrix gives a zero vector of width 384.
+        int length = firstRow != null ? firstRow.length : 384;
+        float[] pooled = new float[length];
+        // Rows beyond the mask, or mask entries beyond the rows, are ignored.
+        int count = Math.min(tokens.length, mask.length);
+        int i = 0;
+        float f = 0.0f;
+        for (int i2 = 0; i2 < count; i2++) {
+            if (mask[i2] != 0) {
+                float[] row = tokens[i2];
+                for (int i3 = 0; i3 < length; i3++) {
+                    pooled[i3] = pooled[i3] + row[i3];
+                }
+                f += 1.0f;
+            }
+        }
+        // If no row was counted, the sums stay zero and normalize leaves them zero. For example,
+        // rows [1,2] and [3,4] with mask [1,0] average to [1,2], which normalizes to about [0.447,
+        // 0.894].
+        if (f > 0.0f) {
+            while (i < length) {
+                pooled[i] = pooled[i] / f;
+                i++;
+            }
+        }
+        normalize(pooled);
+        return pooled;
+    }
+
+    /**
+     * This scales the array in place to unit length, accumulating the squares in a double.
+     */
+    public static void normalize(float[] vector) {
+        double d = 0.0d;
+        for (float f : vector) {
+            d += f * f;
+        }
+        float norm = (float) Math.sqrt(d);
+        // A vector with norm at or below 1e-12 is left unchanged rather than divided by a
+        // near-zero value.
+        if (norm > 1.0E-12f) {
+            for (int i = 0; i < vector.length; i++) {
+                vector[i] = vector[i] / norm;
+            }
+        }
+    }
+
+    @Override // java.lang.AutoCloseable
+    public final void close() {
+        try {
+            // The session is closed before the executor. shutdownNow interrupts a task still
+            // running.
+            this.session.close();
+        } catch (Throwable th) {
+            // Failures while closing the session are ignored.
+            ReflectionUtils.failure(th);
+        }
+        this.executor.shutdownNow();
+    }
+
+    // A batched output is pooled over its first entry; a 2-D output of equal-length
+    // rows is mean-pooled, otherwise its first row is taken as the sentence vector.
+    public static float[] extractEmbedding(Object output, long[] mask) {
+        boolean uniform;
+        float[] embedding;
+        boolean nested = output instanceof Object[];
+        if (nested) {
+            Object first = ArrayOps.firstOrNull((Object[]) output);
+            if (first == null) {
+                // An empty batch returns a zero vector that is not normalized.
+                return new float[384];
+            }
+            if (first instanceof Object[]) {
+                embedding = meanPool((float[][]) first, mask);
+            } else if (first instanceof float[]) {
+                float[][] rows = (float[][]) output;
+                // Mean pooling needs at least two rows and no more rows than mask entries. A
+                // single row, or more rows than the mask, falls through to the first row.
+                if (rows.length > 1 && rows.length <= mask.length) {
+                    int length = rows[0].length;
+                    int i = 0;
+                    while (true) {
+                        if (i < rows.length) {
+                            if (rows[i].length != length) {
+                                uniform = false;
+                                break;
+                            }
+                            i++;
+                        } else {
+                            uniform = true;
+                            break;
+                        }
+                    }
+                    if (uniform) {
+                        return meanPool(rows, mask);
+                    }
+                }
+                // The row is copied so that normalizing does not change the tensor's array.
+                embedding = Arrays.copyOf(rows[0], rows[0].length);
+                normalize(embedding);
+            } else {
+                throw new IllegalStateException(("Unexpected ONNX nested type: " + first.getClass()).toString());
+            }
+            return embedding;
+        }
+        if (output instanceof float[]) {
+            float[] values = (float[]) output;
+            // The output is copied before normalizing, so the caller's array is left as it was.
+            float[] copy = Arrays.copyOf(values, values.length);
+            normalize(copy);
+            return copy;
+        }
+        throw new IllegalStateException(("Unexpected ONNX output type: " + output.getClass()).toString());
+    }
+}

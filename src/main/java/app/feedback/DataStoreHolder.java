@@ -1,0 +1,121 @@
+package app.feedback;
+
+import android.content.Context;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+import callbacks.FileProducer;
+import coroutines.CorruptionHandler;
+import coroutines.CoroutineScopes;
+import coroutines.DispatcherPool;
+import coroutines.LoggingInterceptor;
+import datastore.DataStore;
+import datastore.InitialMigrations;
+import datastore.RealDataStore;
+import filestorage.FileStorage;
+import filesystem.Io;
+import filesystem.IoDispatcher;
+import handlers.ErrorHandler;
+import jvminternal.Equality;
+import jvminternal.PropertyReference;
+import jvminternal.Reflection;
+import kotlinutil.CoroutineUtils;
+import kotlinutil.ReflectionUtils;
+import prefdelegate.DataStoreOwner;
+import prefdelegate.Serializer;
+import reflection.KProperty;
+import scheduling.Default;
+import scheduling.Dispatcher;
+import scopes.Scope;
+import shared.Producer;
+import wrappers.DataStoreWrapper;
+
+/**
+ * Owns the single lazily built preference store for the app, shared by every caller of
+ * getDataStore2.
+ */
+public abstract class DataStoreHolder {
+
+    public static final DataStoreOwner storage;
+    public static final KProperty[] delegates;
+
+    /**
+     * Returns the cached store, building it at most once under owner.lock.
+     */
+    public static DataStore getDataStore2(Context thisRef) {
+        DataStoreOwner owner = DataStoreHolder.storage;
+        KProperty property = DataStoreHolder.delegates[0];
+        // Fails fast with a NullPointerException if the static owner is null.
+        owner.getClass();
+        Equality.requireParameter("thisRef", thisRef);
+        Equality.requireParameter("property", property);
+
+        // Lock-free fast path. Once a store is cached, later calls never take the lock.
+        DataStoreWrapper cached = owner.cachedStore;
+
+        if (cached == null) {
+            synchronized (owner.lock) {
+                // Checked again under the lock so that two threads racing past the first check
+                // build only one store.
+                if (owner.cachedStore == null) {
+                    // Initialize the store lazily
+                    Context appContext = thisRef.getApplicationContext();
+                    // Migrations are produced from the application context rather than the
+                    // caller's, so the cached store does not hold on to a shorter-lived context.
+                    Function1 produceMigrations = owner.migrationsProducer;
+                    Equality.requireExpression("applicationContext", appContext);
+                    List migrations = (List) produceMigrations.invoke(appContext);
+                    CorruptionHandler corruptionHandler = owner.corruptionHandler;
+
+                    // Resolve file path using the holder object
+                    FileProducer fileProducer = new FileProducer(appContext, 17, owner);
+                    Equality.requireParameter("migrations", migrations);
+                    Object storageDefault = FileStorage.DEFAULT;
+                    IoDispatcher fileSystem = Io.INSTANCE;
+                    Producer pathProducer = new Producer(18, fileProducer);
+                    FileStorage fileStorage = new FileStorage(fileSystem, pathProducer);
+                    ErrorHandler errorHandler = new ErrorHandler(26);
+                    List initTasks = ReflectionUtils.listOf(new InitialMigrations(migrations, null));
+                    // Create the real DataStore instance
+                    RealDataStore realStore = new RealDataStore(fileStorage, initTasks, errorHandler, corruptionHandler);
+
+                    // Wrap and cache the instance
+                    DataStoreWrapper newCached = new DataStoreWrapper(28, realStore);
+                    owner.cachedStore = new DataStoreWrapper(28, newCached);
+                }
+                // Re-read under the lock, so a store built by another thread is returned too.
+                DataStoreWrapper finalStore = owner.cachedStore;
+                Equality.requireNotNull(finalStore);
+                return finalStore;
+            }
+        }
+
+        // Reached only when the unlocked read already saw a cached store.
+        return cached;
+    }
+
+    static {
+        PropertyReference reference = new PropertyReference(
+                DataStoreHolder.class,
+                "dataStore",
+                "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;",
+                1
+        );
+
+        // delegates is assigned before storage and has exactly one entry, which getDataStore2
+        // reads as index 0.
+        delegates = new KProperty[]{Reflection.factory.property1(reference)};
+        Serializer serializer = Serializer.INSTANCE;
+        Dispatcher dispatcher = DispatcherPool.io;
+        Default defaultDispatcher = Default.INSTANCE;
+        LoggingInterceptor logger = CoroutineScopes.logger();
+        defaultDispatcher.getClass();
+        // The owner's scope runs on the Default dispatcher with the logging interceptor in its
+        // context.
+        Scope scope = CoroutineScopes.scopeOf(CoroutineUtils.contextOf(defaultDispatcher, logger));
+        storage = new DataStoreOwner(serializer, scope);
+    }
+
+}

@@ -1,0 +1,53 @@
+package app.feedback;
+
+import java.util.List;
+
+import app.llm.ConversationStore;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinutil.ReflectionUtils;
+import prefs.PreferencesView;
+
+/**
+ * Rebuilds the memory paragraph from the loaded conversation and stores it.
+ */
+public final class MemoryParagraphDefaults extends SuspendLambda implements Function2 {
+    public Object preferences;
+
+    public MemoryParagraphDefaults(int arity, Continuation completion) {
+        super(arity, completion);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        MemoryParagraphDefaults copy = new MemoryParagraphDefaults(2, completion);
+        copy.preferences = value;
+        return (Continuation)copy;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((MemoryParagraphDefaults)create((PreferencesView)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        PreferencesView preferences = (PreferencesView) this.preferences;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ReflectionUtils.throwOnFailure(result);
+        String convKey = "";
+        ConversationStore store = ConversationStore.INSTANCE;
+        // No version check guards this, so every run replaces whatever paragraph is stored.
+        List loadedConv = ConversationStore.loadConversation(convKey);
+        int maxConvLen = 1500;
+        int limit = 250;
+        // Builds the paragraph from the loaded conversation, using the limits 250 and 1500 in that
+        // argument order.
+        String defaultMemory = ConversationStore.buildParagraph(limit, loadedConv, maxConvLen);
+        preferences.put(PetLauncher.memoryParagraphKey, defaultMemory);
+        return Unit.INSTANCE;
+    }
+}

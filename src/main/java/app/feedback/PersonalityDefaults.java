@@ -1,0 +1,58 @@
+package app.feedback;
+
+import java.util.Set;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinutil.ReflectionUtils;
+import prefs.PreferenceKey;
+import prefs.PreferencesView;
+
+/**
+ * Resets the personality text whenever the stored personality version is below 17.
+ */
+public final class PersonalityDefaults extends SuspendLambda implements Function2 {
+    public Object preferences;
+
+    public PersonalityDefaults(int arity, Continuation completion) {
+        super(arity, completion);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        PersonalityDefaults copy = new PersonalityDefaults(2, completion);
+        copy.preferences = value;
+        return (Continuation)copy;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((PersonalityDefaults)create((PreferencesView)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        PreferencesView preferences = (PreferencesView) this.preferences;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ReflectionUtils.throwOnFailure(result);
+        PreferenceKey versionKey = PetLauncher.personalityVersionKey;
+        Integer currentVer = (Integer)preferences.get(versionKey);
+        // A missing version counts as 0, so a new install gets the base text.
+        int vVal = currentVer == null ? 0 : currentVer;
+        // This overwrites any existing personality. PersonalitySetter stores 17 so that
+        // user-chosen text is kept.
+        if (vVal < 17) {
+            PreferenceKey personalityKey = PetLauncher.personalityKey;
+            Set defaults = AppPreferences.personalityNames;
+            String base = "Warm, playful, curious. ";
+            preferences.put(personalityKey, base);
+            // Must match the threshold above, or the reset repeats on every run.
+            preferences.put(versionKey, new Integer(17));
+        }
+
+        return Unit.INSTANCE;
+    }
+}

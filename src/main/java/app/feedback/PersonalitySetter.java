@@ -1,0 +1,48 @@
+package app.feedback;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinutil.ReflectionUtils;
+import prefs.PreferencesView;
+
+/**
+ * Stores a user-chosen personality and marks it current.
+ */
+public final class PersonalitySetter extends SuspendLambda implements Function2 {
+    public Object preferences;
+    public final String personality;
+
+    public PersonalitySetter(String personality, Continuation completion) {
+        // Arity 2 is the (preferences, continuation) pair that invoke receives.
+        super(2, completion);
+        this.personality = personality;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        // The copy carries the captured personality, so every run writes the same text.
+        PersonalitySetter copy = new PersonalitySetter(this.personality, completion);
+        copy.preferences = value;
+        return (Continuation)copy;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((PersonalitySetter)create((PreferencesView)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        PreferencesView preferences = (PreferencesView) this.preferences;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ReflectionUtils.throwOnFailure(result);
+        preferences.put(PetLauncher.personalityKey, this.personality);
+        // Stores the same version 17 that PersonalityDefaults checks, so it will not replace this
+        // text with the base one.
+        preferences.put(PetLauncher.personalityVersionKey, new Integer(17));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package app.feedback;
+
+import java.util.concurrent.ConcurrentLinkedQueue;
+import java.util.concurrent.atomic.AtomicInteger;
+
+public final class PetConstants {
+
+    public static final int defaultIndex;
+
+    static {
+        // Set once here to zero and never reassigned.
+        defaultIndex = 0;
+        new ConcurrentLinkedQueue<>();
+        new AtomicInteger(0);
+    }
+}

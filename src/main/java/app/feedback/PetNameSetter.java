@@ -1,0 +1,46 @@
+package app.feedback;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinutil.ReflectionUtils;
+import prefs.PreferencesView;
+
+/**
+ * Stores the pet name exactly as given.
+ */
+public final class PetNameSetter extends SuspendLambda implements Function2 {
+    public final String petName;
+    public Object preferences;
+
+    public PetNameSetter(String petName, Continuation completion) {
+        // Arity 2 is the (preferences, continuation) pair that invoke receives.
+        super(2, completion);
+        this.petName = petName;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        // The copy keeps the captured name. Only the preferences are bound per run.
+        PetNameSetter copy = new PetNameSetter(this.petName, completion);
+        copy.preferences = value;
+        return (Continuation)copy;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((PetNameSetter)create((PreferencesView)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        PreferencesView preferences = (PreferencesView) this.preferences;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ReflectionUtils.throwOnFailure(result);
+        // No trimming, length check or blank check is made before storing.
+        preferences.put(PetLauncher.petNameKey, this.petName);
+        return Unit.INSTANCE;
+    }
+}

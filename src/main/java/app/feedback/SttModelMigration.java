@@ -1,0 +1,53 @@
+package app.feedback;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinutil.ReflectionUtils;
+import prefs.PreferenceKey;
+import prefs.PreferencesView;
+
+/**
+ * Moves stored STT model ids listed in sttModelAliases onto the moonshine model that PetLauncher
+ * requires to be installed.
+ */
+public final class SttModelMigration extends SuspendLambda implements Function2 {
+    public Object preferences;
+
+    public SttModelMigration(int arity, Continuation completion) {
+        super(arity, completion);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        SttModelMigration copy = new SttModelMigration(2, completion);
+        copy.preferences = value;
+        return (Continuation)copy;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((SttModelMigration)create((PreferencesView)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        PreferencesView preferences = (PreferencesView) this.preferences;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ReflectionUtils.throwOnFailure(result);
+        PreferenceKey modelKey = PetLauncher.sttModelIdKey;
+        String modelId = (String)preferences.get(modelKey);
+        // No stored id means nothing to migrate, and the key stays unset.
+        if (modelId != null) {
+            // Ids not in the alias set pass through unchanged.
+            String newModelId = AppPreferences.sttModelAliases.contains(modelId) ? "sherpa-onnx-moonshine-base-en-quantized-2026-02-27" : modelId;
+            // Writes only on a real change, so running this again is a no-op.
+            if (!newModelId.equals(modelId)) {
+                preferences.update(modelKey, newModelId);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

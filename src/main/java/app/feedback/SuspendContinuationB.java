@@ -1,0 +1,28 @@
+package app.feedback;
+
+import app.llm.ConversationStore;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Frame holding the state between suspensions of AppPreferences.stepB, including the
+ * ConversationStore it needs after resuming.
+ */
+public final class SuspendContinuationB extends ContinuationImpl {
+    public ConversationStore helper;
+    public Object result;
+    public int label;
+    public final AppPreferences owner;
+
+    public SuspendContinuationB(AppPreferences owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The top bit marks this frame as resumed, so state numbers must stay below it.
+        label |= 1 << 31;
+        return owner.stepB(this);
+    }
+}

@@ -1,0 +1,25 @@
+package app.feedback;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Frame holding the state between suspensions of AppPreferences.stepE.
+ */
+public final class SuspendContinuationE extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final AppPreferences owner;
+
+    public SuspendContinuationE(AppPreferences owner, ContinuationImpl completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The top bit marks this frame as resumed, so state numbers in label must stay below it.
+        label |= 1 << 31;
+        return this.owner.stepE(this);
+    }
+}

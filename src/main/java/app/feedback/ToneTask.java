@@ -1,0 +1,44 @@
+package app.feedback;
+
+import android.media.ToneGenerator;
+
+import app.animation.ToneStopper;
+import kotlinutil.ReflectionUtils;
+import maths.MathUtil;
+
+/**
+ * Plays a single tone on a fresh ToneGenerator, then schedules ToneStopper for that generator on
+ * the player's handler.
+ */
+public final class ToneTask implements Runnable {
+    public final FeedbackPlayer view;
+    public final int volume;
+    public final int toneType;
+    public final int durationMs;
+
+    public ToneTask(FeedbackPlayer player, int volume, int toneType, int durationMs) {
+        view = player;
+        this.volume = volume;
+        this.toneType = toneType;
+        this.durationMs = durationMs;
+    }
+
+    @Override
+    public final void run() {
+        FeedbackPlayer player = view;
+        int volume = this.volume;
+        int toneType = this.toneType;
+        int durationMs = this.durationMs;
+
+        try {
+            // Volume is clamped to 0..100. For example, 150 becomes 100 and -5 becomes 0.
+            ToneGenerator generator = new ToneGenerator(5, MathUtil.clamp(volume, 0, 100));
+            generator.startTone(toneType, durationMs);
+            // The stop runs 90 ms after the tone's nominal end. A 200 ms tone is stopped at 290
+            // ms.
+            player.handler.postDelayed(new ToneStopper(player, generator), durationMs + 90);
+        } catch (Throwable thr) {
+            ReflectionUtils.reportError(thr);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.feedback;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinutil.ReflectionUtils;
+import maths.MathUtil;
+import prefs.PreferenceKey;
+import prefs.PreferencesView;
+
+/**
+ * Stores the TTS volume in the same 0.2..1.0 range that TtsVolumeMigration enforces.
+ */
+public final class TtsVolumeSetter extends SuspendLambda implements Function2 {
+    public Object preferences;
+
+    public final float volume;
+
+    public TtsVolumeSetter(float volume, Continuation completion) {
+        // Arity 2 is the (preferences, continuation) pair that invoke receives.
+        super(2, completion);
+        this.volume = volume;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        // The copy keeps the captured volume.
+        TtsVolumeSetter copy = new TtsVolumeSetter(this.volume, completion);
+        copy.preferences = value;
+        return (Continuation)copy;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((TtsVolumeSetter)create((PreferencesView)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        PreferencesView preferences = (PreferencesView) this.preferences;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ReflectionUtils.throwOnFailure(result);
+        PreferenceKey volumeKey = PetLauncher.ttsVolumeKey;
+        // Clamped, not rejected. For example, 1.4 becomes 1.0 and 0.05 becomes 0.2.
+        float finalVolume = MathUtil.clamp(this.volume, 0.2F, 1.0F);
+        preferences.put(volumeKey, new Float(finalVolume));
+        // Storing version 2 makes TtsVolumeMigration skip, so it cannot rewrite a volume the user
+        // chose.
+        preferences.put(PetLauncher.ttsVolumeVersionKey, new Integer(2));
+        return Unit.INSTANCE;
+    }
+}

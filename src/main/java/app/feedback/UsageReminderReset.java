@@ -1,0 +1,48 @@
+package app.feedback;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinutil.ReflectionUtils;
+import prefs.PreferencesView;
+
+/**
+ * Clears the usage-reminder target list and the chosen app. The enabled flag and the minute limit
+ * are left as they are.
+ */
+public final class UsageReminderReset extends SuspendLambda implements Function2 {
+    public Object preferences;
+
+    public UsageReminderReset(int arity, Continuation completion) {
+        super(arity, completion);
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        // Each run gets a fresh instance bound to the preferences it edits.
+        UsageReminderReset copy = new UsageReminderReset(2, completion);
+        copy.preferences = value;
+        return (Continuation)copy;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((UsageReminderReset)create((PreferencesView)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        PreferencesView preferences = (PreferencesView) this.preferences;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows if the resumed result carries a failure.
+        ReflectionUtils.throwOnFailure(result);
+        // Stored as an empty JSON array rather than removed, so readers always find parseable
+        // JSON.
+        preferences.put(PetLauncher.usageReminderTargetsJsonKey, "[]");
+        preferences.remove(PetLauncher.usageReminderPackageKey);
+        preferences.remove(PetLauncher.usageReminderAppLabelKey);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.llm;
+
+import com.google.ai.edge.litertlm.Conversation;
+
+/** Continuation state of ChatEngine2.produceResponse. */
+public final class ConversationContinuation extends r3.c_2 {
+    public Object result;
+    public int state;
+    public final ChatEngine2 owner;
+    public String text;
+    public B3.v_2 secondRef;
+    public Conversation conversation;
+    public B3.v_2 firstRef;
+
+    public ConversationContinuation(ChatEngine2 owner, r3.c_2 frame) {
+        super(frame);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.state |= Integer.MIN_VALUE;
+        // Resumes through the static produceResponse with only this frame filled in. The sign bit
+        // set above marks the call as a resumption.
+        return ChatEngine2.produceResponse(owner, null, null, null, null, false, false, null, this);
+    }
+}

@@ -1,0 +1,38 @@
+package app.overlay;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Adapts a no-argument action into a one-argument function. Kinds 0 to 2 cast the argument to
+ * i0.c_2, discard it and return Unit. Any other kind returns the action's own result.
+ */
+public final class ActionInvoker implements Function1 {
+	public final int kind;
+	public final A3.a_2 action;
+
+    public ActionInvoker(int kind, A3.a_2 action) {
+        this.kind = kind;
+        this.action = action;
+    }
+
+	@Override
+	public final Object invoke(Object p0) {
+        switch (this.kind) {
+            case 0:
+                i0.c_2 it0 = (i0.c_2) p0;
+                this.action.e();
+                return l3.u_2.a;
+            case 1:
+                i0.c_2 it1 = (i0.c_2) p0;
+                this.action.e();
+                return l3.u_2.a;
+            case 2:
+                i0.c_2 it2 = (i0.c_2) p0;
+                this.action.e();
+                return l3.u_2.a;
+            default:
+                B3.k_2.g("it", p0);
+                return this.action.e();
+        }
+	}
+}

@@ -1,0 +1,70 @@
+package app.overlay;
+
+import a5.W_2;
+
+import app.pet.DefaultExpression;
+import app.pet.PetBrain;
+import app.pet.PetViewModel;
+import app.pet.PromptCoroutine;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Kind 0 handles text coming from the voice input. Kinds 1 and 2 receive a Throwable that they
+ * never read.
+ */
+public final class InputChangeHandler implements Function1 {
+    public final int kind;
+    public final Object target;
+    public final Object payload;
+
+    public InputChangeHandler(Object target, int kind, Object payload) {
+        this.kind = kind;
+        this.target = target;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        switch (this.kind) {
+            case 0:
+                String text = (String) arg;
+                B3.k_2.g("text", text);
+                Boolean bool = Boolean.FALSE;
+                ((Function1) this.target).invoke(bool);
+                PetViewModel viewModel = (PetViewModel) this.payload;
+                viewModel.getClass();
+                PetBrain brain = viewModel.brain;
+                brain.getClass();
+                // When m0 holds for the text, the text and expression are reset and no prompt
+                // starts. A prompt already held in brain.job is not cancelled on this path.
+                if (V4.k_2.m0(text)) {
+                    W_2 textState = brain.textState;
+                    textState.getClass();
+                    textState.l(null, "");
+                    DefaultExpression expression = DefaultExpression.instance;
+                    W_2 expressionState = brain.expressionState;
+                    expressionState.getClass();
+                    expressionState.l(null, expression);
+                } else {
+                    // replace any running prompt with a new one for this text
+                    brain.cancelJob();
+                    PromptCoroutine promptJob = new PromptCoroutine(brain, text, null);
+                    brain.job = X4.x_2.t(brain.scope, null, null, promptJob, 3);
+                }
+                l3.u_2 unit = l3.u_2.a;
+                return unit;
+            case 1:
+                Throwable throwable = (Throwable) arg;
+                ((Y4.d_2) this.target).j.removeCallbacks((PetTaskRunnable) this.payload);
+                l3.u_2 unit2 = l3.u_2.a;
+                return unit2;
+            default:
+                Throwable throwable2 = (Throwable) arg;
+                Object value = ((g5.b_2) this.payload).i;
+                ((g5.c_2) this.target).a(value);
+                l3.u_2 unit3 = l3.u_2.a;
+                return unit3;
+        }
+    }
+}

@@ -1,0 +1,136 @@
+package app.overlay;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewManager;
+import android.view.WindowManager;
+
+import app.animation.AnimationComposeView;
+import app.feedback.FeedbackPlayer;
+
+import checks.Equality;
+import numbers.DimensionUtils;
+import com.kawaiipet.app.overlay.PetOverlayService;
+import com.kawaiipet.app.ui.AiTriggerActivity;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+
+import lambdas.Lambda0;
+
+import base.UnitValue;
+
+/**
+ * Zero-argument callback whose behaviour is picked by index: 0 triggers AI, 1 adds the bottom
+ * overlay, 2 checks the drag position, 3 closes with feedback, and any other index toggles the
+ * chrome.
+ */
+public final class OverlayAction implements Lambda0 {
+    public final int index;
+    public final PetOverlayService service;
+
+    public OverlayAction(PetOverlayService service, int index) {
+        this.index = index;
+        this.service = service;
+    }
+
+    @Override
+    public final Object invoke() {
+        // The same instance always takes the same branch, because index is final.
+        switch (this.index) {
+            case 0:
+                Context ctx = this.service;
+                WeakReference<AiTriggerActivity> weakRef = AiTriggerActivity.instance;
+                Reference<AiTriggerActivity> reference = AiTriggerActivity.instance;
+                // If a trigger activity is still alive, the request goes to the service as a
+                // TRIGGER_AI action, so no second activity is opened.
+                if (reference != null) {
+                    AiTriggerActivity activity = reference.get();
+                    if (activity != null && !activity.isFinishing() && !activity.isDestroyed()) {
+                        Intent triggerIntent = new Intent(ctx, (Class<?>) PetOverlayService.class);
+                        triggerIntent.setAction("com.kawaiipet.app.action.TRIGGER_AI");
+                        ctx.startService(triggerIntent);
+                        return UnitValue.INSTANCE;
+                    }
+                }
+                // Open new trigger activity
+                Intent triggerActivityIntent = new Intent(ctx, (Class<?>) AiTriggerActivity.class);
+                triggerActivityIntent.addFlags(65536 | 8388608 | 134217728 | 268435456);
+                ctx.startActivity(triggerActivityIntent);
+                return UnitValue.INSTANCE;
+            case 1:
+                PetOverlayService svc = this.service;
+                // The overlay is created only once. overlayView is set only after addView
+                // succeeds, so a later call adds nothing.
+                if (svc.overlayView == null) {
+                    Resources res = svc.getResources();
+                    float dp = res.getDisplayMetrics().density;
+                    // Height is 140 scaled by display density. For example, density 2.0 gives
+                    // toPx(280.0f).
+                    int heightDp = DimensionUtils.toPx(140.0f * dp);
+                    AnimationComposeView composeView = new AnimationComposeView(svc);
+                    SavedStateViewModelOwner owner = svc.lifecycleOwner;
+                    androidx.lifecycle.L.j(composeView, owner);
+                    composeView.setTag(2131296449, owner);
+                    composeView.setTag(2131296448, owner);
+                    composeView.setContent(OverlayComposables.contentLambda);
+                    // Full width (-1) and the computed height, pinned to the bottom of the screen
+                    // by the gravity below.
+                    WindowManager.LayoutParams voiceParams = new WindowManager.LayoutParams(-1, heightDp, 2038, 552, -3);
+                    voiceParams.gravity = Gravity.BOTTOM;
+                    ViewManager windowManager = svc.windowManager;
+                    if (windowManager != null) {
+                        windowManager.addView(composeView, voiceParams);
+                        svc.overlayView = composeView;
+                    } else {
+                        Equality.throwUninitializedPropertyAccessException("windowManager");
+                        throw null;
+                    }
+                }
+                return UnitValue.INSTANCE;
+            case 2:
+                PetOverlayService petSvc = this.service;
+                View anchor = petSvc.anchorView;
+                if (anchor != null) {
+                    int[] loc = new int[2];
+                    anchor.getLocationOnScreen(loc);
+                    int top = loc[1];
+                    int h = anchor.getHeight();
+                    DisplayMetrics dm = petSvc.getResources().getDisplayMetrics();
+                    float dp2 = 140.0f * dm.density;
+                    int petSize = DimensionUtils.toPx(dp2);
+                    int floor = petSvc.screenHeight() - petSize;
+                    // This closes the service when the anchor's bottom edge reaches within petSize
+                    // of the screen bottom. For example, screenHeight 2000 and petSize 280 give
+                    // floor 1720, and top 1600 with h 150 gives 1750, so it stops.
+                    if (top + h >= floor) {
+                        petSvc.stopSelf();
+                    }
+                }
+                // This still runs after stopSelf and when there is no anchor.
+                petSvc.updateOverlay();
+                return UnitValue.INSTANCE;
+            case 3:
+                PetOverlayService btnSvc = this.service;
+                FeedbackPlayer fp = btnSvc.uiFeedback;
+                if (fp != null) {
+                    // Click sound and vibration are played before stopSelf, while uiFeedback is
+                    // still available.
+                    fp.playClickSound(0);
+                    fp.vibrate(12L, 0);
+                    btnSvc.stopSelf();
+                    return UnitValue.INSTANCE;
+                }
+                Equality.throwUninitializedPropertyAccessException("uiFeedback");
+                throw null;
+            default:
+                // Reached by index 4, which OverlayContentLambda uses for its close button.
+                this.service.toggleChrome();
+                return UnitValue.INSTANCE;
+        }
+    }
+}

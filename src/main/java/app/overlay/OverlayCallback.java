@@ -1,0 +1,127 @@
+package app.overlay;
+
+import android.view.ViewManager;
+import android.view.WindowManager;
+
+import app.animation.AnimationComposeView;
+
+import checks.Equality;
+import com.kawaiipet.app.overlay.PetOverlayService;
+
+import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
+
+import data.ConnectionManager;
+import navigation.RouteController;
+import navigation.RouteGraphBuilder;
+import screens.ScreenContent;
+import storage.AppDatabase;
+import text.Strings;
+import strings.StringUtils;
+import base.UnitValue;
+import navhost.Routes;
+import blocks.ComposableBlock;
+
+/**
+ * One-argument callback picked by index; target's type depends on the branch. 0 changes chrome
+ * window flags, 1 stores a database, 2 registers routes, 3 pads text, and 4 and above render
+ * collection or map elements.
+ */
+public final class OverlayCallback implements Function1 {
+    public final int index;
+    public final Object target;
+
+    public OverlayCallback(int index, Object obj) {
+        this.index = index;
+        this.target = obj;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.index) {
+            case 0:
+                boolean hasEditor = ((Boolean) obj).booleanValue();
+                PetOverlayService svc = (PetOverlayService) this.target;
+                WindowManager.LayoutParams params = svc.chromeLayoutParams;
+                if (params == null) {
+                    Equality.throwUninitializedPropertyAccessException("chromeLayoutParams");
+                    throw null;
+                }
+                // The two values differ only in the bit worth 8, so hasEditor clears that one bit
+                // and leaves the rest unchanged.
+                int flags = hasEditor ? 544 : 552;
+                params.flags = flags;
+                AnimationComposeView view = svc.chromeView;
+                // Without a chrome view, the flags are stored but no window update happens.
+                if (view != null) {
+                    ViewManager windowManager = svc.windowManager;
+                    if (windowManager != null) {
+                         if (params == null) {
+                             Equality.throwUninitializedPropertyAccessException("chromeLayoutParams");
+                             throw null;
+                         }
+                         windowManager.updateViewLayout(view, params);
+                         return UnitValue.INSTANCE;
+                    } else {
+                        Equality.throwUninitializedPropertyAccessException("windowManager");
+                        throw null;
+                    }
+                }
+                return UnitValue.INSTANCE;
+            case 1:
+                AppDatabase db = (AppDatabase) obj;
+                Equality.checkNotNullParameter("db", db);
+                ConnectionManager mgr = (ConnectionManager) this.target;
+                mgr.database = db;
+                return UnitValue.INSTANCE;
+            case 2:
+                RouteGraphBuilder navGraph = (RouteGraphBuilder) obj;
+                Equality.checkNotNullParameter("$this$NavHost", navGraph);
+                RouteController navCtrl = (RouteController) this.target;
+                // Each ScreenContent index matches its route: 0 home, 1 settings, 2 customize, 3
+                // memory, 4 usage_reminder.
+                ScreenContent s1 = new ScreenContent(0, navCtrl);
+                Routes.composable(navGraph, "home", new ComposableBlock(727991464, s1, true));
+                ScreenContent s2 = new ScreenContent(1, navCtrl);
+                Routes.composable(navGraph, "settings", new ComposableBlock(-1495606369, s2, true));
+                ScreenContent s3 = new ScreenContent(2, navCtrl);
+                Routes.composable(navGraph, "customize", new ComposableBlock(-1573596640, s3, true));
+                ScreenContent s4 = new ScreenContent(3, navCtrl);
+                Routes.composable(navGraph, "memory", new ComposableBlock(-1651586911, s4, true));
+                ScreenContent s5 = new ScreenContent(4, navCtrl);
+                Routes.composable(navGraph, "usage_reminder", new ComposableBlock(-1729577182, s5, true));
+                return UnitValue.INSTANCE;
+            case 3:
+                String str = (String) obj;
+                Equality.checkNotNullParameter("it", str);
+                if (Strings.isBlank(str)) {
+                    // For blank input, the longer of the two strings is returned. For example, ""
+                    // with a target of two spaces returns the target.
+                    if (str.length() < ((String)this.target).length()) return (String)this.target;
+                    return str;
+                }
+                return StringUtils.pad((String)this.target, str);
+            case 4:
+                // A collection that contains itself is printed as a placeholder, so its toString
+                // does not recurse into itself.
+                if (obj == this.target) return "(this Collection)";
+                return String.valueOf(obj);
+            default:
+                Map.Entry entry = (Map.Entry) obj;
+                Equality.checkNotNullParameter("it", entry);
+                Object map = this.target;
+                StringBuilder sb = new StringBuilder();
+                Object key = entry.getKey();
+                // A key or value that is the map itself is printed as a placeholder, so formatting
+                // does not recurse. Output is key=value.
+                if (key == map) sb.append("(this Map)");
+                else sb.append(key);
+                sb.append('=');
+                Object val = entry.getValue();
+                if (val == map) sb.append("(this Map)");
+                else sb.append(val);
+                return sb.toString();
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package app.overlay;
+
+import app.feedback.FeedbackPlayer;
+import app.pet.PetViewModel;
+
+import checks.Equality;
+import com.kawaiipet.app.overlay.PetOverlayService;
+
+import composition.Markers;
+import composition.UiComposer;
+
+import kotlin.jvm.functions.Function1;
+
+import lambdas.Lambda0;
+import lambdas.Lambda2;
+
+import base.UnitValue;
+
+/**
+ * Composable content picked by index: 0 shows the pet screen, and any other index shows the close
+ * button wired to OverlayAction index 4, which toggles the chrome.
+ */
+public final class OverlayContentLambda implements Lambda2 {
+    public final int index;
+    public final PetOverlayService service;
+
+    public OverlayContentLambda(PetOverlayService service, int index) {
+        this.index = index;
+        this.service = service;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Object empty = Markers.EMPTY;
+        PetOverlayService svc = this.service;
+        int count = this.index;
+        UiComposer comp = (UiComposer) obj;
+        int changed = ((Integer) obj2).intValue();
+        switch (count) {
+            case 0:
+                // Skips the body only when the composer reports nothing to recompose.
+                if ((changed & 3) == 2 && comp.isSkipping()) {
+                    comp.skipToGroupEnd();
+                    return UnitValue.INSTANCE;
+                }
+                PetViewModel vm = svc.petViewModel;
+                // petViewModel is checked before uiFeedback, so a missing view model is the
+                // failure reported first.
+                if (vm != null) {
+                    FeedbackPlayer fp = svc.uiFeedback;
+                    if (fp == null) {
+                         Equality.throwUninitializedPropertyAccessException("uiFeedback");
+                         throw null;
+                    }
+                    boolean changedSvc = comp.changed(svc);
+                    Object lastVal = comp.rememberedValue();
+                    // The callback is rebuilt only when svc changed or the slot is empty, so
+                    // showPetScreen receives a stable instance.
+                    if (changedSvc || lastVal == empty) {
+                        lastVal = new OverlayCallback(0, svc);
+                        comp.updateRememberedValue(lastVal);
+                    }
+                    VoiceScreenKt.showPetScreen(vm, fp, (Function1)lastVal, comp, 0);
+                    return UnitValue.INSTANCE;
+                } else {
+                    Equality.throwUninitializedPropertyAccessException("petViewModel");
+                    throw null;
+                }
+            default:
+                if ((changed & 3) == 2 && comp.isSkipping()) {
+                    comp.skipToGroupEnd();
+                    return UnitValue.INSTANCE;
+                }
+                boolean changedSvc = comp.changed(svc);
+                Object lastVal = comp.rememberedValue();
+                // The callback is rebuilt only when svc changed or the slot is empty, so
+                // closeButton receives a stable instance.
+                if (changedSvc || lastVal == empty) {
+                    lastVal = new OverlayAction(svc, 4);
+                    comp.updateRememberedValue(lastVal);
+                }
+                OverlayComposables.closeButton((Lambda0)lastVal, comp, 0);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.overlay;
+
+/**
+ * Replay lambda for showOverlayContent. It reruns that function with the stored content and stored
+ * flags plus bit 1, ignoring the flags it receives.
+ */
+public final class OverlayContentWrapper implements A3.m_2 {
+	public final A3.a_2 content;
+	public final int changedBits;
+
+	public OverlayContentWrapper(int changedBits, A3.a_2 content) {
+		this.content = content;
+		this.changedBits = changedBits;
+	}
+
+	@Override
+	public final Object invoke(Object composerArg, Object changedArg) {
+		Q.p_2 composer = (Q.p_2) composerArg;
+		((Integer) changedArg).intValue();
+
+		int changed = Q.d_2.V(changedBits | 1);
+		VoiceComponentsKt.showOverlayContent(content, composer, changed);
+
+		return l3.u_2.a;
+	}
+}

@@ -1,0 +1,58 @@
+package app.overlay;
+
+import app.feedback.FeedbackPlayer;
+import app.pet.PetViewModel;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Replay lambda. Kind 0 reruns showPetScreen and kind 1 reruns showVoiceInput, each with the
+ * arguments captured at construction. The constructor used fixes the kind.
+ */
+public final class PetScreenWrapper implements A3.m_2 {
+	public final int kind;
+	public final Object payload;
+	public final FeedbackPlayer sessionController;
+	public final Function1 onRequestFocus;
+	public final int changedBits;
+
+	public PetScreenWrapper(PetViewModel payload, FeedbackPlayer sessionController, Function1 onRequestFocus, int changedBits) {
+		this.kind = 0;
+		this.payload = payload;
+		this.sessionController = sessionController;
+		this.onRequestFocus = onRequestFocus;
+		this.changedBits = changedBits;
+	}
+
+	public PetScreenWrapper(FeedbackPlayer sessionController, Function1 onRequestFocus, A3.a_2 payload, int changedBits) {
+		this.kind = 1;
+		this.sessionController = sessionController;
+		this.onRequestFocus = onRequestFocus;
+		this.payload = payload;
+		this.changedBits = changedBits;
+	}
+
+	@Override
+	public final Object invoke(Object composerArg, Object changedArg) {
+		int variant = kind;
+		Q.p_2 composer = (Q.p_2) composerArg;
+		((Integer) changedArg).intValue();
+		switch (variant) {
+			case 0: {
+				int changed = Q.d_2.V(changedBits | 1);
+				app.overlay.VoiceScreenKt.showPetScreen((PetViewModel) payload, sessionController, onRequestFocus, composer, changed);
+				return l3.u_2.a;
+			}
+			default: {
+				int changed = Q.d_2.V(changedBits | 1);
+				app.overlay.VoiceComponentsKt.showVoiceInput(
+						sessionController,
+						onRequestFocus,
+						(A3.a_2) payload,
+						composer,
+						changed);
+				return l3.u_2.a;
+			}
+		}
+	}
+}

@@ -1,0 +1,89 @@
+package app.overlay
+
+import android.content.Context
+import android.graphics.Typeface
+import android.os.Build
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.util.LongSparseArray
+import android.view.View
+import android.view.WindowManager
+import com.kawaiipet.app.overlay.PetOverlayService
+import java.util.Random
+
+/** Runnable shared by several posted tasks; [kind] selects which one runs. */
+class PetTaskRunnable(
+  private val first: Any?,
+  private val kind: Int,
+  private val second: Any?,
+) : Runnable {
+  override fun run() {
+    when (kind) {
+      0 -> {
+        // Centers the pet view on screen once it has a size; retries later otherwise.
+        val view = first as View
+        // Before the first layout pass width and height are 0, so the measured size is used
+        // instead.
+        val width = if (view.width > 0) view.width else view.measuredWidth
+        val height = if (view.height > 0) view.height else view.measuredHeight
+        val service = second as PetOverlayService
+        if (width > 0 && height > 0) {
+          // API 30 and later read the width from the window bounds; older versions use the display
+          // metrics.
+          val screenWidth = if (Build.VERSION.SDK_INT >= 30) {
+            (service.getSystemService("window") as WindowManager).currentWindowMetrics.bounds.width()
+          } else {
+            service.resources.displayMetrics.widthPixels
+          }
+          val screenHeight = service.screenHeight()
+          val params = service.petLayoutParams
+          // Example: a 1080-wide screen and a 200-wide view give x = 440. A view wider than the
+          // screen is pinned to 0 instead of going negative.
+          params.x = ((screenWidth - width) / 2).coerceAtLeast(0)
+          params.y = ((screenHeight - height) / 2).coerceAtLeast(0)
+          // A failed layout update is only logged, and onPetLayoutChanged is skipped in that case.
+          try {
+            service.windowManager.updateViewLayout(view, params)
+            service.onPetLayoutChanged()
+          } catch (e: Exception) {
+            Log.w("PetOverlayService", "center pet on screen", e)
+          }
+        } else {
+          view.post(PetServiceTask(service, 1))
+        }
+      }
+      1 -> {
+        // Posts the profile installer task after 5 to 6 seconds.
+        val handler = if (Build.VERSION.SDK_INT >= 28) {
+          J1.j_2.a(Looper.getMainLooper())
+        } else {
+          Handler(Looper.getMainLooper())
+        }
+        // maxOf(1000, 1) is always 1000, so the delay is between 5000 and 5999 ms.
+        val nextInt = Random().nextInt(maxOf(1000, 1))
+        handler.postDelayed(J1.g_2(second as Context, 0), (nextInt + 5000).toLong())
+      }
+      2 -> {
+        // Runs a queued task, then lets the executor start the next one.
+        val task = first as Runnable
+        val executor = second as K1.G_2
+        // The finally block lets the executor move on even when the task throws.
+        try {
+          task.run()
+        } finally {
+          executor.a()
+        }
+      }
+      3 -> (first as V2.d_2).a(second as C0.m_2)
+      4 -> (first as X4.h_2).D(second as Y4.d_2)
+      5 -> {
+        val activity = first as e.m_2
+        val dispatcher = second as e.B_2
+        activity.h.a(e.g_2(dispatcher, activity))
+      }
+      6 -> e0.a_2.a(first as e0.c_2, second as LongSparseArray<*>)
+      else -> (first as D2.A_2).t(second as Typeface)
+    }
+  }
+}

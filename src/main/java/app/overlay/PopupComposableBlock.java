@@ -1,0 +1,39 @@
+package app.overlay;
+
+import runtime.Composer;
+import runtime.ComposerKt;
+
+import screens.PopupScreen;
+
+import functions.Action2;
+
+import values.UnitValue;
+
+/**
+ * Restart block chosen by kind: 0 replays EmptyPopup, and any other value shows PopupScreen.
+ */
+public final class PopupComposableBlock implements Action2 {
+    public final int changed;
+    public final int kind;
+
+    public PopupComposableBlock(int changed, int kind) {
+        this.kind = kind;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int kind = this.kind;
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).intValue();
+        switch (kind) {
+            case 0:
+                // Bit 0 is OR-ed in so the replay always runs the body.
+                PopupComposablesKt.EmptyPopup(ComposerKt.updateChangedFlags(this.changed | 1), composer);
+                return UnitValue.INSTANCE;
+            default:
+                PopupScreen.show(ComposerKt.updateChangedFlags(this.changed | 1), composer);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,662 @@
+package app.overlay;
+
+import app.chat.SearchFieldCallback;
+import app.feedback.FeedbackPlayer;
+import app.pet.ExpressionStore;
+import app.pet.PetExpression;
+
+import material.ColorScheme;
+import material.ColorSchemeLocal;
+import material.IconButtonKt;
+import material.TextFieldColors;
+import material.TextFieldDefaults;
+import material.TextFieldKt;
+import material.TextKt;
+import material.Typography;
+import material.TypographyLocal;
+
+import runtime.Composer;
+import runtime.ComposerCompanion;
+import runtime.ComposerKt;
+import runtime.CompositionLocalMap;
+import runtime.MutableState;
+import runtime.RecomposeScope;
+import runtime.RuntimeToken;
+import runtime.internal.ComposableLambda;
+
+import node.BlockUpdater;
+import node.ComposeUiNode;
+import node.ComposeUiNodeCompanion;
+import node.NodeConstructor;
+
+import lang.Checks;
+
+import textutil.Strings;
+
+import util.ReflectionUtils;
+import util.Shadows;
+
+import ui.AlignmentCompanion;
+import ui.BoxAlignment;
+import ui.ComposedModifiers;
+import ui.Modifier;
+import ui.ModifierCompanion;
+import ui.VerticalAlignment;
+
+import unit.ContentWrapper;
+import unit.Shapes;
+
+import graphics.ColorCompanion;
+import graphics.ColorKt;
+
+import text.TextStyle;
+
+import theme.Components;
+import theme.Palette;
+
+import foundation.Arrangements;
+import foundation.Boxes;
+import foundation.FocusRequesters;
+import foundation.RowMeasurePolicy;
+import foundation.Rows;
+
+import layout.ContentScale;
+import layout.MeasurePolicy;
+
+import compose.Updaters;
+
+import geometry.ShadowConfig;
+
+import input.FocusRequester;
+
+import pointer.PointerInputs;
+
+import interaction.MutableInteractionSource;
+
+import keyboard.DefaultKeyboardActions;
+import keyboard.KeyboardSettings;
+
+import lottie.model.LottieComposition;
+import lottie.model.LottieCompositionResult;
+import lottie.spec.FontLoader;
+import lottie.spec.LottieConfig;
+import lottie.spec.LottieResultState;
+import lottie.spec.LottieSpec;
+import lottie.ui.LottiePlayer;
+
+import functions.Action;
+import functions.Action2;
+
+import values.UnitValue;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Composables for the overlay popups. Each one opens a restart group and builds a dirty mask from
+ * the caller's change bits plus its own comparisons. It skips the body when every argument is
+ * unchanged, and at the end registers a block that replays the call with the same arguments.
+ */
+public abstract class PopupComposablesKt {
+    public static final ComposableLambda popupThemeContent;
+    public static final ComposableLambda extraContent;
+    public static final ComposableLambda dismissIconContent;
+    public static final ComposableLambda searchPlaceholder;
+    public static final ComposableLambda submitIconContent;
+
+    /**
+     * Each argument owns three bits of changed, starting at bit 1, where 2 means unchanged and 4
+     * means changed. Bit 0 forces the body to run. Blank text draws nothing at all.
+     */
+    public static final void ErrorText(String text, Modifier modifier, Composer composer, int changed) {
+        Checks.checkNotNullParameter("text", text);
+        composer.startRestartGroup(46380329);
+        int dirty;
+        // Zero in an argument's bits means the caller could not tell, so the composer compares the
+        // value itself.
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.changed(modifier) ? 32 : 16;
+        }
+        // Mask 19 keeps bit 0 and the unchanged bit of both arguments. Text unchanged (2) and
+        // modifier unchanged (16) give 18, so the body is skipped. A changed text gives 4 | 16 =
+        // 20, and 20 & 19 = 16, so the body runs.
+        if ((dirty & 19) == 18 && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // Returns before any node is started, so only the restart group needs closing. The
+            // restart block is still registered so that a later non-blank text can recompose this
+            // call.
+            if (Strings.isBlank(text)) {
+                RecomposeScope scope = composer.endRestartGroup();
+                if (scope != null) {
+                    scope.block = new RecomposeBlock(changed, 0, modifier, text);
+                }
+                return;
+            }
+            float cornerRadius = 12;
+            Modifier boxModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.b(Shadows.shadow(modifier, 4,
+                    Shapes.rounded(cornerRadius)), Palette.labelBackground, Shapes.rounded(cornerRadius)), 11, 8);
+            MeasurePolicy boxMeasurePolicy = Boxes.boxMeasurePolicy(AlignmentCompanion.labelAlignment, false);
+            int keyHash = composer.compositeKeyHash;
+            CompositionLocalMap currentCompositionLocalScope = composer.currentCompositionLocalScope();
+            Modifier materialize = ComposedModifiers.materialize(composer, boxModifier);
+            ComposeUiNode.Companion.getClass();
+            NodeConstructor nodeConstructor = ComposeUiNodeCompanion.Constructor;
+            composer.startNode();
+            // A node is created only on first insertion; on later passes the existing node is
+            // reused and its properties are set again.
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            ComposerKt.set(ComposeUiNodeCompanion.SetMeasurePolicy, composer, boxMeasurePolicy);
+            ComposerKt.set(ComposeUiNodeCompanion.SetCompositionLocalMap, composer, currentCompositionLocalScope);
+            BlockUpdater setCompositeKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
+            // The key hash is written only on insertion or when it differs from the remembered
+            // one, which avoids a node update on every pass.
+            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                Updaters.updateIfChanged(keyHash, composer, keyHash, setCompositeKeyHash);
+            }
+            ComposerKt.set(ComposeUiNodeCompanion.SetModifier, composer, materialize);
+            TextStyle textStyle = ((Typography) composer.consume(TypographyLocal.LOCAL)).bodyLarge;
+            // dirty & 14 forwards only the text's change bits, so Text can skip when the string is
+            // the same.
+            TextKt.Text(text, null, Palette.labelText, 0L, null, null, null, 0L, null, null, 0L, 2, false, 6, 0, null, textStyle, composer,
+                    dirty & 14 | 384, 3120, 55290);
+            // Closes the node started above; every node path in this file ends with end(true).
+            composer.end(true);
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new RecomposeBlock(changed, 1, modifier, text);
+        }
+    }
+
+    /**
+     * Draws text in a rounded, shadowed chip whose text colour depends on highlighted. Unlike
+     * ErrorText, it draws even when the text is blank.
+     */
+    public static final void HighlightedText(String text, boolean highlighted, Modifier modifier, Composer composer, int changed) {
+        Checks.checkNotNullParameter("text", text);
+        composer.startRestartGroup(-1128810153);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changed(text) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.changed(highlighted) ? 32 : 16;
+        }
+        int dirtyWithModifier = (changed & 384) == 0 ? dirty | (composer.changed(modifier) ? 256 : 128) : dirty;
+        // Mask 147 covers bit 0 and the unchanged bit of all three arguments. A result of 146 (2 +
+        // 16 + 128) means all three are unchanged and nothing forces a run.
+        if ((dirtyWithModifier & 147) == 146 && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            TextStyle textStyle;
+            if (highlighted) {
+                // Each branch has its own replaceable group key, so flipping highlighted swaps the
+                // whole group instead of shifting the slots that follow.
+                composer.startReplaceableGroup(1210835615);
+                // The highlighted text colour is drawn at 85% alpha, and the chip background below
+                // it at 92%.
+                textStyle = TextStyle.copy(((Typography) composer.consume(TypographyLocal.LOCAL)).bodyLarge,
+                        ColorCompanion.copy(0.85F, ColorKt.color(4289979900L)), 0L, null, null, 0L, 0L, null, null, 16777214);
+                composer.end(false);
+            } else {
+                composer.startReplaceableGroup(1210978897);
+                textStyle = TextStyle.copy(((Typography) composer.consume(TypographyLocal.LOCAL)).bodyLarge,
+                        ColorKt.color(4292998654L), 0L, null, null, 0L, 0L, null, null, 16777214);
+                composer.end(false);
+            }
+            float cornerRadius = 10;
+            TextKt.Text(text, androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.b(Shadows.shadow(modifier, 4,
+                    Shapes.rounded(cornerRadius)), ColorCompanion.copy(0.92F, Palette.highlightBackground), Shapes.rounded(cornerRadius)), 11, 8),
+                    0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 5, 0, null, textStyle, composer, dirtyWithModifier & 14, 3120,
+                    55292);
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PopupTextBlock(text, highlighted, modifier, changed);
+        }
+    }
+
+    public static final void EmptyPopup(int changed, Composer composer) {
+        composer.startRestartGroup(-517678395);
+        // With no arguments, changed is zero only when nothing forces a run, so the body can be
+        // skipped outright.
+        if (changed == 0 && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // Fills a chip surface with the shared popupThemeContent.
+            Components.chipSurface(false, false, popupThemeContent, composer, 432, 1);
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PopupComposableBlock(changed, 0);
+        }
+    }
+
+    /**
+     * Draws a full-screen scrim at 55% black, and a tap anywhere on it calls onDismiss.
+     * changedInstance compares by identity, so a new lambda instance counts as changed.
+     */
+    public static final void PopupDialog(Action onDismiss, Composer composer, int changed) {
+        Checks.checkNotNullParameter("onDismiss", onDismiss);
+        composer.startRestartGroup(-1872763057);
+        int dirty = (changed & 6) == 0 ? (composer.changedInstance(onDismiss) ? 4 : 2) | changed : changed;
+        if ((dirty & 3) == 2 && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            Modifier scrim = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.b,
+                    ColorCompanion.copy(0.55F, ColorCompanion.Black), ColorKt.RectangleShape);
+            // The interaction source is created once and kept for this call site, so the clickable
+            // keeps the same source across recompositions.
+            Object rememberedValue = composer.rememberedValue();
+            if (rememberedValue == ComposerCompanion.EMPTY) {
+                rememberedValue = new MutableInteractionSource();
+                composer.updateRememberedValue(rememberedValue);
+            }
+            Boxes.Box(androidx.compose.foundation.a_2.d(scrim, (MutableInteractionSource) rememberedValue, null, false, null, onDismiss, 28),
+                    composer, 0);
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new OverlayContentWrapper(changed, onDismiss);
+        }
+    }
+
+    /**
+     * Plays the Lottie animation for the expression held by animationController in an 88 dp box
+     * over a shadowed bubble, and routes tap and drag gestures to the callbacks.
+     */
+    public static final void AnimationPopup(ExpressionStore animationController, Action onTap, Action2 onDrag, Action onHide, Action onShow,
+            Action onDoubleTap, Composer composer, int changed) {
+        Checks.checkNotNullParameter("animationController", animationController);
+        Checks.checkNotNullParameter("onTap", onTap);
+        Checks.checkNotNullParameter("onDrag", onDrag);
+        Checks.checkNotNullParameter("onDoubleTap", onDoubleTap);
+        composer.startRestartGroup(1091889704);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInstance(animationController) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.changedInstance(onTap) ? 32 : 16;
+        }
+        if ((changed & 384) == 0) {
+            dirty |= composer.changedInstance(onDrag) ? 256 : 128;
+        }
+        if ((changed & 3072) == 0) {
+            dirty |= composer.changedInstance(onHide) ? 2048 : 1024;
+        }
+        if ((changed & 24576) == 0) {
+            dirty |= composer.changedInstance(onShow) ? 16384 : 8192;
+        }
+        if ((196608 & changed) == 0) {
+            dirty |= composer.changedInstance(onDoubleTap) ? 131072 : 65536;
+        }
+        // 74898 is the unchanged bit of all six arguments (2 + 16 + 128 + 1024 + 8192 + 65536).
+        // Because bit 0 is in the mask, a forced run or any changed argument prevents the skip.
+        if ((74899 & dirty) == 74898 && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            RuntimeToken empty = ComposerCompanion.EMPTY;
+            // Collecting the expression as state makes a new expression recompose this call; a
+            // different URL then yields a different LottieSpec.
+            String animationUrl = ((PetExpression) ComposerKt.collectAsState(animationController.expression, composer).getValue()).animationUrl;
+            LottieSpec lottieSpec = new LottieSpec(animationUrl);
+            composer.startReplaceGroup(-1248473602);
+            LottieConfig lottieConfig = new LottieConfig(3, null, 0);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            composer.startReplaceGroup(1388713953);
+            // The result state is rebuilt whenever the spec differs from the previous pass, so a
+            // result loaded for an old URL is never reused for a new one.
+            boolean specChanged = composer.changed(lottieSpec);
+            Object resultValue = composer.rememberedValue();
+            RuntimeToken structuralPolicy = RuntimeToken.STRUCTURAL_POLICY;
+            if (specChanged || resultValue == empty) {
+                resultValue = ComposerKt.mutableStateOf(new LottieResultState(), structuralPolicy);
+                composer.updateRememberedValue(resultValue);
+            }
+            MutableState resultState = (MutableState) resultValue;
+            composer.end(false);
+            composer.startReplaceGroup(1388714244);
+            // The load is remembered by spec plus the fixed cache key, so it is started again only
+            // when the URL changes.
+            boolean taskKeyChanged = composer.changed(lottieSpec) | composer.changed("__LottieInternalDefaultCacheKey__");
+            Object taskValue = composer.rememberedValue();
+            if (taskKeyChanged || taskValue == empty) {
+                taskValue = ReflectionUtils.loadComposition(context, lottieSpec, "__LottieInternalDefaultCacheKey__");
+                composer.updateRememberedValue(taskValue);
+            }
+            LottieCompositionResult compositionTask = (LottieCompositionResult) taskValue;
+            composer.end(false);
+            // Keyed the same way as the load, and handed resultState together with the fonts/
+            // folder and .ttf suffix for font lookup.
+            ComposerKt.LaunchedEffect(lottieSpec, "__LottieInternalDefaultCacheKey__",
+                    new FontLoader(lottieConfig, context, lottieSpec, null, "fonts/", ".ttf", "__LottieInternalDefaultCacheKey__", resultState,
+                            null),
+                    composer);
+            LottieResultState compositionResult = (LottieResultState) resultState.getValue();
+            composer.end(false);
+            // Remembered without keys, so it outlives a change of URL and can hold the previous
+            // composition.
+            Object fallbackValue = composer.rememberedValue();
+            if (fallbackValue == empty) {
+                fallbackValue = ComposerKt.mutableStateOf(null, structuralPolicy);
+                composer.updateRememberedValue(fallbackValue);
+            }
+            MutableState lastComposition = (MutableState) fallbackValue;
+            LottieComposition loadedComposition = (LottieComposition) compositionResult.getValue();
+            boolean resultChanged = composer.changed(compositionResult);
+            Object effect = composer.rememberedValue();
+            if (resultChanged || effect == empty) {
+                effect = new PopupEffect(compositionResult, lastComposition, null);
+                composer.updateRememberedValue(effect);
+            }
+            // Runs again whenever the loaded composition changes; this effect is the only shown
+            // code that is given lastComposition.
+            ComposerKt.runEffect((Action2) effect, composer, loadedComposition);
+            LottieComposition currentComposition = (LottieComposition) compositionResult.getValue();
+            // While a new URL is loading, its result is null, so the previous animation stays on
+            // screen instead of blanking. Before the first load both values are null and nothing
+            // is drawn.
+            LottieComposition composition = currentComposition == null ? (LottieComposition) lastComposition.getValue() : currentComposition;
+            BoxAlignment alignment = AlignmentCompanion.overlayAlignment;
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            // 88 dp sizes both the gesture area and the animation itself.
+            float dpScale = 88;
+            Modifier size = androidx.compose.foundation.layout.c_2.h(modifierCompanion, dpScale);
+            UnitValue unit = UnitValue.INSTANCE;
+            // (dirty & 112) == 32 means onTap changed, and (dirty & 458752) == 131072 means
+            // onDoubleTap changed. Either one rebuilds the tap handler so it never calls a stale
+            // callback.
+            int tapKeysChanged = ((dirty & 112) == 32 ? 1 : 0) | ((458752 & dirty) == 131072 ? 1 : 0);
+            Object tapHandler = composer.rememberedValue();
+            if (tapKeysChanged != 0 || tapHandler == empty) {
+                tapHandler = new PopupPointerInput(onDoubleTap, onTap, null);
+                composer.updateRememberedValue(tapHandler);
+            }
+            Modifier tapModifier = PointerInputs.pointerInput(size, unit, (Action2) tapHandler);
+            // Same rule for onDrag (896 → 256), onHide (7168 → 2048) and onShow (57344 → 16384).
+            int dragKeysChanged = ((dirty & 896) == 256 ? 1 : 0)
+                    | (((dirty & 7168) == 2048 ? 1 : 0) | ((57344 & dirty) == 16384 ? 1 : 0));
+            Object dragHandler = composer.rememberedValue();
+            if (dragKeysChanged != 0 || dragHandler == empty) {
+                dragHandler = new AnimationDragInput(onHide, onShow, onDrag, null);
+                composer.updateRememberedValue(dragHandler);
+            }
+            // The drag handler wraps the tap handler's modifier, so both listen on the same 88 dp
+            // area.
+            Modifier gestureModifier = PointerInputs.pointerInput(tapModifier, unit, (Action2) dragHandler);
+            MeasurePolicy measurePolicy = Boxes.boxMeasurePolicy(alignment, false);
+            int keyHash = composer.compositeKeyHash;
+            CompositionLocalMap currentCompositionLocalScope = composer.currentCompositionLocalScope();
+            Modifier materialize = ComposedModifiers.materialize(composer, gestureModifier);
+            ComposeUiNode.Companion.getClass();
+            NodeConstructor nodeConstructor = ComposeUiNodeCompanion.Constructor;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            ComposerKt.set(ComposeUiNodeCompanion.SetMeasurePolicy, composer, measurePolicy);
+            ComposerKt.set(ComposeUiNodeCompanion.SetCompositionLocalMap, composer, currentCompositionLocalScope);
+            BlockUpdater setCompositeKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
+            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                Updaters.updateIfChanged(keyHash, composer, keyHash, setCompositeKeyHash);
+            }
+            ComposerKt.set(ComposeUiNodeCompanion.SetModifier, composer, materialize);
+            // The background shape depends on no argument, so it is built once.
+            Object shapeBuilder = composer.rememberedValue();
+            if (shapeBuilder == empty) {
+                shapeBuilder = new PopupIconContent(0);
+                composer.updateRememberedValue(shapeBuilder);
+            }
+            Function3 backgroundPath = (Function3) shapeBuilder;
+            ContentWrapper drawBehind = new ContentWrapper(backgroundPath);
+            // 61.6 × 15.84 dp equals 88 × 0.7 by 88 × 0.18, which keeps the bubble proportional to
+            // the animation box.
+            Modifier bubbleModifier = androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.layout.c_2.i(modifierCompanion, 61.6F,
+                    15.84F));
+            float elevation = 6;
+            float zero = 0;
+            if (Float.compare(elevation, zero) > 0) {
+                Float.compare(elevation, zero);
+            }
+            Boxes.Box(androidx.compose.foundation.a_2.b(androidx.compose.ui.graphics.a_2.a(bubbleModifier,
+                    new ShadowConfig(elevation, elevation, 0, true)), ColorCompanion.copy(0.18F, ColorCompanion.Black), drawBehind), composer, 0);
+            // Both branches open a replaceable group with their own key, which keeps the slots
+            // aligned whether or not a composition exists. The shared end(false) closes whichever
+            // group was opened.
+            if (composition != null) {
+                composer.startReplaceableGroup(-1971094276);
+                LottiePlayer.render(composition, androidx.compose.foundation.layout.c_2.h(modifierCompanion, dpScale), false, false, 0.0F,
+                        Integer.MAX_VALUE, false, false, false, false, 0, false, false, AlignmentCompanion.animationAlignment,
+                        ContentScale.INSTANCE, false, false, null, false, 0, composer, 1572912, 14352384, 0);
+            } else {
+                composer.startReplaceableGroup(-1974278348);
+            }
+            composer.end(false);
+            // Closes the Box node opened for the gesture area.
+            composer.end(true);
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new AnimationOverlayContent(animationController, onTap, onDrag, onHide, onShow, onDoubleTap, changed, 1);
+        }
+    }
+
+    /**
+     * Builds a row with a dismiss button, a text field bound to the query, and a submit button.
+     */
+    public static final void SearchPopup(FeedbackPlayer feedbackPlayer, Function1 onSubmit, Action onDismiss, Composer composer, int changed) {
+        Checks.checkNotNullParameter("onSubmit", onSubmit);
+        Checks.checkNotNullParameter("onDismiss", onDismiss);
+        composer.startRestartGroup(1432651991);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInstance(feedbackPlayer) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.changedInstance(onSubmit) ? 32 : 16;
+        }
+        int dirtyWithDismiss = (changed & 384) == 0 ? dirty | (composer.changedInstance(onDismiss) ? 256 : 128) : dirty;
+        if ((dirtyWithDismiss & 147) == 146 && composer.skipping()) {
+            composer.skipToGroupEnd();
+        } else {
+            // The query, focus requester and focus effect are each created only once, so a change
+            // of argument never clears the typed text.
+            Object queryValue = composer.rememberedValue();
+            RuntimeToken empty = ComposerCompanion.EMPTY;
+            if (queryValue == empty) {
+                queryValue = ComposerKt.mutableStateOf("", RuntimeToken.STRUCTURAL_POLICY);
+                composer.updateRememberedValue(queryValue);
+            }
+            MutableState searchQuery = (MutableState) queryValue;
+            Object requesterValue = composer.rememberedValue();
+            if (requesterValue == empty) {
+                requesterValue = new FocusRequester();
+                composer.updateRememberedValue(requesterValue);
+            }
+            FocusRequester focusRequester = (FocusRequester) requesterValue;
+            UnitValue unit = UnitValue.INSTANCE;
+            Object focusEffect = composer.rememberedValue();
+            if (focusEffect == empty) {
+                focusEffect = new ReleaseCoroutine(focusRequester, null);
+                composer.updateRememberedValue(focusEffect);
+            }
+            // Keyed on Unit, so the focus effect runs once when the popup enters composition,
+            // using the remembered focus requester.
+            ComposerKt.runEffect((Action2) focusEffect, composer, unit);
+            VerticalAlignment vertical = AlignmentCompanion.rowAlignment;
+            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Modifier widthModifier = androidx.compose.foundation.layout.c_2.l(240);
+            float cornerRadius = 20;
+            Modifier rowModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.b(Shadows.shadow(widthModifier, 4,
+                    Shapes.rounded(cornerRadius)), ColorCompanion.PanelColor, Shapes.rounded(cornerRadius)), 3);
+            RowMeasurePolicy rowMeasurePolicy = Rows.rowMeasurePolicy(Arrangements.start, vertical, composer, 48);
+            int keyHash = composer.compositeKeyHash;
+            CompositionLocalMap currentCompositionLocalScope = composer.currentCompositionLocalScope();
+            Modifier materialize = ComposedModifiers.materialize(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            NodeConstructor nodeConstructor = ComposeUiNodeCompanion.Constructor;
+            composer.startNode();
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            ComposerKt.set(ComposeUiNodeCompanion.SetMeasurePolicy, composer, rowMeasurePolicy);
+            ComposerKt.set(ComposeUiNodeCompanion.SetCompositionLocalMap, composer, currentCompositionLocalScope);
+            BlockUpdater setCompositeKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
+            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+                Updaters.updateIfChanged(keyHash, composer, keyHash, setCompositeKeyHash);
+            }
+            ComposerKt.set(ComposeUiNodeCompanion.SetModifier, composer, materialize);
+            float buttonSize = 32;
+            // dirtyWithDismiss >> 6 & 14 moves onDismiss's change bits (128/256) into the
+            // first-argument slot (2/4), which IconButton reads for its click callback.
+            IconButtonKt.IconButton(onDismiss, androidx.compose.foundation.layout.c_2.h(modifierCompanion, buttonSize), false, null, null,
+                    dismissIconContent, composer, dirtyWithDismiss >> 6 & 14 | 196656, 28);
+            String currentText = (String) searchQuery.getValue();
+            Modifier fieldModifier = androidx.compose.ui.focus.a_2.a(FocusRequesters.create(), focusRequester);
+            TextStyle textStyle = ((Typography) composer.consume(TypographyLocal.LOCAL)).bodyLarge;
+            TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
+            long indicatorColor = ColorCompanion.IndicatorColor;
+            long unspecified = ColorCompanion.Unspecified;
+            TextFieldColors defaults = TextFieldDefaults.defaultColors((ColorScheme) composer.consume(ColorSchemeLocal.LOCAL), composer);
+            // 16L marks an unspecified colour: such slots fall back to the theme defaults.
+            long focusedTextColor;
+            if (unspecified != 16L) {
+                focusedTextColor = unspecified;
+            } else {
+                focusedTextColor = defaults.focusedTextColor;
+            }
+            long unfocusedTextColor = unspecified != 16L ? unspecified : defaults.unfocusedTextColor;
+            long disabledTextColor = unspecified != 16L ? unspecified : defaults.disabledTextColor;
+            long errorTextColor = unspecified != 16L ? unspecified : defaults.errorTextColor;
+            long focusedContainerColor = unspecified != 16L ? unspecified : defaults.focusedContainerColor;
+            long unfocusedContainerColor = unspecified != 16L ? unspecified : defaults.unfocusedContainerColor;
+            long disabledContainerColor = unspecified != 16L ? unspecified : defaults.disabledContainerColor;
+            long errorContainerColor = unspecified != 16L ? unspecified : defaults.errorContainerColor;
+            long cursorColor = unspecified != 16L ? unspecified : defaults.cursorColor;
+            long errorCursorColor = unspecified != 16L ? unspecified : defaults.errorCursorColor;
+            long focusedIndicatorColor;
+            // Only the two indicator colours come from IndicatorColor. Every other slot uses
+            // Unspecified and falls back to the theme default when that value is the 16L marker.
+            // Selection colours always come from defaults.
+            if (indicatorColor != 16L) {
+                focusedIndicatorColor = indicatorColor;
+            } else {
+                focusedIndicatorColor = defaults.focusedIndicatorColor;
+            }
+            long unfocusedIndicatorColor = indicatorColor != 16L ? indicatorColor : defaults.unfocusedIndicatorColor;
+            long disabledIndicatorColor = unspecified != 16L ? unspecified : defaults.disabledIndicatorColor;
+            long errorIndicatorColor = unspecified != 16L ? unspecified : defaults.errorIndicatorColor;
+            long focusedLeadingIconColor = unspecified != 16L ? unspecified : defaults.focusedLeadingIconColor;
+            long unfocusedLeadingIconColor = unspecified != 16L ? unspecified : defaults.unfocusedLeadingIconColor;
+            long disabledLeadingIconColor = unspecified != 16L ? unspecified : defaults.disabledLeadingIconColor;
+            long errorLeadingIconColor = unspecified != 16L ? unspecified : defaults.errorLeadingIconColor;
+            long focusedTrailingIconColor = unspecified != 16L ? unspecified : defaults.focusedTrailingIconColor;
+            long unfocusedTrailingIconColor = unspecified != 16L ? unspecified : defaults.unfocusedTrailingIconColor;
+            long disabledTrailingIconColor = unspecified != 16L ? unspecified : defaults.disabledTrailingIconColor;
+            long errorTrailingIconColor = unspecified != 16L ? unspecified : defaults.errorTrailingIconColor;
+            long focusedLabelColor = unspecified != 16L ? unspecified : defaults.focusedLabelColor;
+            long unfocusedLabelColor = unspecified != 16L ? unspecified : defaults.unfocusedLabelColor;
+            long disabledLabelColor = unspecified != 16L ? unspecified : defaults.disabledLabelColor;
+            long errorLabelColor = unspecified != 16L ? unspecified : defaults.errorLabelColor;
+            long focusedPlaceholderColor = unspecified != 16L ? unspecified : defaults.focusedPlaceholderColor;
+            long unfocusedPlaceholderColor = unspecified != 16L ? unspecified : defaults.unfocusedPlaceholderColor;
+            long disabledPlaceholderColor = unspecified != 16L ? unspecified : defaults.disabledPlaceholderColor;
+            long errorPlaceholderColor = unspecified != 16L ? unspecified : defaults.errorPlaceholderColor;
+            long focusedSupportingTextColor = unspecified != 16L ? unspecified : defaults.focusedSupportingTextColor;
+            long unfocusedSupportingTextColor = unspecified != 16L ? unspecified : defaults.unfocusedSupportingTextColor;
+            long disabledSupportingTextColor = unspecified != 16L ? unspecified : defaults.disabledSupportingTextColor;
+            long errorSupportingTextColor = unspecified != 16L ? unspecified : defaults.errorSupportingTextColor;
+            long focusedPrefixColor = unspecified != 16L ? unspecified : defaults.focusedPrefixColor;
+            long unfocusedPrefixColor = unspecified != 16L ? unspecified : defaults.unfocusedPrefixColor;
+            long disabledPrefixColor = unspecified != 16L ? unspecified : defaults.disabledPrefixColor;
+            long errorPrefixColor = unspecified != 16L ? unspecified : defaults.errorPrefixColor;
+            long focusedSuffixColor = unspecified != 16L ? unspecified : defaults.focusedSuffixColor;
+            long unfocusedSuffixColor = unspecified != 16L ? unspecified : defaults.unfocusedSuffixColor;
+            long disabledSuffixColor = unspecified != 16L ? unspecified : defaults.disabledSuffixColor;
+            long errorSuffixColor = unspecified == 16L ? defaults.errorSuffixColor : unspecified;
+            TextFieldColors colors = new TextFieldColors(focusedTextColor, unfocusedTextColor, disabledTextColor, errorTextColor,
+                    focusedContainerColor, unfocusedContainerColor, disabledContainerColor, errorContainerColor, cursorColor, errorCursorColor,
+                    defaults.textSelectionColors, focusedIndicatorColor, unfocusedIndicatorColor, disabledIndicatorColor, errorIndicatorColor,
+                    focusedLeadingIconColor, unfocusedLeadingIconColor, disabledLeadingIconColor, errorLeadingIconColor,
+                    focusedTrailingIconColor, unfocusedTrailingIconColor, disabledTrailingIconColor, errorTrailingIconColor,
+                    focusedLabelColor, unfocusedLabelColor, disabledLabelColor, errorLabelColor, focusedPlaceholderColor,
+                    unfocusedPlaceholderColor, disabledPlaceholderColor, errorPlaceholderColor, focusedSupportingTextColor,
+                    unfocusedSupportingTextColor, disabledSupportingTextColor, errorSupportingTextColor, focusedPrefixColor,
+                    unfocusedPrefixColor, disabledPrefixColor, errorPrefixColor, focusedSuffixColor, unfocusedSuffixColor,
+                    disabledSuffixColor, errorSuffixColor);
+            KeyboardSettings keyboardOptions = new KeyboardSettings(4, 119);
+            boolean playerChanged = composer.changedInstance(feedbackPlayer);
+            int submitBits = dirtyWithDismiss & 112;
+            // == binds tighter than |, so this reads playerChanged | (submitBits == 32). Either a
+            // new player instance or a changed onSubmit rebuilds the callback.
+            boolean submitChanged = playerChanged | submitBits == 32;
+            Object submitCallback = composer.rememberedValue();
+            if (submitChanged || submitCallback == empty) {
+                submitCallback = new SearchFieldCallback(feedbackPlayer, onSubmit, searchQuery);
+                composer.updateRememberedValue(submitCallback);
+            }
+            Function1 onDone = (Function1) submitCallback;
+            DefaultKeyboardActions keyboardActions = new DefaultKeyboardActions(31, onDone);
+            Object valueSetter = composer.rememberedValue();
+            if (valueSetter == empty) {
+                // The setter writes only into searchQuery, which is remembered once, so the setter
+                // never needs rebuilding.
+                valueSetter = new StateSetter(searchQuery, 0);
+                composer.updateRememberedValue(valueSetter);
+            }
+            TextFieldKt.TextFieldImpl(currentText, (Function1) valueSetter, fieldModifier, false, false, textStyle, null, searchPlaceholder, null,
+                    null, null, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, null, null, colors, composer, 12582960,
+                    12779520, 0, 3964760);
+            // Built from the same three inputs as the keyboard Done action. The repeated
+            // changedInstance call is a separate comparison with its own slot.
+            boolean submitButtonChanged = composer.changedInstance(feedbackPlayer) | submitBits == 32;
+            Object submitClick = composer.rememberedValue();
+            if (submitButtonChanged || submitClick == empty) {
+                submitClick = new SearchSetterCoroutine(feedbackPlayer, onSubmit, searchQuery, 1);
+                composer.updateRememberedValue(submitClick);
+            }
+            IconButtonKt.IconButton((Action) submitClick, androidx.compose.foundation.layout.c_2.h(modifierCompanion, buttonSize), false, null,
+                    null, submitIconContent, composer, 196656, 28);
+            composer.end(true);
+        }
+        RecomposeScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PetScreenWrapper(feedbackPlayer, onSubmit, onDismiss, changed);
+        }
+    }
+
+    static {
+        // Each shared content lambda has a fixed key and is created once. popupThemeContent fills
+        // EmptyPopup; the two icons and the placeholder fill SearchPopup.
+        popupThemeContent = new ComposableLambda(1686290142, new PopupContent(0), false);
+        extraContent = new ComposableLambda(378290215, new PopupContent(1), false);
+        dismissIconContent = new ComposableLambda(-1152722664, new PopupContent(2), false);
+        searchPlaceholder = new ComposableLambda(898812404, new PopupContent(3), false);
+        submitIconContent = new ComposableLambda(-1771717873, new PopupContent(4), false);
+    }
+}

@@ -1,0 +1,43 @@
+package app.overlay;
+
+/**
+ * Equality and hash depend only on userText, so two instances with the same text are equal and
+ * hash alike.
+ */
+public final class ProcessingState extends UiAction {
+
+	public final String userText;
+
+	public ProcessingState(String userText) {
+		super();
+		B3.k_2.g("userText", userText);
+		this.userText = userText;
+	}
+
+	@Override
+	public final boolean equals(Object o) {
+		if (this == o) {
+			return true;
+		}
+		if (!(o instanceof ProcessingState)) {
+			return false;
+		}
+		ProcessingState other = (ProcessingState) o;
+		if (!B3.k_2.b(this.userText, other.userText)) {
+			return false;
+		}
+		return true;
+	}
+
+	@Override
+	public final int hashCode() {
+		return this.userText.hashCode();
+	}
+
+	@Override
+	public final String toString() {
+		StringBuilder sb = new StringBuilder();
+		sb.append("Processing(userText=");
+		return b.h_2.e(sb, this.userText, ")");
+	}
+}

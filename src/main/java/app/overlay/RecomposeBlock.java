@@ -1,0 +1,48 @@
+package app.overlay;
+
+import composition.ChangeFlags;
+import composition.UiComposer;
+
+import content.OverlayContent;
+
+import lambdas.Lambda2;
+
+import base.UnitValue;
+
+/**
+ * Recomposes animationOverlayContent with the captured label, content and flags. Both indices do
+ * the same.
+ */
+public final class RecomposeBlock implements Lambda2 {
+    public final int index;
+    public final OverlayContent content;
+    public final int changed;
+    public final String label;
+
+    public RecomposeBlock(int changed, int index, OverlayContent content, String label) {
+        this.index = index;
+        this.label = label;
+        this.content = content;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.index) {
+            case 0:
+                UiComposer comp = (UiComposer) obj;
+                ((Integer) obj2).intValue();
+                // Flags come from the captured changed value with its lowest bit set, not from the
+                // caller's argument.
+                int flags = ChangeFlags.updateChangedFlags(this.changed | 1);
+                OverlayComposables.animationOverlayContent(this.label, this.content, comp, flags);
+                return UnitValue.INSTANCE;
+            default:
+                UiComposer comp2 = (UiComposer) obj;
+                ((Integer) obj2).intValue();
+                int flags2 = ChangeFlags.updateChangedFlags(this.changed | 1);
+                OverlayComposables.animationOverlayContent(this.label, this.content, comp2, flags2);
+                return UnitValue.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.overlay;
+
+import Q.Y_2;
+
+/**
+ * One-shot copy of stateSource's value into stateTarget.
+ */
+public final class StateSyncCoroutine extends r3.i implements A3.m_2 {
+	public final d2.o_2 stateSource;
+	public final Y_2 stateTarget;
+
+	public StateSyncCoroutine(d2.o_2 stateSource, Y_2 stateTarget, p3.c_2 completion) {
+		super(2, completion);
+		this.stateSource = stateSource;
+		this.stateTarget = stateTarget;
+	}
+
+	@Override
+	public final p3.c_2 create(Object v, p3.c_2 continuation) {
+		return new StateSyncCoroutine(stateSource, stateTarget, continuation);
+	}
+
+	@Override
+	public final Object invoke(Object value, Object continuation) {
+		// invoke runs the body immediately and always returns Unit. The body never suspends.
+		StateSyncCoroutine coroutine = (StateSyncCoroutine) create((X4.v_2) value, (p3.c_2) continuation);
+		l3.u_2 unit = l3.u_2.a;
+		coroutine.invokeSuspend(unit);
+		return unit;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object result) {
+		q3.a_2 suspended = q3.a_2.COROUTINE_SUSPENDED;
+		a4.h_2.d0(result);
+
+		// copy the source value into the target state only when one is present
+		d2.o_2 source = this.stateSource;
+		// A null source value leaves the target unchanged.
+		if ((Z1.a_2) source.getValue() != null) {
+			Z1.a_2 value = (Z1.a_2) source.getValue();
+			this.stateTarget.setValue(value);
+		}
+		return l3.u_2.a;
+	}
+}

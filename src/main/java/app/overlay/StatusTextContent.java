@@ -1,0 +1,60 @@
+package app.overlay;
+
+import Q.R0_2;
+import Q.Y_2;
+
+import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Three unrelated bodies chosen by kind. Both fields change type depending on kind.
+ */
+public final class StatusTextContent implements Function3 {
+	public final int kind;
+	public final Object textFlow;
+	public final Object stateFlow;
+
+    public StatusTextContent(Object textFlow, int kind, Object stateFlow) {
+        this.kind = kind;
+        this.textFlow = textFlow;
+        this.stateFlow = stateFlow;
+    }
+
+	@Override
+	public final Object r(Object a, Object b, Object c) {
+        switch (this.kind) {
+            case 0:
+                s.q_2 animatedVisibilityScope = (s.q_2) a;
+                Q.p_2 composer = (Q.p_2) b;
+                ((Integer) c).getClass();
+                B3.k_2.g("$this$AnimatedVisibility", animatedVisibilityScope);
+                R0_2 textState = (Y_2) this.textFlow;
+                // When m0 holds for the transcript, a placeholder replaces it: "Loading voice
+                // model…" during RestartAction, otherwise "Listening…". The same m0 result is
+                // passed on as the second argument.
+                String statusText = V4.k_2.m0((String) textState.getValue()) ? ((UiAction) ((Y_2) this.stateFlow).getValue()) instanceof app.overlay.RestartAction ? "Loading voice model…" : "Listening…" : (String) textState.getValue();
+                VoiceComponentsKt.showStatusText(statusText, V4.k_2.m0((String) textState.getValue()), androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.l(220), 0.0f, 0.0f, 0.0f, 6, 7), composer, 384);
+                return l3.u_2.a;
+            case 1:
+                Throwable throwable = (Throwable) a;
+                p3.h_2 context = (p3.h_2) c;
+                d5.b_2.a((Function1) this.textFlow, this.stateFlow, context);
+                return l3.u_2.a;
+            default:
+                Throwable throwable2 = (Throwable) a;
+                l3.u_2 unit2 = (l3.u_2) b;
+                p3.h_2 context2 = (p3.h_2) c;
+                AtomicReferenceFieldUpdater updater = g5.c_2.o;
+                g5.b_2 holder = (g5.b_2) this.stateFlow;
+                Object value = holder.i;
+                g5.c_2 onCompleted = (g5.c_2) this.textFlow;
+                // holder.i is written into onCompleted through the updater before a() runs with
+                // that same value.
+                updater.set(onCompleted, value);
+                onCompleted.a(holder.i);
+                return l3.u_2.a;
+        }
+	}
+}

@@ -1,0 +1,21 @@
+package app.overlay
+
+import com.kawaiipet.app.overlay.PetOverlayService
+import kotlin.jvm.internal.Ref
+
+/**
+ * Collects the view model's pet state and applies it to the overlay.
+ * The flag remembers whether the pet was shown for the previous state.
+ */
+class ViewModelStartCoroutine(
+  private val service: PetOverlayService,
+) {
+  /**
+   * The Nothing return type means collection ends only by cancellation or an exception.
+   */
+  suspend fun invoke(): Nothing {
+    val petShown = Ref.BooleanRef()
+    service.petViewModel.petState
+      .collect(StateCollector(service, 0, petShown))
+  }
+}

@@ -1,0 +1,81 @@
+package app.overlay;
+
+import Q.Y_2;
+
+import a5.W_2;
+
+import app.data.DataItem;
+import app.feedback.FeedbackPlayer;
+import app.pet.DefaultExpression;
+import app.pet.PetBrain;
+import app.pet.PetViewModel;
+import app.service.ControllerTask;
+import app.service.ServiceController;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Click action chosen by kind: 0 closes the input, 1 submits typed text, and any other kind starts
+ * a ControllerTask. Each kind reads the three fields as different types.
+ */
+public final class VoiceInputAction implements A3.a_2 {
+	public final int kind;
+	public final Object session;
+	public final Object onSubmit;
+	public final Object inputState;
+
+    public VoiceInputAction(Object session, Object onSubmit, Object inputState, int kind) {
+        this.kind = kind;
+        this.session = session;
+        this.onSubmit = onSubmit;
+        this.inputState = inputState;
+    }
+
+	@Override
+	public final Object e() {
+        switch (this.kind) {
+            case 0: {
+                // close the input and reset the pet's text and expression
+                FeedbackPlayer feedback = (FeedbackPlayer) this.session;
+                feedback.playSound(0);
+                feedback.vibrate(12L, 0);
+                Boolean bool = Boolean.FALSE;
+                ((Function1) this.onSubmit).invoke(bool);
+                PetBrain brain = ((PetViewModel) this.inputState).brain;
+                W_2 textState = brain.textState;
+                textState.getClass();
+                // The text is cleared first, then the expression is set to DefaultExpression. This
+                // matches what InputChangeHandler does when m0 holds for the text.
+                textState.l(null, "");
+                DefaultExpression expression = DefaultExpression.instance;
+                W_2 expressionState = brain.expressionState;
+                expressionState.getClass();
+                expressionState.l(null, expression);
+                l3.u_2 unit = l3.u_2.a;
+                return unit;
+            }
+            case 1: {
+                // submit the typed text, if any, and clear the field
+                Y_2 textInput = (Y_2) this.inputState;
+                // When m0 holds for the field, the press does nothing at all: no sound, no
+                // vibration, no submit.
+                if (!V4.k_2.m0((String) textInput.getValue())) {
+                    FeedbackPlayer feedback = (FeedbackPlayer) this.session;
+                    feedback.playSound(0);
+                    feedback.vibrate(12L, 0);
+                    String trimmed = V4.k_2.A0((String) textInput.getValue()).toString();
+                    ((Function1) this.onSubmit).invoke(trimmed);
+                    // The field is cleared only after onSubmit returns, so a repeated press sends
+                    // nothing.
+                    textInput.setValue("");
+                }
+                return l3.u_2.a;
+            }
+            default: {
+                ControllerTask task = new ControllerTask((ServiceController) this.onSubmit, (DataItem) this.inputState, null);
+                X4.x_2.t((d5.d_2) this.session, null, null, task, 3);
+                return l3.u_2.a;
+            }
+        }
+	}
+}

@@ -1,0 +1,156 @@
+package app.overlay;
+
+import Q.R0_2;
+import Q.Y_2;
+import Q.i0_2;
+
+import app.feedback.FeedbackPlayer;
+import app.pet.AnimationController;
+import app.pet.PetViewModel;
+import app.ui.SlideOffsets;
+
+import kotlin.jvm.functions.Function1;
+
+import t.z0_2;
+
+/**
+ * Body for two composable lambdas, chosen by kind. Kind 0 draws the voice panel. Any other kind
+ * passes all six fields, in constructor order, to showOverlayContents. For those kinds the field
+ * names do not match what they hold: stateFlow holds an AnimationController and the other five
+ * hold callbacks.
+ */
+public final class VoiceScreenContent implements A3.m_2 {
+	public final int kind;
+	public final Object stateFlow;
+	public final Object transcriptFlow;
+	public final Object textFlow;
+	public final Object sessionController;
+	public final l3.c_2 onResult;
+	public final Object viewModel;
+
+    public VoiceScreenContent(Object stateFlow, Object transcriptFlow, Object textFlow, Object sessionController, l3.c_2 onResult, Object viewModel, int kind) {
+        this.kind = kind;
+        this.stateFlow = stateFlow;
+        this.transcriptFlow = transcriptFlow;
+        this.textFlow = textFlow;
+        this.sessionController = sessionController;
+        this.onResult = onResult;
+        this.viewModel = viewModel;
+    }
+
+	@Override
+	public final Object invoke(Object composerArg, Object changedArg) {
+        switch (this.kind) {
+            case 0: {
+                Q.p_2 composer = (Q.p_2) composerArg;
+                // Low two bits equal to 2 mark the caller's arguments as unchanged. Only then, and
+                // only when composer.x() also holds, is the body passed over.
+                if ((((Integer) changedArg).intValue() & 3) == 2 && composer.x()) {
+                    composer.L();
+                } else {
+                    // Width comes from panelWidth and height from panelHeight. In the padding
+                    // call, mask 7 leaves the first three sides at their defaults, so only the
+                    // last one gets panelPadding.
+                    c0.o_2 modifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.l(app.overlay.VoiceScreenKt.panelWidth), 0.0f, app.overlay.VoiceScreenKt.panelHeight, 1), 0.0f, 0.0f, 0.0f, app.overlay.VoiceScreenKt.panelPadding, 7);
+                    c0.e_2 alignment = c0.b_2.t;
+                    y.u_2 measurePolicy = y.s_2.a(y.k_2.c, alignment, composer, 48);
+                    int compositeKeyHash = composer.P;
+                    i0_2 compositionContext = composer.m();
+                    c0.o_2 materializedModifier = c0.a_2.d(composer, modifier);
+                    B0.j_2.a.getClass();
+                    B0.n_2 constructor = B0.i.b;
+                    // The node setup below runs in a fixed sequence: measure policy, composition
+                    // context, key hash, then modifier. Keep that order.
+                    composer.U();
+                    if (composer.O) {
+                        composer.l(constructor);
+                    } else {
+                        composer.d0();
+                    }
+                    Q.d_2.S(B0.i.e, composer, measurePolicy);
+                    Q.d_2.S(B0.i.d, composer, compositionContext);
+                    B0.h_2 setCompositeKeyHash = B0.i.f;
+                    if (composer.O || !B3.k_2.b(composer.G(), compositeKeyHash)) {
+                        e.b_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                    }
+                    Q.d_2.S(B0.i.c, composer, materializedModifier);
+                    R0_2 stateHolder = (Y_2) this.stateFlow;
+                    // The status line is visible only while the state is ExitAction or
+                    // RestartAction. Every other state hides it.
+                    boolean statusVisible = (((UiAction) stateHolder.getValue()) instanceof ExitAction) || (((UiAction) stateHolder.getValue()) instanceof app.overlay.RestartAction);
+                    // Enter uses a 120 fade with a 180 slide, and exit uses a 100 fade with a 140
+                    // slide. The input section below repeats the same timings.
+                    s.D_2 statusFadeIn = s.y_2.a(t.d_2.l(120, 0, null, 6), 2);
+                    z0_2 statusSlideInSpec = t.d_2.l(180, 0, null, 6);
+                    Object statusSlideInOffset = composer.G();
+                    Q.S_2 empty = Q.l.a;
+                    // remembered offset lambdas are created once per composition slot
+                    if (statusSlideInOffset == empty) {
+                        statusSlideInOffset = new SlideOffsets(2);
+                        composer.a0(statusSlideInOffset);
+                    }
+                    s.D_2 statusEnter = statusFadeIn.a(s.y_2.c((Function1) statusSlideInOffset, statusSlideInSpec));
+                    s.E_2 statusFadeOut = s.y_2.b(t.d_2.l(100, 0, null, 6), 2);
+                    z0_2 statusSlideOutSpec = t.d_2.l(140, 0, null, 6);
+                    // Each remembered offset is read from the next slot, so these four lookups
+                    // must keep their order.
+                    Object statusSlideOutOffset = composer.G();
+                    if (statusSlideOutOffset == empty) {
+                        statusSlideOutOffset = new SlideOffsets(3);
+                        composer.a0(statusSlideOutOffset);
+                    }
+                    androidx.compose.animation.a_2.b(statusVisible, null, statusEnter, statusFadeOut.a(s.y_2.d((Function1) statusSlideOutOffset, statusSlideOutSpec)), null, Y.f_2.b(1925836531, new app.overlay.StatusTextContent((Y_2) this.transcriptFlow, 0, stateHolder), composer), composer, 1600518);
+                    UiAction state = (UiAction) stateHolder.getValue();
+                    R0_2 textState = (Y_2) this.textFlow;
+                    // Text from textFlow is drawn only when m0 is false for it and the state is
+                    // SpeakingState or ProcessingState. Each branch opens with its own key, and
+                    // both share the p(false) that follows.
+                    if (V4.k_2.m0((String) textState.getValue()) || (!(state instanceof SpeakingState) && !(state instanceof app.overlay.ProcessingState))) {
+                        composer.Q(-492528393);
+                    } else {
+                        composer.Q(-488274294);
+                        VoiceComponentsKt.showErrorText((String) textState.getValue(), androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.l(200), 0.0f, 0.0f, 0.0f, 6, 7), composer, 48);
+                    }
+                    composer.p(false);
+                    UiAction currentState = (UiAction) stateHolder.getValue();
+                    s.D_2 inputFadeIn = s.y_2.a(t.d_2.l(120, 0, null, 6), 2);
+                    z0_2 inputSlideInSpec = t.d_2.l(180, 0, null, 6);
+                    Object inputSlideInOffset = composer.G();
+                    if (inputSlideInOffset == empty) {
+                        inputSlideInOffset = new SlideOffsets(4);
+                        composer.a0(inputSlideInOffset);
+                    }
+                    s.D_2 inputEnter = inputFadeIn.a(s.y_2.c((Function1) inputSlideInOffset, inputSlideInSpec));
+                    s.E_2 inputFadeOut = s.y_2.b(t.d_2.l(100, 0, null, 6), 2);
+                    z0_2 inputSlideOutSpec = t.d_2.l(140, 0, null, 6);
+                    Object inputSlideOutOffset = composer.G();
+                    if (inputSlideOutOffset == empty) {
+                        inputSlideOutOffset = new SlideOffsets(4);
+                        composer.a0(inputSlideOutOffset);
+                    }
+                    // VisibilityContent receives sessionController, onResult and viewModel cast to
+                    // FeedbackPlayer, Function1 and PetViewModel, so kind 0 callers must supply
+                    // those types.
+                    androidx.compose.animation.a_2.b(false, null, inputEnter, inputFadeOut.a(s.y_2.d((Function1) inputSlideOutOffset, inputSlideOutSpec)), null, Y.f_2.b(-1471103332, new VisibilityContent((FeedbackPlayer) this.sessionController, (Function1) this.onResult, (PetViewModel) this.viewModel), composer), composer, 1600518);
+                    composer.p(true);
+                }
+                l3.u_2 unit = l3.u_2.a;
+                return unit;
+            }
+            default: {
+                Q.p_2 composer2 = (Q.p_2) composerArg;
+                if ((((Integer) changedArg).intValue() & 3) == 2 && composer2.x()) {
+                    composer2.L();
+                } else {
+                    // These casts require the fields to hold showOverlayContents' argument types.
+                    // showAnimationOverlay builds this object with kind 1 in exactly that order.
+                    A3.a_2 onResultAction = (A3.a_2) this.onResult;
+                    A3.a_2 viewModelAction = (A3.a_2) this.viewModel;
+                    VoiceComponentsKt.showOverlayContents((AnimationController) this.stateFlow, (A3.a_2) this.transcriptFlow, (A3.m_2) this.textFlow, (A3.a_2) this.sessionController, onResultAction, viewModelAction, composer2, 0);
+                }
+                l3.u_2 unit2 = l3.u_2.a;
+                return unit2;
+            }
+        }
+	}
+}

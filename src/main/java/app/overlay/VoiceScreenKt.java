@@ -1,0 +1,114 @@
+package app.overlay;
+
+import Q.Y_2;
+import Q.n0_2;
+
+import app.feedback.FeedbackPlayer;
+import app.pet.AnimationController;
+import app.pet.PetViewModel;
+import app.theme.ThemeKt;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Panel size and bottom padding used by VoiceScreenContent's layout.
+ */
+public abstract class VoiceScreenKt {
+	public static final float panelWidth = 240;
+	public static final float panelHeight = 220;
+	public static final float panelPadding = 10;
+
+	public static final void showPetScreen(PetViewModel petViewModel, FeedbackPlayer feedbackPlayer, Function1 onRequestFocus, Q.p_2 composer, int changed) {
+			int mask;
+
+			B3.k_2.g("petViewModel", petViewModel);
+			B3.k_2.g("onRequestFocus", onRequestFocus);
+
+			composer.S(-1452556166);
+
+			// Each parameter owns a bit pair, masked by 6, 48 and 384. A pair the caller left at 0
+			// is filled from h(): 4, 32 or 256 when changed, and 2, 16 or 128 when unchanged.
+			if ((changed & 6) == 0) {
+				mask = changed | ((composer.h(petViewModel) ? 4 : 2));
+			} else {
+				mask = changed;
+			}
+			if ((changed & 48) == 0) {
+				mask |= composer.h(feedbackPlayer) ? 32 : 16;
+			}
+			if ((changed & 384) == 0) {
+				mask |= composer.h(onRequestFocus) ? 256 : 128;
+			}
+
+			// 147 = 1+2+16+128. A result of 146 means all three parameters are unchanged and bit 1
+			// is clear. Only then may the body be skipped.
+			if ((mask & 147) == 146 && composer.x()) {
+				composer.L();
+			} else {
+				Y_2 stateFlow = Q.d_2.w(petViewModel.expressionFlow, composer);
+				Y_2 textFlow = Q.d_2.w(petViewModel.promptFlow, composer);
+				Y_2 transcriptFlow = Q.d_2.w(petViewModel.replyFlow, composer);
+
+				// stateFlow holds expressionFlow, textFlow holds promptFlow and transcriptFlow
+				// holds replyFlow. The arguments follow VoiceScreenContent's constructor order.
+				ThemeKt.AppTheme(false, false, Y.f_2.b(141853569, new VoiceScreenContent(stateFlow, transcriptFlow, textFlow, feedbackPlayer, onRequestFocus, petViewModel, 0), composer), composer, 432, 1);
+			}
+
+			n0_2 scope = composer.r();
+			if (scope != null) {
+				// The replay receives the original changed value, not mask.
+				scope.d = new PetScreenWrapper(petViewModel, feedbackPlayer, onRequestFocus, changed);
+			}
+	}
+
+	public static final void showAnimationOverlay(AnimationController animationController, A3.a_2 onTap, A3.m_2 onDrag, A3.a_2 onHide, A3.a_2 onShow, A3.a_2 onDismiss, Q.p_2 composer, int n) {
+
+		int bitmask;
+
+		B3.k_2.g("animationController", animationController);
+		B3.k_2.g("onTap", onTap);
+		B3.k_2.g("onDrag", onDrag);
+		B3.k_2.g("onDismiss", onDismiss);
+
+		composer.S(-1246347005);
+
+		if ((n & 6) == 0) {
+			bitmask = n | ((composer.h(animationController) ? 4 : 2));
+		} else {
+			bitmask = n;
+		}
+
+		if ((n & 48) == 0) {
+			bitmask |= composer.h(onTap) ? 32 : 16;
+		}
+
+		if ((n & 384) == 0) {
+			bitmask |= composer.h(onDrag) ? 256 : 128;
+		}
+
+		if ((n & 3072) == 0) {
+			bitmask |= composer.h(onHide) ? 2048 : 1024;
+		}
+
+		if ((n & 24576) == 0) {
+			bitmask |= composer.h(onShow) ? 16384 : 8192;
+		}
+
+		if ((n & 196608) == 0) {
+			bitmask |= composer.h(onDismiss) ? 131072 : 65536;
+		}
+
+		// The same scheme applied to six parameters: 74898 = 2+16+128+1024+8192+65536, which is
+		// every "unchanged" bit with bit 1 clear.
+		if ((bitmask & 74899) == 74898 && composer.x()) {
+			composer.L();
+		} else {
+			ThemeKt.AppTheme(false, false, Y.f_2.b(-1871688566, new VoiceScreenContent(animationController, onTap, onDrag, onHide, onShow, onDismiss, 1), composer), composer, 432, 1);
+		}
+
+		n0_2 scope = composer.r();
+		if (scope != null) {
+			scope.d = new AnimationOverlayContent(animationController, onTap, onDrag, onHide, onShow, onDismiss, n, 0);
+		}
+	}
+}

@@ -1,0 +1,17 @@
+package app.pet
+
+class ApplyPersonaJob(
+    private val service: VoiceService,
+    private val channel: Z4.d_2,
+) {
+    suspend fun run() {
+        // The persona is read at playback time, so saved voice settings apply on the next run.
+        val persona = service.personaStore.getPersona()
+        service.speechOutput.play(
+            channel = channel,
+            speakerId = persona.speakerId,
+            speed = persona.speed,
+            pitch = persona.pitch,
+        )
+    }
+}

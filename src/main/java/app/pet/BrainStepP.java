@@ -1,0 +1,29 @@
+package app.pet;
+
+/** Continuation state for {@link PetBrain#runStep}. */
+public final class BrainStepP extends r3.c_2
+{
+    public TimingMetrics metrics;
+    public long delayMs;
+    public Object result;
+    public int label;
+    public int attempt;
+    public boolean retry;
+    public final PetBrain brain;
+
+    public BrainStepP(final PetBrain brain, final r3.c_2 continuationImpl)
+    {
+        super(continuationImpl);
+        this.brain = brain;
+    }
+
+	@Override
+    public final Object invokeSuspend(final Object obj)
+    {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // attempt, retry, delayMs and metrics hold the step's progress. runStep is re-entered with
+        // false and null.
+        return PetBrain.runStep(this.brain, false, null, this);
+    }
+}

@@ -1,0 +1,81 @@
+package app.pet
+
+import app.feedback.AppPreferences
+
+class PersonaStore(private val store: AppPreferences) {
+
+    /**
+     * Built-in default persona, so getPersona returns a config before savePersona has published
+     * one. Zero silence bounds and zero steps are the starting values.
+     */
+    private val personaFlow: a5.W_2 =
+        a5.H_2.c(
+            PersonaConfig(
+                name = "Mochi",
+                description = "Warm, playful, curious. ",
+                sttModelId = "sherpa-onnx-moonshine-base-en-quantized-2026-02-27",
+                ttsModelId = "kitten-nano-en-v0_8-int8",
+                speakerId = 1,
+                speed = 1.0f,
+                pitch = 1.1f,
+                sttRate = 0.5f,
+                submitSilenceMs = 1.5f,
+                voiceGain = 1.05f,
+                minSilenceSec = 0f,
+                maxSilenceSec = 0f,
+                numSteps = 0,
+            ),
+        )
+
+
+    init {
+        val defaultDispatcher = X4.H_2.a
+        val scope = X4.x_2.b(a4.l.L(X4.x_2.c(), f5.d_2.j))
+        // Hands this store to PersonaInitJob from the constructor. getPersona can still return the
+        // defaults above until a stored config is published.
+        X4.x_2.t(scope, null, null, PersonaInitJob(this, null), 3)
+    }
+
+    // Reads every persona setting from the preferences and publishes the result
+    suspend fun savePersona() {
+        // Each setting is read separately. A change made between two reads can mix old and new
+        // values in one config.
+        val name = a5.H_2.l(store.nameFlow)
+        val description = store.getDescription()
+        val sttModelId = store.getSttModelId()
+        val ttsModelId = a5.H_2.l(store.ttsModelIdFlow)
+        val speakerId = a5.H_2.l(store.speakerIdFlow)
+        val speed = a5.H_2.l(store.speedFlow)
+        val pitch = a5.H_2.l(store.pitchFlow)
+        val sttRate = store.getSttRate()
+        val submitSilenceMs = store.getSubmitSilenceMs()
+        val voiceGain = store.getVoiceGain()
+        val minSilenceSec = store.getMinSilenceSec()
+        val maxSilenceSec = store.getMaxSilenceSec()
+        val numSteps = store.getNumSteps()
+        val config = PersonaConfig(
+            name = name,
+            description = description,
+            sttModelId = sttModelId,
+            ttsModelId = ttsModelId,
+            speakerId = speakerId,
+            speed = speed,
+            pitch = pitch,
+            sttRate = sttRate,
+            submitSilenceMs = submitSilenceMs,
+            voiceGain = voiceGain,
+            minSilenceSec = minSilenceSec,
+            maxSilenceSec = maxSilenceSec,
+            numSteps = numSteps,
+        )
+        // The config is fully built before it is published, so getPersona never sees a partly
+        // filled one.
+        personaFlow.l(null, config)
+    }
+
+    /**
+     * The cast holds because this class only ever publishes PersonaConfig values.
+     */
+    fun getPersona(): PersonaConfig = personaFlow.value as PersonaConfig
+
+}

@@ -1,0 +1,101 @@
+package app.pet;
+
+import X4.h0_2;
+import app.audio.AudioPipeline;
+import app.audio.AudioRecordManager;
+import app.audio.MicCapture;
+import app.audio.Recognizer;
+import app.audio.VadDetector;
+import app.overlay.IdleState;
+import com.k2fsa.sherpa.onnx.Vad;
+
+/**
+ * ViewModel that exposes [PetBrain]'s flows to the overlay UI.
+ *
+ * PetBrain is injected via constructor.
+ */
+public final class PetViewModel extends androidx.lifecycle.Q_2 {
+
+    public final PetBrain petBrain;
+    public final a5.C_2 expressionFlow;
+    public final a5.C_2 promptFlow;
+    public final a5.C_2 replyFlow;
+
+    public PetViewModel(PetBrain petBrain) {
+        B3.k_2.g("petBrain", petBrain);
+        this.petBrain = petBrain;
+        // Built on the view-model scope, with IdleState.instance passed as the last argument.
+        this.expressionFlow = a5.H_2.n(new ExpressionFlowSource(petBrain.expressions, 0), androidx.lifecycle.L.i(this), a5.L.a, IdleState.instance);
+        this.promptFlow = petBrain.prompts;
+        this.replyFlow = petBrain.replies;
+        // Starts the view-model job as soon as the flows above are assigned.
+        X4.x_2.t(androidx.lifecycle.L.i(this), null, null, new PetViewModelJob(this, null), 3);
+    }
+
+    @Override
+	public final void d() {
+        // Teardown runs through releaseResources only.
+        releaseResources();
+    }
+
+    /**
+     * Cancels the brain's pending work and reply job, stops the audio pipeline
+     * (recorder, speech engines) and releases the VAD.
+     */
+    public final void releaseResources() {
+        AudioPipeline voicePipeline;
+        PetBrain petBrain = this.petBrain;
+        // The brain's own work is cancelled before any audio engine stops. replyJob is cleared so
+        // a later call skips it.
+        petBrain.cancelPending();
+        h0_2 job = petBrain.replyJob;
+		if (job != null) {
+            job.a(null);
+        }
+        petBrain.replyJob = null;
+        voicePipeline = petBrain.audioPipeline;
+        // requestCount is bumped before the pipeline job is cancelled and the recorder is stopped.
+        voicePipeline.requestCount.incrementAndGet();
+        h0_2 pipelineJob = voicePipeline.pipelineJob;
+        if (pipelineJob != null) {
+            pipelineJob.a(null);
+        }
+        voicePipeline.pipelineJob = null;
+        AudioRecordManager audioRecordManager = voicePipeline.audioInput;
+        // The recording flag is cleared before stopRecording is called.
+        audioRecordManager.recording = false;
+        audioRecordManager.stopRecording();
+        voicePipeline.speechTuning.reset();
+        MicCapture micCapture = voicePipeline.sttEngine;
+        // Each engine is stopped under its own lock, so this waits for any thread that holds that
+        // lock.
+        synchronized (micCapture.lock) {
+            micCapture.stopCapture();
+        }
+        Recognizer voiceWorker = voicePipeline.ttsEngine;
+        synchronized (voiceWorker.lock) {
+            voiceWorker.reset();
+        }
+        VadDetector vad = voicePipeline.vadEngine;
+        synchronized (vad.lock) {
+            // A Throwable from release goes to a4.h_2.r and does not stop teardown. The fields
+            // below are nulled either way.
+            try {
+                Vad v = vad.vad;
+                if (v != null) {
+                    v.release();
+                }
+            }
+            catch (java.lang.Throwable e) {
+                a4.h_2.r(e);
+            }
+            vad.vad = null;
+            vad.state = null;
+            vad.onSpeech = null;
+        }
+        a5.W_2 readyState = voicePipeline.readyState;
+        // Set to false only after every engine has been stopped.
+        readyState.l(null, Boolean.FALSE);
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.pet;
+
+/** Continuation state for {@link MappingCollector#g}. */
+public final class PipelineStepC extends r3.c_2
+{
+    public int label;
+    public Object result;
+    public final MappingCollector collector;
+
+    public PipelineStepC(final MappingCollector collector, final p3.c_2 continuation)
+    {
+        super(continuation);
+        this.collector = collector;
+    }
+
+	@Override
+    public final Object invokeSuspend(final Object obj)
+    {
+        // g is re-entered with null as its value, so the resumed value reaches it only through
+        // this field.
+        this.result = obj;
+        // OR sets only the sign bit, so the lower bits of label stay as they were.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.g(null, this);
+    }
+}

@@ -1,0 +1,38 @@
+package app.pet;
+
+/** Continuation state for {@link PersonaStore#savePersona}. */
+public final class ReplyStepF extends r3.c_2 {
+    /**
+     * These fields keep savePersona's values across suspensions so it can carry on after resuming.
+     */
+    public a5.A_2 state;
+    public Object result;
+    public final PersonaStore owner;
+    public int label;
+    public String text;
+    public String prompt;
+    public String voiceId;
+    public String language;
+    public float temperature;
+    public float repeatPenalty;
+    public float topP;
+    public float volume;
+    public float speed;
+    public float pitch;
+    public float threshold;
+    public int index;
+
+    public ReplyStepF(PersonaStore personaStore, p3.c_2 continuation) {
+        super(continuation);
+        this.owner = personaStore;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // savePersona is static, so the owning store is passed in explicitly along with this
+        // frame.
+        return PersonaStore.savePersona(this.owner, this);
+    }
+}

@@ -1,0 +1,145 @@
+package app.pet;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.util.Log;
+import app.launcher.AppIntentFactory;
+import app.launcher.AppTarget;
+import app.launcher.LaunchRequest;
+import java.util.List;
+
+/**
+ * Launches an external app for the structured [LaunchRequest].
+ *
+ * With a non-blank query, a search URI for the target is built and opened in the
+ * first installed package of the target that can handle it, else in any app that
+ * can; otherwise [AppIntentFactory.intentFor] supplies the intent. The result is
+ * whether an activity was started.
+ */
+public final class SearchLaunchJob extends r3.i implements A3.m_2 {
+
+	public final PetBrain brain;
+    public final LaunchRequest request;
+
+    public SearchLaunchJob(PetBrain brain, LaunchRequest launchRequest, p3.c_2 continuation) {
+        super(2, continuation);
+        this.brain = brain;
+        this.request = launchRequest;
+    }
+
+	@Override
+    public final p3.c_2 create(Object obj, p3.c_2 continuation) {
+        return new SearchLaunchJob(this.brain, this.request, continuation);
+    }
+
+	@Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((SearchLaunchJob) create((X4.v_2) coroutineScope, (p3.c_2) continuation)).invokeSuspend(l3.u_2.a);
+    }
+
+	@Override
+    public final Object invokeSuspend(Object obj) {
+        q3.a_2 suspended = q3.a_2.COROUTINE_SUSPENDED;
+        a4.h_2.d0(obj);
+        AppIntentFactory appIntents = this.brain.appIntents;
+        appIntents.getClass();
+        LaunchRequest request = this.request;
+        B3.k_2.g("call", request);
+        AppTarget appTarget = request.target;
+        boolean z = false;
+        String str = request.query;
+        Context context = appIntents.context;
+        Intent intent = null;
+        // A null or blank query skips building a search URI and uses intentFor directly.
+        if (str == null || V4.k_2.m0(str)) {
+            intent = appIntents.intentFor(appTarget);
+        } else {
+            String query = V4.k_2.A0(str).toString();
+            B3.k_2.g("query", query);
+            String encode = Uri.encode(query);
+            Uri parse;
+            // Switches on enum ordinals, so reordering AppTarget constants changes which URI a
+            // target gets. Ordinals not listed get no URI.
+            switch (appTarget.ordinal()) {
+                case 2:
+                    parse = Uri.parse("geo:0,0?q=" + encode);
+                    break;
+                case 3:
+                    parse = Uri.parse("https://www.youtube.com/results?search_query=" + encode);
+                    break;
+                case 4:
+                    parse = Uri.parse("https://music.youtube.com/search?q=" + encode);
+                    break;
+                case 5:
+                    parse = Uri.parse("https://open.spotify.com/search/".concat(V4.r_2.Y(encode, "+", "%20", false)));
+                    break;
+                case 6:
+                case 7:
+                    parse = Uri.parse("https://www.google.com/search?q=" + encode);
+                    break;
+                case 17:
+                    parse = Uri.parse("https://play.google.com/store/search?q=" + encode + "&c=apps");
+                    break;
+                default:
+                    parse = null;
+                    break;
+            }
+            if (parse != null) {
+                PackageManager packageManager = context.getPackageManager();
+                List<String> list = (List<String>) appTarget.packages;
+                // Packages are tried in list order. A package that is not installed, or that
+                // cannot resolve the VIEW intent, is skipped.
+                for (String packageName : list) {
+                    try {
+                        packageManager.getPackageInfo(packageName, 0);
+                    } catch (PackageManager.NameNotFoundException e) {
+                        // not installed, try the next package
+                        continue;
+                    }
+                    Intent packageIntent = new Intent("android.intent.action.VIEW", parse).setPackage(packageName);
+                    B3.k_2.f("setPackage(...)", packageIntent);
+                    if (packageIntent.resolveActivity(packageManager) != null) {
+                        intent = packageIntent;
+                        break;
+                    }
+                }
+                // If no listed package handles the URI, any app that resolves a plain VIEW intent
+                // is used.
+                if (intent == null) {
+                    Intent viewIntent = new Intent("android.intent.action.VIEW", parse);
+                    B3.k_2.d(packageManager);
+                    if (viewIntent.resolveActivity(packageManager) != null) {
+                        intent = viewIntent;
+                    }
+                }
+            }
+            // Targets with no URI, or with a URI nothing resolves, fall back to intentFor, as a
+            // blank query does.
+            if (intent == null) {
+                intent = appIntents.intentFor(appTarget);
+            }
+        }
+        String queryLabel = appTarget.label;
+        // intentFor can also yield null. Then nothing starts, only a warning is logged, and the
+        // result stays false.
+        if (intent == null) {
+            Log.w("AppLauncher", "No resolvable intent for " + queryLabel + " query=" + (str != null ? V4.k_2.z0(40, str) : null));
+        } else {
+            try {
+                // The flag is added to the intent just before it is started.
+                intent.addFlags(268435456);
+                context.startActivity(intent);
+                if (str != null) {
+                    V4.k_2.z0(60, str);
+                }
+                z = true;
+            } catch (Exception e) {
+                Log.e("AppLauncher", "Failed to launch " + queryLabel, e);
+            }
+        }
+        // True only when startActivity returned without throwing.
+        return z;
+    }
+}

@@ -1,0 +1,54 @@
+package app.pet;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Shows the current reply (or the fallback when it is blank) as speaking, once,
+ * then lets the brain finish.
+ */
+public final class SpeakStartJob extends r3.i implements A3.m_2 {
+    public final String fallback;
+    public final PetBrain petBrain;
+    public final AtomicBoolean started;
+
+	public SpeakStartJob(AtomicBoolean started, PetBrain petBrain, String fallback, p3.c_2 continuation) {
+		super(2, continuation);
+		this.started = started;
+		this.petBrain = petBrain;
+		this.fallback = fallback;
+	}
+
+	@Override
+    public final p3.c_2 create(Object value, p3.c_2 continuation) {
+        PetBrain petBrain = this.petBrain;
+        String fallback = this.fallback;
+        // The same AtomicBoolean is handed on, so every copy shares one started flag.
+        return new SpeakStartJob(started, petBrain, fallback, continuation);
+    }
+
+	@Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((SpeakStartJob) create((X4.v_2) coroutineScope, (p3.c_2) continuation)).invokeSuspend(l3.u_2.a);
+    }
+
+	@Override
+    public final Object invokeSuspend(Object obj) {
+        q3.a_2 suspended = q3.a_2.COROUTINE_SUSPENDED;
+        a4.h_2.d0(obj);
+        // compareAndSet lets this block run at most once for all jobs sharing this flag, even when
+        // they race.
+        if (this.started.compareAndSet(false, true)) {
+            CharSequence value = (CharSequence) this.petBrain.input.getValue();
+            if (V4.k_2.m0(value)) {
+                value = this.fallback;
+            }
+            // The input value is cast to String, so a non-String CharSequence would fail here.
+            this.petBrain.petState.l(null, new app.pet.Speaking((String) value));
+            this.petBrain.expressionStore.setExpression(PetExpression.TALKING);
+            this.petBrain.timingMetrics.logTimings();
+            // finish runs only after the speaking state, the expression and the timings are set.
+            this.petBrain.finish();
+        }
+        return l3.u_2.a;
+    }
+}

@@ -1,0 +1,56 @@
+package app.pet;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+/**
+ * Publishes the reply text and, when autoStart is set, shows it as speaking;
+ * the first such call also switches the expression and finishes the brain.
+ */
+public final class SpeakTextJob extends r3.i implements A3.m_2 {
+    public final boolean autoStart;
+    public final PetBrain petBrain;
+    public final AtomicBoolean started;
+    public final String text;
+
+    public SpeakTextJob(PetBrain petBrain, String text, boolean autoStart, AtomicBoolean started, p3.c_2 continuation) {
+        super(2, continuation);
+        this.petBrain = petBrain;
+        this.text = text;
+        this.autoStart = autoStart;
+        this.started = started;
+    }
+
+	@Override
+    public final p3.c_2 create(Object obj, p3.c_2 continuation) {
+        // The started flag is shared with the copy rather than replaced, so the run-once rule
+        // spans copies.
+        return new SpeakTextJob(this.petBrain, this.text, this.autoStart, this.started, continuation);
+    }
+
+	@Override
+    public final Object invoke(Object coroutineScope, Object continuation) {
+        return ((SpeakTextJob) create((X4.v_2) coroutineScope, (p3.c_2) continuation)).invokeSuspend(l3.u_2.a);
+    }
+
+	@Override
+    public final Object invokeSuspend(Object obj) {
+        q3.a_2 suspended = q3.a_2.COROUTINE_SUSPENDED;
+        a4.h_2.d0(obj);
+        // Published whether or not autoStart is set, so input always holds the latest reply.
+        this.petBrain.input.k(this.text);
+        if (this.autoStart) {
+            // Only the first job to flip the shared flag switches the expression, logs timings and
+            // finishes the brain.
+            if (this.started.compareAndSet(false, true)) {
+                this.petBrain.petState.l(null, new app.pet.Speaking(this.text));
+                this.petBrain.expressionStore.setExpression(PetExpression.TALKING);
+                this.petBrain.timingMetrics.logTimings();
+                this.petBrain.finish();
+            } else {
+                // Later calls only replace the speaking text. They do not finish the brain again.
+                this.petBrain.petState.l(null, new app.pet.Speaking(this.text));
+            }
+        }
+        return l3.u_2.a;
+    }
+}

@@ -1,0 +1,43 @@
+package app.types;
+
+import B3.k_2;
+
+import J4.A_2;
+import J4.w_2;
+
+public final class ClassDescriptorHolder implements TypeProvider {
+    public final Q3.e_2 classDescriptor;
+
+    public ClassDescriptorHolder(Q3.e_2 classDescriptor) {
+        this.classDescriptor = classDescriptor;
+    }
+
+    @Override
+    public final w_2 getType() {
+        // Read from the descriptor on every call, not cached.
+        A_2 type = this.classDescriptor.t();
+        return type;
+    }
+
+    /**
+     * Equality uses only classDescriptor. A non-holder is compared as a null descriptor. This
+     * matches hashCode below.
+     */
+    @Override
+    public final boolean equals(Object other) {
+        ClassDescriptorHolder holder = other instanceof ClassDescriptorHolder ? (ClassDescriptorHolder) other : null;
+        Q3.e_2 otherDescriptor = holder != null ? holder.classDescriptor : null;
+        return k_2.b(this.classDescriptor, otherDescriptor);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.classDescriptor.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        A_2 type = this.classDescriptor.t();
+        return "Class{" + type + "}";
+    }
+}

@@ -1,0 +1,144 @@
+package app.usage.reminder;
+
+import A3.m_2;
+
+import app.animation.Case0State;
+
+import app.audio.ComparatorByKind;
+
+import X4.v_2;
+
+import android.app.usage.UsageStats;
+import android.app.usage.UsageStatsManager;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+
+import l3.u_2;
+
+import m3.n_2;
+
+/**
+ * Picks apps launchable from the launcher, excluding this app, one entry per package.
+ */
+public final class LaunchableAppsCollector extends r3.i implements m_2 {
+    public final UsageContext context;
+
+    public LaunchableAppsCollector(UsageContext usageContext, p3.c_2 continuation) {
+        super(2, continuation);
+        this.context = usageContext;
+    }
+
+    @Override
+    public final p3.c_2 create(Object obj, p3.c_2 continuation) {
+        return new LaunchableAppsCollector(this.context, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LaunchableAppsCollector) create((v_2) obj, (p3.c_2) obj2)).invokeSuspend(u_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        a4.h_2.d0(obj);
+        UsageContext usageContext = this.context;
+        PackageManager packageManager = usageContext.appContext.getPackageManager();
+        Intent addCategory = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER");
+        B3.k_2.f("addCategory(...)", addCategory);
+        // 131072 is PackageManager.MATCH_ALL, so launcher activities are listed without the
+        // default filtering applied.
+        List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(addCategory, 131072);
+        B3.k_2.f("queryIntentActivities(...)", queryIntentActivities);
+        String packageName = usageContext.appContext.getPackageName();
+        long currentTimeMillis = System.currentTimeMillis();
+        // The instanceof check also covers a null service; in that case no usage data is read.
+        Object systemService = usageContext.usageStatsTracker.appContext.getSystemService("usagestats");
+        UsageStatsManager usageStatsManager;
+        if (systemService instanceof UsageStatsManager) {
+            usageStatsManager = (UsageStatsManager) systemService;
+        } else {
+            usageStatsManager = null;
+        }
+        // Latest use time per package over the last 14 days
+        Map lastUsedByPackage = m3.v_2.h;
+        if (usageStatsManager != null) {
+            // Interval 4 is INTERVAL_BEST; 1209600000 ms = 14 × 86 400 000, so the window is the
+            // last 14 days.
+            List<UsageStats> usageStatsList = usageStatsManager.queryUsageStats(4, currentTimeMillis - 1209600000L, currentTimeMillis);
+            if (usageStatsList != null && !usageStatsList.isEmpty()) {
+                // One package can show up in several stats buckets, so only its newest last-used
+                // time is kept.
+                HashMap<String, Long> lastUsed = new HashMap<>(usageStatsList.size());
+                lastUsedByPackage = lastUsed;
+                for (UsageStats usageStats : usageStatsList) {
+                    String statsPackageName = usageStats.getPackageName();
+                    if (statsPackageName == null) {
+                        continue;
+                    }
+                    long lastTimeUsed = usageStats.getLastTimeUsed();
+                    // A time of zero or less is skipped, so that app gets 0 later.
+                    if (lastTimeUsed > 0L) {
+                        Long previous = lastUsed.get(statsPackageName);
+                        // Equal or older times leave the stored value as it is.
+                        if (previous != null && lastTimeUsed <= previous) {
+                            continue;
+                        }
+                        lastUsed.put(statsPackageName, lastTimeUsed);
+                    }
+                }
+            }
+        }
+        ArrayList<LaunchableApp> launchableApps = new ArrayList<>();
+        for (ResolveInfo resolveInfo : queryIntentActivities) {
+            ActivityInfo activityInfo = resolveInfo.activityInfo;
+            String appPackageName;
+            LaunchableApp launchableApp;
+            // Entries without a package, or from this app's own package, produce nothing.
+            if (activityInfo != null && (appPackageName = activityInfo.packageName) != null
+                    && !appPackageName.equals(packageName)) {
+                CharSequence loadedLabel = resolveInfo.loadLabel(packageManager);
+                String labelText;
+                String label;
+                if (loadedLabel != null && (labelText = loadedLabel.toString()) != null) {
+                    label = V4.k_2.A0(labelText).toString();
+                } else {
+                    label = null;
+                }
+                // A missing label becomes "" so the check below always gets a string; if the check
+                // passes, the package name is used as the label.
+                if (label == null) {
+                    label = "";
+                }
+                if (V4.k_2.m0(label)) {
+                    label = appPackageName;
+                }
+                Long lastUsedMs = (Long) lastUsedByPackage.get(appPackageName);
+                // 0 means no use was recorded within the window.
+                launchableApp = new LaunchableApp(lastUsedMs != null ? lastUsedMs.longValue() : 0L, appPackageName, label);
+            } else {
+                launchableApp = null;
+            }
+            if (launchableApp != null) {
+                launchableApps.add(launchableApp);
+            }
+        }
+        // Several launcher activities can share a package; the first one in query order wins.
+        HashSet<String> seenPackages = new HashSet<>();
+        ArrayList<LaunchableApp> distinctBy = new ArrayList<>();
+        for (LaunchableApp app : launchableApps) {
+            if (seenPackages.add(app.packageName)) {
+                distinctBy.add(app);
+            }
+        }
+        ComparatorByKind selector = new ComparatorByKind(6);
+        return n_2.V0(distinctBy, new Case0State(3, selector));
+    }
+}

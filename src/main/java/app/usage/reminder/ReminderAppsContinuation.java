@@ -1,0 +1,32 @@
+package app.usage.reminder;
+
+import app.analytics.support.PostHogSupport;
+
+import com.kawaiipet.app.usage.UsageReminderService;
+
+import java.util.List;
+
+public final class ReminderAppsContinuation extends r3.c_2 {
+    /**
+     * isActive and apps carry loadReminderApps state across a suspension.
+     */
+    public boolean isActive;
+    public List apps;
+    public Object result;
+    public int label;
+    public final UsageReminderService service;
+
+    public ReminderAppsContinuation(UsageReminderService usageReminderService, r3.c_2 continuation) {
+        super(continuation);
+        this.service = usageReminderService;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit tells loadReminderApps this is a resumption with saved state.
+        this.label |= Integer.MIN_VALUE;
+        PostHogSupport postHogSupport = UsageReminderService.postHogSupport;
+        return this.service.loadReminderApps(this);
+    }
+}

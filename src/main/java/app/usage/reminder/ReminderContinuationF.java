@@ -1,0 +1,31 @@
+package app.usage.reminder;
+
+import app.analytics.support.PostHogSupport;
+
+import app.feedback.AppPreferences;
+
+import android.content.Context;
+
+public final class ReminderContinuationF extends r3.c_2 {
+    public int label;
+    public AppPreferences store;
+    public Context context;
+    public Object result;
+    public final PostHogSupport delegate;
+
+    public ReminderContinuationF(PostHogSupport postHogSupport, r3.c_2 continuation) {
+        super(continuation);
+        this.delegate = postHogSupport;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit marks a resumed call, so sync continues from its saved state
+        // instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        // The null arguments are fine because the resumed state is read from this continuation's
+        // fields.
+        return this.delegate.sync((AppPreferences) null, (Context) null, this);
+    }
+}

@@ -1,0 +1,43 @@
+package app.usage.reminder;
+
+public final class UsageReminderApp {
+    public final String packageName;
+    public final String label;
+
+    /**
+     * Both fields are assigned before the check. If V4.k_2.m0 accepts the package name, the
+     * constructor throws IllegalArgumentException and the object is never returned.
+     */
+    public UsageReminderApp(String packageName, String label) {
+        B3.k_2.g("packageName", packageName);
+        B3.k_2.g("label", label);
+        this.packageName = packageName;
+        this.label = label;
+        if (V4.k_2.m0(packageName)) {
+            throw new IllegalArgumentException("Failed requirement.");
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UsageReminderApp)) {
+            return false;
+        }
+        UsageReminderApp usageReminderApp = (UsageReminderApp) obj;
+        return B3.k_2.b(this.packageName, usageReminderApp.packageName) && B3.k_2.b(this.label, usageReminderApp.label);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Combines both fields that equals compares, e.g. label hash + packageName hash × 31.
+        return this.label.hashCode() + (this.packageName.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "UsageReminderApp(packageName=" + this.packageName + ", label=" + this.label + ")";
+    }
+}

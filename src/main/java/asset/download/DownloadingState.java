@@ -1,0 +1,67 @@
+package asset.download;
+
+import java.util.Set;
+
+/**
+ * Progress snapshot while an asset downloads. totalBytes may be null, and hashCode treats null as
+ * 0. assetName, completedIds and currentId must not be null, because hashCode dereferences them.
+ */
+public final class DownloadingState implements DownloadState {
+
+    public final String assetName;
+
+    public final int assetIndex;
+
+    public final int assetCount;
+
+    public final long bytesDownloaded;
+
+    public final Long totalBytes;
+
+    public final float overallFraction;
+
+    public final Set completedIds;
+
+    public final String currentId;
+
+    public DownloadingState(final String assetName, final int assetIndex, final int assetCount, final long bytesDownloaded, final Long totalBytes, final float overallFraction, final Set completedIds, final String currentId) {
+        this.assetName = assetName;
+        this.assetIndex = assetIndex;
+        this.assetCount = assetCount;
+        this.bytesDownloaded = bytesDownloaded;
+        this.totalBytes = totalBytes;
+        this.overallFraction = overallFraction;
+        this.completedIds = completedIds;
+        this.currentId = currentId;
+    }
+
+    /**
+     * overallFraction goes through Float.compare, so NaN equals NaN while 0.0 and -0.0 differ.
+     */
+    @Override
+    public final boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof DownloadingState)) {
+            return false;
+        }
+        final DownloadingState downloadingState = (DownloadingState)o;
+        return B3.k_2.b(this.assetName, downloadingState.assetName) && this.assetIndex == downloadingState.assetIndex && this.assetCount == downloadingState.assetCount && this.bytesDownloaded == downloadingState.bytesDownloaded && B3.k_2.b(this.totalBytes, downloadingState.totalBytes) && Float.compare(this.overallFraction, downloadingState.overallFraction) == 0 && B3.k_2.b(this.completedIds, downloadingState.completedIds) && B3.k_2.b(this.currentId, downloadingState.currentId);
+    }
+
+    @Override
+    public final int hashCode() {
+        final int hashCode = this.assetName.hashCode();
+        final int assetIndex = this.assetIndex;
+        final int assetCount = this.assetCount;
+        final long bytesDownloaded = this.bytesDownloaded;
+        final Long totalBytes = this.totalBytes;
+        return this.currentId.hashCode() + ((this.completedIds.hashCode() + e.b_2.c((e.b_2.e(e.b_2.d(assetCount, e.b_2.d(assetIndex, hashCode * 31, 31), 31), 31, bytesDownloaded) + ((totalBytes == null) ? 0 : totalBytes.hashCode())) * 31, 31, this.overallFraction)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "Downloading(assetName=" + this.assetName + ", assetIndex=" + this.assetIndex + ", assetCount=" + this.assetCount + ", bytesDownloaded=" + this.bytesDownloaded + ", totalBytes=" + this.totalBytes + ", overallFraction=" + this.overallFraction + ", completedIds=" + this.completedIds + ", currentId=" + this.currentId + ")";
+    }
+}

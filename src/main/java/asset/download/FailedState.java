@@ -1,0 +1,41 @@
+package asset.download;
+
+import java.util.Set;
+
+/**
+ * Final state after an install fails. Both fields take part in equals and hashCode. hashCode
+ * dereferences both, so neither may be null.
+ */
+public final class FailedState implements DownloadState {
+
+    public final String message;
+
+    public final Set completedIds;
+
+    public FailedState(final String message, final Set completedIds) {
+        this.message = message;
+        this.completedIds = completedIds;
+    }
+
+    @Override
+    public final boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof FailedState)) {
+            return false;
+        }
+        final FailedState failedState = (FailedState)o;
+        return B3.k_2.b(this.message, failedState.message) && B3.k_2.b(this.completedIds, failedState.completedIds);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.completedIds.hashCode() + this.message.hashCode() * 31;
+    }
+
+    @Override
+    public final String toString() {
+        return "Failed(message=" + this.message + ", completedIds=" + this.completedIds + ")";
+    }
+}

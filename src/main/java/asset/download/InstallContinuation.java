@@ -1,0 +1,44 @@
+package asset.download;
+
+import java.util.Iterator;
+
+/**
+ * Keeps runInstall's loop state across suspensions. invokeSuspend stores the result, sets label's
+ * top bit and calls runInstall again with this object.
+ */
+public final class InstallContinuation extends r3.c_2 {
+
+    public g5.a_2 lock;
+
+    public Iterator iterator;
+
+    public int index;
+
+    public int assetCount;
+
+    public int installedCount;
+
+    public int size;
+
+    public int completedCount;
+
+    public int failedCount;
+
+    public Object result;
+
+    public int label;
+
+    public final AssetDownloadManager manager;
+
+    public InstallContinuation(final AssetDownloadManager manager, final r3.c_2 continuation) {
+        super(continuation);
+        this.manager = manager;
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object result) {
+        this.result = result;
+        this.label |= Integer.MIN_VALUE;
+        return AssetDownloadManager.runInstall(this.manager, this);
+    }
+}

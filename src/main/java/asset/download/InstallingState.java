@@ -1,0 +1,54 @@
+package asset.download;
+
+import java.util.Set;
+
+/**
+ * Progress snapshot after download, while files are moved or extracted. It matches
+ * DownloadingState without the byte counts. assetName, completedIds and currentId must not be null
+ * for hashCode, and overallFraction compares through Float.compare.
+ */
+public final class InstallingState implements DownloadState {
+
+    public final String assetName;
+
+    public final int assetIndex;
+
+    public final int assetCount;
+
+    public final float overallFraction;
+
+    public final Set completedIds;
+
+    public final String currentId;
+
+    public InstallingState(final String assetName, final int assetIndex, final int assetCount, final float overallFraction, final Set completedIds, final String currentId) {
+        this.assetName = assetName;
+        this.assetIndex = assetIndex;
+        this.assetCount = assetCount;
+        this.overallFraction = overallFraction;
+        this.completedIds = completedIds;
+        this.currentId = currentId;
+    }
+
+    @Override
+    public final boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof InstallingState)) {
+            return false;
+        }
+        final InstallingState installingState = (InstallingState)o;
+        return B3.k_2.b(this.assetName, installingState.assetName) && this.assetIndex == installingState.assetIndex && this.assetCount == installingState.assetCount && Float.compare(this.overallFraction, installingState.overallFraction) == 0 && B3.k_2.b(this.completedIds, installingState.completedIds) && B3.k_2.b(this.currentId, installingState.currentId);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.currentId.hashCode() + ((this.completedIds.hashCode() + e.b_2.c(e.b_2.d(this.assetCount, e.b_2.d(this.assetIndex, this.assetName.hashCode() * 31, 31), 31), 31, this.overallFraction)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "Installing(assetName=" + this.assetName + ", assetIndex=" + this.assetIndex + ", assetCount=" + this.assetCount + ", overallFraction=" + this.overallFraction + ", completedIds=" + this.completedIds + ", currentId=" + this.currentId + ")";
+    }
+}

@@ -1,0 +1,126 @@
+package graphics.painter;
+
+import drawscope.DrawScope;
+
+import geometry.Size;
+
+import graphics.ColorFilter;
+import graphics.FilterQuality;
+import graphics.ImageBitmap;
+
+import hashing.HashCodes;
+
+import input.TextInputEvent;
+
+import lang.Equality;
+
+import node.UiEvent;
+
+import unit.IntOffset;
+import unit.IntSize;
+
+/**
+ * Painter that draws an image bitmap as its content.
+ */
+public final class BitmapPainter extends Painter {
+
+  public final ImageBitmap image;
+  public final long srcOffset;
+  public final long srcSize;
+  public final int filterQuality;
+  public float alpha = 1.0f;
+  public ColorFilter colorFilter;
+  public final long packedSize;
+
+  /**
+   * Creates a painter that will draw the whole of the given image.
+   *
+   * @param image The image to draw.
+   */
+  public BitmapPainter(ImageBitmap image) {
+    long physicalHeight = TextInputEvent.pack(
+        image.bitmap.getWidth(), image.bitmap.getHeight()
+    );
+    this.image = image;
+    this.srcOffset = 0L;
+    this.srcSize = physicalHeight;
+
+    this.filterQuality = 1;
+    if ((int) (srcOffset >> 32) < 0 || (int) (srcOffset & 0xffffffffL) < 0
+        || (int) (srcSize >> 32) < 0 || (int) (srcSize & 0xffffffffL) < 0
+        || (int) (srcSize >> 32) > image.bitmap
+            .getWidth()
+        || (int) (srcSize & 0xffffffffL) > image.bitmap
+            .getHeight()) {
+      throw new IllegalArgumentException("Failed requirement.");
+    }
+    this.packedSize = srcSize;
+  }
+
+  /** A ColorFilter to apply when drawing the Painter. */
+  @Override
+  public final void applyColorFilter(ColorFilter colorFilter) {
+    this.colorFilter = colorFilter;
+  }
+
+  @Override
+  public final void applyAlpha(float alpha) {
+    this.alpha = alpha;
+  }
+
+  @Override
+  public final long intrinsicSize() {
+    return TextInputEvent.toSize(packedSize);
+  }
+
+  @Override
+  public final void drawContent(UiEvent receiver) {
+    var x = TextInputEvent.pack(
+        Math.round(Size.width(receiver.drawScope.getSize())),
+        Math.round(Size.height(receiver.drawScope.getSize())));
+    DrawScope.drawImage(receiver, image, srcOffset, srcSize, x, alpha, colorFilter, filterQuality, 328);
+  }
+
+  @Override
+  public boolean equals(Object other) {
+    if (this == other) return true;
+    if (!(other instanceof BitmapPainter)) return false;
+
+    if (!Equality.areEqual(image, ((BitmapPainter) other).image)) return false;
+    if (!IntOffset.equal(
+        srcOffset, ((BitmapPainter) other).srcOffset)) return false;
+    if (!IntSize.equal(srcSize, ((BitmapPainter) other).srcSize)) return false;
+    if (!FilterQuality.equal(filterQuality, ((BitmapPainter) other).filterQuality)) return false;
+
+    return true;
+  }
+
+  @Override
+  public int hashCode() {
+    int result = HashCodes.combine(
+        HashCodes.combine(image.hashCode() * 31, 31, srcOffset), 31, srcSize);
+    return Integer.hashCode(filterQuality) + result;
+  }
+
+  @Override
+  public String toString() {
+    return "BitmapPainter(image="
+        + image
+        + ", srcOffset="
+        + IntOffset.format(srcOffset)
+        + ", srcSize="
+        + IntSize.format(srcSize)
+        + ", filterQuality="
+        + (FilterQuality.equal(filterQuality,  0)
+        ? "None"
+        : FilterQuality.equal(
+        filterQuality,  1)
+        ? ""
+        : FilterQuality.equal(filterQuality,  2)
+        ? "Medium"
+        : FilterQuality.equal(filterQuality,  3)
+        ? "High"
+        : "Unknown")
+        + ')';
+  }
+}

@@ -1,0 +1,41 @@
+package norlavo;
+
+import androidx.compose.ui.platform.AndroidComposeView;
+
+import functions.ValueSupplier;
+
+import lang.ArityLambda;
+
+import util.MathUtil;
+
+public final class ComposeAvailabilityCheck extends ArityLambda implements ValueSupplier {
+    public final int id;
+    public final ReplayIntegration integration;
+
+    public ComposeAvailabilityCheck(ReplayIntegration integration, int id) {
+        super(0);
+        this.id = id;
+        this.integration = integration;
+    }
+
+    @Override
+    public final Object get() {
+        int id = this.id;
+        ReplayIntegration integration = this.integration;
+        switch (id) {
+            case 0:
+                return MathUtil.resolve(integration.host);
+            default:
+                boolean available = true;
+                try {
+                    // Touching the Compose view class fails when Compose is missing.
+                    Class<?> cls = AndroidComposeView.F0;
+                } catch (Throwable th) {
+                    // A missing Compose runtime is logged and reported as false, not thrown.
+                    integration.config.logger.log("Compose not available: " + th + ".");
+                    available = false;
+                }
+                return Boolean.valueOf(available);
+        }
+    }
+}

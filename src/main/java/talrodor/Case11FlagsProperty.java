@@ -1,0 +1,21 @@
+package talrodor;
+
+import B3.m_2;
+
+public final class Case11FlagsProperty extends m_2 {
+    public static final Case11FlagsProperty INSTANCE = new Case11FlagsProperty(Case11State.class, "flags", "getFlags$kotlin_metadata()I", 0);
+
+    public Case11FlagsProperty(Class ownerClass, String name, String signature, int referenceFlags) {
+        super(ownerClass, name, signature, referenceFlags);
+    }
+
+    @Override
+    public final Object get(Object receiver) {
+        return ((Case11State) receiver).flags;
+    }
+
+    @Override
+    public final void h(Object receiver, Object value) {
+        ((Case11State) receiver).flags = ((Number) value).intValue();
+    }
+}

@@ -1,0 +1,24 @@
+package talrodor;
+
+import B3.m_2;
+
+public final class Case2FlagsProperty extends m_2 {
+    public static final Case2FlagsProperty INSTANCE = new Case2FlagsProperty(Case2State.class, "flags", "getFlags$kotlin_metadata()I", 0);
+
+    public Case2FlagsProperty(Class ownerClass, String name, String signature, int referenceFlags) {
+        super(ownerClass, name, signature, referenceFlags);
+    }
+
+    @Override
+    public final Object get(Object receiver) {
+        return ((Case2State) receiver).flags;
+    }
+
+    /**
+     * A Long beyond int range wraps under intValue, for example 4294967297L stores 1.
+     */
+    @Override
+    public final void h(Object receiver, Object value) {
+        ((Case2State) receiver).flags = ((Number) value).intValue();
+    }
+}

@@ -1,0 +1,39 @@
+package vectorstore;
+
+import chunks.TextChunk;
+import collect.Embeddings;
+import state.StoreHolder;
+
+import com.google.ai.edge.localagents.rag.memory.SqliteVectorStore;
+
+public final class RecordInserter {
+    public final TextChunk record;
+    public final StoreHolder store;
+
+    public RecordInserter(StoreHolder store, TextChunk record) {
+        this.store = store;
+        this.record = record;
+    }
+
+    /**
+     * obj must be Embeddings, or the cast throws ClassCastException. The text is checked before
+     * the embeddings, so missing text is reported first. holder.store must be a SqliteVectorStore.
+     * On success the result is always TRUE, and failures surface only as exceptions.
+     */
+    public final Object insert(Object obj) {
+        Embeddings embeddings = (Embeddings) obj;
+        StoreHolder holder = this.store;
+        // Throws NullPointerException on a null holder before any record checks.
+        holder.getClass();
+        TextChunk chunk = this.record;
+        String text = chunk.text;
+        if (text == null) {
+            throw new NullPointerException("Null data");
+        }
+        if (embeddings != null) {
+            ((SqliteVectorStore) holder.store).a(new VectorStoreRecord(text, embeddings, chunk.metadata));
+            return Boolean.TRUE;
+        }
+        throw new NullPointerException("Null embeddings");
+    }
+}

@@ -1,0 +1,37 @@
+package vectorstore;
+
+import collect.ColumnList;
+import util.Utils;
+
+public final class TableConfig {
+    public final ColumnList columns;
+
+    /**
+     * columns must be non-null, because equals and hashCode dereference it.
+     */
+    public TableConfig(ColumnList columns) {
+        this.columns = columns;
+    }
+
+    public final boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (obj instanceof TableConfig) {
+            return this.columns.equals(((TableConfig) obj).columns);
+        }
+        return false;
+    }
+
+    public final int hashCode() {
+        // The fixed XOR constant does not change equality, so tables with equal columns share a
+        // hash.
+        return this.columns.hashCode() ^ 0x5db29b8d;
+    }
+
+    public final String toString() {
+        // The table name is fixed in this text and is not a field, so it plays no part in
+        // equality.
+        return Utils.concat("TableConfig{name=rag_vector_store, columns=", String.valueOf(this.columns), "}");
+    }
+}
