@@ -7,6 +7,6 @@ import names.Maps;
 public final class s_2 implements p3.g_2 {
     private s_2() {}
 
-    @Maps(value = "Key", owner = "kotlinx.coroutines.Job", desc = "Lkotlinx/coroutines/Job$Key;")
+    @Maps(value = "Key", owner = "kotlinx.coroutines.Job")
     public static s_2 i;
 }

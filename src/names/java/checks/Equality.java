@@ -1,0 +1,16 @@
+package checks;
+
+import names.Maps;
+
+/** kotlin.jvm.internal.Intrinsics; checkNotNullParameter takes (name, value) here, so it has a body. */
+public final class Equality {
+    private Equality() {}
+
+    @Maps(owner = "kotlin.jvm.internal.Intrinsics")
+    public static native void throwUninitializedPropertyAccessException(String propertyName);
+
+    /** checkNotNullParameter(value, name), with the (name, value) order the code uses. */
+    public static void checkNotNullParameter(String name, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+}

@@ -1,0 +1,33 @@
+package coroutines;
+
+import names.Maps;
+
+/**
+ * Coroutine builders merged by R8: scopeOf = CoroutineScope(context); logger() = SupervisorJob()
+ * and launch = launch$default without its trailing marker (both reshaped, so they have bodies).
+ */
+public final class CoroutineScopes {
+    private CoroutineScopes() {}
+
+    @Maps(value = "CoroutineScope", owner = "kotlinx.coroutines.CoroutineScopeKt",
+            desc = "(Lkotlin/coroutines/CoroutineContext;)Lkotlinx/coroutines/CoroutineScope;")
+    public static native scopes.Scope scopeOf(Object context);
+
+    /** SupervisorJob() with its default null parent. */
+    public static LoggingInterceptor logger() {
+        return (LoggingInterceptor) (Object) kotlinx.coroutines.SupervisorKt.SupervisorJob((kotlinx.coroutines.Job) null);
+    }
+
+    /** launch$default(scope, context, start, block, mask). */
+    public static Object launch(scopes.Scope scope, Object context, StartMode start, Object block, int mask) {
+        kotlin.coroutines.CoroutineContext ctx = (mask & 1) != 0
+                ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE
+                : (kotlin.coroutines.CoroutineContext) context;
+        kotlinx.coroutines.CoroutineStart how = (mask & 2) != 0
+                ? kotlinx.coroutines.CoroutineStart.DEFAULT
+                : (kotlinx.coroutines.CoroutineStart) (Object) start;
+        return kotlinx.coroutines.BuildersKt.launch(
+                (kotlinx.coroutines.CoroutineScope) (Object) scope, ctx, how,
+                (kotlin.jvm.functions.Function2) block);
+    }
+}

@@ -1,0 +1,10 @@
+package functions;
+
+import names.Maps;
+
+/** kotlin.jvm.functions.Function2. */
+@Maps("kotlin.jvm.functions.Function2")
+public interface Action2 {
+    @Maps
+    Object invoke(Object p1, Object p2);
+}

@@ -1,0 +1,16 @@
+package lang;
+
+import names.Maps;
+
+/** kotlin.jvm.internal.Intrinsics; checkNotNull takes (name, value) here, so it has a body. */
+public final class Equality {
+    private Equality() {}
+
+    @Maps(owner = "kotlin.jvm.internal.Intrinsics")
+    public static native boolean areEqual(Object a, Object b);
+
+    /** checkNotNull(value, message), with the (message, value) order the code uses. */
+    public static void checkNotNull(String message, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value, message);
+    }
+}

@@ -1,0 +1,7 @@
+package reflection;
+
+import names.Maps;
+
+/** kotlin.reflect.KProperty. */
+@Maps("kotlin.reflect.KProperty")
+public interface KProperty {}

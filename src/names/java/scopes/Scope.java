@@ -1,0 +1,7 @@
+package scopes;
+
+import names.Maps;
+
+/** kotlinx.coroutines.CoroutineScope. */
+@Maps("kotlinx.coroutines.CoroutineScope")
+public interface Scope {}

@@ -1,0 +1,12 @@
+package textutil;
+
+import names.Maps;
+
+/** kotlin.text.StringsKt. */
+@Maps("kotlin.text.StringsKt")
+public final class Strings {
+    private Strings() {}
+
+    @Maps
+    public static native boolean isBlank(CharSequence text);
+}

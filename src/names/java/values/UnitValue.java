@@ -1,0 +1,12 @@
+package values;
+
+import names.Maps;
+
+/** kotlin.Unit. */
+@Maps("kotlin.Unit")
+public final class UnitValue {
+    private UnitValue() {}
+
+    @Maps
+    public static UnitValue INSTANCE;
+}
