@@ -1,6 +1,6 @@
 package asset.download;
 
-import C2.ModelManager;
+import app.audio.ModelManager;
 
 import D3.AssetKind;
 
@@ -154,7 +154,7 @@ public final class AssetInstallCoroutine extends r3.i implements A3.m_2 {
                 }
                 else {
                     if (!kind.equals(BuiltinKind.DEFAULT)) {
-                        throw new G0.e_2(0);
+                        throw new G0.e_2();
                     }
                     final File file5 = new File(this.manager.context.getCacheDir(), b.h_2.d("dl-", this.spec.id, ".partial"));
                     if (file5.exists()) {
@@ -181,8 +181,9 @@ public final class AssetInstallCoroutine extends r3.i implements A3.m_2 {
                             try {
                                 w5.c_2 next = archiveStream.j();
                                 while (next != null) {
-                                    // Only the last path segment is kept; blank names and names starting with ".." are skipped
-                                    final String substringAfterLast = V4.k_2.E0(next.a, '/');
+                                    // The entry keeps its path under models, sub-folders included (the archive's top folder is the
+                                    // model's id, so the files land in dirFor); blank names and names with ".." are skipped
+                                    final String substringAfterLast = next.getName();
                                     if (V4.k_2.m0(substringAfterLast) || V4.k_2.d0(substringAfterLast, "..", false)) {
                                         next = archiveStream.j();
                                         continue;

@@ -30,7 +30,7 @@ public final class InstallContinuation extends r3.c_2 {
 
     public final AssetDownloadManager manager;
 
-    public InstallContinuation(final AssetDownloadManager manager, final r3.c_2 continuation) {
+    public InstallContinuation(final AssetDownloadManager manager, final p3.c_2 continuation) {
         super(continuation);
         this.manager = manager;
     }

@@ -1,0 +1,9 @@
+package D3;
+
+/**
+ * How an asset's downloaded bytes become a model folder: RawFile (one file as it is), FileBundle
+ * (several files) or BuiltinKind.DEFAULT (a tar.bz2 archive to extract). AssetInstallCoroutine
+ * picks its path by this type.
+ */
+public abstract class AssetKind {
+}

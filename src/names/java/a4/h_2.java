@@ -1,0 +1,44 @@
+package a4;
+
+import names.Maps;
+
+/**
+ * Kotlin stdlib static helpers that R8 merged into one class (ResultKt, CollectionsKt,
+ * JvmClassMappingKt). s() returns the ListBuilder type R8 strengthened it to, so it keeps a body;
+ * no class-level mapping. The member n(...) (a Compose Modifier helper) is not declared here.
+ */
+public final class h_2 {
+    private h_2() {}
+
+    @Maps(value = "throwOnFailure", owner = "kotlin.ResultKt")
+    public static native void d0(Object result);
+
+    @Maps(value = "createFailure", owner = "kotlin.ResultKt")
+    public static native Object r(Throwable exception);
+
+    @Maps(value = "throwIndexOverflow", owner = "kotlin.collections.CollectionsKt")
+    public static native void c0();
+
+    @Maps(value = "getLastIndex", owner = "kotlin.collections.CollectionsKt")
+    public static native int D(java.util.List list);
+
+    @Maps(value = "listOf", owner = "kotlin.collections.CollectionsKt")
+    public static native java.util.List I(Object[] elements);
+
+    @Maps(value = "listOf", owner = "kotlin.collections.CollectionsKt")
+    public static native java.util.List H(Object element);
+
+    @Maps(value = "build", owner = "kotlin.collections.CollectionsKt")
+    public static native java.util.List i(java.util.List builder);
+
+    @Maps(value = "getKotlinClass", owner = "kotlin.jvm.JvmClassMappingKt")
+    public static native H3.d_2 C(Class type);
+
+    @Maps(value = "getJavaClass", owner = "kotlin.jvm.JvmClassMappingKt")
+    public static native Class z(H3.d_2 type);
+
+    /** createListBuilder(), typed as the ListBuilder it returns. */
+    public static n3.b_2 s() {
+        return (n3.b_2) (Object) kotlin.collections.CollectionsKt.createListBuilder();
+    }
+}
