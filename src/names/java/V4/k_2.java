@@ -31,9 +31,12 @@ public final class k_2 {
         return kotlin.text.StringsKt.indexOf(text, ch, startIndex, ignoreCase);
     }
 
-    /** contains(text, ch) with the default ignoreCase = false. */
+    /**
+     * endsWith(text, ch) with the default ignoreCase = false (its only callers are
+     * kotlin.io.FilesKt's inlined rootLength and resolve in AssetInstallCoroutine).
+     */
     public static boolean g0(CharSequence text, char ch) {
-        return kotlin.text.StringsKt.contains(text, ch, false);
+        return kotlin.text.StringsKt.endsWith(text, ch, false);
     }
 
     /** substringAfterLast(text, delimiter) with the default missingDelimiterValue = text. */
