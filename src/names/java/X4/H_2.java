@@ -2,11 +2,14 @@ package X4;
 
 import names.Maps;
 
-/** kotlinx.coroutines.Dispatchers; a is the (library-private) Default field, read by R8-inlined getDefault(). */
+/**
+ * kotlinx.coroutines.Dispatchers; a is INSTANCE, which R8 kept reading (for the class init) where
+ * it inlined Dispatchers.getDefault(). The code only stores it in an unused local.
+ */
 @Maps("kotlinx.coroutines.Dispatchers")
 public final class H_2 {
     private H_2() {}
 
-    @Maps("Default")
-    public static r_2 a;
+    @Maps("INSTANCE")
+    public static H_2 a;
 }

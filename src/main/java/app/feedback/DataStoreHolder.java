@@ -75,15 +75,15 @@ public abstract class DataStoreHolder {
                     Object storageDefault = FileStorage.DEFAULT;
                     IoDispatcher fileSystem = Io.INSTANCE;
                     Producer pathProducer = new Producer(18, fileProducer);
-                    FileStorage fileStorage = new FileStorage(fileSystem, pathProducer);
-                    ErrorHandler errorHandler = new ErrorHandler(26);
-                    List initTasks = ReflectionUtils.listOf(new InitialMigrations(migrations, null));
+                    FileStorage fileStorage = new FileStorage(fileSystem, null, pathProducer, 2, null);
+                    ErrorHandler errorHandler = new ErrorHandler();
+                    List initTasks = ReflectionUtils.listOf(InitialMigrations.Companion.getInitializer(migrations));
                     // Create the real DataStore instance
                     RealDataStore realStore = new RealDataStore(fileStorage, initTasks, errorHandler, corruptionHandler);
 
                     // Wrap and cache the instance
-                    DataStoreWrapper newCached = new DataStoreWrapper(28, realStore);
-                    owner.cachedStore = new DataStoreWrapper(28, newCached);
+                    DataStoreWrapper newCached = new DataStoreWrapper(realStore);
+                    owner.cachedStore = new DataStoreWrapper(newCached);
                 }
                 // Re-read under the lock, so a store built by another thread is returned too.
                 DataStoreWrapper finalStore = owner.cachedStore;

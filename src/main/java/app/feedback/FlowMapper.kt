@@ -40,8 +40,8 @@ class FlowMapper(
                                     .ifBlank { packageName }
                             listOf(
                                 UsageReminderApp(
-                                    packageName = packageName,
-                                    appLabel = appLabel,
+                                    packageName,
+                                    appLabel,
                                 ),
                             )
                         }
@@ -90,8 +90,8 @@ private fun parseUsageReminderTargetsJson(json: String): List<UsageReminderApp> 
                 val appLabel = target.optString("label").trim().ifBlank { packageName }
                 add(
                     UsageReminderApp(
-                        packageName = packageName,
-                        appLabel = appLabel,
+                        packageName,
+                        appLabel,
                     ),
                 )
             }

@@ -12,7 +12,7 @@ import prefs.PreferencesView;
 /**
  * One-time sampler defaults, guarded by llmSamplerVersionKey.
  */
-public final class LlmSamplerDefaults extends SuspendLambda implements Function2 {
+public final class LlmSamplerDefaults extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
 
     public LlmSamplerDefaults(int arity, Continuation completion) {

@@ -14,7 +14,7 @@ import prefs.PreferencesView;
 /**
  * Resets the personality text whenever the stored personality version is below 17.
  */
-public final class PersonalityDefaults extends SuspendLambda implements Function2 {
+public final class PersonalityDefaults extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
 
     public PersonalityDefaults(int arity, Continuation completion) {

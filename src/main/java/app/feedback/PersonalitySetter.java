@@ -11,7 +11,7 @@ import prefs.PreferencesView;
 /**
  * Stores a user-chosen personality and marks it current.
  */
-public final class PersonalitySetter extends SuspendLambda implements Function2 {
+public final class PersonalitySetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final String personality;
 

@@ -28,28 +28,28 @@ public abstract class PetLauncher {
      * These strings are the stored key names. Renaming one orphans the values already saved under
      * it.
      */
-    public static final PreferenceKey petNameKey = new PreferenceKey("pet_name");
-    public static final PreferenceKey sttModelIdKey = new PreferenceKey("stt_model_id");
-    public static final PreferenceKey ttsModelIdKey = new PreferenceKey("tts_model_id");
-    public static final PreferenceKey personalityKey = new PreferenceKey("personality");
-    public static final PreferenceKey personalityVersionKey = new PreferenceKey("personality_version");
-    public static final PreferenceKey ttsSpeakerIdKey = new PreferenceKey("tts_speaker_id");
-    public static final PreferenceKey ttsVolumeKey = new PreferenceKey("tts_volume");
-    public static final PreferenceKey ttsVolumeVersionKey = new PreferenceKey("tts_volume_version");
-    public static final PreferenceKey ttsSpeedKey = new PreferenceKey("tts_speed");
-    public static final PreferenceKey vadThresholdKey = new PreferenceKey("vad_threshold");
-    public static final PreferenceKey vadMinSilenceSecKey = new PreferenceKey("vad_min_silence_sec");
-    public static final PreferenceKey llmRepetitionPenaltyKey = new PreferenceKey("llm_repetition_penalty");
-    public static final PreferenceKey llmPresencePenaltyKey = new PreferenceKey("llm_presence_penalty");
-    public static final PreferenceKey llmFrequencyPenaltyKey = new PreferenceKey("llm_frequency_penalty");
-    public static final PreferenceKey llmNoRepeatNgramSizeKey = new PreferenceKey("llm_no_repeat_ngram_size");
-    public static final PreferenceKey llmSamplerVersionKey = new PreferenceKey("llm_sampler_version");
-    public static final PreferenceKey memoryParagraphKey = new PreferenceKey("memory_paragraph");
-    public static final PreferenceKey usageReminderEnabledKey = new PreferenceKey("usage_reminder_enabled");
-    public static final PreferenceKey usageReminderTargetsJsonKey = new PreferenceKey("usage_reminder_targets_json");
-    public static final PreferenceKey usageReminderPackageKey = new PreferenceKey("usage_reminder_package");
-    public static final PreferenceKey usageReminderAppLabelKey = new PreferenceKey("usage_reminder_app_label");
-    public static final PreferenceKey usageReminderLimitMinutesKey = new PreferenceKey("usage_reminder_limit_minutes");
+    public static final PreferenceKey<String> petNameKey = new PreferenceKey<>("pet_name");
+    public static final PreferenceKey<String> sttModelIdKey = new PreferenceKey<>("stt_model_id");
+    public static final PreferenceKey<String> ttsModelIdKey = new PreferenceKey<>("tts_model_id");
+    public static final PreferenceKey<String> personalityKey = new PreferenceKey<>("personality");
+    public static final PreferenceKey<Integer> personalityVersionKey = new PreferenceKey<>("personality_version");
+    public static final PreferenceKey<Integer> ttsSpeakerIdKey = new PreferenceKey<>("tts_speaker_id");
+    public static final PreferenceKey<Float> ttsVolumeKey = new PreferenceKey<>("tts_volume");
+    public static final PreferenceKey<Integer> ttsVolumeVersionKey = new PreferenceKey<>("tts_volume_version");
+    public static final PreferenceKey<Float> ttsSpeedKey = new PreferenceKey<>("tts_speed");
+    public static final PreferenceKey<Float> vadThresholdKey = new PreferenceKey<>("vad_threshold");
+    public static final PreferenceKey<Float> vadMinSilenceSecKey = new PreferenceKey<>("vad_min_silence_sec");
+    public static final PreferenceKey<Float> llmRepetitionPenaltyKey = new PreferenceKey<>("llm_repetition_penalty");
+    public static final PreferenceKey<Float> llmPresencePenaltyKey = new PreferenceKey<>("llm_presence_penalty");
+    public static final PreferenceKey<Float> llmFrequencyPenaltyKey = new PreferenceKey<>("llm_frequency_penalty");
+    public static final PreferenceKey<Integer> llmNoRepeatNgramSizeKey = new PreferenceKey<>("llm_no_repeat_ngram_size");
+    public static final PreferenceKey<Integer> llmSamplerVersionKey = new PreferenceKey<>("llm_sampler_version");
+    public static final PreferenceKey<String> memoryParagraphKey = new PreferenceKey<>("memory_paragraph");
+    public static final PreferenceKey<Boolean> usageReminderEnabledKey = new PreferenceKey<>("usage_reminder_enabled");
+    public static final PreferenceKey<String> usageReminderTargetsJsonKey = new PreferenceKey<>("usage_reminder_targets_json");
+    public static final PreferenceKey<String> usageReminderPackageKey = new PreferenceKey<>("usage_reminder_package");
+    public static final PreferenceKey<String> usageReminderAppLabelKey = new PreferenceKey<>("usage_reminder_app_label");
+    public static final PreferenceKey<Integer> usageReminderLimitMinutesKey = new PreferenceKey<>("usage_reminder_limit_minutes");
 
     /**
      * The checks run in a fixed order: models, overlay permission, runtime permissions. The first

@@ -11,7 +11,7 @@ import prefs.PreferencesView;
 /**
  * Stores the pet name exactly as given.
  */
-public final class PetNameSetter extends SuspendLambda implements Function2 {
+public final class PetNameSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String petName;
     public Object preferences;
 

@@ -13,7 +13,7 @@ import prefs.PreferencesView;
  * Moves stored STT model ids listed in sttModelAliases onto the moonshine model that PetLauncher
  * requires to be installed.
  */
-public final class SttModelMigration extends SuspendLambda implements Function2 {
+public final class SttModelMigration extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
 
     public SttModelMigration(int arity, Continuation completion) {

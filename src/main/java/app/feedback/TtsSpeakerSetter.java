@@ -11,7 +11,7 @@ import prefs.PreferencesView;
 /**
  * Stores the chosen TTS speaker id.
  */
-public final class TtsSpeakerSetter extends SuspendLambda implements Function2 {
+public final class TtsSpeakerSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int speakerId;
     public Object preferences;
 

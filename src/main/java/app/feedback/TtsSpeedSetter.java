@@ -13,7 +13,7 @@ import prefs.PreferencesView;
 /**
  * Stores the TTS speed after limiting it to 0.8..1.5.
  */
-public final class TtsSpeedSetter extends SuspendLambda implements Function2 {
+public final class TtsSpeedSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final float speed;
 

@@ -13,7 +13,7 @@ import prefs.PreferencesView;
 /**
  * One-time volume migration to the 0.2..1.0 range, guarded by ttsVolumeVersionKey.
  */
-public final class TtsVolumeMigration extends SuspendLambda implements Function2 {
+public final class TtsVolumeMigration extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
 
     public TtsVolumeMigration(int arity, Continuation completion) {

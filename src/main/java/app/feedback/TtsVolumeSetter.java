@@ -13,7 +13,7 @@ import prefs.PreferencesView;
 /**
  * Stores the TTS volume in the same 0.2..1.0 range that TtsVolumeMigration enforces.
  */
-public final class TtsVolumeSetter extends SuspendLambda implements Function2 {
+public final class TtsVolumeSetter extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
 
     public final float volume;

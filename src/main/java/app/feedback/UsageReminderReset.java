@@ -12,7 +12,7 @@ import prefs.PreferencesView;
  * Clears the usage-reminder target list and the chosen app. The enabled flag and the minute limit
  * are left as they are.
  */
-public final class UsageReminderReset extends SuspendLambda implements Function2 {
+public final class UsageReminderReset extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
 
     public UsageReminderReset(int arity, Continuation completion) {

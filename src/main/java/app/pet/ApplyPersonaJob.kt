@@ -6,7 +6,7 @@ class ApplyPersonaJob(
 ) {
     suspend fun run() {
         // The persona is read at playback time, so saved voice settings apply on the next run.
-        val persona = service.personaStore.getPersona()
+        val persona = service.personaStore.current()
         service.speechOutput.play(
             channel = channel,
             speakerId = persona.speakerId,

@@ -1,11 +1,12 @@
 package app.pet
 
 import app.feedback.AppPreferences
+import kotlinx.coroutines.flow.first
 
-class PersonaStore(private val store: AppPreferences) {
+class PersonaStore(val store: AppPreferences) {
 
     /**
-     * Built-in default persona, so getPersona returns a config before savePersona has published
+     * Built-in default persona, so current returns a config before savePersona has published
      * one. Zero silence bounds and zero steps are the starting values.
      */
     private val personaFlow: a5.W_2 =
@@ -31,7 +32,7 @@ class PersonaStore(private val store: AppPreferences) {
     init {
         val defaultDispatcher = X4.H_2.a
         val scope = X4.x_2.b(a4.l.L(X4.x_2.c(), f5.d_2.j))
-        // Hands this store to PersonaInitJob from the constructor. getPersona can still return the
+        // Hands this store to PersonaInitJob from the constructor. current can still return the
         // defaults above until a stored config is published.
         X4.x_2.t(scope, null, null, PersonaInitJob(this, null), 3)
     }
@@ -40,13 +41,13 @@ class PersonaStore(private val store: AppPreferences) {
     suspend fun savePersona() {
         // Each setting is read separately. A change made between two reads can mix old and new
         // values in one config.
-        val name = a5.H_2.l(store.nameFlow)
+        val name = store.nameFlow.first()
         val description = store.getDescription()
         val sttModelId = store.getSttModelId()
-        val ttsModelId = a5.H_2.l(store.ttsModelIdFlow)
-        val speakerId = a5.H_2.l(store.speakerIdFlow)
-        val speed = a5.H_2.l(store.speedFlow)
-        val pitch = a5.H_2.l(store.pitchFlow)
+        val ttsModelId = store.ttsModelIdFlow.first()
+        val speakerId = store.speakerIdFlow.first()
+        val speed = store.speedFlow.first()
+        val pitch = store.pitchFlow.first()
         val sttRate = store.getSttRate()
         val submitSilenceMs = store.getSubmitSilenceMs()
         val voiceGain = store.getVoiceGain()
@@ -68,14 +69,14 @@ class PersonaStore(private val store: AppPreferences) {
             maxSilenceSec = maxSilenceSec,
             numSteps = numSteps,
         )
-        // The config is fully built before it is published, so getPersona never sees a partly
+        // The config is fully built before it is published, so current never sees a partly
         // filled one.
-        personaFlow.l(null, config)
+        personaFlow.value = config
     }
 
     /**
      * The cast holds because this class only ever publishes PersonaConfig values.
      */
-    fun getPersona(): PersonaConfig = personaFlow.value as PersonaConfig
+    fun current(): PersonaConfig = personaFlow.value as PersonaConfig
 
 }

@@ -1,0 +1,173 @@
+package app.feedback
+
+import android.content.Context
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import app.usage.reminder.UsageReminderApp
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import org.json.JSONArray
+import org.json.JSONObject
+
+/**
+ * The app's settings over the one DataStore of DataStoreHolder, with PetLauncher's keys. Callers
+ * name the same setting differently (SettingsViewModel, PersonaStore, AudioPipeline,
+ * PostHogSupport), so several members below are the same flow. Each reader gives the default and
+ * the clamp of MappingCollector's case for that key; FlowMapper reads the reminder list and the VAD
+ * minimum silence.
+ */
+class AppPreferences(@JvmField val context: Context) {
+
+    private val store = DataStoreHolder.getDataStore2(context)
+
+    /** The versioned edits, once per instance, before anything is read. */
+    private val migrated = CoroutineScope(SupervisorJob() + Dispatchers.IO).async { migrate() }
+
+    /** Every setting, read after the migrations have run. */
+    val data: Flow<Preferences> = flow {
+        migrated.await()
+        emitAll(store.data)
+    }
+
+    // One edit each, in this order. MemoryParagraphDefaults is not run yet: it needs
+    // app.llm.ConversationStore, which is not written.
+    private suspend fun migrate() {
+        store.edit(TtsVolumeMigration(2, null).asEdit())
+        store.edit(LlmSamplerDefaults(2, null).asEdit())
+        store.edit(PersonalityDefaults(2, null).asEdit())
+        store.edit(SttModelMigration(2, null).asEdit())
+    }
+
+    // pet_name (MappingCollector case 14).
+    val nameFlow: Flow<String> = data.map { it[PetLauncher.petNameKey] ?: "Mochi" }
+
+    // personality (case 24).
+    val intervalFlow: Flow<String> = data.map { it[PetLauncher.personalityKey] ?: "Warm, playful, curious. " }
+
+    // tts_model_id (case 23): ids in ttsCatalog fall back to the default model.
+    val ttsModelIdFlow: Flow<String> = data.map {
+        val modelId = it[PetLauncher.ttsModelIdKey] ?: "kitten-nano-en-v0_8-int8"
+        if (modelId !in ttsCatalog) modelId else "kitten-nano-en-v0_8-int8"
+    }
+
+    // tts_speaker_id (case 25).
+    val speakerIdFlow: Flow<Int> = data.map { it[PetLauncher.ttsSpeakerIdKey] ?: 1 }
+
+    // tts_volume (case 26), what PersonaStore calls speed.
+    val speedFlow: Flow<Float> = data.map { (it[PetLauncher.ttsVolumeKey] ?: 1.0f).coerceIn(0.2f, 1.0f) }
+
+    // tts_speed (case 27), what PersonaStore calls pitch.
+    val pitchFlow: Flow<Float> = data.map { (it[PetLauncher.ttsSpeedKey] ?: 1.1f).coerceIn(0.8f, 1.5f) }
+
+    // The settings screen's names (ChatScreenKt reads them with these defaults).
+    val enabledFlow: Flow<String> = nameFlow
+    val sensitivityFlow: Flow<Int> = speakerIdFlow
+    val limitFlow: Flow<Float> = speedFlow
+    val messageFlow: Flow<Float> = pitchFlow
+
+    // AudioPipeline's names: the speaker id, the volume and the speed.
+    val voiceSampleRate: Flow<Int> = speakerIdFlow
+    val voicePitch: Flow<Float> = speedFlow
+    val voiceRate: Flow<Float> = pitchFlow
+
+    // usage_reminder_enabled (case 20).
+    val remindersEnabledFlow: Flow<Boolean> = data.map { it[PetLauncher.usageReminderEnabledKey] ?: false }
+    val remindersEnabled: Flow<Boolean> = remindersEnabledFlow
+
+    // The reminder targets (FlowMapper mode 0).
+    @Suppress("UNCHECKED_CAST")
+    val reminderStateFlow: Flow<List<UsageReminderApp>> = mapped(0) as Flow<List<UsageReminderApp>>
+    val reminders: Flow<List<UsageReminderApp>> = reminderStateFlow
+
+    // usage_reminder_limit_minutes (case 21).
+    val reminderSettingsFlow: Flow<Int> = data.map { (it[PetLauncher.usageReminderLimitMinutesKey] ?: 30).coerceIn(1, 120) }
+
+    private fun mapped(mode: Int): Flow<Any> = flow { data.collect(FlowMapper(this, this@AppPreferences, mode)) }
+
+    suspend fun setRemindersEnabled(enabled: Boolean) {
+        store.edit { it[PetLauncher.usageReminderEnabledKey] = enabled }
+    }
+
+    /** Stores at most five targets as the JSON list that FlowMapper reads. */
+    suspend fun saveReminderApps(apps: List<UsageReminderApp>) {
+        val json = JSONArray()
+        apps.take(5).forEach { json.put(JSONObject().put("packageName", it.packageName).put("label", it.label)) }
+        store.edit { it[PetLauncher.usageReminderTargetsJsonKey] = json.toString() }
+    }
+
+    // PersonaStore's getters. Their bodies are stepA..stepI, the methods whose frames are
+    // SuspendContinuationA..I. Which getter each frame served is not recorded except B, whose frame
+    // keeps ConversationStore across the read (pendingMemory, MappingCollector case 19, not written
+    // yet); the others follow PersonaStore's read order.
+    suspend fun getDescription(): String = stepA()
+    suspend fun getSttModelId(): String = stepC()
+    suspend fun getSttRate(): Float = stepD()
+    suspend fun getSubmitSilenceMs(): Float = stepE()
+    suspend fun getVoiceGain(): Float = stepF()
+    suspend fun getMinSilenceSec(): Float = stepG()
+    suspend fun getMaxSilenceSec(): Float = stepH()
+    suspend fun getNumSteps(): Int = stepI()
+
+    // personality (case 24).
+    suspend fun stepA(): String = intervalFlow.first()
+
+    // stt_model_id (case 22): ids in sttCatalog fall back to the default model.
+    suspend fun stepC(): String {
+        val modelId = data.first()[PetLauncher.sttModelIdKey] ?: "sherpa-onnx-moonshine-base-en-quantized-2026-02-27"
+        return if (modelId !in sttCatalog) modelId else "sherpa-onnx-moonshine-base-en-quantized-2026-02-27"
+    }
+
+    // vad_threshold (case 28).
+    suspend fun stepD(): Float = (data.first()[PetLauncher.vadThresholdKey] ?: 0.5f).coerceIn(0.3f, 0.8f)
+
+    // vad_min_silence_sec (FlowMapper, any mode but 0).
+    suspend fun stepE(): Float = mapped(1).first() as Float
+
+    // llm_repetition_penalty (case 15).
+    suspend fun stepF(): Float = (data.first()[PetLauncher.llmRepetitionPenaltyKey] ?: 1.05f).coerceIn(1f, 2f)
+
+    // llm_presence_penalty (case 16).
+    suspend fun stepG(): Float = (data.first()[PetLauncher.llmPresencePenaltyKey] ?: 0f).coerceIn(0f, 2f)
+
+    // llm_frequency_penalty (case 17).
+    suspend fun stepH(): Float = (data.first()[PetLauncher.llmFrequencyPenaltyKey] ?: 0f).coerceIn(0f, 2f)
+
+    // llm_no_repeat_ngram_size (case 18).
+    suspend fun stepI(): Int = (data.first()[PetLauncher.llmNoRepeatNgramSizeKey] ?: 0).coerceIn(0, 8)
+
+    companion object {
+        /** Every stored key, as PetLauncher names them. */
+        @JvmField
+        val KEYS: Set<prefs.PreferenceKey<*>> = setOf(
+            PetLauncher.petNameKey, PetLauncher.sttModelIdKey, PetLauncher.ttsModelIdKey,
+            PetLauncher.personalityKey, PetLauncher.personalityVersionKey, PetLauncher.ttsSpeakerIdKey,
+            PetLauncher.ttsVolumeKey, PetLauncher.ttsVolumeVersionKey, PetLauncher.ttsSpeedKey,
+            PetLauncher.vadThresholdKey, PetLauncher.vadMinSilenceSecKey,
+            PetLauncher.llmRepetitionPenaltyKey, PetLauncher.llmPresencePenaltyKey,
+            PetLauncher.llmFrequencyPenaltyKey, PetLauncher.llmNoRepeatNgramSizeKey,
+            PetLauncher.llmSamplerVersionKey, PetLauncher.memoryParagraphKey,
+            PetLauncher.usageReminderEnabledKey, PetLauncher.usageReminderTargetsJsonKey,
+            PetLauncher.usageReminderPackageKey, PetLauncher.usageReminderAppLabelKey,
+            PetLauncher.usageReminderLimitMinutesKey,
+        )
+
+        // Retired personality texts and model ids. The tree names none of them, so these are empty:
+        // the migrations and readers that consult them change nothing.
+        @JvmField val personalityNames: Set<String> = emptySet()
+        @JvmField val sttModelAliases: Set<String> = emptySet()
+        @JvmField val sttCatalog: Set<String> = emptySet()
+        @JvmField val ttsCatalog: Set<String> = emptySet()
+    }
+}
+
+/** A one-shot edit lambda of this package (a SuspendLambda over MutablePreferences) as edit takes it. */
+@Suppress("UNCHECKED_CAST")
+internal fun Function2<*, *, *>.asEdit() = this as suspend (MutablePreferences) -> Unit

@@ -1,0 +1,43 @@
+package V4;
+
+import names.Maps;
+
+/**
+ * kotlin.text.StringsKt helpers merged by R8. z0, k0, g0 and E0 lost or reordered parameters in
+ * R8 (take with the count first; $default forms without their trailing marker), so they keep real
+ * bodies; no class-level mapping.
+ */
+public final class k_2 {
+    private k_2() {}
+
+    @Maps(value = "isBlank", owner = "kotlin.text.StringsKt")
+    public static native boolean m0(CharSequence text);
+
+    @Maps(value = "trim", owner = "kotlin.text.StringsKt")
+    public static native CharSequence A0(CharSequence text);
+
+    @Maps(value = "contains", owner = "kotlin.text.StringsKt")
+    public static native boolean d0(CharSequence text, CharSequence other, boolean ignoreCase);
+
+    /** take(text, n), with R8's (n, text) argument order. */
+    public static String z0(int n, String text) {
+        return kotlin.text.StringsKt.take(text, n);
+    }
+
+    /** indexOf$default(text, ch, startIndex, ignoreCase, mask). */
+    public static int k0(CharSequence text, char ch, int startIndex, boolean ignoreCase, int mask) {
+        if ((mask & 2) != 0) startIndex = 0;
+        if ((mask & 4) != 0) ignoreCase = false;
+        return kotlin.text.StringsKt.indexOf(text, ch, startIndex, ignoreCase);
+    }
+
+    /** contains(text, ch) with the default ignoreCase = false. */
+    public static boolean g0(CharSequence text, char ch) {
+        return kotlin.text.StringsKt.contains(text, ch, false);
+    }
+
+    /** substringAfterLast(text, delimiter) with the default missingDelimiterValue = text. */
+    public static String E0(String text, char delimiter) {
+        return kotlin.text.StringsKt.substringAfterLast(text, delimiter, text);
+    }
+}

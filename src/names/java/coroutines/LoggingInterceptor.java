@@ -1,0 +1,8 @@
+package coroutines;
+
+import names.Maps;
+
+/** kotlinx.coroutines.CompletableJob (what SupervisorJob() returns). */
+@Maps("kotlinx.coroutines.CompletableJob")
+public interface LoggingInterceptor {
+}

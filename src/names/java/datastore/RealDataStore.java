@@ -1,0 +1,15 @@
+package datastore;
+
+import names.Maps;
+
+/** androidx.datastore.core.DataStoreImpl. */
+@Maps("androidx.datastore.core.DataStoreImpl")
+public final class RealDataStore implements DataStore {
+    @Maps(desc = "(Landroidx/datastore/core/Storage;Ljava/util/List;Landroidx/datastore/core/CorruptionHandler;Lkotlinx/coroutines/CoroutineScope;)V")
+    public RealDataStore(filestorage.FileStorage storage, java.util.List initTasks,
+                         handlers.ErrorHandler corruptionHandler, coroutines.CorruptionHandler scope) {}
+
+    public native kotlinx.coroutines.flow.Flow getData();
+
+    public native Object updateData(kotlin.jvm.functions.Function2 transform, kotlin.coroutines.Continuation c);
+}

@@ -1,0 +1,17 @@
+package filestorage;
+
+import names.Maps;
+
+/**
+ * androidx.datastore.core.FileStorage. DEFAULT is its companion; the constructor is the
+ * library's default-arguments one (the coordinator left to its default).
+ */
+@Maps("androidx.datastore.core.FileStorage")
+public final class FileStorage {
+    @Maps(value = "Companion", desc = "Landroidx/datastore/core/FileStorage$Companion;")
+    public static Object DEFAULT;
+
+    @Maps(desc = "(Landroidx/datastore/core/Serializer;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function0;ILkotlin/jvm/internal/DefaultConstructorMarker;)V")
+    public FileStorage(filesystem.IoDispatcher serializer, Object coordinatorProducer,
+                       shared.Producer produceFile, int mask, Object marker) {}
+}

@@ -1,0 +1,21 @@
+package prefdelegate;
+
+/**
+ * PreferenceDataStoreSingletonDelegate as R8 left it: the store's file name folded into
+ * FileProducer, the null corruption handler dropped, and the fields opened for the inlined
+ * getValue in DataStoreHolder. The library keeps those fields private, so this is not mapped.
+ * corruptionHandler holds the delegate's scope.
+ */
+public final class DataStoreOwner {
+    /** The preferencesDataStore name: the file is datastore/settings.preferences_pb. */
+    public final String name = "settings";
+    public final kotlin.jvm.functions.Function1 migrationsProducer;
+    public final coroutines.CorruptionHandler corruptionHandler;
+    public final Object lock = new Object();
+    public volatile wrappers.DataStoreWrapper cachedStore;
+
+    public DataStoreOwner(Serializer produceMigrations, scopes.Scope scope) {
+        this.migrationsProducer = produceMigrations;
+        this.corruptionHandler = (coroutines.CorruptionHandler) (Object) scope;
+    }
+}

@@ -1,0 +1,127 @@
+package app.feedback;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.Context;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKt;
+
+import app.chat.PrefFloatSaver;
+import app.chat.PrefFloatUpdater;
+import app.chat.PrefIntSaver;
+import app.chat.PrefStringSaver;
+import app.pet.PersonaStore;
+import app.usage.reminder.UsageReminderApp;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Consumer;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppPreferencesTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void settingsRoundTripThroughTheSettersAndFlows() throws Exception {
+        edit(MutablePreferences::clear);
+        AppPreferences prefs = new AppPreferences(context);
+
+        // The volume setter clamps 1.4 to 1.0; the other setters store what they are given.
+        await(c -> new PrefFloatSaver(prefs, 1.4f).save(c));
+        await(c -> new PrefFloatUpdater(prefs, 1.3f).update(c));
+        await(c -> new PrefIntSaver(prefs, 3).save(c));
+        await(c -> new PrefStringSaver(prefs, "Shy and quiet. ").save(c));
+        assertEquals(1.0f, first(prefs.getLimitFlow()), 0f);
+        assertEquals(1.3f, first(prefs.getMessageFlow()), 0f);
+
+        // A stored VAD threshold above the range is clamped by the reader.
+        edit(p -> p.set(PetLauncher.vadThresholdKey, 0.95f));
+        assertEquals(0.8f, (Float) await(prefs::getSttRate), 0f);
+
+        // At most five reminder targets go through saveReminderApps and FlowMapper.
+        List<UsageReminderApp> apps = new ArrayList<>();
+        for (int i = 0; i < 6; i++) {
+            apps.add(new UsageReminderApp("pkg" + i, "App " + i));
+        }
+        await(c -> prefs.saveReminderApps(apps, c));
+        assertEquals(apps.subList(0, 5), first(prefs.getReminderStateFlow()));
+
+        // A new instance runs the one-shot edits again; the chosen values stay, and PersonaStore
+        // publishes them.
+        AppPreferences again = new AppPreferences(context);
+        assertEquals("Shy and quiet. ", first(again.getIntervalFlow()));
+        assertEquals(1.0f, first(again.getVoicePitch()), 0f);
+        PersonaStore persona = new PersonaStore(again);
+        long deadline = System.currentTimeMillis() + 5000;
+        while (persona.current().getSpeakerId() != 3 && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+        }
+        assertEquals("Shy and quiet. ", persona.current().getDescription());
+        assertEquals(1.3f, persona.current().getPitch(), 0f);
+        assertEquals(0.8f, persona.current().getVadThreshold(), 0f);
+    }
+
+    @Test
+    public void oneShotEditsSeedAFreshStoreAndUpgradeAnOldOne() throws Exception {
+        edit(MutablePreferences::clear);
+        Preferences fresh = first(new AppPreferences(context).getData());
+        assertEquals(Float.valueOf(1.0f), fresh.get(PetLauncher.ttsVolumeKey));
+        assertEquals(Integer.valueOf(2), fresh.get(PetLauncher.ttsVolumeVersionKey));
+        assertEquals(Float.valueOf(1.05f), fresh.get(PetLauncher.llmRepetitionPenaltyKey));
+        assertEquals(Integer.valueOf(1), fresh.get(PetLauncher.llmSamplerVersionKey));
+        assertEquals("Warm, playful, curious. ", fresh.get(PetLauncher.personalityKey));
+        assertEquals(Integer.valueOf(17), fresh.get(PetLauncher.personalityVersionKey));
+        assertNull(fresh.get(PetLauncher.sttModelIdKey));
+
+        // An older version's values: a volume above 1.0 with no version, its own sampler values
+        // before version 1, and a personality text of version 5.
+        edit(p -> {
+            p.clear();
+            p.set(PetLauncher.ttsVolumeKey, 3.0f);
+            p.set(PetLauncher.llmRepetitionPenaltyKey, 1.5f);
+            p.set(PetLauncher.llmNoRepeatNgramSizeKey, 4);
+            p.set(PetLauncher.personalityKey, "Grumpy. ");
+            p.set(PetLauncher.personalityVersionKey, 5);
+            p.set(PetLauncher.sttModelIdKey, "sherpa-onnx-moonshine-base-en-quantized-2026-02-27");
+        });
+        Preferences upgraded = first(new AppPreferences(context).getData());
+        assertEquals(Float.valueOf(1.0f), upgraded.get(PetLauncher.ttsVolumeKey));
+        assertEquals(Float.valueOf(1.05f), upgraded.get(PetLauncher.llmRepetitionPenaltyKey));
+        assertEquals(Integer.valueOf(0), upgraded.get(PetLauncher.llmNoRepeatNgramSizeKey));
+        assertEquals("Warm, playful, curious. ", upgraded.get(PetLauncher.personalityKey));
+        assertEquals("sherpa-onnx-moonshine-base-en-quantized-2026-02-27", upgraded.get(PetLauncher.sttModelIdKey));
+    }
+
+    private void edit(Consumer<MutablePreferences> change) throws InterruptedException {
+        await(c -> PreferencesKt.edit(DataStoreHolder.getDataStore2(context), (p, c2) -> {
+            change.accept((MutablePreferences) p);
+            return Unit.INSTANCE;
+        }, c));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T first(Flow<? extends T> flow) throws InterruptedException {
+        return (T) await(c -> FlowKt.first(flow, c));
+    }
+
+    private static Object await(Function1<Continuation<Object>, Object> call) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> call.invoke((Continuation<Object>) c));
+    }
+}
