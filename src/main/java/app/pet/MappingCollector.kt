@@ -3,6 +3,7 @@ package app.pet
 import androidx.datastore.preferences.core.Preferences
 import app.feedback.AppPreferences
 import app.feedback.PetLauncher
+import app.feedback.get
 import app.llm.ConversationStore
 import app.overlay.ExitAction
 import app.overlay.IdleState

@@ -31,8 +31,7 @@ public final class ReplyStepF extends r3.c_2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // savePersona is static, so the owning store is passed in explicitly along with this
-        // frame.
-        return PersonaStore.savePersona(this.owner, this);
+        // savePersona is a member of the owning store.
+        return this.owner.savePersona((kotlin.coroutines.Continuation) (Object) this);
     }
 }
