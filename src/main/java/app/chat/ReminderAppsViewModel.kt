@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.feedback.AppPreferences
 import app.feedback.DataStoreHolder
+import app.feedback.asEdit
 import app.feedback.UsageReminderReset
 import app.usage.reminder.LaunchableAppsCollector
 import app.usage.reminder.UsageContext
@@ -62,7 +63,7 @@ class ReminderAppsViewModel(
     suspend fun resetReminders() {
         // Clears the stored reminder state, then disables reminders, then syncs, so the service
         // sees the final state.
-        DataStoreHolder.getDataStore2(prefs.context).edit(UsageReminderReset())
+        DataStoreHolder.getDataStore2(prefs.context).edit(UsageReminderReset(2, null).asEdit())
         prefs.setRemindersEnabled(false)
         syncService()
     }
