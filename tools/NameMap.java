@@ -442,8 +442,10 @@ public final class NameMap {
         Remapper recorder = new Remapper() {
             @Override
             public String map(String internalName) {
-                if (bodiless.contains(internalName)
-                        || classMap.containsKey(internalName) && !classMap.get(internalName).equals(internalName)) {
+                // A declaration under the real class's own name maps to itself: naming it is naming the real class.
+                boolean self = internalName.equals(classMap.get(internalName));
+                if (bodiless.contains(internalName) && !self
+                        || classMap.containsKey(internalName) && !self) {
                     left.add(internalName);
                 }
                 return internalName;
@@ -466,7 +468,9 @@ public final class NameMap {
                     name = fi.name;
                     desc = fi.desc;
                 }
-                if (owner != null && declarations.containsKey(owner) && memberMap.containsKey(key(owner, name, desc))) {
+                Target t = owner == null ? null : memberMap.get(key(owner, name, desc));
+                if (t != null && declarations.containsKey(owner)
+                        && !(t.owner().equals(owner) && t.name().equals(name) && t.desc().equals(desc))) {
                     left.add(owner + "." + name);
                 }
             }

@@ -31,7 +31,7 @@ public final class RecordInserter {
             throw new NullPointerException("Null data");
         }
         if (embeddings != null) {
-            ((SqliteVectorStore) holder.store).a(new VectorStoreRecord(text, embeddings, chunk.metadata));
+            ((SqliteVectorStore) holder.store).insert(new VectorStoreRecord(text, embeddings, chunk.metadata));
             return Boolean.TRUE;
         }
         throw new NullPointerException("Null embeddings");

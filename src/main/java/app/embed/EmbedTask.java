@@ -201,10 +201,7 @@ public final class EmbedTask implements Callable {
             }
             SessionResult result = miniLmEmbedder.session.a(map);
             try {
-                if (result.closed) {
-                    throw new IllegalStateException("Result is closed");
-                }
-                Object value = result.values.get(0);
+                Object value = result.get(0);
                 OnnxValue onnxValue = (OnnxValue) value;
                 Object output = ((OnnxTensor) onnxValue).b();
                 embedding = MiniLmEmbedder.extractEmbedding(output, attentionMask);

@@ -12,7 +12,7 @@ class IndexDocumentJob(
     private val key: String,
     private val store: EmbedIndexBackend,
 ) {
-    suspend fun index(): Boolean {
+    suspend fun invoke(): Boolean {
         val target = key.trim()
         // A blank key, an unready store or a missing indexer returns false without indexing.
         if (target.isEmpty()) return false

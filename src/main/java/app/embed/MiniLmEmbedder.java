@@ -4,9 +4,9 @@ import ai.onnxruntime.OnnxTensor;
 import ai.onnxruntime.OrtEnvironment;
 import ai.onnxruntime.OrtSession;
 
+import com.google.common.util.concurrent.MoreExecutors;
+
 import executors.FutureExecutor;
-import executors.FutureExecutorWrapper;
-import executors.SentenceChunker;
 
 import java.io.File;
 import java.nio.LongBuffer;
@@ -45,16 +45,12 @@ public final class MiniLmEmbedder implements AutoCloseable {
     public final Tokenizer tokenizer;
 
     public MiniLmEmbedder(File file, File file2) {
-        Logger logger = OrtEnvironment.j;
+        Logger logger = Logger.getLogger(OrtEnvironment.class.getName());
         OrtEnvironment sharedEnvironment;
-        // Reuse the shared environment when one already exists.
+        // getEnvironment() reuses the shared environment when one already exists.
         synchronized (OrtEnvironment.class) {
-            if (OrtEnvironment.k == null) {
-                LogLevel logLevel = LogLevel.ORT_LOGGING_LEVEL_WARNING;
-                sharedEnvironment = OrtEnvironment.b();
-            } else {
-                sharedEnvironment = OrtEnvironment.k;
-            }
+            LogLevel logLevel = LogLevel.ORT_LOGGING_LEVEL_WARNING;
+            sharedEnvironment = OrtEnvironment.b();
         }
         this.environment = sharedEnvironment;
         Tokenizer tokenizer = new Tokenizer(file2);
@@ -62,7 +58,7 @@ public final class MiniLmEmbedder implements AutoCloseable {
         this.tokenizer = tokenizer;
         ExecutorService singleThread = Executors.newSingleThreadExecutor(new EmbedThreadFactory());
         this.executor = singleThread;
-        this.listeningExecutor = singleThread instanceof FutureExecutor ? (FutureExecutor) singleThread : singleThread instanceof ScheduledExecutorService ? new SentenceChunker((ScheduledExecutorService) singleThread) : new FutureExecutorWrapper(singleThread);
+        this.listeningExecutor = (FutureExecutor) MoreExecutors.listeningDecorator(singleThread);
         if (!file.isFile()) {
             throw new IllegalArgumentException(("Missing MiniLM onnx: " + file.getAbsolutePath()).toString());
         }
@@ -71,8 +67,8 @@ public final class MiniLmEmbedder implements AutoCloseable {
         }
         OrtSession.SessionOptions sessionOptions = new OrtSession.SessionOptions();
         sessionOptions.e(MathUtil.clamp(Runtime.getRuntime().availableProcessors(), 4, 8));
-        sessionOptions.c();
-        sessionOptions.j();
+        sessionOptions.setExecutionMode(OrtSession.SessionOptions.ExecutionMode.SEQUENTIAL);
+        sessionOptions.setOptimizationLevel(OrtSession.SessionOptions.OptLevel.ALL_OPT);
         Object outcome;
         try {
             sessionOptions.a();
@@ -83,17 +79,11 @@ public final class MiniLmEmbedder implements AutoCloseable {
         Outcomes.handle(outcome);
         String absolutePath = file.getAbsolutePath();
         Objects.requireNonNull(absolutePath, "model path must not be null");
-        OrtSession ortSession = new OrtSession(ortEnvironment, absolutePath, ortEnvironment.i, sessionOptions);
+        OrtSession ortSession = ortEnvironment.createSession(absolutePath, sessionOptions);
         this.session = ortSession;
-        if (ortSession.n) {
-            throw new IllegalStateException("Asking for inputs from a closed OrtSession.");
-        }
-        LinkedHashSet inputs = ortSession.k;
+        LinkedHashSet inputs = (LinkedHashSet) ortSession.getInputNames();
         this.inputNames = inputs;
-        if (ortSession.n) {
-            throw new IllegalStateException("Asking for outputs from a closed OrtSession.");
-        }
-        LinkedHashSet outputs = ortSession.m;
+        LinkedHashSet outputs = (LinkedHashSet) ortSession.getOutputNames();
         String outputName = (String) CollectionOps.first(outputs);
         Objects.toString(this.inputNames);
     }

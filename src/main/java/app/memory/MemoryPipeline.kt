@@ -1,7 +1,7 @@
 package app.memory
 
 import android.util.Log
-import app.embed.Downloader
+import app.embed.EmbedIndexBackend
 import app.embed.IndexDocumentJob
 import app.feedback.AppPreferences
 import app.text.MemoryFilter
@@ -15,7 +15,7 @@ import java.util.ArrayDeque
 import java.util.concurrent.atomic.AtomicBoolean
 
 class MemoryPipeline(
-    val ragMemoryStore: Downloader,
+    val ragMemoryStore: EmbedIndexBackend,
     retrievalGate: Notifier,
     val prefs: AppPreferences,
 ) {
