@@ -67,6 +67,7 @@ public final class MiniLmEmbedder implements AutoCloseable {
         }
         OrtSession.SessionOptions sessionOptions = new OrtSession.SessionOptions();
         sessionOptions.e(MathUtil.clamp(Runtime.getRuntime().availableProcessors(), 4, 8));
+        // Two option setters whose constant argument R8 had folded in (renamed c() and j()).
         sessionOptions.setExecutionMode(OrtSession.SessionOptions.ExecutionMode.SEQUENTIAL);
         sessionOptions.setOptimizationLevel(OrtSession.SessionOptions.OptLevel.ALL_OPT);
         Object outcome;
