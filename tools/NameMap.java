@@ -175,7 +175,8 @@ public final class NameMap {
         }
         for (MethodNode m : decl.methods) {
             boolean abstractOrNative = (m.access & (Opcodes.ACC_ABSTRACT | Opcodes.ACC_NATIVE)) != 0;
-            if (m.name.equals("<clinit>")) {
+            if (m.name.equals("<clinit>")
+                    || (decl.access & Opcodes.ACC_ENUM) != 0 && m.name.matches("values|valueOf|\\$values")) {
                 continue;
             }
             if (!hasMaps(m.invisibleAnnotations)) {
@@ -186,6 +187,10 @@ public final class NameMap {
                         errors.add(decl.name + ".<init>" + m.desc + ": no constructor " + classTarget
                                 + desc + library.candidates(classTarget, "<init>"));
                     }
+                    continue;
+                }
+                if (m.name.equals("<init>")) {
+                    // A declaration's own constructor body is only there for javac.
                     continue;
                 }
                 if (abstractOrNative) {
