@@ -1,0 +1,16 @@
+package K1;
+
+import names.Maps;
+
+/**
+ * androidx.room.InvalidationTracker. internalInit (Kotlin-internal, public on the JVM) sets up the
+ * modification log table on a newly opened connection and starts the multi-instance client; it is
+ * what RoomDatabase.internalInitInvalidationTracker(connection) runs.
+ */
+@Maps("androidx.room.InvalidationTracker")
+public abstract class i {
+    private i(D_2 database, String... tableNames) {}
+
+    @Maps("internalInit$room_runtime")
+    public native void internalInit(R1.a_2 connection);
+}
