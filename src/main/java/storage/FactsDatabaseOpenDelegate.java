@@ -19,7 +19,6 @@ import java.util.LinkedHashSet;
 import java.util.ListIterator;
 import java.util.Map;
 
-
 /**
  * Creates, drops and checks the `facts` table for this database.
  */
