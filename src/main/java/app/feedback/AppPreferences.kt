@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
+import app.llm.ConversationStore
 import app.usage.reminder.UsageReminderApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -37,8 +38,8 @@ class AppPreferences(@JvmField val context: Context) {
         emitAll(store.data)
     }
 
-    // One edit each, in this order. MemoryParagraphDefaults is not run yet: it needs
-    // app.llm.ConversationStore, which is not written.
+    // One edit each, in this order. MemoryParagraphDefaults is not run: with its empty key it
+    // would replace the stored memory paragraph with an empty one on every start.
     private suspend fun migrate() {
         store.edit(TtsVolumeMigration(2, null).asEdit())
         store.edit(LlmSamplerDefaults(2, null).asEdit())
@@ -105,8 +106,8 @@ class AppPreferences(@JvmField val context: Context) {
 
     // PersonaStore's getters. Their bodies are stepA..stepI, the methods whose frames are
     // SuspendContinuationA..I. Which getter each frame served is not recorded except B, whose frame
-    // keeps ConversationStore across the read (pendingMemory, MappingCollector case 19, not written
-    // yet); the others follow PersonaStore's read order.
+    // keeps ConversationStore across the read (pendingMemory, MappingCollector case 19); the others
+    // follow PersonaStore's read order.
     suspend fun getDescription(): String = stepA()
     suspend fun getSttModelId(): String = stepC()
     suspend fun getSttRate(): Float = stepD()
@@ -115,6 +116,18 @@ class AppPreferences(@JvmField val context: Context) {
     suspend fun getMinSilenceSec(): Float = stepG()
     suspend fun getMaxSilenceSec(): Float = stepH()
     suspend fun getNumSteps(): Int = stepI()
+
+    // pet_name, under the name ChatEngine reads.
+    val petName: Flow<String> = nameFlow
+
+    // memory_paragraph (case 19): normalized, then sanitized to 250 characters a line, 1500 in all.
+    suspend fun pendingMemory(): String = stepB()
+
+    suspend fun stepB(): String = ConversationStore.sanitize(
+        250,
+        ConversationStore.normalizeParagraph(data.first()[PetLauncher.memoryParagraphKey] ?: ""),
+        1500,
+    )
 
     // personality (case 24).
     suspend fun stepA(): String = intervalFlow.first()

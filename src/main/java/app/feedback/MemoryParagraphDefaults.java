@@ -14,7 +14,7 @@ import prefs.PreferencesView;
 /**
  * Rebuilds the memory paragraph from the loaded conversation and stores it.
  */
-public final class MemoryParagraphDefaults extends SuspendLambda implements Function2 {
+public final class MemoryParagraphDefaults extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
 
     public MemoryParagraphDefaults(int arity, Continuation completion) {

@@ -7,6 +7,9 @@ public final class PetConstants {
 
     public static final int defaultIndex;
 
+    /** How much the app logs (0: the default level). */
+    public static int logLevel;
+
     static {
         // Set once here to zero and never reassigned.
         defaultIndex = 0;

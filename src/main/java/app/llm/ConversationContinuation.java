@@ -23,6 +23,6 @@ public final class ConversationContinuation extends r3.c_2 {
         this.state |= Integer.MIN_VALUE;
         // Resumes through the static produceResponse with only this frame filled in. The sign bit
         // set above marks the call as a resumption.
-        return ChatEngine2.produceResponse(owner, null, null, null, null, false, false, null, this);
+        return ChatEngine2.produceResponse(owner, null, null, null, null, false, false, null, (kotlin.coroutines.Continuation) (Object) this);
     }
 }

@@ -23,6 +23,6 @@ public final class EngineInitContinuation extends r3.c_2 {
         this.result = result;
         // Here the resumption bit goes into flags, not stateA. Keep the two fields distinct.
         this.flags |= Integer.MIN_VALUE;
-        return owner.initEngine(this);
+        return owner.initEngine((kotlin.coroutines.Continuation) (Object) this);
     }
 }

@@ -17,6 +17,6 @@ public final class GenerateContinuation extends r3.c_2 {
         this.result = result;
         // The sign bit marks this call as a resumption, so generate continues from this frame.
         this.state |= Integer.MIN_VALUE;
-        return owner.generate(this);
+        return owner.generate((kotlin.coroutines.Continuation) (Object) this);
     }
 }

@@ -1,6 +1,6 @@
 package app.llm;
 
-import pet.PersonaConfig;
+import app.pet.PersonaConfig;
 
 /** Continuation state of ChatEngine2.sendCancellable. */
 public final class SendContinuation extends r3.c_2 {
