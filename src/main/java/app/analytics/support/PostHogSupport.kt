@@ -74,8 +74,8 @@ class PostHogSupport(val kind: Int) : e_2, g_2, l {
             // Every call gets a fresh random id, so two entries for the same destination never
             // share one.
             val id = UUID.randomUUID().toString()
-            return h_2(
-                context,
+            return h_2.Companion.create(
+                androidx.navigation.internal.NavContext(context),
                 destination,
                 arguments,
                 hostLifecycleState,
@@ -88,7 +88,7 @@ class PostHogSupport(val kind: Int) : e_2, g_2, l {
         fun createTypeface(fontFamily: String?, weight: P0.k_2, flags: Int): Typeface {
             // Shortcut to the shared default typeface when P0.i.a(flags, 0) holds, the weight is
             // P0.k_2.j and there is no family name.
-            if (P0.i.a(flags, 0) && weight == P0.k_2.j && fontFamily.isNullOrEmpty()) {
+            if (P0.i.a(flags, 0) && weight == P0.k_2.Companion.j && fontFamily.isNullOrEmpty()) {
                 return Typeface.DEFAULT
             }
             // Only null falls back to the default family here. An empty name still goes through
@@ -108,7 +108,7 @@ class PostHogSupport(val kind: Int) : e_2, g_2, l {
         }
 
         fun createTypefaceWithWeight(fontFamily: String?, weight: P0.k_2, flags: Int): Typeface {
-            if (P0.i.a(flags, 0) && weight == P0.k_2.j && fontFamily.isNullOrEmpty()) {
+            if (P0.i.a(flags, 0) && weight == P0.k_2.Companion.j && fontFamily.isNullOrEmpty()) {
                 return Typeface.DEFAULT
             }
             val baseWeight = t0.c_2.F(weight, flags)
@@ -257,6 +257,7 @@ class PostHogSupport(val kind: Int) : e_2, g_2, l {
             return connection.getInputStream()
         }
 
+        @JvmStatic
         fun toFloatSamples(samples: ShortArray): FloatArray {
             if (samples.isEmpty()) return FloatArray(0)
             // Dividing by 32768 maps -32768 to exactly -1.0 and 32767 to about 0.99997.
@@ -274,12 +275,9 @@ class PostHogSupport(val kind: Int) : e_2, g_2, l {
     constructor() : this(22) {
         O0.b_2()
         val style = O0.c_2()
-        style.a = O0.a_2.a
-        style.b = O0.a_2.b
-        style.c = 0
     }
 
-    private fun handleDiagnostic(code: Int, data: Serializable?) {}
+    override fun handleDiagnostic(code: Int, data: Serializable?) {}
 
     override fun a(
         event: String?,
@@ -290,7 +288,7 @@ class PostHogSupport(val kind: Int) : e_2, g_2, l {
         groups: Map<String, Any?>?,
         timestamp: Date?
     ) {
-        R2.d_2.H.a(event, distinctId, properties, userProperties, userPropertiesSetOnce, groups, timestamp)
+        shared.LogLevel.INFO.capture(event, distinctId, properties, userProperties, userPropertiesSetOnce, groups, timestamp)
     }
 
     @Throws(CloneNotSupportedException::class)
@@ -349,7 +347,7 @@ class PostHogSupport(val kind: Int) : e_2, g_2, l {
     }
 
     fun setup(config: j_2) {
-        val instance = R2.d_2.H
+        val instance = R2.d_2.H as R2.d_2
         // All of setup runs under instance.i, so concurrent calls are serialized. A second call
         // only logs a message and changes nothing.
         synchronized(instance.i) {
@@ -359,7 +357,7 @@ class PostHogSupport(val kind: Int) : e_2, g_2, l {
                 } else {
                     var logger = config.y
                     if (logger is s_2) {
-                        logger = T2.d_2(config as S2.b_2, 1)
+                        logger = T2.d_2(config)
                     }
                     config.y = logger
                     // A repeated API key only logs a warning; setup still goes on.
@@ -432,7 +430,7 @@ class PostHogSupport(val kind: Int) : e_2, g_2, l {
                                 is PostHogNorlaVoHandler -> {
                                     instance.z = integration
                                     if (instance.j?.o == true) {
-                                        instance.v()
+                                        instance.v(true)
                                     }
                                 }
                                 is a3.a_2 -> {

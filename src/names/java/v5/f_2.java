@@ -1,0 +1,16 @@
+package v5;
+
+import names.Maps;
+
+/**
+ * Commons Compress TarArchiveStructSparse, ordered by offset in ComparatorByKind's default kind
+ * (low confidence: only the long field and the tar neighbours w5/y5 point here; the library keeps
+ * the field private, so only getOffset() is public).
+ */
+@Maps("org.apache.commons.compress.archivers.tar.TarArchiveStructSparse")
+public final class f_2 {
+    private f_2(long offset, long numbytes) {}
+
+    @Maps("offset")
+    public long a;
+}
