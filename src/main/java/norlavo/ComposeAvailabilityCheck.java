@@ -1,7 +1,5 @@
 package norlavo;
 
-import androidx.compose.ui.platform.AndroidComposeView;
-
 import functions.ValueSupplier;
 
 import lang.ArityLambda;
@@ -29,7 +27,7 @@ public final class ComposeAvailabilityCheck extends ArityLambda implements Value
                 boolean available = true;
                 try {
                     // Touching the Compose view class fails when Compose is missing.
-                    Class<?> cls = AndroidComposeView.F0;
+                    Class<?> cls = Class.forName("androidx.compose.ui.platform.AndroidComposeView");
                 } catch (Throwable th) {
                     // A missing Compose runtime is logged and reported as false, not thrown.
                     integration.config.logger.log("Compose not available: " + th + ".");

@@ -10,4 +10,8 @@ public final class d_2 implements Y2.PostHogLogger {
     @Maps("log")
     @Override
     public native void a(String message);
+
+    @Maps
+    @Override
+    public native void log(String message);
 }

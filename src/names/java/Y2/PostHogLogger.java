@@ -7,4 +7,7 @@ import names.Maps;
 public interface PostHogLogger {
     @Maps("log")
     void a(String message);
+
+    @Maps
+    void log(String message);
 }

@@ -87,7 +87,7 @@ class PostHogSupport(val kind: Int) : e_2, g_2, l {
 
         fun createTypeface(fontFamily: String?, weight: P0.k_2, flags: Int): Typeface {
             // Shortcut to the shared default typeface when P0.i.a(flags, 0) holds, the weight is
-            // P0.k_2.j and there is no family name.
+            // P0.k_2.Companion.j and there is no family name.
             if (P0.i.a(flags, 0) && weight == P0.k_2.Companion.j && fontFamily.isNullOrEmpty()) {
                 return Typeface.DEFAULT
             }
