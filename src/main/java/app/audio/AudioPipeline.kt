@@ -44,30 +44,32 @@ import kotlin.math.max
  * Streaming sentence TTS pipeline plus VAD-gated STT.
  */
 class AudioPipeline(
-    private val appContext: Context,
-    private val sttEngine: MicCapture,
-    private val ttsEngine: Recognizer,
-    private val vadEngine: VadDetector,
-    private val audioInput: AudioRecordManager,
-    private val speechTuning: AudioTrackHolder,
-    private val settings: AppPreferences,
-    private val audioSettings: PersonaStore
+    @JvmField val appContext: Context,
+    @JvmField val sttEngine: MicCapture,
+    @JvmField val ttsEngine: Recognizer,
+    @JvmField val vadEngine: VadDetector,
+    @JvmField val audioInput: AudioRecordManager,
+    @JvmField val speechTuning: AudioTrackHolder,
+    @JvmField val settings: AppPreferences,
+    @JvmField val audioSettings: PersonaStore
 ) {
     /**
      * SupervisorJob keeps one failed listen job from cancelling the scope for later captures.
      */
-    private val ioScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    internal val ioScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /** Serializes TTS so overlapping speak() calls cannot interrupt each other. */
     private val speakLock = Mutex()
-    private val requestCount = AtomicInteger(0)
+    @JvmField val requestCount = AtomicInteger(0)
+    val generationId get() = requestCount
 
     /** Current recording job — cancelled by stop(). */
-    private var listenJob: Job? = null
+    @JvmField var listenJob: Job? = null
 
-    private var pipelineJob: Job? = null
+    @JvmField var pipelineJob: Job? = null
 
     private val _ready = MutableStateFlow(false)
+    @JvmField val readyState = _ready
 
     // -------------------------------------------------------------------
     // STT
@@ -140,6 +142,32 @@ class AudioPipeline(
     /**
      * Core transcription using Silero VAD pipeline.
      */
+    /** Reads frames into the VAD until it closes a segment, as SilenceTimeoutFunction does per frame. */
+    internal suspend fun AudioRecordManager.collectSegments(startMs: Long): List<SpeechSegment> {
+        val done = CompletableDeferred<List<SpeechSegment>>()
+        var onset = 0L
+        val segments = coroutineScope {
+            val frames = launch {
+                collectFrames { buffer ->
+                    val now = SystemClock.elapsedRealtime()
+                    val speech = vadEngine.detect(FloatArray(buffer.size) { buffer[it] / 32768.0f })
+                    val segs = vadEngine.takeSegments()
+                    if (speech && onset == 0L) onset = now
+                    if (segs.isNotEmpty()) done.complete(segs)
+                    else if (now - startMs >= 30_000L || (onset > 0L && now - onset >= 12_000L)) {
+                        vadEngine.flush()
+                        done.complete(vadEngine.takeSegments())
+                    }
+                }
+            }
+            val segs = done.await()
+            frames.cancel()
+            segs
+        }
+        stop()
+        return segments
+    }
+
     suspend fun transcribeSegments(maxMs: Long): String {
         val vadReady = synchronized(vadEngine.lock) { vadEngine.vad != null }
         if (!vadReady && !initVad()) {

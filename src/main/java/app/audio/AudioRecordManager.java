@@ -147,6 +147,11 @@ public final class AudioRecordManager {
         } catch (IllegalStateException ignored) {}
     }
 
+    /** Stops capture (the record and its effects are kept). */
+    public void stopRecording() {
+        stop();
+    }
+
     /**
      * Effects are released before the AudioRecord whose session they use.
      */

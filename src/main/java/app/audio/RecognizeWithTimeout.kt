@@ -2,7 +2,7 @@ package app.audio
 
 import kotlinx.coroutines.withTimeoutOrNull
 
-private suspend fun AudioPipeline.recognizeWithTimeout(timeoutMs: Long): String {
+internal suspend fun AudioPipeline.recognizeWithTimeout(timeoutMs: Long): String {
         // A timeout returns an empty string instead of throwing TimeoutCancellationException.
         return withTimeoutOrNull(timeoutMs) { speechRecognizerStep() } ?: ""
     }

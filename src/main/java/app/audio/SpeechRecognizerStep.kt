@@ -26,8 +26,8 @@ internal suspend fun AudioPipeline.speechRecognizerStep(): String = suspendCance
         // The main looper is used because SpeechRecognizer must be called from the main thread, so
         // the watchdog runs there too.
         val handler = Handler(Looper.getMainLooper())
-        val watchdog = Runnable { recognizer.cancel() }
-        recognizer.setRecognitionListener(SpeechResultListener(handler, watchdog, recognizer, cont))
+        val watchdog = app.animation.TimeoutRunnable { recognizer.cancel() }
+        recognizer.setRecognitionListener(SpeechResultListener(handler, watchdog, recognizer, cont as X4.h_2))
         recognizer.startListening(intent)
         // Stop waiting for a result after 30 seconds
         handler.postDelayed(watchdog, 30_000L)

@@ -1,0 +1,51 @@
+package app.audio
+
+import android.media.AudioAttributes
+import android.media.AudioFormat
+import android.media.AudioTrack
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import kotlinx.coroutines.channels.ReceiveChannel
+
+/** The speech player: plays float PCM chunks on an AudioTrack at volume [pitch]. */
+class AudioTrackHolder {
+    @Volatile var pitch: Float = 1.0f
+    @Volatile var rate: Float = 1.0f
+    @Volatile private var track: AudioTrack? = null
+
+    /** Plays every chunk of [audio] until it closes or [release] stops the track. */
+    suspend fun play(audio: ReceiveChannel<FloatArray>, sampleRate: Int) {
+        val t = AudioTrack.Builder()
+            .setAudioAttributes(AudioAttributes.Builder().setUsage(AudioAttributes.USAGE_ASSISTANT)
+                .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH).build())
+            .setAudioFormat(AudioFormat.Builder().setSampleRate(sampleRate)
+                .setEncoding(AudioFormat.ENCODING_PCM_16BIT).setChannelMask(AudioFormat.CHANNEL_OUT_MONO).build())
+            .setTransferMode(AudioTrack.MODE_STREAM)
+            .setBufferSizeInBytes(AudioTrack.getMinBufferSize(sampleRate, AudioFormat.CHANNEL_OUT_MONO, AudioFormat.ENCODING_PCM_16BIT).coerceAtLeast(4096))
+            .build()
+        track = t
+        try {
+            t.play()
+            for (chunk in audio) {
+                if (track !== t) break
+                // 16-bit little-endian PCM at volume [pitch].
+                val pcm = ByteBuffer.allocate(chunk.size * 2).order(ByteOrder.LITTLE_ENDIAN)
+                for (s in chunk) pcm.putShort((s * pitch).coerceIn(-1f, 1f).times(32767).toInt().toShort())
+                t.write(pcm.array(), 0, pcm.capacity())
+            }
+        } finally {
+            if (track === t) track = null
+            runCatching { t.stop() }
+            t.release()
+        }
+    }
+
+    /** Stops the playing track. */
+    fun release() {
+        val t = track
+        track = null
+        runCatching { t?.pause(); t?.flush() }
+    }
+
+    fun reset() = release()
+}

@@ -1,0 +1,63 @@
+package app.audio
+
+import android.content.Context
+import app.feedback.AppPreferences
+import java.util.Locale
+import kotlinx.coroutines.withTimeoutOrNull
+
+/** One recognition's outcome. */
+internal class SpeechResult(val ok: Boolean, val text: String, val endAudit: String? = null)
+
+/** The conversation settings a listen reads: only its language. */
+internal class VoiceConversation(val iso: String)
+
+internal fun loadConversation() = VoiceConversation(defaultIso())
+
+internal fun defaultIso(): String = Locale.getDefault().toLanguageTag()
+
+internal object AppSettings {
+    fun isoFor(iso: String): String = iso
+}
+
+internal object VoiceVadTuner {
+    /** Silence the VAD waits for after speech (its longest min-silence, 2.5 s). */
+    const val lingeringAfterSpeechMs = 2_500L
+
+    fun effectiveVad(conversation: VoiceConversation): VoiceConversation = conversation
+}
+
+/** No setting gives a foreground mic timeout: none beyond the listen's own. */
+internal fun AppPreferences.effectiveForegroundMicTimeoutMs(): Long = 0L
+
+/** One system SpeechRecognizer pass (SpeechRecognizerStep) within [maxMs]. */
+internal suspend fun AudioPipeline.recognizeOnce(context: Context, maxMs: Long, iso: String): SpeechResult {
+    val text = recognizeWithTimeout(maxMs)
+    return SpeechResult(text.isNotBlank(), text)
+}
+
+/**
+ * The mic fallback without a recognizer: waits for speech on the VAD, as ListenForVoice does, and
+ * reports the "[voice]" marker when an utterance was heard.
+ */
+internal suspend fun AudioPipeline.recognizeFromMicWithGaps(
+    context: Context,
+    maxTotalMs: Long,
+    vad: VoiceConversation,
+    preferIso: String,
+    conversation: VoiceConversation,
+    onListening: () -> Unit
+): SpeechResult {
+    val heard = transcribeVoice(maxTotalMs, onListening)
+    return SpeechResult(heard, if (heard) "[voice]" else "", "heard=$heard")
+}
+
+private suspend fun AudioPipeline.transcribeVoice(maxMs: Long, onListening: () -> Unit): Boolean {
+    if (!synchronized(vadEngine.lock) { vadEngine.session != null } && !initVad()) return false
+    vadEngine.reset()
+    if (!audioInput.start()) return false
+    onListening()
+    val start = android.os.SystemClock.elapsedRealtime()
+    val segments = withTimeoutOrNull(maxMs) { audioInput.collectSegments(start) }
+    audioInput.stop()
+    return !segments.isNullOrEmpty()
+}
