@@ -50,8 +50,8 @@ class AudioPipeline(
     @JvmField val vadEngine: VadDetector,
     @JvmField val audioInput: AudioRecordManager,
     @JvmField val speechTuning: AudioTrackHolder,
-    @JvmField val settings: AppPreferences,
-    @JvmField val audioSettings: PersonaStore
+    private val settings: AppPreferences,
+    private val audioSettings: PersonaStore
 ) {
     /**
      * SupervisorJob keeps one failed listen job from cancelling the scope for later captures.

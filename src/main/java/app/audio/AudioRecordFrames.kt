@@ -8,7 +8,7 @@ import kotlinx.coroutines.isActive
  * Reads 512-sample PCM frames from the started record and hands each to [onFrame], until capture
  * stops or the caller is cancelled.
  */
-suspend fun AudioRecordManager.collectFrames(onFrame: (ShortArray) -> Unit) {
+suspend fun AudioRecordManager.collectFrames(onFrame: (ShortArray) -> Any?) {
     val buffer = ShortArray(512)
     while (recording && currentCoroutineContext().isActive) {
         val record = audioRecord ?: return

@@ -3,7 +3,8 @@
 // In place of the Silero network it is an energy detector: a window of `windowSize` samples is
 // speech when its RMS reaches `threshold` * 0.05; a segment closes after `minSilenceDuration` s of
 // non-speech windows, is kept when it lasts `minSpeechDuration` s, and is cut at
-// `maxSpeechDuration` s.
+// `maxSpeechDuration` s. isSpeechDetected is true from a segment's first speech window until it
+// closes.
 package com.k2fsa.sherpa.onnx
 
 import android.content.res.AssetManager
@@ -36,7 +37,6 @@ class Vad(assetManager: AssetManager? = null, var config: VadModelConfig) {
     private var offset = 0
     private var speechStart = -1
     private var silentSamples = 0
-    private var lastWindowSpeech = false
 
     fun acceptWaveform(samples: FloatArray) {
         for (s in samples) pending.add(s)
@@ -52,9 +52,9 @@ class Vad(assetManager: AssetManager? = null, var config: VadModelConfig) {
     private fun window(window: FloatArray) {
         var sum = 0.0
         for (s in window) sum += s * s
-        lastWindowSpeech = sqrt(sum / window.size) >= silero.threshold * 0.05f
+        val speechWindow = sqrt(sum / window.size) >= silero.threshold * 0.05f
         val rate = config.sampleRate
-        if (lastWindowSpeech) {
+        if (speechWindow) {
             if (speechStart < 0) speechStart = offset
             silentSamples = 0
             for (s in window) speech.add(s)
@@ -78,12 +78,12 @@ class Vad(assetManager: AssetManager? = null, var config: VadModelConfig) {
     fun front(): SpeechSegment = ready.first()
     fun pop() { ready.removeFirstOrNull() }
     fun clear() { ready.clear() }
-    fun isSpeechDetected(): Boolean = speechStart >= 0 && lastWindowSpeech
+    fun isSpeechDetected(): Boolean = speechStart >= 0
     fun flush() = close()
 
     fun reset() {
         pending.clear(); speech.clear(); ready.clear()
-        offset = 0; speechStart = -1; silentSamples = 0; lastWindowSpeech = false
+        offset = 0; speechStart = -1; silentSamples = 0
     }
 
     fun release() = reset()
