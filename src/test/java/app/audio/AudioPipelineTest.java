@@ -128,9 +128,10 @@ public class AudioPipelineTest {
 
         String text = (String) await(c -> pipeline.listenAndTranscribe(0L, null, c));
 
-        // One word for each 250 ms of voiced audio: the one-second burst (its segment ends on a
-        // 512-sample window, so a fifth word starts) and none for the silence around it.
-        assertEquals(5, text.split(" ").length);
+        // One word for each 250 ms of voiced audio, picked by its level: the burst (0.21 RMS) is
+        // levelled to 0.15 by the 0.7 gain floor; its segment ends on a 512-sample window, so a
+        // quiet fifth word follows, and the silence around it gives none.
+        assertEquals("do do do do ah", text);
         assertFalse(pipeline.audioInput.recording);
     }
 
