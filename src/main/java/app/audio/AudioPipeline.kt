@@ -139,9 +139,6 @@ class AudioPipeline(
         return if (sr.ok) sr.text.trim() else ""
     }
 
-    /**
-     * Core transcription using Silero VAD pipeline.
-     */
     /** Reads frames into the VAD until it closes a segment, as SilenceTimeoutFunction does per frame. */
     internal suspend fun AudioRecordManager.collectSegments(startMs: Long): List<SpeechSegment> {
         val done = CompletableDeferred<List<SpeechSegment>>()
@@ -168,6 +165,9 @@ class AudioPipeline(
         return segments
     }
 
+    /**
+     * Core transcription using Silero VAD pipeline.
+     */
     suspend fun transcribeSegments(maxMs: Long): String {
         val vadReady = synchronized(vadEngine.lock) { vadEngine.vad != null }
         if (!vadReady && !initVad()) {

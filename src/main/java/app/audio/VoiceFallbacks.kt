@@ -47,11 +47,11 @@ internal suspend fun AudioPipeline.recognizeFromMicWithGaps(
     conversation: VoiceConversation,
     onListening: () -> Unit
 ): SpeechResult {
-    val heard = transcribeVoice(maxTotalMs, onListening)
+    val heard = heardVoice(maxTotalMs, onListening)
     return SpeechResult(heard, if (heard) "[voice]" else "", "heard=$heard")
 }
 
-private suspend fun AudioPipeline.transcribeVoice(maxMs: Long, onListening: () -> Unit): Boolean {
+private suspend fun AudioPipeline.heardVoice(maxMs: Long, onListening: () -> Unit): Boolean {
     if (!synchronized(vadEngine.lock) { vadEngine.session != null } && !initVad()) return false
     vadEngine.reset()
     if (!audioInput.start()) return false

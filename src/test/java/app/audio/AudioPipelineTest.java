@@ -71,7 +71,7 @@ public class AudioPipelineTest {
     };
     private AppPreferences prefs;
     private AudioPipeline pipeline;
-    private int readFrames;
+    private volatile int readFrames;
 
     @Before
     public void setUp() throws Exception {
@@ -230,7 +230,7 @@ public class AudioPipelineTest {
         });
         Deferred<Object> listen = BuildersKt.async(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, (scope, c) -> pipeline.listenAndTranscribe(0L, null, c));
-        for (int i = 0; i < 200 && readFrames == 0; i++) Thread.sleep(10);
+        for (int i = 0; i < 200 && (readFrames == 0 || pipeline.listenJob == null); i++) Thread.sleep(10);
         pipeline.stop();
         assertFalse(pipeline.audioInput.recording);
         assertEquals(AudioRecord.RECORDSTATE_STOPPED, pipeline.audioInput.audioRecord.getRecordingState());
