@@ -19,8 +19,8 @@ internal suspend fun AudioPipeline.captureSession(
     ) {
         // Read once so all frames come from one input instance.
         val input = audioInput
-        val collector = VoiceFrameCollector(
-            detectStart, done, voiceDetected, this,
+        val collector = SpeechOnsetDetector(
+            detectStart, done as X4.n_2, voiceDetected, this,
             speechStartedAt, speechEndedAt, onStatus, silenceTracker
         )
         // Read audio frames on a background dispatcher

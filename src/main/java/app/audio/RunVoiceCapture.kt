@@ -15,7 +15,7 @@ private suspend fun AudioPipeline.runVoiceCapture(
     ) {
         // Read once so the whole collection uses one input instance.
         val input = audioInput
-        val collector = CaptureFrameCollector(done, timeoutMs, this, voiceDetected, lastVoiceAt)
+        val collector = SilenceTimeoutFunction(done as X4.n_2, timeoutMs, this, voiceDetected, lastVoiceAt)
         // Read audio frames on a background dispatcher
         withContext(Dispatchers.Default) {
             input.collectFrames(collector)

@@ -68,7 +68,7 @@ public final class SilenceTimeoutFunction implements Function1 {
             // called.
             if (!empty) {
                 embedding.size();
-                int logLevel = PetConstants.logLevel;
+                int logLevel = PetConstants.defaultIndex;
                 // Log fields for the captured segments; the resulting map is not used
                 l3.i[] pairs = new l3.i[2];
                 pairs[0] = new l3.i("count", embedding.size());
