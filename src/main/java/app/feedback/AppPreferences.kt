@@ -123,6 +123,16 @@ class AppPreferences(@JvmField val context: Context) {
     // memory_paragraph (case 19): normalized, then sanitized to 250 characters a line, 1500 in all.
     suspend fun pendingMemory(): String = stepB()
 
+    /**
+     * Marks the memory paragraph as taken in: MemoryPipeline calls this once the paragraph is in
+     * the memory store, and FlushCoroutine once everything is forgotten, so it is removed and not
+     * indexed again.
+     */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun recordMemoryIndication() {
+        store.edit { it.remove(PetLauncher.memoryParagraphKey as Any as Preferences.Key<String>) }
+    }
+
     suspend fun stepB(): String = ConversationStore.sanitize(
         250,
         ConversationStore.normalizeParagraph(data.first()[PetLauncher.memoryParagraphKey] ?: ""),

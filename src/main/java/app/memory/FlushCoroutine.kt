@@ -1,6 +1,6 @@
 package app.memory
 
-import app.embed.RagMemoryStore
+import app.embed.ClearStoreJob
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -14,7 +14,7 @@ class FlushCoroutine(
     suspend fun invoke() = pipeline.mutex.withLock {
         pipeline.queue.clear()
         val store = pipeline.ragMemoryStore
-        withContext(Dispatchers.IO) { RagMemoryStore(store).invoke() }
+        withContext(Dispatchers.IO) { ClearStoreJob(store).clear() }
         pipeline.prefs.recordMemoryIndication()
     }
 }

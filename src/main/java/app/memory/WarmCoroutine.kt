@@ -2,10 +2,18 @@ package app.memory
 
 import android.util.Log
 import kotlinx.coroutines.sync.withLock
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class WarmCoroutine(
     val pipeline: MemoryPipeline,
-) {
+    completion: Continuation<Unit>?,
+) : A3.m_2 {
+    // ResumeObserver launches this as the coroutine block, built as (pipeline, null).
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? =
+        (suspend { invoke() }).startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
+
     suspend fun invoke() {
         // Failures are only logged. Queued entries drain only when the store reports ready.
         runCatching {

@@ -16,7 +16,7 @@ import java.util.Random;
  * last_hidden_state [1, n, 384] is a Gather of the ids from a fixed random embedding table. The
  * protobuf bytes are written by hand.
  */
-final class TinyMiniLm {
+public final class TinyMiniLm {
     static final List<String> VOCAB = List.of("[PAD]", "[UNK]", "[CLS]", "[SEP]",
             "cats", "dogs", "like", "fish", "bones", "the", "sea", "park", "##s");
     static final int DIM = 384;
@@ -24,7 +24,7 @@ final class TinyMiniLm {
     private TinyMiniLm() {}
 
     /** Writes model.onnx and vocab.txt into dir. */
-    static void write(File dir) throws IOException {
+    public static void write(File dir) throws IOException {
         dir.mkdirs();
         Files.write(new File(dir, "vocab.txt").toPath(), String.join("\n", VOCAB).concat("\n")
                 .getBytes(StandardCharsets.UTF_8));
