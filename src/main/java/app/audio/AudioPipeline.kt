@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.SystemClock
 import android.speech.SpeechRecognizer
 import android.util.Log
+import app.analytics.support.PostHogSupport
 import app.feedback.AppPreferences
 import app.pet.PersonaStore
 import com.k2fsa.sherpa.onnx.OfflineMoonshineModelConfig
@@ -67,6 +68,9 @@ class AudioPipeline(
     @JvmField var listenJob: Job? = null
 
     @JvmField var pipelineJob: Job? = null
+
+    /** Where the frame collectors' sample conversion lives (PostHogSupport.toFloatSamples). */
+    @JvmField val sampleBuffer = PostHogSupport
 
     private val _ready = MutableStateFlow(false)
     @JvmField val readyState = _ready
@@ -139,24 +143,12 @@ class AudioPipeline(
         return if (sr.ok) sr.text.trim() else ""
     }
 
-    /** Reads frames into the VAD until it closes a segment, as SilenceTimeoutFunction does per frame. */
+    /** Reads frames into the VAD until SilenceTimeoutFunction ends the listen with its segments. */
     internal suspend fun AudioRecordManager.collectSegments(startMs: Long): List<SpeechSegment> {
         val done = CompletableDeferred<List<SpeechSegment>>()
-        var onset = 0L
+        val collector = SilenceTimeoutFunction(done as X4.n_2, startMs, this@AudioPipeline, B3.r_2(), B3.u_2())
         val segments = coroutineScope {
-            val frames = launch {
-                collectFrames { buffer ->
-                    val now = SystemClock.elapsedRealtime()
-                    val speech = vadEngine.detect(FloatArray(buffer.size) { buffer[it] / 32768.0f })
-                    val segs = vadEngine.takeSegments()
-                    if (speech && onset == 0L) onset = now
-                    if (segs.isNotEmpty()) done.complete(segs)
-                    else if (now - startMs >= 30_000L || (onset > 0L && now - onset >= 12_000L)) {
-                        vadEngine.flush()
-                        done.complete(vadEngine.takeSegments())
-                    }
-                }
-            }
+            val frames = launch { collectFrames(collector) }
             val segs = done.await()
             frames.cancel()
             segs

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 
-private suspend fun AudioPipeline.listenForVoice(onStatus: (String) -> Unit, timeoutMs: Long): String {
+internal suspend fun AudioPipeline.listenForVoice(onStatus: (String) -> Unit, timeoutMs: Long): String {
     // The session is checked under the engine lock, and VAD is initialised only when no session
     // exists.
     if (!synchronized(vadEngine.lock) { vadEngine.session != null }) {

@@ -3,7 +3,6 @@ package app.audio
 import android.content.Context
 import app.feedback.AppPreferences
 import java.util.Locale
-import kotlinx.coroutines.withTimeoutOrNull
 
 /** One recognition's outcome. */
 internal class SpeechResult(val ok: Boolean, val text: String, val endAudit: String? = null)
@@ -36,8 +35,9 @@ internal suspend fun AudioPipeline.recognizeOnce(context: Context, maxMs: Long, 
 }
 
 /**
- * The mic fallback without a recognizer: waits for speech on the VAD, as ListenForVoice does, and
- * reports the "[voice]" marker when an utterance was heard.
+ * The mic fallback without a recognizer: waits for speech on the VAD through listenForVoice
+ * (CaptureSession, SpeechOnsetDetector), which reports the "[voice]" marker when an utterance was
+ * heard. Its status texts ("Listening…", then "Speaking…" at the onset) each report progress.
  */
 internal suspend fun AudioPipeline.recognizeFromMicWithGaps(
     context: Context,
@@ -47,17 +47,7 @@ internal suspend fun AudioPipeline.recognizeFromMicWithGaps(
     conversation: VoiceConversation,
     onListening: () -> Unit
 ): SpeechResult {
-    val heard = heardVoice(maxTotalMs, onListening)
-    return SpeechResult(heard, if (heard) "[voice]" else "", "heard=$heard")
-}
-
-private suspend fun AudioPipeline.heardVoice(maxMs: Long, onListening: () -> Unit): Boolean {
-    if (!synchronized(vadEngine.lock) { vadEngine.session != null } && !initVad()) return false
-    vadEngine.reset()
-    if (!audioInput.start()) return false
-    onListening()
-    val start = android.os.SystemClock.elapsedRealtime()
-    val segments = withTimeoutOrNull(maxMs) { audioInput.collectSegments(start) }
-    audioInput.stop()
-    return !segments.isNullOrEmpty()
+    val text = listenForVoice({ onListening() }, maxTotalMs)
+    val heard = text.isNotEmpty()
+    return SpeechResult(heard, text, "heard=$heard")
 }

@@ -175,7 +175,9 @@ public class AudioPipelineTest {
         }, c));
 
         assertEquals("[voice]", text);
-        assertEquals(List.of(10), partials);
+        // listenForVoice's two statuses, "Listening…" and "Speaking…" at the speech onset, each
+        // report progress.
+        assertEquals(List.of(10, 10), partials);
     }
 
     @Test
