@@ -3,7 +3,7 @@ package app.chat;
 import android.content.Context;
 import android.view.View;
 
-import viewmodel.HomeViewModel;
+import app.pet.HomeViewModel;
 
 /**
  * Start-button handler. It is built from the view, context, holders and view model the content had

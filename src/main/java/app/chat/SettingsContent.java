@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.FillElement;
 
 import kotlin.jvm.functions.Function3;
 
-import viewmodel.HomeViewModel;
+import app.pet.HomeViewModel;
 
 /**
  * Body of the settings column, laid out from top to bottom: header, start button, state-dependent

@@ -18,30 +18,30 @@ import memory.MemoryRepository
 import memory.MemoryStorage
 import model.ModelLoader
 import notification.NotificationHelper
-import prefs.PreferenceManager
+import app.feedback.AppPreferences as PreferenceManager
 import prefs.SystemSettings
-import session.SessionConfigStore
+import app.pet.PersonaStore as SessionConfigStore
 import session.SessionManager
 import session.SessionState
 import settings.ModelSettingsViewModel
 import settings.PersonaViewModel
-import settings.ReminderViewModel
-import settings.SettingsViewModel
+import app.chat.ReminderAppsViewModel as ReminderViewModel
+import app.chat.SettingsViewModel
 import storage.Storage
 import ui.ChatViewModel
 import ui.MainViewModel
 import ui.SetupViewModel
-import usage.UsageMonitor
-import usage.UsageStatsReader
+import app.usage.reminder.UsageContext as UsageMonitor
+import app.usage.reminder.UsageStatsTracker as UsageStatsReader
 import voice.AudioPlayer
-import voice.AudioRecorder
+import app.audio.AudioRecordManager as AudioRecorder
 import voice.DatabaseOpenHelperFactory
 import app.audio.ModelManager
 import voice.SttEngine
 import voice.TtsEngine
 import voice.VadEngine
 import voice.VoiceCoordinator
-import voice.VoiceSession
+import app.audio.AudioPipeline as VoiceSession
 import Z3.Q_2
 
 /**

@@ -1,10 +1,83 @@
 package com.kawaiipet.app.ui;
 
+import android.os.Bundle;
+
 import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
+import androidx.navigation.compose.NavGraphBuilderKt;
+import androidx.navigation.compose.NavHostControllerKt;
+import androidx.navigation.compose.NavHostKt;
+
+import java.util.Collections;
+
+import app.theme.ThemeKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import screens.ScreenContent;
 
 /**
- * The launcher activity. Only the class itself is used so far (PetLauncher hands off to it with
- * the START_PET action); its screens come with the app/chat work.
+ * The launcher activity: the app's Compose screens under one NavHost, starting at "home". PetLauncher
+ * also opens it with the START_PET action when a model or a permission is missing; the home screen
+ * is where those are put right.
  */
 public class MainActivity extends ComponentActivity {
+    /** The screens' navigator, once the content is composed. */
+    public NavHostController navController;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ComponentActivityKt.setContent(this, null, (Function2)
+                ComposableLambdaKt.composableLambdaInstance(-1404829374, true, (Function2<Composer, Integer, Unit>) (c, changed) -> {
+                    if ((changed & 3) == 2 && c.getSkipping()) {
+                        c.skipToGroupEnd();
+                    } else {
+                        ThemeKt.AppTheme(false, false, ComposableLambdaKt.rememberComposableLambda(1095361225, true,
+                                (Function2<Composer, Integer, Unit>) (c2, changed2) -> {
+                                    if ((changed2 & 3) == 2 && c2.getSkipping()) {
+                                        c2.skipToGroupEnd();
+                                    } else {
+                                        screens(c2);
+                                    }
+                                    return Unit.INSTANCE;
+                                }, c, 54), c, 432, 1);
+                    }
+                    return Unit.INSTANCE;
+                }));
+    }
+
+    /** The NavHost with the routes the screens name. */
+    private void screens(Composer c) {
+        NavHostController nav = NavHostControllerKt.rememberNavController(new Navigator[0], c, 0);
+        this.navController = nav;
+        Object graph = c.rememberedValue();
+        if (graph == Composer.Companion.getEmpty()) {
+            graph = routes(nav);
+            c.updateRememberedValue(graph);
+        }
+        // Bits 2 to 9 of the last argument: modifier, alignment, route and the transitions take their defaults.
+        NavHostKt.NavHost(nav, "home", null, null, null, null, null, null, null, null, (Function1<NavGraphBuilder, Unit>) graph, c, 0, 0, 1020);
+    }
+
+    /**
+     * The graph of OverlayCallback kind 2 (which registers it once app/overlay/OverlayCallback.java
+     * compiles): each route shows ScreenContent of its index.
+     */
+    static Function1<NavGraphBuilder, Unit> routes(NavHostController nav) {
+        return builder -> {
+            String[] routes = {"home", "settings", "customize", "memory", "usage_reminder"};
+            for (int i = 0; i < routes.length; i++) {
+                NavGraphBuilderKt.composable(builder, routes[i], Collections.emptyList(), Collections.emptyList(), null, null, null, null, null, (Function4)
+                        ComposableLambdaKt.composableLambdaInstance(727991464 - 77990271 * i, true, new ScreenContent(i, nav)));
+            }
+            return Unit.INSTANCE;
+        };
+    }
 }

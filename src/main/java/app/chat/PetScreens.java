@@ -1,0 +1,258 @@
+package app.chat;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.Settings;
+import android.view.HapticFeedbackConstants;
+import android.view.SoundEffectConstants;
+import android.view.View;
+
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.MaterialTheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavController;
+
+import com.kawaiipet.app.overlay.PetOverlayService;
+
+import java.util.Locale;
+
+import analytics.Telemetry;
+import app.pet.HomeViewModel;
+import compose.Paddings;
+import compose.Texts;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import shared.LogLevel;
+
+/**
+ * The screens' top-level functions: the home screen and the helpers that the home body and its
+ * actions call. The composables are written against the Composer directly (no Compose compiler
+ * plugin in this build). Parameters that the screens pass under names of the name map (state
+ * holders, composer, navigator) are taken untyped and cast here.
+ */
+public final class PetScreens {
+    private PetScreens() {}
+
+    public static final ComposableLambda customizeButtonContent = label(-1105546519, "Customize");
+    public static final ComposableLambda settingsButtonContent = label(-1105546520, "Settings");
+    public static final ComposableLambda memoryButtonContent = label(-1105546521, "Memory");
+    public static final ComposableLambda usageReminderButtonContent = label(-1105546522, "Usage reminder");
+    public static final ComposableLambda tiramisuPrimaryButtonContent = label(-1105546523, "App settings");
+    public static final ComposableLambda tiramisuSecondaryButtonContent = label(-1105546524, "Notification settings");
+    public static final ComposableLambda extraButtonContent = label(-1105546525, "Open app settings");
+
+    /**
+     * The home route: the start button, the permission hints with their buttons and the four
+     * navigation buttons. The three permission states (microphone, overlay, notifications) are
+     * read on entry and again on every resume; a fourth marks a start waiting for permissions.
+     */
+    public static void PetHomeScreen(Object nav, Object viewModel, Object composer, int changed) {
+        Composer c = ((Composer) composer).startRestartGroup(-1532109640);
+        NavController navigator = (NavController) nav;
+        HomeViewModel vm = (HomeViewModel) viewModel;
+        Context context = c.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        View view = c.consume(AndroidCompositionLocals_androidKt.getLocalView());
+        MutableState<Boolean> micGranted = rememberState(c, false);
+        MutableState<Boolean> overlayGranted = rememberState(c, false);
+        MutableState<Boolean> notificationsGranted = rememberState(c, false);
+        MutableState<Boolean> startPending = rememberState(c, false);
+        MutableState<Boolean> micDenied = rememberState(c, false);
+        LifecycleOwner lifecycleOwner = c.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+        EffectsKt.DisposableEffect(lifecycleOwner, scope -> {
+            LifecycleEventObserver observer = (source, event) -> {
+                if (event == Lifecycle.Event.ON_RESUME) {
+                    refreshPermissionStates(context, micGranted, overlayGranted, notificationsGranted);
+                }
+            };
+            lifecycleOwner.getLifecycle().addObserver(observer);
+            return (DisposableEffectResult) () -> lifecycleOwner.getLifecycle().removeObserver(observer);
+        }, c, 0);
+
+        Modifier column = Paddings.padding(ScrollKt.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion, 1f),
+                ScrollKt.rememberScrollState(0, c, 0, 1), true, null, false), 24f);
+        Function3<ColumnScope, Composer, Integer, Unit> body = (columnScope, c2, bodyChanged) -> {
+            Modifier item = Paddings.padding(Modifier.Companion, 0f, 6f);
+            Modifier wide = SizeKt.fillMaxWidth(item, 1f);
+            text(StringResources_androidKt.stringResource(2131623964, c2, 0), MaterialTheme.INSTANCE.getTypography(c2, 0).getHeadlineMedium(), item, c2);
+            text(StringResources_androidKt.stringResource(2131624007, c2, 0), MaterialTheme.INSTANCE.getTypography(c2, 0).getTitleMedium(), item, c2);
+            text(StringResources_androidKt.stringResource(2131624004, c2, 0), MaterialTheme.INSTANCE.getTypography(c2, 0).getBodyMedium(), item, c2);
+            Function0<Unit> onStart = () -> {
+                playTapFeedback(view);
+                handleStartClick(context, micGranted, overlayGranted, notificationsGranted, vm, startPending);
+                return Unit.INSTANCE;
+            };
+            ButtonKt.Button(onStart, wide, false, null, null, null, null, null, null, new Label("Start"), c2, 0, 508);
+            c2.startReplaceGroup(-1742611478);
+            if (!micGranted.getValue()) {
+                text(StringResources_androidKt.stringResource(2131624005, c2, 0), MaterialTheme.INSTANCE.getTypography(c2, 0).getBodyMedium(), item, c2);
+                if (Build.VERSION.SDK_INT >= 33) {
+                    text(StringResources_androidKt.stringResource(2131624084, c2, 0), MaterialTheme.INSTANCE.getTypography(c2, 0).getBodyMedium(), item, c2);
+                    ButtonKt.OutlinedButton(onClick(new ContextClickAction(context, view, 0)), wide, false, null, null, null, null, null, null, (Function3) tiramisuPrimaryButtonContent, c2, 0, 508);
+                    ButtonKt.OutlinedButton(onClick(new ContextClickAction(context, view, 1)), wide, false, null, null, null, null, null, null, (Function3) tiramisuSecondaryButtonContent, c2, 0, 508);
+                }
+            } else if (!overlayGranted.getValue()) {
+                text(StringResources_androidKt.stringResource(2131624072, c2, 0), MaterialTheme.INSTANCE.getTypography(c2, 0).getBodyMedium(), item, c2);
+            }
+            if (micDenied.getValue()) {
+                text(StringResources_androidKt.stringResource(2131624071, c2, 0), MaterialTheme.INSTANCE.getTypography(c2, 0).getBodyMedium(), item, c2);
+                ButtonKt.OutlinedButton(onClick(new ContextClickAction(context, view, 2)), wide, false, null, null, null, null, null, null, (Function3) extraButtonContent, c2, 0, 508);
+            }
+            c2.endReplaceGroup();
+            ButtonKt.OutlinedButton(navigateTo(navigator, view, "customize"), wide, false, null, null, null, null, null, null, (Function3) customizeButtonContent, c2, 0, 508);
+            ButtonKt.OutlinedButton(navigateTo(navigator, view, "settings"), wide, false, null, null, null, null, null, null, (Function3) settingsButtonContent, c2, 0, 508);
+            ButtonKt.OutlinedButton(navigateTo(navigator, view, "memory"), wide, false, null, null, null, null, null, null, (Function3) memoryButtonContent, c2, 0, 508);
+            ButtonKt.OutlinedButton(navigateTo(navigator, view, "usage_reminder"), wide, false, null, null, null, null, null, null, (Function3) usageReminderButtonContent, c2, 0, 508);
+            return Unit.INSTANCE;
+        };
+        ColumnKt.Column(column, null, Alignment.Companion.getCenterHorizontally(), body, c, 0, 2);
+
+        ScopeUpdateScope scope = c.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2<Composer, Integer, Unit>) (c3, ignored) -> {
+                PetHomeScreen(nav, viewModel, c3, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    /** A navigation button's action: tap feedback, then the route. */
+    static Function0<Unit> navigateTo(NavController navigator, View view, String route) {
+        return () -> {
+            playTapFeedback(view);
+            navigator.navigate(route);
+            return Unit.INSTANCE;
+        };
+    }
+
+    /**
+     * The start button: with the permissions and models in place the pet starts; without the
+     * overlay permission its settings page opens; otherwise the start waits (pending) for the
+     * microphone and notification permissions.
+     */
+    public static void handleStartClick(Context context, Object micGranted, Object overlayGranted, Object notificationsGranted,
+            HomeViewModel viewModel, Object startPending) {
+        refreshPermissionStates(context, micGranted, overlayGranted, notificationsGranted);
+        if (isPetReady(viewModel, notificationsGranted, micGranted, overlayGranted)) {
+            startPetService(context, viewModel);
+            return;
+        }
+        if (!viewModel.modelsReady()) {
+            return;
+        }
+        if (!value(overlayGranted)) {
+            Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + context.getPackageName()));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+            return;
+        }
+        ((MutableState<Boolean>) startPending).setValue(Boolean.TRUE);
+    }
+
+    /** Re-reads the microphone, overlay and notification (granted below API 33) permissions. */
+    public static void refreshPermissionStates(Context context, Object micGranted, Object overlayGranted, Object notificationsGranted) {
+        ((MutableState<Boolean>) micGranted).setValue(
+                ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) == 0);
+        ((MutableState<Boolean>) overlayGranted).setValue(Settings.canDrawOverlays(context));
+        ((MutableState<Boolean>) notificationsGranted).setValue(Build.VERSION.SDK_INT < 33
+                || ContextCompat.checkSelfPermission(context, Manifest.permission.POST_NOTIFICATIONS) == 0);
+    }
+
+    /** The models are installed and the three permissions granted. */
+    public static boolean isPetReady(Object viewModel, Object notificationsGranted, Object micGranted, Object overlayGranted) {
+        return ((HomeViewModel) viewModel).modelsReady() && value(notificationsGranted) && value(micGranted) && value(overlayGranted);
+    }
+
+    /** Starts the pet's overlay service in the foreground, as PetLauncher.startPet does. */
+    public static void startPetService(Context context, HomeViewModel viewModel) {
+        Context appContext = context.getApplicationContext();
+        Telemetry.capture(LogLevel.INFO, "pet started", null, 126);
+        appContext.startForegroundService(new Intent(appContext, PetOverlayService.class));
+    }
+
+    /** A button tap: a short haptic tick and the click sound. */
+    public static void playTapFeedback(View view) {
+        view.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
+        view.playSoundEffect(SoundEffectConstants.CLICK);
+    }
+
+    /** Bytes as megabytes with one decimal, for "x / y MB". */
+    public static String formatMegabytes(long bytes) {
+        return String.format(Locale.US, "%.1f", bytes / (1024.0 * 1024.0));
+    }
+
+    /** A screen action (the name map's Function0) as the Button's onClick. */
+    private static Function0<Unit> onClick(A3.a_2 action) {
+        return () -> {
+            action.e();
+            return Unit.INSTANCE;
+        };
+    }
+
+    private static boolean value(Object state) {
+        return ((MutableState<Boolean>) state).getValue();
+    }
+
+    private static MutableState<Boolean> rememberState(Composer c, boolean initial) {
+        Object value = c.rememberedValue();
+        if (value == Composer.Companion.getEmpty()) {
+            value = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+            c.updateRememberedValue(value);
+        }
+        return (MutableState<Boolean>) value;
+    }
+
+    static void text(String text, TextStyle style, Modifier modifier, Composer c) {
+        Texts.Text(text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, c, 0, 0, 65532);
+    }
+
+    private static ComposableLambda label(int key, String text) {
+        return ComposableLambdaKt.composableLambdaInstance(key, false, new Label(text));
+    }
+
+    /** A button's label: its text in the button's text style. */
+    static final class Label implements Function3<RowScope, Composer, Integer, Unit> {
+        final String text;
+
+        Label(String text) {
+            this.text = text;
+        }
+
+        @Override
+        public Unit invoke(RowScope scope, Composer c, Integer changed) {
+            if ((changed & 17) == 16 && c.getSkipping()) {
+                c.skipToGroupEnd();
+            } else {
+                Texts.Text(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        MaterialTheme.INSTANCE.getTypography(c, 0).getLabelLarge(), c, 0, 0, 65534);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+}

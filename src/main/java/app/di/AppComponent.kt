@@ -1,0 +1,67 @@
+package app.di
+
+import android.content.Context
+import javax.inject.Provider
+
+/** The application context that the providers of [AppComponent] build with (`.a` in ServiceFactory). */
+class ApplicationContextModule(@JvmField val a: Context)
+
+/**
+ * The app's dependency holder, created once by the Application class. Each provider is a
+ * [ServiceFactory] of kind 0 under its id, cached: the app's singletons are built on first use and
+ * then shared.
+ */
+class AppComponent(@JvmField val applicationContextModule: ApplicationContextModule) {
+  @JvmField val modelManagerProvider: Provider<Any> = singleton(1)
+  @JvmField val preferenceManagerProvider: Provider<Any> = singleton(2)
+  @JvmField val voiceSessionProvider: Provider<Any> = singleton(3)
+  @JvmField val sttEngineProvider: Provider<Any> = singleton(4)
+  @JvmField val ttsEngineProvider: Provider<Any> = singleton(5)
+  @JvmField val vadEngineProvider: Provider<Any> = singleton(6)
+  @JvmField val audioRecorderProvider: Provider<Any> = singleton(7)
+  @JvmField val audioPlayerProvider: Provider<Any> = singleton(8)
+  @JvmField val sessionConfigStoreProvider: Provider<Any> = singleton(9)
+  @JvmField val memoryRepositoryProvider: Provider<Any> = singleton(10)
+  @JvmField val embeddingEngineProvider: Provider<Any> = singleton(11)
+  @JvmField val memoryDaoProvider: Provider<Any> = singleton(14)
+  @JvmField val appDatabaseProvider: Provider<Any> = singleton(15)
+  @JvmField val chatHistoryProvider: Provider<Any> = singleton(16)
+  @JvmField val storageProvider: Provider<Any> = singleton(17)
+  @JvmField val modelLoaderProvider: Provider<Any> = singleton(18)
+  @JvmField val chatEngineProvider: Provider<Any> = singleton(19)
+  @JvmField val llmRunnerProvider: Provider<Any> = singleton(20)
+  @JvmField val promptBuilderProvider: Provider<Any> = singleton(21)
+  @JvmField val usageMonitorProvider: Provider<Any> = singleton(22)
+  @JvmField val usageStatsReaderProvider: Provider<Any> = singleton(23)
+  @JvmField val memoryManagerProvider: Provider<Any> = singleton(24)
+  @JvmField val sessionStateProvider: Provider<Any> = singleton(26)
+  @JvmField val systemSettingsProvider: Provider<Any> = singleton(27)
+  @JvmField val notificationHelperProvider: Provider<Any> = singleton(28)
+
+  private fun singleton(id: Int): Provider<Any> = Singleton(factory(id, 0))
+
+  /**
+   * ServiceFactory(this, id, kind). ServiceFactory.kt is not in the build yet (the pom's
+   * build.excludes: its voice, Room, LLM, memory and session classes are still missing), so it is
+   * reached by name, on first use; once it compiles this is a plain constructor call.
+   */
+  private fun factory(id: Int, kind: Int): Provider<Any> = Provider {
+    @Suppress("UNCHECKED_CAST")
+    val provider = Class.forName("app.di.ServiceFactory")
+        .getConstructor(AppComponent::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
+        .newInstance(this, id, kind) as Provider<Any>
+    provider.get()
+  }
+
+  /** Builds its value once, on the first get(), and returns the same instance afterwards. */
+  private class Singleton(private val factory: Provider<Any>) : Provider<Any> {
+    @Volatile private var instance: Any? = null
+
+    override fun get(): Any {
+      instance?.let { return it }
+      synchronized(this) {
+        return instance ?: factory.get().also { instance = it }
+      }
+    }
+  }
+}

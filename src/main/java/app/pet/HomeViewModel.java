@@ -1,0 +1,31 @@
+package app.pet;
+
+import android.app.Application;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import java.io.File;
+
+import app.audio.ModelManager;
+
+/**
+ * The home screen's view model (viewmodel.HomeViewModel in the screens): whether the models that
+ * the pet needs are installed.
+ */
+public final class HomeViewModel extends AndroidViewModel {
+    public final ModelManager modelManager;
+
+    public HomeViewModel(Application application) {
+        super(application);
+        this.modelManager = new ModelManager(application);
+    }
+
+    /** The same model checks as PetLauncher.startPet: the three models and the LLM's int4 GPU file. */
+    public boolean modelsReady() {
+        ModelManager m = this.modelManager;
+        return m.isInstalled("lfm2.5-1.2b-instruct")
+                && new File(m.modelDir("lfm2.5-1.2b-instruct"), "LFM2.5-1.2B-Instruct_int4_gpu.litertlm").isFile()
+                && m.isInstalled("sherpa-onnx-moonshine-base-en-quantized-2026-02-27")
+                && m.isInstalled("kitten-nano-en-v0_8-int8");
+    }
+}

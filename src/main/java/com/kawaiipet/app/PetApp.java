@@ -1,0 +1,17 @@
+package com.kawaiipet.app;
+
+import android.app.Application;
+
+import app.di.AppComponent;
+import app.di.ApplicationContextModule;
+
+/** The Application named in the manifest: it creates the app's dependency holder at start. */
+public class PetApp extends Application {
+    public AppComponent component;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        this.component = new AppComponent(new ApplicationContextModule(this));
+    }
+}
