@@ -28,6 +28,9 @@ import screens.ScreenContent;
  * is where those are put right.
  */
 public class MainActivity extends ComponentActivity {
+    /** Read (and dropped) by storage.ValueSupplier kind 1; nothing sets it. */
+    public static int requestCode;
+
     /** The screens' navigator, once the content is composed. */
     public NavHostController navController;
 
