@@ -20,6 +20,6 @@ public final class BrainStepE extends r3.c_2
         // result.
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.brain.generate(null, null, this);
+        return this.brain.generate(null, null, (kotlin.coroutines.Continuation) (Object) this);
     }
 }

@@ -21,6 +21,6 @@ public final class BrainStepO extends r3.c_2
         // fields.
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.brain.process(this);
+        return this.brain.process((kotlin.coroutines.Continuation) (Object) this);
     }
 }

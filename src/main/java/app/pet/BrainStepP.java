@@ -24,6 +24,6 @@ public final class BrainStepP extends r3.c_2
         this.label |= Integer.MIN_VALUE;
         // attempt, retry, delayMs and metrics hold the step's progress. runStep is re-entered with
         // false and null.
-        return PetBrain.runStep(this.brain, false, null, this);
+        return PetBrain.runStep(this.brain, false, null, (kotlin.coroutines.Continuation) (Object) this);
     }
 }

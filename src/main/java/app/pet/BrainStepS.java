@@ -20,6 +20,6 @@ public final class BrainStepS extends r3.c_2
         this.result = obj;
         // waitFor is re-entered with null and 0, so delayMs and result carry the real state.
         this.label |= Integer.MIN_VALUE;
-        return this.brain.waitFor(null, 0L, this);
+        return this.brain.waitFor(null, 0L, (kotlin.coroutines.Continuation) (Object) this);
     }
 }

@@ -3,7 +3,7 @@ package app.pet
 import java.util.concurrent.CancellationException
 
 /** Awaits the timer with an 8 second argument; failures other than cancellation are ignored. */
-private suspend fun PetBrain.delayCoroutine() {
+internal suspend fun PetBrain.delayCoroutine() {
     try {
         timer.await(8000L)
     } catch (e: CancellationException) {

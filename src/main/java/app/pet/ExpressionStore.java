@@ -23,6 +23,6 @@ public final class ExpressionStore {
 
     public final void setExpression(PetExpression expression) {
         B3.k_2.g("expression", expression);
-        this.expressionState.l(null, expression);
+        this.expressionState.setValue(expression);
     }
 }

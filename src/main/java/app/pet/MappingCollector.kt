@@ -27,7 +27,7 @@ class MappingCollector(
                 // This when has no else, so it must cover every UiEvent; a new event needs its own
                 // branch here.
                 when (val event = value as UiEvent) {
-                    ClearEvent -> IdleState
+                    DefaultExpression -> IdleState.instance
                     ResetEvent -> RestartAction
                     BackEvent -> ExitAction
                     // An EmptyEvent gives the same state as a TextInputEvent with empty text.

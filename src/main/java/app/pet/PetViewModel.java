@@ -14,26 +14,28 @@ import com.k2fsa.sherpa.onnx.Vad;
  *
  * PetBrain is injected via constructor.
  */
-public final class PetViewModel extends androidx.lifecycle.Q_2 {
+public final class PetViewModel extends androidx.lifecycle.ViewModel {
 
     public final PetBrain petBrain;
     public final a5.C_2 expressionFlow;
     public final a5.C_2 promptFlow;
     public final a5.C_2 replyFlow;
+    public final a5.C_2 petState;
 
     public PetViewModel(PetBrain petBrain) {
         B3.k_2.g("petBrain", petBrain);
         this.petBrain = petBrain;
         // Built on the view-model scope, with IdleState.instance passed as the last argument.
-        this.expressionFlow = a5.H_2.n(new ExpressionFlowSource(petBrain.expressions, 0), androidx.lifecycle.L.i(this), a5.L.a, IdleState.instance);
+        this.expressionFlow = a5.H_2.n(new ExpressionFlowSource(petBrain.expressions, 0), androidx.lifecycle.L.i(this), kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(), IdleState.instance);
         this.promptFlow = petBrain.prompts;
         this.replyFlow = petBrain.replies;
+        this.petState = petBrain.petState;
         // Starts the view-model job as soon as the flows above are assigned.
         X4.x_2.t(androidx.lifecycle.L.i(this), null, null, new PetViewModelJob(this, null), 3);
     }
 
     @Override
-	public final void d() {
+	public final void onCleared() {
         // Teardown runs through releaseResources only.
         releaseResources();
     }
@@ -56,7 +58,7 @@ public final class PetViewModel extends androidx.lifecycle.Q_2 {
         voicePipeline = petBrain.audioPipeline;
         // requestCount is bumped before the pipeline job is cancelled and the recorder is stopped.
         voicePipeline.requestCount.incrementAndGet();
-        h0_2 pipelineJob = voicePipeline.pipelineJob;
+        h0_2 pipelineJob = (h0_2) (Object) voicePipeline.pipelineJob;
         if (pipelineJob != null) {
             pipelineJob.a(null);
         }
@@ -93,9 +95,9 @@ public final class PetViewModel extends androidx.lifecycle.Q_2 {
             vad.state = null;
             vad.onSpeech = null;
         }
-        a5.W_2 readyState = voicePipeline.readyState;
+        a5.W_2 readyState = (a5.W_2) (Object) voicePipeline.readyState;
         // Set to false only after every engine has been stopped.
-        readyState.l(null, Boolean.FALSE);
+        readyState.setValue(Boolean.FALSE);
     }
 
 }

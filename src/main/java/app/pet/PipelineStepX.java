@@ -1,6 +1,6 @@
 package app.pet;
 
-/** Continuation state for {@link MappingCollector#g}. */
+/** Continuation state for {@link MappingCollector#emit}. */
 public final class PipelineStepX extends r3.c_2
 {
     public int label;
@@ -16,11 +16,11 @@ public final class PipelineStepX extends r3.c_2
 	@Override
     public final Object invokeSuspend(final Object obj)
     {
-        // g is re-entered with null as its value, so the resumed value reaches it only through
+        // emit is re-entered with null as its value, so the resumed value reaches it only through
         // this field.
         this.result = obj;
         // OR sets only the sign bit, so the lower bits of label stay as they were.
         this.label |= Integer.MIN_VALUE;
-        return this.collector.g(null, this);
+        return this.collector.emit(null, (kotlin.coroutines.Continuation) (Object) this);
     }
 }

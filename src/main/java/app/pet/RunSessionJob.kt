@@ -30,15 +30,15 @@ class RunSessionJob(
                     // spoken twice.
                     settings.h = trimmed
                     val defaultDispatcher = X4.H_2.a
-                    val dispatcher = d5.n_2.a.m
+                    val dispatcher = d5.n_2.a.immediate
                     // SpeakStartJob is handed to the dispatcher. The same text is also sent to the
                     // channel below.
-                    X4.x_2.C(dispatcher, SpeakStartJob(busy, service, trimmed, null))
+                    kotlinx.coroutines.withContext(dispatcher, SpeakStartJob(busy, service, trimmed, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
                     flag.set(true)
                     val session = channel
                     // Fall back to the suspending call when the immediate one fails
                     if ((session.g(trimmed)) is Z4.j_2) {
-                        session.k(trimmed)
+                        (session as kotlinx.coroutines.channels.SendChannel<String>).send(trimmed)
                     }
                 }
             },

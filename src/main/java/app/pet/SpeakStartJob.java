@@ -43,7 +43,7 @@ public final class SpeakStartJob extends r3.i implements A3.m_2 {
                 value = this.fallback;
             }
             // The input value is cast to String, so a non-String CharSequence would fail here.
-            this.petBrain.petState.l(null, new app.pet.Speaking((String) value));
+            this.petBrain.petState.setValue(new app.pet.Speaking((String) value));
             this.petBrain.expressionStore.setExpression(PetExpression.TALKING);
             this.petBrain.timingMetrics.logTimings();
             // finish runs only after the speaking state, the expression and the timings are set.

@@ -37,18 +37,18 @@ public final class SpeakTextJob extends r3.i implements A3.m_2 {
         q3.a_2 suspended = q3.a_2.COROUTINE_SUSPENDED;
         a4.h_2.d0(obj);
         // Published whether or not autoStart is set, so input always holds the latest reply.
-        this.petBrain.input.k(this.text);
+        this.petBrain.input.setValue(this.text);
         if (this.autoStart) {
             // Only the first job to flip the shared flag switches the expression, logs timings and
             // finishes the brain.
             if (this.started.compareAndSet(false, true)) {
-                this.petBrain.petState.l(null, new app.pet.Speaking(this.text));
+                this.petBrain.petState.setValue(new app.pet.Speaking(this.text));
                 this.petBrain.expressionStore.setExpression(PetExpression.TALKING);
                 this.petBrain.timingMetrics.logTimings();
                 this.petBrain.finish();
             } else {
                 // Later calls only replace the speaking text. They do not finish the brain again.
-                this.petBrain.petState.l(null, new app.pet.Speaking(this.text));
+                this.petBrain.petState.setValue(new app.pet.Speaking(this.text));
             }
         }
         return l3.u_2.a;

@@ -8,7 +8,7 @@ import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 
 /** Launches turns one after another until a turn replies or halts, or the scope is no longer active. */
-private suspend fun PetBrain.turnLoopCoroutine(scope: CoroutineScope) {
+internal suspend fun PetBrain.turnLoopCoroutine(scope: CoroutineScope) {
     var force = true
     try {
         while (scope.isActive) {

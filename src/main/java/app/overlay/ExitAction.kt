@@ -1,0 +1,6 @@
+package app.overlay
+
+/** The panel state while the pet listens (status line "Listening…" or the transcript). */
+object ExitAction : UiAction() {
+    override fun toString() = "Listening"
+}

@@ -1,0 +1,6 @@
+package app.overlay
+
+/** The panel state while the voice model loads (status line "Loading voice model…"). */
+object RestartAction : UiAction() {
+    override fun toString() = "LoadingModel"
+}

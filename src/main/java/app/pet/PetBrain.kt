@@ -1,0 +1,215 @@
+package app.pet
+
+import android.os.SystemClock
+import app.audio.AudioPipeline
+import app.launcher.AppIntentFactory
+import app.launcher.LaunchRequest
+import app.llm.ConversationManager
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
+
+/** The jobs written against the voice service (RunSessionJob, ApplyPersonaJob) run on the brain. */
+typealias VoiceService = PetBrain
+
+/**
+ * The pet's state machine: turns that listen through [audioPipeline], reply through [assistant]
+ * (the chat history and its LLM session), speak the reply sentence by sentence with the stored
+ * persona, and open an app when the reply asks for one. Its flows feed PetViewModel and the overlay.
+ */
+class PetBrain(
+    @JvmField val appIntents: AppIntentFactory,
+    @JvmField val audioPipeline: AudioPipeline,
+    @JvmField val assistant: ConversationManager,
+    @JvmField val personaStore: PersonaStore,
+    @JvmField val expressionStore: ExpressionStore,
+) {
+    private val brainScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
+
+    /** The brain's scope; the overlay launches typed prompts on it. */
+    @JvmField val scope: X4.v_2 = brainScope as X4.v_2
+
+    private val panel = MutableStateFlow<UiEvent>(DefaultExpression)
+    private val prompt = MutableStateFlow("")
+    private val reply = MutableStateFlow("")
+    private val state = MutableStateFlow<PetState>(Settling(PetExpression.SLEEPING, ""))
+
+    /** What the voice panel shows (a UiEvent). */
+    @JvmField val expressionState: a5.W_2 = panel as a5.W_2
+    @JvmField val expressions: a5.C_2 = panel.asStateFlow() as a5.C_2
+
+    /** The user's words: the transcript, or the typed text. */
+    @JvmField val textState: a5.W_2 = prompt as a5.W_2
+    @JvmField val prompts: a5.C_2 = prompt.asStateFlow() as a5.C_2
+
+    /** The pet's reply. */
+    @JvmField val input: a5.W_2 = reply as a5.W_2
+    @JvmField val replies: a5.C_2 = reply.asStateFlow() as a5.C_2
+
+    /** Thinking, Speaking, Settling (or hidden). */
+    @JvmField val petState: a5.W_2 = state as a5.W_2
+
+    @JvmField val timingMetrics = TimingMetrics()
+    @JvmField val turnGate = TurnGate()
+    @JvmField val timer = ModelWait(audioPipeline)
+
+    /** Playback of the current reply. */
+    @JvmField var replyJob: X4.h0_2? = null
+
+    /** The typed prompt's job (the overlay sets it). */
+    @JvmField var job: X4.h0_2? = null
+
+    /** The turn that runs now, and the turn loop that owns the turns. */
+    @JvmField var turnJob: Job? = null
+    @JvmField var activeKey: Job? = null
+
+    val speechOutput: AudioPipeline get() = audioPipeline
+
+    /** Starts a turn loop in place of the running one: listen, reply, go on or halt as each turn says. */
+    fun startTurns(): Job {
+        activeKey?.cancel()
+        val loop = brainScope.launch(start = CoroutineStart.LAZY) { turnLoopCoroutine(this) }
+        activeKey = loop
+        loop.start()
+        return loop
+    }
+
+    suspend fun runTurn(forced: Boolean, metrics: TimingMetrics): TurnResult = runStep(this, forced, metrics)
+
+    /** The user's typed prompt (textState) as one turn. */
+    suspend fun process(): Any? {
+        val text = prompt.value.trim()
+        if (text.isEmpty()) return null
+        return generate(text, timingMetrics)
+    }
+
+    /**
+     * Replies to [text]: the assistant's reply is spoken sentence by sentence as it streams
+     * (RunSessionJob, ApplyPersonaJob), an app opens when the reply asks for one, and the pet
+     * settles once the speech has played. Returns the reply, empty when there was none.
+     */
+    suspend fun generate(text: String?, metrics: TimingMetrics?): String {
+        val userText = text ?: return ""
+        val m = metrics ?: timingMetrics
+        val started = AtomicBoolean(false)
+        // A new reply: SpeakStartJob shows the first sentence until the reply is in.
+        reply.value = ""
+        turnGate.reset()
+        val channel = turnGate.channel as Z4.d_2
+        val playback = brainScope.launch { ApplyPersonaJob(this@PetBrain, channel).run() }
+        replyJob = playback as X4.h0_2
+        val llmStart = SystemClock.elapsedRealtime()
+        val answer = try {
+            RunSessionJob(this, userText, started, B3.v_2(), AtomicBoolean(false), channel).run() as String
+        } finally {
+            turnGate.close()
+        }
+        m.llmMs = SystemClock.elapsedRealtime() - llmStart
+        if (answer.isBlank()) {
+            playback.cancel()
+            fallback()
+            return ""
+        }
+        reply.value = answer
+        panel.value = SelectEvent(answer)
+        val request = LaunchRequest.find(answer)
+        if (request != null) {
+            withContext(Dispatchers.Main.immediate, SearchLaunchJob(this, request, null) as suspend CoroutineScope.() -> Any?)
+        }
+        val ttsStart = SystemClock.elapsedRealtime()
+        waitFor(playback, 120_000L)
+        m.ttsMs = SystemClock.elapsedRealtime() - ttsStart
+        state.value = Settling(PetExpression.SLEEPING, answer)
+        expressionStore.setExpression(PetExpression.SLEEPING)
+        return answer
+    }
+
+    /** Waits up to [delayMs] for [job] to end; false on timeout. */
+    suspend fun waitFor(job: Job?, delayMs: Long): Boolean =
+        withTimeoutOrNull(delayMs) { job?.join(); true } ?: false
+
+    /** The reply started speaking: the pet stops listening. */
+    fun finish() {
+        audioPipeline.stop()
+    }
+
+    /** A turn failed: the panel says so and the pet settles. */
+    fun fallback() {
+        panel.value = FailureEvent("Sorry, I could not answer that.")
+        state.value = Settling(PetExpression.SLEEPING, "")
+        expressionStore.setExpression(PetExpression.SLEEPING)
+    }
+
+    /** The turn loop ended: a listening or loading status gives way to the idle panel. */
+    fun finishTurns() {
+        val shown = panel.value
+        if (shown == BackEvent || shown == ResetEvent) panel.value = DefaultExpression
+        expressionStore.setExpression(PetExpression.SLEEPING)
+    }
+
+    /** Cancels the typed prompt's job. */
+    fun cancelJob() {
+        job?.a(null)
+        job = null
+    }
+
+    /** Cancels the turn loop, its turn and the typed prompt. */
+    fun cancelPending() {
+        activeKey?.cancel()
+        activeKey = null
+        turnJob?.cancel()
+        cancelJob()
+    }
+
+    companion object {
+        /**
+         * One turn: waits for the voice models when they are not ready, listens, and replies to
+         * what it heard. Nothing heard continues the loop only on the forced (first) turn.
+         */
+        @JvmStatic
+        suspend fun runStep(brain: PetBrain, forced: Boolean, metrics: TimingMetrics?): TurnResult {
+            val m = metrics ?: brain.timingMetrics
+            if (!brain.audioPipeline.readyState.value) {
+                brain.panel.value = ResetEvent
+                brain.delayCoroutine()
+            }
+            brain.panel.value = BackEvent
+            brain.prompt.value = ""
+            val listenStart = SystemClock.elapsedRealtime()
+            val heard = brain.audioPipeline.listenAndTranscribe(0L)
+            m.listenMs = SystemClock.elapsedRealtime() - listenStart
+            if (heard.isBlank()) return if (forced) TurnResult.CONTINUE else TurnResult.REPLIED_OR_HALTED
+            brain.prompt.value = heard
+            brain.generate(heard, m)
+            return TurnResult.REPLIED_OR_HALTED
+        }
+    }
+}
+
+/** The channel a turn's sentences go to playback through; closing it ends the playback. */
+class TurnGate {
+    @Volatile var channel: Channel<String> = Channel(Channel.UNLIMITED)
+        private set
+
+    fun close() {
+        channel.close()
+    }
+
+    fun reset() {
+        channel = Channel(Channel.UNLIMITED)
+    }
+}
+
+/** Waits (up to the given time) for the voice models; DelayCoroutine's timer. */
+class ModelWait(private val pipeline: AudioPipeline) {
+    suspend fun await(timeoutMs: Long) = pipeline.awaitReady(timeoutMs)
+}

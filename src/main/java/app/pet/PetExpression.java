@@ -1,0 +1,17 @@
+package app.pet;
+
+/**
+ * The pet's expression (ExpressionStore), each with the Lottie animation the overlay plays for it.
+ * The animations are placeholders served from this machine, like the models.
+ */
+public enum PetExpression {
+    SLEEPING("sleeping"),
+    THINKING("thinking"),
+    TALKING("talking");
+
+    public final String animationUrl;
+
+    PetExpression(String name) {
+        this.animationUrl = "http://127.0.0.1:8080/animations/" + name + ".json";
+    }
+}

@@ -1,0 +1,30 @@
+package app.pet
+
+/**
+ * What the voice panel shows, as PetBrain publishes it in expressionState; MappingCollector case 0
+ * turns each into the panel's UiAction.
+ */
+sealed class UiEvent
+
+/** Nothing to show: the panel is idle (also what the overlay writes when the input is closed). */
+object DefaultExpression : UiEvent() {
+    @JvmField val instance = this
+}
+
+/** The voice models are still loading. */
+object ResetEvent : UiEvent()
+
+/** The pet is listening. */
+object BackEvent : UiEvent()
+
+/** The pet works on an empty input. */
+object EmptyEvent : UiEvent()
+
+/** The pet works on the user's words. */
+data class TextInputEvent(val text: String) : UiEvent()
+
+/** The pet's reply. */
+data class SelectEvent(val text: String) : UiEvent()
+
+/** The message shown when a turn failed. */
+data class FailureEvent(val text: String) : UiEvent()
