@@ -129,6 +129,10 @@ public final class NameMap {
                 Files.delete(p);
             }
         }
+        if (!hidden.isEmpty()) {
+            System.out.println("name map: warning: " + hidden.size() + " mapped members are private in the"
+                    + " library; code that reaches them fails at run time: " + hidden);
+        }
         System.out.println("name map: " + declarations.size() + " declarations (" + classMap.size()
                 + " classes, " + memberMap.size() + " members); " + rewritten + " classes rewritten");
     }
@@ -170,6 +174,7 @@ public final class NameMap {
                         + library.candidates(owner, name));
                 continue;
             }
+            noteHidden(decl.name + "." + f.name, owner, real);
             memberMap.put(key(decl.name, f.name, f.desc), new Target(real.owner(), name, real.desc(),
                     real.isStatic(), false, false, true));
         }
@@ -234,11 +239,24 @@ public final class NameMap {
                         + library.candidates(owner, name));
                 continue;
             }
+            noteHidden(decl.name + "." + m.name, owner, real);
             memberMap.put(key(decl.name, m.name, m.desc), new Target(owner, name, real.desc(),
                     real.isStatic(), library.isInterface(owner), receiverFirst, false));
         }
         if (allBodiless) {
             bodiless.add(decl.name);
+        }
+    }
+
+    /** Members that the library keeps private or package-private: reaching one fails at run time. */
+    final List<String> hidden = new ArrayList<>();
+
+    void noteHidden(String declared, String named, Library.Member real) {
+        ClassNode owner = library.get(named);
+        boolean memberOpen = (real.access() & (Opcodes.ACC_PUBLIC | Opcodes.ACC_PROTECTED)) != 0;
+        boolean ownerOpen = owner != null && (owner.access & Opcodes.ACC_PUBLIC) != 0;
+        if (!memberOpen || !ownerOpen) {
+            hidden.add(declared + " -> " + named);
         }
     }
 
@@ -541,7 +559,7 @@ public final class NameMap {
 
     /** The real classes, read from the compile class path. */
     static final class Library {
-        record Member(String owner, String desc, boolean isStatic) {}
+        record Member(String owner, String desc, boolean isStatic, int access) {}
 
         final List<Object> roots = new ArrayList<>();
         final Map<String, ClassNode> cache = new HashMap<>();
@@ -606,7 +624,7 @@ public final class NameMap {
                 ClassNode node = get(c);
                 for (MethodNode m : node.methods) {
                     if (m.name.equals(name) && m.desc.equals(desc)) {
-                        return new Member(c, m.desc, (m.access & Opcodes.ACC_STATIC) != 0);
+                        return new Member(c, m.desc, (m.access & Opcodes.ACC_STATIC) != 0, m.access);
                     }
                 }
                 if (name.equals("<init>")) {
@@ -620,7 +638,7 @@ public final class NameMap {
             for (String c : supertypes(owner)) {
                 for (FieldNode f : get(c).fields) {
                     if (f.name.equals(name) && (desc == null || f.desc.equals(desc))) {
-                        return new Member(c, f.desc, (f.access & Opcodes.ACC_STATIC) != 0);
+                        return new Member(c, f.desc, (f.access & Opcodes.ACC_STATIC) != 0, f.access);
                     }
                 }
             }
