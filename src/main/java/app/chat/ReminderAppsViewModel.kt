@@ -12,6 +12,7 @@ import app.usage.reminder.LaunchableAppsCollector
 import app.usage.reminder.UsageContext
 import app.usage.reminder.UsageReminderApp
 import com.kawaiipet.app.usage.UsageReminderService
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -32,7 +33,7 @@ class ReminderAppsViewModel(
     val reminderApps = prefs.reminderStateFlow
     val reminderSettings = prefs.reminderSettingsFlow
 
-    private val appsState = MutableStateFlow<List<UsageReminderApp>>(emptyList())
+    private val appsState = MutableStateFlow<List<app.usage.reminder.LaunchableApp>>(emptyList())
     val apps = appsState.asStateFlow()
 
     private val loadingState = MutableStateFlow<Boolean>(false)
@@ -45,6 +46,7 @@ class ReminderAppsViewModel(
 
     // loadApps() queries installed apps on the IO dispatcher.
     // On error falls back to empty list.
+    @JvmName("f")
     fun loadApps() {
         viewModelScope.launch {
             // Loading is set before the query and cleared after it, whether it succeeds or fails.
@@ -52,7 +54,7 @@ class ReminderAppsViewModel(
             // Any failure while collecting leaves the picker with an empty list.
             val loaded = runCatching {
                 withContext(Dispatchers.IO) {
-                    LaunchableAppsCollector(installedAppsRepository).collect()
+                    (LaunchableAppsCollector(installedAppsRepository, null) as suspend CoroutineScope.() -> List<app.usage.reminder.LaunchableApp>)(this)
                 }
             }.getOrElse { emptyList() }
             appsState.value = loaded
@@ -82,6 +84,12 @@ class ReminderAppsViewModel(
         syncService()
     }
 
+    // The minute slider's setter (1 to 120, as the reader clamps it).
+    suspend fun setLimitMinutes(minutes: Int) {
+        prefs.setReminderLimitMinutes(minutes)
+        syncService()
+    }
+
     suspend fun addApp(app: app.usage.reminder.LaunchableApp) {
         val current = prefs.reminderStateFlow.first()
         val isAlreadySelected = current.any { it.packageName == app.packageName }
@@ -92,7 +100,7 @@ class ReminderAppsViewModel(
         val newSet = if (isRemoval) {
             current.filter { it.packageName != app.packageName }
         } else {
-            current + UsageReminderApp(packageName = app.packageName, label = app.label)
+            current + UsageReminderApp(app.packageName, app.label)
         }
         prefs.saveReminderApps(newSet)
         // Removing the last app turns reminders off.
@@ -102,6 +110,6 @@ class ReminderAppsViewModel(
 
     // syncService() syncs UsageReminderService with the current prefs after any state change.
     private suspend fun syncService() {
-        UsageReminderService.syncUsageReminderService(appContext, prefs)
+        UsageReminderService.postHogSupport.syncUsageReminderService(appContext, prefs)
     }
 }

@@ -97,6 +97,11 @@ class AppPreferences(@JvmField val context: Context) {
         store.edit { it[PetLauncher.usageReminderEnabledKey] = enabled }
     }
 
+    // usage_reminder_limit_minutes, in the reader's range 1 to 120.
+    suspend fun setReminderLimitMinutes(minutes: Int) {
+        store.edit { it[PetLauncher.usageReminderLimitMinutesKey] = minutes.coerceIn(1, 120) }
+    }
+
     /** Stores at most five targets as the JSON list that FlowMapper reads. */
     suspend fun saveReminderApps(apps: List<UsageReminderApp>) {
         val json = JSONArray()

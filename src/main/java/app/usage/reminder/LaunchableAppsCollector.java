@@ -68,7 +68,7 @@ public final class LaunchableAppsCollector extends r3.i implements m_2 {
             usageStatsManager = null;
         }
         // Latest use time per package over the last 14 days
-        Map lastUsedByPackage = m3.v_2.h;
+        Map lastUsedByPackage = kotlin.collections.MapsKt.emptyMap();
         if (usageStatsManager != null) {
             // Interval 4 is INTERVAL_BEST; 1209600000 ms = 14 × 86 400 000, so the window is the
             // last 14 days.

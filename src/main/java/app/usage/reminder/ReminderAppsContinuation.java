@@ -16,7 +16,7 @@ public final class ReminderAppsContinuation extends r3.c_2 {
     public int label;
     public final UsageReminderService service;
 
-    public ReminderAppsContinuation(UsageReminderService usageReminderService, r3.c_2 continuation) {
+    public ReminderAppsContinuation(UsageReminderService usageReminderService, p3.c_2 continuation) {
         super(continuation);
         this.service = usageReminderService;
     }

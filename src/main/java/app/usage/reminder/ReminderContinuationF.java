@@ -25,7 +25,7 @@ public final class ReminderContinuationF extends r3.c_2 {
         // instead of starting over.
         this.label |= Integer.MIN_VALUE;
         // The null arguments are fine because the resumed state is read from this continuation's
-        // fields.
-        return this.delegate.sync((AppPreferences) null, (Context) null, this);
+        // fields. The sync is PostHogSupport.syncUsageReminderService(context, prefs).
+        return this.delegate.syncUsageReminderService((Context) null, (AppPreferences) null, (kotlin.coroutines.Continuation) (Object) this);
     }
 }

@@ -7,7 +7,7 @@ public final class ReminderServiceContinuation extends r3.c_2 {
     public int label;
     public final UsageReminderService service;
 
-    public ReminderServiceContinuation(UsageReminderService usageReminderService, r3.c_2 continuation) {
+    public ReminderServiceContinuation(UsageReminderService usageReminderService, p3.c_2 continuation) {
         super(continuation);
         this.service = usageReminderService;
     }
