@@ -41,6 +41,14 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobKt;
+import kotlinx.coroutines.internal.ContextScope;
+import kotlin.sequences.SequencesKt;
+import app.ui.ItemAction;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -55,6 +63,8 @@ public class ReminderAppsViewModelTest {
 
     private final Application context = RuntimeEnvironment.getApplication();
     private final UsageContext usage = new UsageContext(context, new UsageStatsTracker(context));
+    /** The screen's coroutine scope (rememberCoroutineScope). */
+    private final ContextScope scope = (ContextScope) CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 
     @Before
     public void clearStore() throws Exception {
@@ -64,9 +74,13 @@ public class ReminderAppsViewModelTest {
     @Test
     public void limitSwitchAndListAreStoredAndReadBackByANewViewModel() throws Exception {
         ReminderAppsViewModel vm = new ReminderAppsViewModel(context, new AppPreferences(context), usage);
-        await(c -> vm.setLimitMinutes(45, c));
-        await(c -> vm.addApp(new LaunchableApp(0L, "com.example.maps", "Maps"), c));
-        await(c -> vm.setRemindersEnabled(true, c));
+        // The screen's slider, switch and picker handlers, one after the other.
+        new ValueChangeHandler(scope, vm, 0).invoke(45f);
+        joinScope();
+        new ValueChangeHandler(scope, vm, 1).invoke(true);
+        joinScope();
+        new ValueChangeHandler(scope, vm, 2).invoke(new LaunchableApp(0L, "com.example.maps", "Maps"));
+        joinScope();
 
         ReminderAppsViewModel restarted = new ReminderAppsViewModel(context, new AppPreferences(context), usage);
         assertEquals(Integer.valueOf(45), first(restarted.getReminderSettings()));
@@ -96,14 +110,17 @@ public class ReminderAppsViewModelTest {
         // None used in the last 14 days, so the order is by label, case ignored.
         assertEquals(Arrays.asList("Bank", "Chat", "Games", "maps", "News", "Zoo"), shown);
 
+        // Picker taps.
         for (LaunchableApp app : apps) {
-            await(c -> vm.addApp(app, c));
+            new ValueChangeHandler(scope, vm, 2).invoke(app);
+            joinScope();
         }
         List<UsageReminderApp> listed = first(vm.getReminderApps());
         assertEquals(5, listed.size());
         assertFalse(listed.stream().anyMatch(a -> a.packageName.equals("com.example.zoo")));
         // Picking a listed app again takes it off the list.
-        await(c -> vm.addApp(apps.get(0), c));
+        new ValueChangeHandler(scope, vm, 2).invoke(apps.get(0));
+        joinScope();
         assertEquals(4, first(vm.getReminderApps()).size());
 
         await(c -> vm.setRemindersEnabled(true, c));
@@ -111,7 +128,9 @@ public class ReminderAppsViewModelTest {
             p.set(PetLauncher.usageReminderPackageKey, "com.example.old");
             p.set(PetLauncher.usageReminderAppLabelKey, "Old");
         });
-        await(c -> vm.resetReminders(c));
+        // Clear all (ToggleAction 1 launches it in the screen's scope).
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SavePersonaContinuation(vm, null));
+        joinScope();
         Preferences stored = first(new AppPreferences(context).getData());
         assertEquals("[]", stored.get(PetLauncher.usageReminderTargetsJsonKey));
         assertNull(stored.get(PetLauncher.usageReminderPackageKey));
@@ -145,10 +164,18 @@ public class ReminderAppsViewModelTest {
 
         // Allowed again, then the last app removed: reminders turn off and the service stops.
         shadowOf(appOps).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), context.getPackageName(), AppOpsManager.MODE_ALLOWED);
-        await(c -> vm.removeApp("com.example.maps", c));
+        new ItemAction(scope, vm, new UsageReminderApp("com.example.maps", "Maps"), 2).invoke();
+        joinScope();
         assertEquals(service, shadowOf(context).getNextStoppedService().getComponent());
         assertNull(shadowOf(context).peekNextStartedService());
         assertEquals(Boolean.FALSE, first(vm.getRemindersEnabled()));
+    }
+
+    /** Waits for the jobs the handlers launched in the screen's scope. */
+    private void joinScope() throws InterruptedException {
+        for (Job child : SequencesKt.toList(JobKt.getJob(scope.getCoroutineContext()).getChildren())) {
+            await(c -> child.join(c));
+        }
     }
 
     private void addLauncherApp(String packageName, String label) {

@@ -24,8 +24,8 @@ public final class ReminderContinuationF extends r3.c_2 {
         // Setting the sign bit marks a resumed call, so sync continues from its saved state
         // instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        // The null arguments are fine because the resumed state is read from this continuation's
-        // fields. The sync is PostHogSupport.syncUsageReminderService(context, prefs).
+        // The sync is PostHogSupport.syncUsageReminderService(context, prefs); being Kotlin, it keeps
+        // its state in a frame of its own, so nothing builds this one.
         return this.delegate.syncUsageReminderService((Context) null, (AppPreferences) null, (kotlin.coroutines.Continuation) (Object) this);
     }
 }

@@ -1,0 +1,52 @@
+package app.chat;
+
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+/**
+ * The minute slider's job (ValueChangeHandler 0): stores the slider value, rounded to whole minutes,
+ * as the reminder limit.
+ */
+public final class ReplyGenerator extends r3.i implements A3.m_2 {
+    public int label;
+    public final ReminderAppsViewModel viewModel;
+    public final float value;
+
+    public ReplyGenerator(ReminderAppsViewModel viewModel, float value, p3.c_2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.value = value;
+    }
+
+    @Override
+    public final p3.c_2 create(Object value, p3.c_2 continuation) {
+        return new ReplyGenerator(this.viewModel, this.value, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        return ((ReplyGenerator) create(scope, (p3.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        switch (this.label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                this.label = 1;
+                if (this.viewModel.setLimitMinutes(Math.round(this.value), (Continuation) (Object) this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(result);
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        return Unit.INSTANCE;
+    }
+}
