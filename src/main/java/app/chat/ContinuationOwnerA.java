@@ -1,8 +1,8 @@
 package app.chat;
 
 /**
- * Frame for owner.loadApps. invokeSuspend stores the result and calls loadApps again with this
- * frame.
+ * Frame for owner.resetReminders (the view model's one suspend method with no state to keep).
+ * invokeSuspend stores the result and calls resetReminders again with this frame.
  */
 public final class ContinuationOwnerA extends r3.c_2 {
     public Object result;
@@ -20,6 +20,6 @@ public final class ContinuationOwnerA extends r3.c_2 {
         // Setting the sign bit marks the label so loadApps resumes from this frame instead of
         // starting over.
         label |= Integer.MIN_VALUE;
-        return owner.loadApps(this);
+        return owner.resetReminders((kotlin.coroutines.Continuation) (Object) this);
     }
 }

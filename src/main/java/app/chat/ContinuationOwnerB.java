@@ -3,7 +3,7 @@ package app.chat;
 import java.util.ArrayList;
 
 /**
- * Frame for searchApps. title and items keep their values across suspension.
+ * Frame for removeApp (title: the package name, items: the list left). title and items keep their values across suspension.
  */
 public final class ContinuationOwnerB extends r3.c_2 {
     public String title;
@@ -21,7 +21,7 @@ public final class ContinuationOwnerB extends r3.c_2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         label |= Integer.MIN_VALUE;
-        // Resumes searchApps with this frame, passing null in place of the first argument.
-        return owner.searchApps(null, this);
+        // Resumes removeApp with this frame, passing null in place of the first argument.
+        return owner.removeApp(null, (kotlin.coroutines.Continuation) (Object) this);
     }
 }

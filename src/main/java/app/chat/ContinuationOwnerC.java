@@ -1,7 +1,7 @@
 package app.chat;
 
 /**
- * Frame for refreshApps; flag keeps its value across suspension. Resuming passes false in place of
+ * Frame for setRemindersEnabled; flag keeps its value across suspension. Resuming passes false in place of
  * the argument.
  */
 public final class ContinuationOwnerC extends r3.c_2 {
@@ -19,6 +19,6 @@ public final class ContinuationOwnerC extends r3.c_2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         label |= Integer.MIN_VALUE;
-        return owner.refreshApps(false, this);
+        return owner.setRemindersEnabled(false, (kotlin.coroutines.Continuation) (Object) this);
     }
 }

@@ -5,7 +5,7 @@ import app.usage.reminder.LaunchableApp;
 import java.util.ArrayList;
 
 /**
- * Frame for updateApp. state, items and index keep their values across suspension; resuming passes
+ * Frame for addApp. state, items and index keep their values across suspension; resuming passes
  * null for the app.
  */
 public final class ContinuationOwnerD extends r3.c_2 {
@@ -25,6 +25,6 @@ public final class ContinuationOwnerD extends r3.c_2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         label |= Integer.MIN_VALUE;
-        return owner.updateApp(null, this);
+        return owner.addApp(null, (kotlin.coroutines.Continuation) (Object) this);
     }
 }
