@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.app.usage.UsageStatsManager;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -57,6 +58,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowUsageStatsManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class ReminderAppsViewModelTest {
@@ -100,6 +102,10 @@ public class ReminderAppsViewModelTest {
             addLauncherApp("com.example." + label.toLowerCase(), label);
         }
         addLauncherApp(context.getPackageName(), "Pet"); // the app itself is left out
+        // Zoo used an hour ago, News two days ago; the others not in the last 14 days.
+        long now = System.currentTimeMillis();
+        addLastUse("com.example.zoo", now - 3_600_000L);
+        addLastUse("com.example.news", now - 2 * 86_400_000L);
         ReminderAppsViewModel vm = new ReminderAppsViewModel(context, new AppPreferences(context), usage);
         vm.f();
         List<LaunchableApp> apps = awaitApps(vm, labels.length);
@@ -107,8 +113,8 @@ public class ReminderAppsViewModelTest {
         for (LaunchableApp app : apps) {
             shown.add(app.label);
         }
-        // None used in the last 14 days, so the order is by label, case ignored.
-        assertEquals(Arrays.asList("Bank", "Chat", "Games", "maps", "News", "Zoo"), shown);
+        // Most recently used first, then by label, case ignored.
+        assertEquals(Arrays.asList("Zoo", "News", "Bank", "Chat", "Games", "maps"), shown);
 
         // Picker taps.
         for (LaunchableApp app : apps) {
@@ -117,7 +123,7 @@ public class ReminderAppsViewModelTest {
         }
         List<UsageReminderApp> listed = first(vm.getReminderApps());
         assertEquals(5, listed.size());
-        assertFalse(listed.stream().anyMatch(a -> a.packageName.equals("com.example.zoo")));
+        assertFalse(listed.stream().anyMatch(a -> a.packageName.equals("com.example.maps")));
         // Picking a listed app again takes it off the list.
         new ValueChangeHandler(scope, vm, 2).invoke(apps.get(0));
         joinScope();
@@ -176,6 +182,13 @@ public class ReminderAppsViewModelTest {
         for (Job child : SequencesKt.toList(JobKt.getJob(scope.getCoroutineContext()).getChildren())) {
             await(c -> child.join(c));
         }
+    }
+
+    private void addLastUse(String packageName, long lastUsed) {
+        UsageStatsManager usm = context.getSystemService(UsageStatsManager.class);
+        shadowOf(usm).addUsageStats(UsageStatsManager.INTERVAL_BEST, ShadowUsageStatsManager.UsageStatsBuilder.newBuilder()
+                .setPackageName(packageName).setFirstTimeStamp(lastUsed - 60_000L).setLastTimeStamp(lastUsed)
+                .setLastTimeUsed(lastUsed).build());
     }
 
     private void addLauncherApp(String packageName, String label) {
