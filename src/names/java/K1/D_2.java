@@ -11,4 +11,8 @@ import names.Maps;
 public abstract class D_2 extends androidx.room.RoomDatabase {
     @Maps("getInvalidationTracker")
     public native i d();
+
+    /** RoomDatabase.init(DatabaseConfiguration), as Room's builder runs it on the new instance. */
+    @Maps("init")
+    public native void init(a_2 configuration);
 }

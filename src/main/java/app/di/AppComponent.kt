@@ -12,6 +12,7 @@ class ApplicationContextModule(@JvmField val a: Context)
  * then shared.
  */
 class AppComponent(@JvmField val applicationContextModule: ApplicationContextModule) {
+  @JvmField val voiceCoordinatorProvider: Provider<Any> = singleton(0)
   @JvmField val modelManagerProvider: Provider<Any> = singleton(1)
   @JvmField val preferenceManagerProvider: Provider<Any> = singleton(2)
   @JvmField val voiceSessionProvider: Provider<Any> = singleton(3)
@@ -23,6 +24,9 @@ class AppComponent(@JvmField val applicationContextModule: ApplicationContextMod
   @JvmField val sessionConfigStoreProvider: Provider<Any> = singleton(9)
   @JvmField val memoryRepositoryProvider: Provider<Any> = singleton(10)
   @JvmField val embeddingEngineProvider: Provider<Any> = singleton(11)
+  /** app.memory.MemoryPipeline (ServiceFactory's memory.MemoryExtractor). */
+  @JvmField val memoryExtractorProvider: Provider<Any> = singleton(12)
+  @JvmField val chatStoreProvider: Provider<Any> = singleton(13)
   @JvmField val memoryDaoProvider: Provider<Any> = singleton(14)
   @JvmField val appDatabaseProvider: Provider<Any> = singleton(15)
   @JvmField val chatHistoryProvider: Provider<Any> = singleton(16)
@@ -34,27 +38,18 @@ class AppComponent(@JvmField val applicationContextModule: ApplicationContextMod
   @JvmField val usageMonitorProvider: Provider<Any> = singleton(22)
   @JvmField val usageStatsReaderProvider: Provider<Any> = singleton(23)
   @JvmField val memoryManagerProvider: Provider<Any> = singleton(24)
+  @JvmField val sessionManagerProvider: Provider<Any> = singleton(25)
   @JvmField val sessionStateProvider: Provider<Any> = singleton(26)
   @JvmField val systemSettingsProvider: Provider<Any> = singleton(27)
   @JvmField val notificationHelperProvider: Provider<Any> = singleton(28)
 
-  private fun singleton(id: Int): Provider<Any> = Singleton(factory(id, 0))
+  private fun singleton(id: Int): Provider<Any> = Singleton(ServiceFactory(this, id, 0))
 
-  /**
-   * ServiceFactory(this, id, kind). ServiceFactory.kt is not in the build yet (the pom's
-   * build.excludes: its voice, Room, LLM, memory and session classes are still missing), so it is
-   * reached by name, on first use; once it compiles this is a plain constructor call.
-   */
-  private fun factory(id: Int, kind: Int): Provider<Any> = Provider {
-    @Suppress("UNCHECKED_CAST")
-    val provider = Class.forName("app.di.ServiceFactory")
-        .getConstructor(AppComponent::class.java, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
-        .newInstance(this, id, kind) as Provider<Any>
-    provider.get()
-  }
+  /** A new view model of ServiceFactory's kind 1 under [id] on each get(). */
+  fun viewModelProvider(id: Int): Provider<Any> = Provider { ServiceFactory(this, id, 1).get() }
 
   /** Builds its value once, on the first get(), and returns the same instance afterwards. */
-  private class Singleton(private val factory: Provider<Any>) : Provider<Any> {
+  private class Singleton(private val factory: ServiceFactory) : Provider<Any> {
     @Volatile private var instance: Any? = null
 
     override fun get(): Any {

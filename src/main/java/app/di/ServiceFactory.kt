@@ -3,16 +3,16 @@ package app.di
 import android.app.ActivityManager
 import androidx.lifecycle.ViewModel
 import app.llm.ChatEngine
-import chat.ChatHistory
+import app.llm.ChatHistory
 import chat.ChatStore
 import chat.PromptBuilder
 import com.kawaiipet.app.memory.db.AppDatabase
 import java.util.concurrent.Executor
 import k3.c_2
-import llm.LlmRunner
-import memory.EmbeddingEngine
-import memory.MemoryDao
-import memory.MemoryExtractor
+import app.llm.ChatEngine2 as LlmRunner
+import app.embed.EmbedIndexBackend as EmbeddingEngine
+import com.kawaiipet.app.memory.db.MemoryDao
+import app.memory.MemoryPipeline as MemoryExtractor
 import memory.MemoryManager
 import memory.MemoryRepository
 import memory.MemoryStorage
@@ -27,19 +27,18 @@ import settings.ModelSettingsViewModel
 import settings.PersonaViewModel
 import app.chat.ReminderAppsViewModel as ReminderViewModel
 import app.chat.SettingsViewModel
-import storage.Storage
+import memory.MemoryStorage as Storage
 import ui.ChatViewModel
 import ui.MainViewModel
 import ui.SetupViewModel
 import app.usage.reminder.UsageContext as UsageMonitor
 import app.usage.reminder.UsageStatsTracker as UsageStatsReader
-import voice.AudioPlayer
+import app.audio.AudioTrackHolder as AudioPlayer
 import app.audio.AudioRecordManager as AudioRecorder
-import voice.DatabaseOpenHelperFactory
 import app.audio.ModelManager
-import voice.SttEngine
-import voice.TtsEngine
-import voice.VadEngine
+import app.audio.MicCapture as SttEngine
+import app.audio.Recognizer as TtsEngine
+import app.audio.VadDetector as VadEngine
 import voice.VoiceCoordinator
 import app.audio.AudioPipeline as VoiceSession
 import Z3.Q_2
@@ -133,7 +132,7 @@ class ServiceFactory(
             val embeddingEngine = component.embeddingEngineProvider.get() as EmbeddingEngine
             val preferenceManager = component.preferenceManagerProvider.get() as PreferenceManager
             val sessionConfigStore = component.sessionConfigStoreProvider.get() as SessionConfigStore
-            instance = MemoryExtractor(embeddingEngine, preferenceManager, sessionConfigStore)
+            instance = MemoryExtractor(embeddingEngine, app.memory.Notifier(), preferenceManager)
           }
           13 -> {
             val storage = component.storageProvider.get() as Storage
@@ -156,12 +155,12 @@ class ServiceFactory(
             val callbacks = ArrayList<Any?>()
             val typeConverters = ArrayList<Any?>()
             val defaultJournalMode = K1.B_2.TRUNCATE
-            val migrations = K1.C_2(0)
+            val migrations = K1.C_2()
             val migrationsNotRequiredFrom = LinkedHashSet<Int>()
             val migrationStartVersions = LinkedHashSet<Int>()
             val autoMigrationSpecs = ArrayList<Any?>()
             val databaseClass = a4.h_2.C(AppDatabase::class.java)
-            val ioExecutor = o.a_2.k
+            val ioExecutor = androidx.arch.core.executor.ArchTaskExecutor.getIOThreadExecutor()
             // A version that appears both as a migration start and in migrationsNotRequiredFrom is
             // rejected. With empty sets nothing is checked.
             if (!migrationStartVersions.isEmpty()) {
@@ -176,7 +175,7 @@ class ServiceFactory(
                 }
               }
             }
-            val openHelperFactory = T1.h_2(0)
+            val openHelperFactory = T1.h_2()
             val requestedJournalMode = K1.B_2.TRUNCATE
             val systemService = context.getSystemService("activity")
             val manager = systemService as? ActivityManager
@@ -188,7 +187,7 @@ class ServiceFactory(
             // ioExecutor is passed twice. The journal mode given here is the one chosen above, not
             // requestedJournalMode.
             val configuration = K1.a_2(context, "kawaiipet.db", openHelperFactory, migrations, callbacks, false, journalMode,
-                ioExecutor, ioExecutor, null, false, true, migrationsNotRequiredFrom, null, null, null, typeConverters,
+                ioExecutor, ioExecutor, null, false, true, migrationsNotRequiredFrom, null, null, null, null, typeConverters,
                 autoMigrationSpecs, false, null, null)
             val databaseJavaClass = a4.h_2.z(databaseClass)
             // The package prefix and its dot are stripped before the _Impl suffix is added. For
@@ -221,186 +220,8 @@ class ServiceFactory(
               throw RuntimeException(message, instantiation)
             }
             val roomDatabase = databaseImpl as K1.D_2
-            roomDatabase.i = true
-            val openDelegate: K1.E_2? = try {
-              roomDatabase.c() as K1.E_2
-            } catch (notImplemented: l3.h_2) {
-              null
-            }
-            // The open delegate must exist before line 210 can build roomDatabase.e, which
-            // roomDatabase.b() and the helper walks below read.
-            if (openDelegate == null) {
-              // A database without an open delegate is not supported and fails here.
-              val legacyHelperFactory = DatabaseOpenHelperFactory(roomDatabase)
-              K1.A_2(configuration, legacyHelperFactory)
-              throw NullPointerException()
-            }
-            roomDatabase.e = K1.A_2(configuration, openDelegate)
-            roomDatabase.f = roomDatabase.b()
-            val specs = LinkedHashMap<H3.d_2, Any?>()
-            val requiredSpecs = roomDatabase.e()
-            val providedSpecs = configuration.r
-            val size = providedSpecs.size
-            val usedSpecs = BooleanArray(size)
-            // Every required spec must find a provided one or building fails. Searching from the
-            // end means that when two provided specs match, the later one is used. One provided
-            // spec can satisfy several required classes.
-            for (specClass in requiredSpecs as Set<H3.d_2>) {
-              // Last provided spec matching the required class, or -1.
-              var specIndex = providedSpecs.size - 1
-              while (specIndex >= 0) {
-                if (specClass.s(providedSpecs[specIndex])) {
-                  usedSpecs[specIndex] = true
-                  break
-                }
-                specIndex--
-              }
-              if (specIndex < 0) {
-                val message = "A required auto migration spec (" + specClass.m() +
-                    ") is missing in the database configuration."
-                throw IllegalArgumentException(message)
-              }
-              specs.put(specClass, providedSpecs[specIndex])
-            }
-            // Every provided spec must have been claimed by some required class, so an extra spec
-            // is rejected even when all required ones were found. With no provided specs, this
-            // loop does nothing.
-            var unusedSpecIndex = providedSpecs.size - 1
-            while (unusedSpecIndex >= 0) {
-              if (unusedSpecIndex >= size || !usedSpecs[unusedSpecIndex]) {
-                throw IllegalArgumentException("Unexpected auto migration specs found. Annotate AutoMigrationSpec implementation with @ProvidedAutoMigrationSpec annotation or remove this spec from the builder.")
-              }
-              unusedSpecIndex--
-            }
-            // Building succeeds only when roomDatabase.a(specs) yields no entries. The first entry
-            // it yields is turned into the thrown error.
-            val autoMigrations = roomDatabase.a(specs).iterator()
-            if (autoMigrations.hasNext()) {
-              throw e.b_2.h(autoMigrations)
-            }
-            val requiredConverters = roomDatabase.f()
-            val providedConverters = configuration.q
-            val usedConverters = BooleanArray(providedConverters.size)
-            // Converters are registered into roomDatabase.h keyed by the required converter class.
-            // Duplicate required classes overwrite the same key with the same last-matching
-            // provided converter.
-            for (entry in requiredConverters.entries) {
-              val key = entry.key as H3.d_2
-              for (converterClass in entry.value as List<H3.d_2>) {
-                // Last provided converter matching the required class, or -1.
-                var converterIndex = providedConverters.size - 1
-                while (converterIndex >= 0) {
-                  if (converterClass.s(providedConverters[converterIndex])) {
-                    usedConverters[converterIndex] = true
-                    break
-                  }
-                  converterIndex--
-                }
-                if (converterIndex < 0) {
-                  val message = "A required type converter (" + converterClass.m() + ") for " +
-                      key.m() + " is missing in the database configuration."
-                  throw IllegalArgumentException(message)
-                }
-                val converter = providedConverters[converterIndex]
-                roomDatabase.h.put(converterClass, converter)
-              }
-            }
-            // Mirrors the spec check: a provided converter that no required class used stops the
-            // build.
-            var unusedConverterIndex = providedConverters.size - 1
-            while (unusedConverterIndex >= 0) {
-              if (!usedConverters[unusedConverterIndex]) {
-                val message = "Unexpected type converter " + providedConverters[unusedConverterIndex] +
-                    ". Annotate TypeConverter class with @ProvidedTypeConverter annotation or remove this converter from the builder."
-                throw IllegalArgumentException(message)
-              }
-              unusedConverterIndex--
-            }
-            // Executors, the coroutine scope and the transaction context come either from
-            // configuration.u or from the configuration's executors. The two branches never mix.
-            val queryCoroutineContext = configuration.u
-            if (queryCoroutineContext != null) {
-              val dispatcher = queryCoroutineContext.q(p3.d_2.h) as X4.r_2
-              val executorDispatcher = dispatcher as? X4.T_2
-              // An executor already backing the dispatcher is reused. Otherwise the dispatcher is
-              // wrapped in X4.G_2.
-              val executor: Executor = executorDispatcher?.b0() ?: X4.G_2(dispatcher)
-              roomDatabase.c = executor
-              roomDatabase.d = K1.G_2(executor)
-              val parentJob = queryCoroutineContext.q(X4.s_2.i) as X4.a0_2
-              roomDatabase.a = X4.x_2.b(queryCoroutineContext.A(X4.q0_2(parentJob)))
-              val transactionContext: p3.h_2
-              // When g() is true, the transaction context adds a dispatcher derived from the query
-              // dispatcher with argument 1. Otherwise transactions share the scope's context
-              // unchanged.
-              if (roomDatabase.g()) {
-                val scope = roomDatabase.a
-                val singleThreadDispatcher = dispatcher.a0(1, null)
-                transactionContext = scope.h.A(singleThreadDispatcher)
-              } else {
-                val scope = roomDatabase.a
-                transactionContext = scope.h
-              }
-              roomDatabase.b = transactionContext
-            } else {
-              roomDatabase.c = configuration.h
-              val transactionExecutor = configuration.i
-              roomDatabase.d = K1.G_2(transactionExecutor)
-              val queryExecutor = roomDatabase.c
-              val executorDispatcher = queryExecutor as? X4.G_2
-              // If the query executor is already an X4.G_2, its dispatcher is reused instead of
-              // wrapping the executor a second time.
-              val scope = X4.x_2.b(a4.l.L(if (executorDispatcher != null) executorDispatcher.h else X4.U_2(queryExecutor), X4.x_2.c()))
-              roomDatabase.a = scope
-              val internalTransactionExecutor = roomDatabase.d
-              val transactionDispatcher = X4.U_2(internalTransactionExecutor)
-              // Transactions run on a dispatcher over roomDatabase.d, built on configuration.i,
-              // rather than on the query executor.
-              roomDatabase.b = scope.h.A(transactionDispatcher)
-            }
-            val connectionManager = roomDatabase.e
-            // Unwraps the open helper until an O1.b_2 is found, or null.
-            var wrappedHelper: S1.b_2? = connectionManager.c()
-            while (true) {
-              // Each pass either stops or descends one level through a K1.b_2. Any other helper
-              // type ends the walk with null rather than looping.
-              if (wrappedHelper == null || wrappedHelper is O1.b_2) {
-                break
-              }
-              if (wrappedHelper !is K1.b_2) {
-                wrappedHelper = null
-                break
-              }
-              wrappedHelper = wrappedHelper.a()
-            }
-            val autoCloseHelper = wrappedHelper as O1.b_2?
-            val secondConnectionManager = roomDatabase.e
-            // Unwraps the open helper until an O1.a_2 is found, or null.
-            var innerHelper: S1.b_2? = secondConnectionManager.c()
-            while (true) {
-              if (innerHelper == null || innerHelper is O1.a_2) {
-                break
-              }
-              if (innerHelper !is K1.b_2) {
-                innerHelper = null
-                break
-              }
-              innerHelper = innerHelper.a()
-            }
-            val prepackagedHelper = innerHelper as O1.a_2?
-            val serviceIntent = configuration.j
-            // The invalidation tracker is wired only when configuration.j is set. In that case a
-            // database name is required, and a null name throws here.
-            if (serviceIntent != null) {
-              val databaseName = configuration.b
-              if (databaseName == null) {
-                throw IllegalArgumentException("Required value was null.")
-              }
-              val invalidationTracker = roomDatabase.d()
-              val trackerContext = configuration.a
-              invalidationTracker.h = serviceIntent
-              invalidationTracker.i = K1.o_2(trackerContext, databaseName, invalidationTracker)
-            }
+            configuration.setUseTempTrackingTable(true)
+            roomDatabase.init(configuration)
             instance = roomDatabase as AppDatabase
           }
           16 -> instance = ChatHistory()
@@ -419,9 +240,9 @@ class ServiceFactory(
           }
           19 -> {
             val llmRunner = component.llmRunnerProvider.get() as LlmRunner
-            val promptBuilder = component.promptBuilderProvider.get() as PromptBuilder
+            val sessionConfigStore = component.sessionConfigStoreProvider.get() as SessionConfigStore
             val preferenceManager = component.preferenceManagerProvider.get() as PreferenceManager
-            instance = ChatEngine(llmRunner, promptBuilder, preferenceManager)
+            instance = ChatEngine(llmRunner, sessionConfigStore, preferenceManager)
           }
           20 -> {
             val context = component.applicationContextModule.a

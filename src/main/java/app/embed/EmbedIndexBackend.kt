@@ -2,6 +2,7 @@ package app.embed
 
 import android.content.Context
 import android.util.Log
+import app.audio.ModelManager
 import com.google.ai.edge.localagents.rag.memory.SqliteVectorStore
 import com.google.ai.edge.localagents.rag.models.EmbedData
 import com.google.ai.edge.localagents.rag.models.Embedder
@@ -27,6 +28,9 @@ class EmbedIndexBackend(
     private val context: Context,
     private val modelDir: File,
 ) {
+    /** As ServiceFactory id 11 builds it (memory.EmbeddingEngine): the MiniLM files in their model folder. */
+    constructor(context: Context, modelManager: ModelManager) : this(context, modelManager.modelDir(MODEL_ID))
+
     enum class State { IDLE, READY, MISSING_MODEL, FAILED }
 
     val lock = Mutex()
@@ -121,6 +125,7 @@ class EmbedIndexBackend(
         private const val TAG = "RagMemoryStore"
         const val DIMENSIONS = 384
         const val TOP_K = 4
+        const val MODEL_ID = "all-MiniLM-L6-v2"
         const val MODEL_NAME = "model.onnx"
         const val VOCAB_NAME = "vocab.txt"
         const val DB_NAME = "rag_memory.db"

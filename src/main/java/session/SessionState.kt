@@ -1,0 +1,4 @@
+package session
+
+/** ServiceFactory id 26. Only its constructor is called. */
+class SessionState

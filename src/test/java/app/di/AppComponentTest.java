@@ -1,0 +1,72 @@
+package app.di;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.database.Cursor;
+
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
+import app.audio.AudioPipeline;
+import app.audio.MicCapture;
+import app.audio.ModelManager;
+import app.feedback.AppPreferences;
+import app.llm.ChatEngine;
+import app.memory.MemoryPipeline;
+
+import com.kawaiipet.app.PetApp;
+import com.kawaiipet.app.memory.db.AppDatabase;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import javax.inject.Provider;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppComponentTest {
+
+    private static Object once(Provider<Object> provider) {
+        Object first = provider.get();
+        assertSame(first, provider.get());
+        return first;
+    }
+
+    @Test
+    public void theAppsProvidersShareOneInstanceEachAndTheFactsDatabaseOpens() {
+        AppComponent c = ((PetApp) RuntimeEnvironment.getApplication()).component;
+
+        AppPreferences prefs = (AppPreferences) once(c.preferenceManagerProvider);
+        ModelManager models = (ModelManager) once(c.modelManagerProvider);
+        AudioPipeline audio = (AudioPipeline) once(c.voiceSessionProvider);
+        // The pipeline's engines are the engine singletons, built over the one ModelManager.
+        assertSame(c.sttEngineProvider.get(), audio.sttEngine);
+        assertSame(models, ((MicCapture) audio.sttEngine).store);
+
+        ChatEngine chat = (ChatEngine) once(c.chatEngineProvider);
+        assertSame(c.llmRunnerProvider.get(), chat.getStore());
+        assertSame(c.sessionConfigStoreProvider.get(), chat.getSettings());
+        assertSame(prefs, chat.getPrefs());
+
+        MemoryPipeline memory = (MemoryPipeline) once(c.memoryExtractorProvider);
+        assertSame(c.embeddingEngineProvider.get(), memory.getRagMemoryStore());
+        assertSame(prefs, memory.getPrefs());
+
+        // Id 15 builds Room's database itself; it opens with the facts table, and the DAO is its own.
+        AppDatabase db = (AppDatabase) once(c.appDatabaseProvider);
+        assertSame(db.memoryDao(), c.memoryDaoProvider.get());
+        SupportSQLiteDatabase sql = db.getOpenHelper().getWritableDatabase();
+        assertEquals("kawaiipet.db", db.getOpenHelper().getDatabaseName());
+        try (Cursor cursor = sql.query("SELECT name FROM sqlite_master WHERE type = ? AND name = ?",
+                new Object[] {"table", "facts"})) {
+            assertTrue(cursor.moveToFirst());
+        }
+
+        // View models are new on each get.
+        Provider<Object> settings = c.viewModelProvider(1);
+        assertNotSame(settings.get(), settings.get());
+    }
+}
