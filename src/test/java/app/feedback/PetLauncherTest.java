@@ -64,6 +64,7 @@ public class PetLauncherTest {
             exchange.close();
         });
         server.start();
+        PostHog.Companion.close();
         System.setProperty("pet.posthog.host", "http://127.0.0.1:" + server.getAddress().getPort());
 
         Application app = RuntimeEnvironment.getApplication();
