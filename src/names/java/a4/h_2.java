@@ -5,7 +5,7 @@ import names.Maps;
 /**
  * Kotlin stdlib static helpers that R8 merged into one class (ResultKt, CollectionsKt,
  * JvmClassMappingKt). s() returns the ListBuilder type R8 strengthened it to, so it keeps a body;
- * no class-level mapping. The member n(...) (a Compose Modifier helper) is not declared here.
+ * no class-level mapping. n is Compose's Modifier.clip.
  */
 public final class h_2 {
     private h_2() {}
@@ -41,4 +41,7 @@ public final class h_2 {
     public static n3.b_2 s() {
         return (n3.b_2) (Object) kotlin.collections.CollectionsKt.createListBuilder();
     }
+
+    @Maps(value = "clip", owner = "androidx.compose.ui.draw.ClipKt")
+    public static native c0.o_2 n(c0.o_2 modifier, androidx.compose.ui.graphics.Shape shape);
 }

@@ -2,8 +2,9 @@ package e;
 
 /**
  * R8 outlines (no library twin, so real bodies and no mapping): data-class hashCode steps and a
- * string-builder step. Not declared here: p(hash, composer, hash, setter) (a Compose composer
- * outline) and h(iterator) (an outline in the Room builder whose meaning is unclear).
+ * string-builder step, and p, the composer's compositeKeyHash step (Updater.set's body once the
+ * remembered hash differs). Not declared here: h(iterator) (an outline in the Room builder whose
+ * meaning is unclear).
  */
 public final class b_2 {
     private b_2() {}
@@ -26,5 +27,12 @@ public final class b_2 {
     /** new StringBuilder(prefix).append(value), left for the caller's toString(). */
     public static StringBuilder i(int value, String prefix) {
         return new StringBuilder(prefix).append(value);
+    }
+
+    /** Remembers the new compositeKeyHash and applies setCompositeKeyHash to the node. */
+    public static void p(int remembered, Q.p_2 composer, int applied, B0.h_2 setter) {
+        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) (Object) composer;
+        c.updateRememberedValue(Integer.valueOf(remembered));
+        c.apply(Integer.valueOf(applied), (kotlin.jvm.functions.Function2) (Object) setter);
     }
 }

@@ -33,14 +33,14 @@ public final class LabelContent implements Function3 {
                         c0.o_2 modifier2 = androidx.compose.foundation.a_2.b(a4.h_2.n(androidx.compose.foundation.layout.c_2.h(modifier,
                                 (float) 30), D.f_2.a), j0.u_2.b(0.92f, j0.u_2.d), j0.K.a);
                         z0.D_2 measurePolicy = y.o_2.e(c0.b_2.l, false);
-                        int compositeKeyHash = $composer.P;
+                        int compositeKeyHash = $composer.P();
                         Q.i0_2 currentCompositionLocalMap = $composer.m();
                         c0.o_2 materializedModifier = c0.a_2.d($composer, modifier2);
                         B0.j_2.a.getClass();
                         B0.n_2 constructor = B0.i.b;
                         // The order matches the content column: U, then l or d0, then the S calls.
                         $composer.U();
-                        if ($composer.O) {
+                        if ($composer.O()) {
                             $composer.l(constructor);
                         } else {
                             $composer.d0();
@@ -48,7 +48,7 @@ public final class LabelContent implements Function3 {
                         Q.d_2.S(B0.i.e, $composer, measurePolicy);
                         Q.d_2.S(B0.i.d, $composer, currentCompositionLocalMap);
                         B0.h_2 setCompositeKeyHash = B0.i.f;
-                        if ($composer.O || !B3.k_2.b($composer.G(), compositeKeyHash)) {
+                        if ($composer.O() || !B3.k_2.b($composer.G(), compositeKeyHash)) {
                             e.b_2.p(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHash);
                         }
                         Q.d_2.S(B0.i.c, $composer, materializedModifier);
@@ -56,9 +56,9 @@ public final class LabelContent implements Function3 {
                         p5.d_2.c(androidx.compose.foundation.layout.c_2.h(modifier, (float) 22), null, $composer, 6, 2);
                         // The group is closed here, so the spacer and the text sit beside the
                         // container, not inside it.
-                        $composer.p(true);
+                        $composer.endNode();
                         y.c_2.a($composer, androidx.compose.foundation.layout.c_2.h(modifier, (float) 8));
-                        K0.K labelStyle = ((C1_2) $composer.k(D1_2.a)).m;
+                        K0.K labelStyle = ((C1_2) $composer.k(D1_2.a)).m();
                         u1.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, $composer, 0, 0,
                                 65534);
                     } else {
@@ -71,7 +71,7 @@ public final class LabelContent implements Function3 {
                     Q.p_2 $composer3 = (Q.p_2) composer;
                     int $changed2 = ((Number) flags).intValue();
                     if (($changed2 & 0x11) != 16 || !$composer3.x()) {
-                        K0.K cardTextStyle = ((C1_2) $composer3.k(D1_2.a)).j;
+                        K0.K cardTextStyle = ((C1_2) $composer3.k(D1_2.a)).j();
                         // This branch adds no container, only 16 of padding around the text.
                         c0.o_2 paddedModifier = androidx.compose.foundation.layout.b_2.f(c0.l.a, 16);
                         u1.b(this.text, paddedModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, cardTextStyle, $composer3, 48, 0,
