@@ -3,8 +3,11 @@ package Q;
 import names.Maps;
 
 /**
- * Compose runtime static helpers that R8 merged into one class. S is Updater.set with the setter
- * moved first, so it keeps a body. No class-level mapping.
+ * Compose runtime static helpers that R8 merged into one class (Updater, RecomposeScopeImplKt,
+ * SnapshotStateKt, EffectsKt). S (Updater.set with the setter moved first) and A
+ * (createCompositionCoroutineScope with its context folded in) keep bodies. No class-level mapping.
+ * v is typed MutableState: collectAsState's State is produceState's MutableState, and the code
+ * stores some results as MutableState.
  */
 public final class d_2 {
     private d_2() {}
@@ -17,4 +20,25 @@ public final class d_2 {
     public static void S(B0.h_2 block, p_2 composer, Object value) {
         set(composer, value, block);
     }
+
+    @Maps(value = "updateChangedFlags", owner = "androidx.compose.runtime.RecomposeScopeImplKt")
+    public static native int V(int flags);
+
+    @Maps(value = "collectAsState", owner = "androidx.compose.runtime.SnapshotStateKt",
+            desc = "(Lkotlinx/coroutines/flow/Flow;Ljava/lang/Object;Lkotlin/coroutines/CoroutineContext;Landroidx/compose/runtime/Composer;II)Landroidx/compose/runtime/State;")
+    public static native Y_2 v(kotlinx.coroutines.flow.Flow flow, Object initial, p3.h_2 context, p_2 composer, int changed, int defaults);
+
+    @Maps(value = "mutableStateOf", owner = "androidx.compose.runtime.SnapshotStateKt",
+            desc = "(Ljava/lang/Object;Landroidx/compose/runtime/SnapshotMutationPolicy;)Landroidx/compose/runtime/MutableState;")
+    public static native Y_2 L(Object value, S_2 policy);
+
+    /** rememberCoroutineScope's scope: createCompositionCoroutineScope(EmptyCoroutineContext, composer). */
+    public static d5.d_2 A(p_2 composer) {
+        return (d5.d_2) (Object) androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (androidx.compose.runtime.Composer) (Object) composer);
+    }
+
+    @Maps(value = "structuralEqualityPolicy", owner = "androidx.compose.runtime.SnapshotStateKt",
+            desc = "()Landroidx/compose/runtime/SnapshotMutationPolicy;")
+    public static native S_2 m();
 }

@@ -58,8 +58,8 @@ public abstract class ChatScreenKt {
                 androidx.lifecycle.Q_2 model = a.a_2.h0(modelClass, owner, factory, valueHolder, composer);
                 // These two calls close the groups opened by the two R calls above, innermost
                 // first.
-                composer.p(false);
-                composer.p(false);
+                composer.endReplaceGroup();
+                composer.endReplaceGroup();
                 settingsVm = (SettingsViewModel) model;
             }
             composer.q();
@@ -70,7 +70,7 @@ public abstract class ChatScreenKt {
 
             Object nameSlot = composer.G();
             Q.S_2 emptySlot = Q.l.a;
-            Q.S_2 nullInit = Q.S_2.m;
+            Q.S_2 nullInit = Q.d_2.m();
             // Each slot is filled once on first composition and reused afterwards. Name,
             // personality and scope all follow this pattern.
             if (nameSlot == emptySlot) {
@@ -112,7 +112,7 @@ public abstract class ChatScreenKt {
                 scopeSlot = wrapper;
             }
             // The scope is kept in a wrapper slot, so the same scope lives across recompositions.
-            d5.d_2 scope = ((Q.x_2) scopeSlot).h;
+            d5.d_2 scope = ((Q.x_2) scopeSlot).h();
 
             z0_2.a(
                     null,
@@ -134,7 +134,7 @@ public abstract class ChatScreenKt {
         if (restartScope != null) {
             // The restart passes the resolved settingsVm, not the original argument, along with
             // the original changed flags.
-            restartScope.d = new UpdateChangedFlagsLambda(changed, 0, navController, settingsVm);
+            restartScope.d(new UpdateChangedFlagsLambda(changed, 0, navController, settingsVm));
         }
     }
 }

@@ -25,7 +25,7 @@ public final class DisposableObserverEffect implements Function1 {
     public final Object invoke(Object obj) {
         B3.k_2.g("$this$DisposableEffect", (Q.G_2) obj);
         Case10State caseState1 = new Case10State(this.context, this.model, this.visible);
-        this.lifecycleOwner.f().a(caseState1);
+        this.lifecycleOwner.f().addObserver(caseState1);
         return new A.S_2(this.lifecycleOwner, 7, caseState1);
     }
 }

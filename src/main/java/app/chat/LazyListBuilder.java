@@ -32,7 +32,7 @@ public final class LazyListBuilder implements Function1 {
         KeyFunction keyFunction = new KeyFunction(8);
         List items = this.items;
         int size = items.size();
-        A.d0_2 itemContent = new A.d0_2(new A.T_2(keyFunction, 20, items), new A.t_2(18, items), new Y.a_2(-632812321, new OptionItemContent(items, this.keys, this.selectable, this.onItemClick), true), 22);
+        A.d0_2 itemContent = new A.d0_2(new A.T_2(keyFunction, 20, items), new A.t_2(18, items), new Y.a_2(-632812321, true, new OptionItemContent(items, this.keys, this.selectable, this.onItemClick)), 22);
         A.Y_2 intervals = lazyListScope.a;
         if (size < 0) {
             throw new IllegalArgumentException(e.b_2.i(size, "size should be >=0, but was ").toString());

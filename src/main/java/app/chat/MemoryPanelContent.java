@@ -8,7 +8,6 @@ import N.u1;
 import Q.R0_2;
 import Q.S0_2;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import java.util.Iterator;
 import java.util.List;
@@ -39,7 +38,7 @@ public final class MemoryPanelContent implements Function3 {
     }
 
     @Override
-    public final Object r(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         l3.u_2 unit = l3.u_2.a;
         Q.S_2 empty = Q.l.a;
         ChatUseCase chatViewModel = this.viewModel;
@@ -64,7 +63,7 @@ public final class MemoryPanelContent implements Function3 {
                     c0.l baseModifier = c0.l.a;
                     c0.o_2 boxModifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b, padding);
                     z0.D_2 measurePolicy = y.o_2.e(c0.b_2.l, false);
-                    int keyHash = composer.P;
+                    int keyHash = composer.P();
                     Q.i0_2 localMap = composer.m();
                     c0.o_2 materialized = c0.a_2.d(composer, boxModifier);
                     B0.j_2.a.getClass();
@@ -72,7 +71,7 @@ public final class MemoryPanelContent implements Function3 {
                     // composer.O chooses between building a new node with the constructor and
                     // reusing the current one. The setters below must follow in this order.
                     composer.U();
-                    if (composer.O) {
+                    if (composer.O()) {
                         composer.l(constructor);
                     } else {
                         composer.d0();
@@ -82,31 +81,31 @@ public final class MemoryPanelContent implements Function3 {
                     B0.h_2 setKeyHash = B0.i.f;
                     // The key hash is written only while inserting or when the stored value
                     // differs from the current one.
-                    if (composer.O || !B3.k_2.b(composer.G(), Integer.valueOf(keyHash))) {
+                    if (composer.O() || !B3.k_2.b(composer.G(), Integer.valueOf(keyHash))) {
                         e.b_2.p(keyHash, composer, keyHash, setKeyHash);
                     }
                     Q.d_2.S(B0.i.c, composer, materialized);
                     C1_2 typography = (C1_2) composer.k(D1_2.a);
-                    K0.K style = typography.k;
-                    long textColor = ((N.v_2) composer.k(N.x_2.a)).s;
+                    K0.K style = typography.k();
+                    long textColor = ((N.v_2) composer.k(N.x_2.a)).s();
                     u1.b("No memory yet. Chat with your pet and it will remember important things about you.", androidx.compose.foundation.layout.b_2.f(baseModifier, 24), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 54, 0, 65528);
                     // Closes the node first, then the group opened with Q. This order must mirror
                     // the opening calls.
-                    composer.p(true);
-                    composer.p(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     composer.Q(-2106875294);
                     c0.o_2 paddedModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b, padding), 16);
                     c0.o_2 scrollModifier = Z.i.Y(paddedModifier, Z.i.J(composer));
                     y.b_2 startArrangement = y.k_2.a;
-                    y.u_2 columnPolicy = y.s_2.a(new y.h_2(12), c0.b_2.s, composer, 6);
-                    int keyHash2 = composer.P;
+                    y.u_2 columnPolicy = y.s_2.a(y.k_2.h(12), c0.b_2.s, composer, 6);
+                    int keyHash2 = composer.P();
                     Q.i0_2 localMap2 = composer.m();
                     c0.o_2 modifier2 = c0.a_2.d(composer, scrollModifier);
                     B0.j_2.a.getClass();
                     B0.n_2 constructor2 = B0.i.b;
                     composer.U();
-                    if (composer.O) {
+                    if (composer.O()) {
                         composer.l(constructor2);
                     } else {
                         composer.d0();
@@ -114,15 +113,15 @@ public final class MemoryPanelContent implements Function3 {
                     Q.d_2.S(B0.i.e, composer, columnPolicy);
                     Q.d_2.S(B0.i.d, composer, localMap2);
                     B0.h_2 setKeyHash2 = B0.i.f;
-                    if (composer.O || !B3.k_2.b(composer.G(), Integer.valueOf(keyHash2))) {
+                    if (composer.O() || !B3.k_2.b(composer.G(), Integer.valueOf(keyHash2))) {
                         e.b_2.p(keyHash2, composer, keyHash2, setKeyHash2);
                     }
                     Q.d_2.S(B0.i.c, composer, modifier2);
                     // The title carries the count, e.g. three memories give "What your pet
                     // remembers about you (3).".
                     String str = A.n_2.h("What your pet remembers about you (", ((List) memories.getValue()).size(), ").");
-                    K0.K titleStyle = ((C1_2) composer.k(D1_2.a)).l;
-                    long titleColor = ((N.v_2) composer.k(N.x_2.a)).s;
+                    K0.K titleStyle = ((C1_2) composer.k(D1_2.a)).l();
+                    long titleColor = ((N.v_2) composer.k(N.x_2.a)).s();
                     u1.b(str, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
                     // This group wraps the chip loop and is closed right after it, at the p(false)
                     // that follows the loop.
@@ -138,14 +137,14 @@ public final class MemoryPanelContent implements Function3 {
                             break;
                         }
                         String labelText = (String) ((ListIterator) reversed.i).previous();
-                        FillElement modifier = androidx.compose.foundation.layout.c_2.a;
+                        c0.o_2 modifier = androidx.compose.foundation.layout.c_2.a;
                         S0_2 colorSchemeLocal = N.x_2.a;
-                        long containerColor = ((N.v_2) composer.k(colorSchemeLocal)).r;
+                        long containerColor = ((N.v_2) composer.k(colorSchemeLocal)).r();
                         long contentColor = N.x_2.b(containerColor, composer);
                         long disabledContainerColor = j0.u_2.h;
                         long colorOnSurface = j0.u_2.b(0.38f, contentColor);
                         N.v_2 colorScheme = (N.v_2) composer.k(colorSchemeLocal);
-                        N.r_2 defaults = colorScheme.N;
+                        N.r_2 defaults = colorScheme.N();
                         // The default chip colours are built once and cached on the colour scheme.
                         // Later chips reuse them.
                         if (defaults == null) {
@@ -157,24 +156,24 @@ public final class MemoryPanelContent implements Function3 {
                             float disabledContentAlpha = 0.38f;
                             long onSurfaceVariant = N.x_2.a(colorScheme, N.x_2.d(colorScheme, 39));
                             long awareColor2 = j0.u_2.b(disabledContentAlpha, onSurfaceVariant);
-                            defaults = new N.r_2(defaults2, awareColor, disabledColor, awareColor2);
-                            colorScheme.N = defaults;
+                            defaults = new N.r_2(defaults2, awareColor, disabledColor, awareColor2, null);
+                            colorScheme.N(defaults);
                         }
                         // 16 marks an unspecified colour; such colours fall back to the defaults
                         if (containerColor == 16) {
-                            containerColor = defaults.a;
+                            containerColor = defaults.a();
                         }
                         if (contentColor == 16) {
-                            contentColor = defaults.b;
+                            contentColor = defaults.b();
                         }
                         // Disabled colours use the same fallback to defaults when unspecified.
-                        long resolvedDisabledContainer = disabledContainerColor != 16 ? disabledContainerColor : defaults.c;
-                        long disabledColor2 = colorOnSurface != 16 ? colorOnSurface : defaults.d;
-                        N.r_2 colors = new N.r_2(containerColor, contentColor, resolvedDisabledContainer, disabledColor2);
+                        long resolvedDisabledContainer = disabledContainerColor != 16 ? disabledContainerColor : defaults.c();
+                        long disabledColor2 = colorOnSurface != 16 ? colorOnSurface : defaults.d();
+                        N.r_2 colors = new N.r_2(containerColor, contentColor, resolvedDisabledContainer, disabledColor2, null);
                         LabelContent labelContent = new LabelContent(labelText, 1);
                         s0_2.b(modifier, null, colors, null, null, Y.f_2.b(-237891011, labelContent, composer), composer, 196614);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     // The click handler is remembered and rebuilt only when the view model changes
                     // or nothing is stored yet, so recompositions keep the same instance.
                     boolean changedViewModel = composer.h(chatViewModel);
@@ -185,8 +184,8 @@ public final class MemoryPanelContent implements Function3 {
                     }
                     c0.o_2 buttonModifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.a, 0.0f, 8, 0.0f, 0.0f, 13);
                     s0_2.a((A3.a_2) onClick, buttonModifier, false, null, null, null, null, null, null, PetScreens.MemoryButtonContent, composer, 805306416, 508);
-                    composer.p(true);
-                    composer.p(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 }
                 return unit;
             default:
@@ -211,7 +210,7 @@ public final class MemoryPanelContent implements Function3 {
                         }
                         s0_2.d((A3.a_2) G2, null, false, null, null, PetScreens.ContentSlot15, composer2, 196608, 30);
                     }
-                    composer2.p(false);
+                    composer2.endReplaceGroup();
                 } else {
                     composer2.L();
                 }

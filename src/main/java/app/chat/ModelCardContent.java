@@ -3,7 +3,6 @@ package app.chat;
 import N.s0_2;
 import N.u1;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import storage.ValueSupplier;
 
@@ -48,7 +47,7 @@ public final class ModelCardContent implements A3.m_2 {
             c0.l companion = c0.l.a;
             c0.o_2 padded = androidx.compose.foundation.layout.b_2.f(companion, 20);
             y.u_2 measure = y.s_2.a(y.k_2.c, c0.b_2.s, composer, 0);
-            int hash = composer.P;
+            int hash = composer.P();
             Q.i0_2 localMap = composer.m();
             c0.o_2 modifier = c0.a_2.d(composer, padded);
             B0.j_2.a.getClass();
@@ -56,7 +55,7 @@ public final class ModelCardContent implements A3.m_2 {
             composer.U();
             // When composer.O is set, a new node is made through setBlock; otherwise the current
             // node is reused.
-            if (composer.O) {
+            if (composer.O()) {
                 composer.l(setBlock);
             } else {
                 composer.d0();
@@ -65,7 +64,7 @@ public final class ModelCardContent implements A3.m_2 {
             Q.d_2.S(B0.i.d, composer, localMap);
             B0.h_2 setHash = B0.i.f;
             // The hash is written only when inserting or when the stored value differs.
-            if (composer.O || !B3.k_2.b(composer.G(), hash)) {
+            if (composer.O() || !B3.k_2.b(composer.G(), hash)) {
                 e.b_2.p(hash, composer, hash, setHash);
             }
             Q.d_2.S(B0.i.c, composer, modifier);
@@ -84,11 +83,11 @@ public final class ModelCardContent implements A3.m_2 {
             if (isIdle) {
                 composer.Q(-827895919);
                 title = p5.d_2.I(2131623965, composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else if (isReady) {
                 composer.Q(-827893586);
                 title = p5.d_2.I(2131623973, composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else if (state instanceof DownloadingState) {
                 composer.Q(-827890950);
                 Object[] os = new Object[3];
@@ -99,32 +98,32 @@ public final class ModelCardContent implements A3.m_2 {
                 os[1] = downloading.index + 1;
                 os[2] = downloading.total;
                 title = p5.d_2.J(2131623968, os, composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else if (state instanceof InstallingState) {
                 composer.Q(-827885055);
                 title = p5.d_2.J(2131623972, new Object[]{((InstallingState) state).assetName}, composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else if (isFailed) {
                 composer.Q(-827881099);
                 title = p5.d_2.I(2131623970, composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
                 composer.Q(-827897000);
-                composer.p(false);
-                throw new G0.e_2(0);
+                composer.endReplaceGroup();
+                throw new G0.e_2();
             }
 
-            K0.K titleStyle = s0_2.i(composer).g;
+            K0.K titleStyle = s0_2.i(composer).g();
             long titleColor;
             // Failed uses color w; every other state uses q.
             if (isFailed) {
                 composer.Q(635364241);
-                titleColor = s0_2.h(composer).w;
-                composer.p(false);
+                titleColor = s0_2.h(composer).w();
+                composer.endReplaceGroup();
             } else {
                 composer.Q(635456621);
-                titleColor = s0_2.h(composer).q;
-                composer.p(false);
+                titleColor = s0_2.h(composer).q();
+                composer.endReplaceGroup();
             }
             u1.b(title, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
 
@@ -133,32 +132,32 @@ public final class ModelCardContent implements A3.m_2 {
             if (B3.k_2.b(state, IdleState.INSTANCE)) {
                 composer.Q(-419253765);
                 subtitle = p5.d_2.I(2131623966, composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else if (B3.k_2.b(state, ready)) {
                 composer.Q(-419251215);
                 subtitle = p5.d_2.I(2131623973, composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else if (state instanceof DownloadingState) {
                 composer.Q(-419248674);
                 subtitle = p5.d_2.I(2131623967, composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else if (state instanceof InstallingState) {
                 composer.Q(-419245765);
                 subtitle = p5.d_2.I(2131623971, composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else if (isFailed) {
                 composer.Q(-419242925);
-                composer.p(false);
+                composer.endReplaceGroup();
                 // Failed shows its own message instead of a resource string.
                 subtitle = ((FailedState) state).message;
             } else {
                 composer.Q(-419255013);
-                composer.p(false);
-                throw new G0.e_2(0);
+                composer.endReplaceGroup();
+                throw new G0.e_2();
             }
 
-            K0.K subtitleStyle = s0_2.i(composer).k;
-            u1.b(subtitle, null, s0_2.h(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
+            K0.K subtitleStyle = s0_2.i(composer).k();
+            u1.b(subtitle, null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
             y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 16));
 
             if (state instanceof DownloadingState) {
@@ -173,7 +172,7 @@ public final class ModelCardContent implements A3.m_2 {
                     composer.a0(slot);
                 }
                 A3.a_2 progressFn = (A3.a_2) slot;
-                FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                c0.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
                 float spacing = 8;
                 c0.o_2 progressModifier = a4.h_2.n(androidx.compose.foundation.layout.c_2.b(fillWidth, spacing), D.f_2.a(spacing));
                 N.n0_2.a(progressFn, progressModifier, 0L, 0L, 0, 0.0F, null, composer, 0);
@@ -190,12 +189,12 @@ public final class ModelCardContent implements A3.m_2 {
                 } else {
                     sizeText = PetScreens.formatMegabytes(bytesDone).concat(" MB");
                 }
-                K0.K sizeStyle = s0_2.i(composer).l;
-                u1.b(sizeText, null, s0_2.h(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, sizeStyle, composer, 0, 0, 65530);
-                composer.p(false);
+                K0.K sizeStyle = s0_2.i(composer).l();
+                u1.b(sizeText, null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, sizeStyle, composer, 0, 0, 65530);
+                composer.endReplaceGroup();
             } else if (state instanceof InstallingState) {
                 composer.Q(636903422);
-                FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                c0.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
                 float spacing = 8;
                 c0.o_2 progressModifier = a4.h_2.n(androidx.compose.foundation.layout.c_2.b(fillWidth, spacing), D.f_2.a(spacing));
                 // Installing calls n0_2.b without a progress function, while Downloading passes
@@ -203,30 +202,30 @@ public final class ModelCardContent implements A3.m_2 {
                 N.n0_2.b(progressModifier, 0L, 0L, 0, 0.0F, composer, 0);
                 y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, spacing));
                 String installText = p5.d_2.I(2131623971, composer);
-                K0.K installStyle = s0_2.i(composer).l;
-                u1.b(installText, null, s0_2.h(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, installStyle, composer, 0, 0, 65530);
-                composer.p(false);
+                K0.K installStyle = s0_2.i(composer).l();
+                u1.b(installText, null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, installStyle, composer, 0, 0, 65530);
+                composer.endReplaceGroup();
             } else if (B3.k_2.b(state, IdleState.INSTANCE)) {
                 composer.Q(637655451);
-                FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
+                c0.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
                 float spacing = 8;
                 c0.o_2 progressModifier = a4.h_2.n(androidx.compose.foundation.layout.c_2.b(fillWidth, spacing), D.f_2.a(spacing));
                 N.n0_2.b(progressModifier, 0L, 0L, 0, 0.0F, composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else if (isFailed) {
                 composer.Q(638038983);
                 // Only the Failed state offers onAction.
                 s0_2.a(onAction, androidx.compose.foundation.layout.c_2.a, false, null, null, null, null, null, null, PetScreens.ContentSlot05, composer, 805306416, 508);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
                 // Ready draws nothing in this area; any unknown state throws.
                 if (!B3.k_2.b(state, ready)) {
                     composer.Q(436159126);
-                    composer.p(false);
-                    throw new G0.e_2(0);
+                    composer.endReplaceGroup();
+                    throw new G0.e_2();
                 }
                 composer.Q(436232574);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
 
             y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 20));
@@ -261,12 +260,12 @@ public final class ModelCardContent implements A3.m_2 {
                 } else {
                     composer.Q(397714732);
                 }
-                composer.p(false);
+                composer.endReplaceGroup();
                 index = next;
             }
             // This closes the list group opened at 653; the next call closes the layout node.
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
         return l3.u_2.a;
     }

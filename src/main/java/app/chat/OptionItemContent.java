@@ -7,7 +7,6 @@ import N.u1;
 
 import Q.S0_2;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import app.usage.reminder.LaunchableApp;
 
@@ -63,7 +62,7 @@ public final class OptionItemContent extends B3.l implements A3.n_2 {
             boolean selected = this.selectedKeys.contains(packageName);
             // With enabledOnlySelected set, only entries that are already selected stay clickable
             boolean enabled = selected || !this.enabledOnlySelected;
-            FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+            c0.o_2 fillElement = androidx.compose.foundation.layout.c_2.a;
             Function1 clickHandler = this.onClick;
             // The click callback is rebuilt only when onClick or the item changed. Otherwise the
             // stored instance is reused, so the row is handed the same object across
@@ -79,13 +78,13 @@ public final class OptionItemContent extends B3.l implements A3.n_2 {
                     (A3.a_2) clickCallback, 6), 0.0F, 12, 1);
             c0.f_2 verticalAlignment = c0.b_2.r;
             y.P_2 rowPolicy = y.O_2.a(y.k_2.a, verticalAlignment, composer, 48);
-            int rowKey = composer.P;
+            int rowKey = composer.P();
             Q.i0_2 rowLocals = composer.m();
             c0.o_2 rowMaterialized = c0.a_2.d(composer, rowModifier);
             B0.j_2.a.getClass();
             B0.n_2 nodeFactory = B0.i.b;
             composer.U();
-            if (composer.O) {
+            if (composer.O()) {
                 composer.l(nodeFactory);
             } else {
                 composer.d0();
@@ -95,49 +94,49 @@ public final class OptionItemContent extends B3.l implements A3.n_2 {
             B0.h_2 setLocals = B0.i.d;
             Q.d_2.S(setLocals, composer, rowLocals);
             B0.h_2 setCompositeKey = B0.i.f;
-            if (composer.O || !B3.k_2.b(composer.G(), rowKey)) {
+            if (composer.O() || !B3.k_2.b(composer.G(), rowKey)) {
                 e.b_2.p(rowKey, composer, rowKey, setCompositeKey);
             }
             B0.h_2 setModifier = B0.i.c;
             Q.d_2.S(setModifier, composer, rowMaterialized);
             // Column with the label and the package name
-            c0.o_2 columnModifier = y.Q_2.a();
+            c0.o_2 columnModifier = y.O_2.w();
             y.u_2 columnPolicy = y.s_2.a(y.k_2.c, c0.b_2.s, composer, 0);
-            int columnKey = composer.P;
+            int columnKey = composer.P();
             Q.i0_2 columnLocals = composer.m();
             c0.o_2 columnMaterialized = c0.a_2.d(composer, columnModifier);
             composer.U();
-            if (composer.O) {
+            if (composer.O()) {
                 composer.l(nodeFactory);
             } else {
                 composer.d0();
             }
             Q.d_2.S(setMeasurePolicy, composer, columnPolicy);
             Q.d_2.S(setLocals, composer, columnLocals);
-            if (composer.O || !B3.k_2.b(composer.G(), columnKey)) {
+            if (composer.O() || !B3.k_2.b(composer.G(), columnKey)) {
                 e.b_2.p(columnKey, composer, columnKey, setCompositeKey);
             }
             Q.d_2.S(setModifier, composer, columnMaterialized);
             S0_2 typographyLocal = D1_2.a;
-            K0.K titleStyle = ((C1_2) composer.k(typographyLocal)).j;
+            K0.K titleStyle = ((C1_2) composer.k(typographyLocal)).j();
             long labelColor;
             // Disabled entries draw the label in the normal color with the factor 0.38. The
             // package-name line keeps its own color either way.
             if (enabled) {
                 composer.Q(803508433);
-                labelColor = ((N.v_2) composer.k(N.x_2.a)).q;
-                composer.p(false);
+                labelColor = ((N.v_2) composer.k(N.x_2.a)).q();
+                composer.endReplaceGroup();
             } else {
                 composer.Q(803621149);
-                labelColor = j0.u_2.b(0.38F, ((N.v_2) composer.k(N.x_2.a)).q);
-                composer.p(false);
+                labelColor = j0.u_2.b(0.38F, ((N.v_2) composer.k(N.x_2.a)).q());
+                composer.endReplaceGroup();
             }
             u1.b(launchableApp.label, null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
-            K0.K packageStyle = ((C1_2) composer.k(typographyLocal)).l;
+            K0.K packageStyle = ((C1_2) composer.k(typographyLocal)).l();
             S0_2 colorSchemeLocal = N.x_2.a;
-            long packageColor = ((N.v_2) composer.k(colorSchemeLocal)).s;
+            long packageColor = ((N.v_2) composer.k(colorSchemeLocal)).s();
             u1.b(launchableApp.packageName, null, packageColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, packageStyle, composer, 0, 0, 65530);
-            composer.p(true);
+            composer.endNode();
             // Only selected rows draw the icon. Unselected rows take the else branch, which shows
             // nothing.
             if (selected) {
@@ -145,9 +144,9 @@ public final class OptionItemContent extends B3.l implements A3.n_2 {
                 p0.g_2 checkIcon = t0.c_2.a;
                 if (checkIcon == null) {
                     // Build the check mark vector once and cache it
-                    p0.f_2 iconBuilder = new p0.f_2("Outlined.Check", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    p0.f_2 iconBuilder = new p0.f_2("Outlined.Check", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96, null);
                     int fillType = p0.H_2.a;
-                    j0.T_2 fillBrush = new j0.T_2(j0.u_2.b);
+                    j0.T_2 fillBrush = new j0.T_2(j0.u_2.b, null);
                     ArrayList pathNodes = new ArrayList<>(32);
                     pathNodes.add(new p0.o_2(9.0F, 16.17F));
                     pathNodes.add(new p0.n_2(4.83F, 12.0F));
@@ -157,18 +156,18 @@ public final class OptionItemContent extends B3.l implements A3.n_2 {
                     pathNodes.add(new p0.v_2(-1.41F, -1.41F));
                     pathNodes.add(new p0.n_2(9.0F, 16.17F));
                     pathNodes.add(p0.k_2.c);
-                    p0.f_2.a(iconBuilder, pathNodes, fillBrush);
+                    p0.H_2.f(iconBuilder, pathNodes, fillBrush);
                     checkIcon = iconBuilder.b();
                     t0.c_2.a = checkIcon;
                 }
-                N.O_2.a(checkIcon, null, null, ((N.v_2) composer.k(colorSchemeLocal)).a, composer, 48, 4);
+                N.O_2.a(checkIcon, null, null, ((N.v_2) composer.k(colorSchemeLocal)).a(), composer, 48, 4);
             } else {
                 composer.Q(1224077842);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
             s0_2.c(null, 0.0F, 0L, composer, 0);
-            composer.p(false);
+            composer.endReplaceGroup();
         }
         return l3.u_2.a;
     }

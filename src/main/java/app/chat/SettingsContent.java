@@ -9,7 +9,6 @@ import android.content.Context;
 import android.os.Build;
 import android.view.View;
 
-import androidx.compose.foundation.layout.FillElement;
 
 import kotlin.jvm.functions.Function3;
 
@@ -62,7 +61,7 @@ public final class SettingsContent implements Function3 {
             c0.o_2 $this$padding2 = androidx.compose.foundation.layout.b_2.g($this$padding, largeSpace, largeSpace);
             c0.e_2 horizontalAlignment = c0.b_2.t;
             y.u_2 measurePolicy = y.s_2.a(y.k_2.e, horizontalAlignment, $composer2, 54);
-            int compositeKeyHash = $composer2.P;
+            int compositeKeyHash = $composer2.P();
             Q.i0_2 compositionLocals = $composer2.m();
             c0.o_2 materializedModifier = c0.a_2.d($composer2, $this$padding2);
             B0.j_2.a.getClass();
@@ -70,7 +69,7 @@ public final class SettingsContent implements Function3 {
             // Keep this order: U, then l or d0, then the S calls. p(true) at the end closes this
             // group.
             $composer2.U();
-            if ($composer2.O) {
+            if ($composer2.O()) {
                 $composer2.l(constructor);
             } else {
                 $composer2.d0();
@@ -80,7 +79,7 @@ public final class SettingsContent implements Function3 {
             B0.h_2 setCompositeKeyHash = B0.i.f;
             // The key-hash setter runs only when O is true or the stored value differs, so an
             // unchanged hash is not written again.
-            if ($composer2.O || !B3.k_2.b($composer2.G(), compositeKeyHash)) {
+            if ($composer2.O() || !B3.k_2.b($composer2.G(), compositeKeyHash)) {
                 e.b_2.p(compositeKeyHash, $composer2, compositeKeyHash, setCompositeKeyHash);
             }
             Q.d_2.S(B0.i.c, $composer2, materializedModifier);
@@ -91,19 +90,19 @@ public final class SettingsContent implements Function3 {
             p5.d_2.c(androidx.compose.foundation.layout.c_2.h(modifier, 112), p5.d_2.I(2131623964, $composer2), $composer2, 6, 0);
             y.c_2.a($composer2, androidx.compose.foundation.layout.c_2.b(modifier, largeSpace));
             String title = p5.d_2.I(2131623964, $composer2);
-            K0.K titleStyle = s0_2.i($composer2).d;
-            u1.b(title, null, s0_2.h($composer2).q, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, $composer2, 0, 0,
+            K0.K titleStyle = s0_2.i($composer2).d();
+            u1.b(title, null, s0_2.h($composer2).q(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, $composer2, 0, 0,
                     65530);
             String subtitle = p5.d_2.I(2131624007, $composer2);
-            K0.K subtitleStyle = s0_2.i($composer2).k;
-            u1.b(subtitle, null, s0_2.h($composer2).s, 0L, null, null, null, 0L, null, new V0.i(3), 0L, 0, false, 0, 0, null, subtitleStyle, $composer2,
+            K0.K subtitleStyle = s0_2.i($composer2).k();
+            u1.b(subtitle, null, s0_2.h($composer2).s(), 0L, null, null, null, 0L, null, V0.i.a(3), 0L, 0, false, 0, 0, null, subtitleStyle, $composer2,
                     0, 0, 65018);
             y.c_2.a($composer2, androidx.compose.foundation.layout.c_2.b(modifier, mediumSpace));
             String description = p5.d_2.I(2131624004, $composer2);
-            K0.K descriptionStyle = s0_2.i($composer2).l;
-            long primaryColor = s0_2.h($composer2).a;
-            FillElement fillWidth = androidx.compose.foundation.layout.c_2.a;
-            u1.b(description, fillWidth, primaryColor, 0L, null, null, null, 0L, null, new V0.i(3), 0L, 0, false, 0, 0, null, descriptionStyle, $composer2, 48, 0,
+            K0.K descriptionStyle = s0_2.i($composer2).l();
+            long primaryColor = s0_2.h($composer2).a();
+            c0.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
+            u1.b(description, fillWidth, primaryColor, 0L, null, null, null, 0L, null, V0.i.a(3), 0L, 0, false, 0, 0, null, descriptionStyle, $composer2, 48, 0,
                     65016);
             float sectionSpace = 32;
             y.c_2.a($composer2, androidx.compose.foundation.layout.c_2.b(modifier, sectionSpace));
@@ -127,13 +126,13 @@ public final class SettingsContent implements Function3 {
             A3.a_2 onStartClick = (A3.a_2) startAction;
             c0.o_2 startButtonModifier = androidx.compose.foundation.layout.c_2.b(fillWidth, 56);
             y.K contentPadding = N.j_2.a;
-            long containerColor = s0_2.h($composer2).a;
+            long containerColor = s0_2.h($composer2).a();
             long unspecifiedColor = j0.u_2.h;
             // The container uses the theme's primary color. The other three colors come from
             // defaultColors whenever unspecifiedColor equals 16L.
             N.i defaultColors = N.j_2.a((N.v_2) $composer2.k(N.x_2.a));
             // 16L is the unspecified color value; fall back to the defaults then
-            long resolvedContainerColor = containerColor == 16L ? defaultColors.a : containerColor;
+            long resolvedContainerColor = containerColor == 16L ? defaultColors.a() : containerColor;
             R0_2 observedStateTwo;
             long resolvedContentColor;
             // Both branches assign the same holder. Only the content color differs.
@@ -142,11 +141,11 @@ public final class SettingsContent implements Function3 {
                 resolvedContentColor = unspecifiedColor;
             } else {
                 observedStateTwo = stateTwo;
-                resolvedContentColor = defaultColors.b;
+                resolvedContentColor = defaultColors.b();
             }
-            long resolvedDisabledContainerColor = unspecifiedColor != 16L ? unspecifiedColor : defaultColors.c;
-            long resolvedDisabledContentColor = unspecifiedColor != 16L ? unspecifiedColor : defaultColors.d;
-            N.i buttonColors = new N.i(resolvedContainerColor, resolvedContentColor, resolvedDisabledContainerColor, resolvedDisabledContentColor);
+            long resolvedDisabledContainerColor = unspecifiedColor != 16L ? unspecifiedColor : defaultColors.c();
+            long resolvedDisabledContentColor = unspecifiedColor != 16L ? unspecifiedColor : defaultColors.d();
+            N.i buttonColors = new N.i(resolvedContainerColor, resolvedContentColor, resolvedDisabledContainerColor, resolvedDisabledContentColor, null);
             // Kind 0 of LabelContent draws the decorated container followed by buttonText.
             Y.a_2 startButtonContent = Y.f_2.b(-292209359, new LabelContent(this.buttonText, 0), $composer2);
             R0_2 observedStateOne = stateOne;
@@ -159,15 +158,15 @@ public final class SettingsContent implements Function3 {
                 $composer2.Q(-1742611478);
                 y.c_2.a($composer2, androidx.compose.foundation.layout.c_2.b(modifier, mediumSpace));
                 String hint = p5.d_2.I(2131624005, $composer2);
-                K0.K hintStyle = s0_2.i($composer2).l;
-                u1.b(hint, null, s0_2.h($composer2).w, 0L, null, null, null, 0L, null, new V0.i(3), 0L, 0, false, 0, 0, null, hintStyle,
+                K0.K hintStyle = s0_2.i($composer2).l();
+                u1.b(hint, null, s0_2.h($composer2).w(), 0L, null, null, null, 0L, null, V0.i.a(3), 0L, 0, false, 0, 0, null, hintStyle,
                         $composer2, 0, 0, 65018);
                 if (Build.VERSION.SDK_INT >= 33) {
                     $composer2.Q(-1742203487);
                     y.c_2.a($composer2, androidx.compose.foundation.layout.c_2.b(modifier, 8));
                     String tiramisuHint = p5.d_2.I(2131624084, $composer2);
-                    K0.K tiramisuHintStyle = s0_2.i($composer2).l;
-                    u1.b(tiramisuHint, null, s0_2.h($composer2).s, 0L, null, null, null, 0L, null, new V0.i(3), 0L, 0, false, 0, 0, null,
+                    K0.K tiramisuHintStyle = s0_2.i($composer2).l();
+                    u1.b(tiramisuHint, null, s0_2.h($composer2).s(), 0L, null, null, null, 0L, null, V0.i.a(3), 0L, 0, false, 0, 0, null,
                             tiramisuHintStyle, $composer2, 0, 0, 65018);
                     y.c_2.a($composer2, androidx.compose.foundation.layout.c_2.b(modifier, 4));
                     // Both extra actions depend only on view and context. The index passed to
@@ -186,28 +185,28 @@ public final class SettingsContent implements Function3 {
                         $composer2.a0(secondaryAction);
                     }
                     s0_2.e((A3.a_2) secondaryAction, fillWidth, false, null, null, null, null, null, null, PetScreens.tiramisuSecondaryButtonContent, $composer2, 805306416, 508);
-                    $composer2.p(false);
+                    $composer2.endReplaceGroup();
                 } else {
                     $composer2.Q(-1753997375);
-                    $composer2.p(false);
+                    $composer2.endReplaceGroup();
                 }
             } else {
                 $composer2.Q(-1753997375);
             }
-            $composer2.p(false);
+            $composer2.endReplaceGroup();
             // This shows only when stateOne is true and stateTwo is false. It never appears
             // together with the hint above, which needs stateOne to be false.
             if ((Boolean) observedStateOne.getValue() && !(Boolean) observedStateTwo.getValue()) {
                 $composer2.Q(-1740630733);
                 y.c_2.a($composer2, androidx.compose.foundation.layout.c_2.b(modifier, mediumSpace));
                 String pendingHint = p5.d_2.I(2131624072, $composer2);
-                K0.K pendingHintStyle = s0_2.i($composer2).l;
-                u1.b(pendingHint, null, s0_2.h($composer2).w, 0L, null, null, null, 0L, null, new V0.i(3), 0L, 0, false, 0, 0, null, pendingHintStyle,
+                K0.K pendingHintStyle = s0_2.i($composer2).l();
+                u1.b(pendingHint, null, s0_2.h($composer2).w(), 0L, null, null, null, 0L, null, V0.i.a(3), 0L, 0, false, 0, 0, null, pendingHintStyle,
                         $composer2, 0, 0, 65018);
-                $composer2.p(false);
+                $composer2.endReplaceGroup();
             } else {
                 $composer2.Q(-1753997375);
-                $composer2.p(false);
+                $composer2.endReplaceGroup();
             }
             // The group opened here or at 274 is closed by 276, so keep that pairing if branches
             // are added.
@@ -216,8 +215,8 @@ public final class SettingsContent implements Function3 {
                 float smallSpace = 8;
                 y.c_2.a($composer2, androidx.compose.foundation.layout.c_2.b(modifier, smallSpace));
                 String extraHint = p5.d_2.I(2131624071, $composer2);
-                K0.K extraHintStyle = s0_2.i($composer2).l;
-                u1.b(extraHint, null, s0_2.h($composer2).w, 0L, null, null, null, 0L, null, new V0.i(3), 0L, 0, false, 0, 0, null, extraHintStyle,
+                K0.K extraHintStyle = s0_2.i($composer2).l();
+                u1.b(extraHint, null, s0_2.h($composer2).w(), 0L, null, null, null, 0L, null, V0.i.a(3), 0L, 0, false, 0, 0, null, extraHintStyle,
                         $composer2, 0, 0, 65018);
                 y.c_2.a($composer2, androidx.compose.foundation.layout.c_2.b(modifier, smallSpace));
                 boolean extraChanged = $composer2.h(view) | $composer2.h(context);
@@ -230,7 +229,7 @@ public final class SettingsContent implements Function3 {
             } else {
                 $composer2.Q(-1753997375);
             }
-            $composer2.p(false);
+            $composer2.endReplaceGroup();
             y.c_2.a($composer2, androidx.compose.foundation.layout.c_2.b(modifier, sectionSpace));
             // The four navigation buttons use indexes 0 to 3. Each is rebuilt only when the view
             // or navigator changes. Index 3 reaches the usage reminder route through the default
@@ -271,7 +270,7 @@ public final class SettingsContent implements Function3 {
             y.c_2.a($composer2, androidx.compose.foundation.layout.c_2.b(modifier, mediumSpace));
             // This closes the column group opened at 136. Closing it earlier would put the
             // remaining children outside the column.
-            $composer2.p(true);
+            $composer2.endNode();
         } else {
             $composer2.L();
         }

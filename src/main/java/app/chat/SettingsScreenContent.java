@@ -60,7 +60,7 @@ public final class SettingsScreenContent implements Function3 {
     }
 
     @Override
-    public final Object r(Object paddingArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
         y.J paddingValues = (y.J) paddingArg;
         Q.p_2 composer = (Q.p_2) composerArg;
         int changed = (Integer) changedArg;
@@ -112,17 +112,17 @@ public final class SettingsScreenContent implements Function3 {
             }
             A3.a_2 onBack = (A3.a_2) rememberedBack;
             PetScreens.SearchableList(listModifier, list, booleanValue, text, onTextChange, this.keys, onAppSelected, onBack, composer, 102260736);
-            composer.p(false);
+            composer.endReplaceGroup();
             return l3.u_2.a;
         }
         composer.Q(-996466967);
-        composer.p(false);
+        composer.endReplaceGroup();
         c0.l emptyModifier = c0.l.a;
         // Horizontal padding is 16 and vertical padding is 0, on top of the scaffold padding.
         c0.o_2 columnModifier = Z.i.Y(b_2.h(b_2.e(c_2.b, paddingValues), 16, 0.0f, 2), Z.i.J(composer));
         c0.e_2 alignStart = c0.b_2.s;
         y.u_2 columnPolicy = y.s_2.a(y.k_2.c, alignStart, composer, 0);
-        int columnHash = composer.P;
+        int columnHash = composer.P();
         Q.i0_2 columnLocals = composer.m();
         c0.o_2 columnMaterialized = c0.a_2.d(composer, columnModifier);
         B0.j_2.a.getClass();
@@ -131,7 +131,7 @@ public final class SettingsScreenContent implements Function3 {
         // d0. The policy, locals, hash and modifier are then written in that order, and the
         // matching p(true) closes the node.
         composer.U();
-        if (composer.O) {
+        if (composer.O()) {
             composer.l(nodeFactory);
         } else {
             composer.d0();
@@ -141,12 +141,12 @@ public final class SettingsScreenContent implements Function3 {
         B0.h_2 setHash = B0.i.f;
         // The hash is rewritten only when composer.O is true or the stored value differs from
         // columnHash.
-        if (composer.O || !B3.k_2.b(composer.G(), Integer.valueOf(columnHash))) {
+        if (composer.O() || !B3.k_2.b(composer.G(), Integer.valueOf(columnHash))) {
             e.b_2.p(columnHash, composer, columnHash, setHash);
         }
         Q.d_2.S(B0.i.c, composer, columnMaterialized);
         y.c_2.a(composer, c_2.b(emptyModifier, 8));
-        u1.b(p5.d_2.I(2131624123, composer), null, s0_2.h(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).k, composer, 0, 0, 65530);
+        u1.b(p5.d_2.I(2131624123, composer), null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).k(), composer, 0, 0, 65530);
         c_2.b(emptyModifier, 20);
         y.c_2.a(composer, c_2.b(emptyModifier, 20));
         Q.Y_2 canSave = this.canSave;
@@ -154,7 +154,7 @@ public final class SettingsScreenContent implements Function3 {
         // alternate status text.
         if (!((Boolean) canSave.getValue()).booleanValue()) {
             composer.Q(-1202252366);
-            u1.b(p5.d_2.I(2131624132, composer), null, s0_2.h(composer).w, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).k, composer, 0, 0, 65530);
+            u1.b(p5.d_2.I(2131624132, composer), null, s0_2.h(composer).w(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).k(), composer, 0, 0, 65530);
             y.c_2.a(composer, c_2.b(emptyModifier, 8));
             Context context = this.context;
             boolean contextChanged = composer.h(context);
@@ -165,17 +165,17 @@ public final class SettingsScreenContent implements Function3 {
             }
             s0_2.a((A3.a_2) rememberedContextAction, c_2.a, false, null, null, null, null, null, null, PetScreens.ContentSlot21, composer, 805306416, 508);
             y.c_2.a(composer, c_2.b(emptyModifier, 16));
-            composer.p(false);
+            composer.endReplaceGroup();
         } else {
             composer.Q(-1201374260);
-            u1.b(p5.d_2.I(2131624131, composer), null, s0_2.h(composer).a, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).l, composer, 0, 0, 65530);
+            u1.b(p5.d_2.I(2131624131, composer), null, s0_2.h(composer).a(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).l(), composer, 0, 0, 65530);
             y.c_2.a(composer, c_2.b(emptyModifier, 16));
-            composer.p(false);
+            composer.endReplaceGroup();
         }
-        u1.b(p5.d_2.I(2131624117, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).h, composer, 0, 0, 65534);
+        u1.b(p5.d_2.I(2131624117, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).h(), composer, 0, 0, 65534);
         // The format arguments are the countState list size and a fixed 5. For example, three
         // listed apps give the arguments (3, 5).
-        u1.b(p5.d_2.J(2131624116, new Object[]{Integer.valueOf(((List) this.countState.getValue()).size()), 5}, composer), null, s0_2.h(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).l, composer, 0, 0, 65530);
+        u1.b(p5.d_2.J(2131624116, new Object[]{Integer.valueOf(((List) this.countState.getValue()).size()), 5}, composer), null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).l(), composer, 0, 0, 65530);
         y.c_2.a(composer, c_2.b(emptyModifier, 8));
         composer.Q(-1701290761);
         // One row per UsageReminderApp, in list order, with a divider after each row. An empty
@@ -186,13 +186,13 @@ public final class SettingsScreenContent implements Function3 {
             UsageReminderApp usageReminderApp = (UsageReminderApp) it.next();
             c0.o_2 rowModifier = b_2.h(c_2.a, 0.0f, 4, 1);
             y.P_2 rowPolicy = y.O_2.a(y.k_2.a, centerVertically, composer, 48);
-            int rowHash = composer.P;
+            int rowHash = composer.P();
             Q.i0_2 rowLocals = composer.m();
             c0.o_2 rowMaterialized = c0.a_2.d(composer, rowModifier);
             B0.j_2.a.getClass();
             B0.n_2 rowFactory = B0.i.b;
             composer.U();
-            if (composer.O) {
+            if (composer.O()) {
                 composer.l(rowFactory);
             } else {
                 composer.d0();
@@ -200,13 +200,13 @@ public final class SettingsScreenContent implements Function3 {
             Q.d_2.S(B0.i.e, composer, rowPolicy);
             Q.d_2.S(B0.i.d, composer, rowLocals);
             B0.h_2 rowSetHash = B0.i.f;
-            if (composer.O || !B3.k_2.b(composer.G(), Integer.valueOf(rowHash))) {
+            if (composer.O() || !B3.k_2.b(composer.G(), Integer.valueOf(rowHash))) {
                 e.b_2.p(rowHash, composer, rowHash, rowSetHash);
             }
             Q.d_2.S(B0.i.c, composer, rowMaterialized);
             String label = usageReminderApp.label;
-            K0.K labelStyle = ((C1_2) composer.k(D1_2.a)).j;
-            u1.b(label, y.Q_2.a(), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65532);
+            K0.K labelStyle = ((C1_2) composer.k(D1_2.a)).j();
+            u1.b(label, y.O_2.w(), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65532);
             // usageReminderApp is part of the key, so each row's ItemAction stays bound to its own
             // app.
             boolean itemInputsChanged = composer.h(scope) | composer.h(viewModel) | composer.f(usageReminderApp);
@@ -217,10 +217,10 @@ public final class SettingsScreenContent implements Function3 {
             }
             s0_2.d((A3.a_2) rememberedItemAction, null, false, null, null, PetScreens.ContentSlot22, composer, 196608, 30);
             // This closes the row node opened inside this iteration.
-            composer.p(true);
+            composer.endNode();
             s0_2.c(null, 0.0f, 0L, composer, 0);
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         y.c_2.a(composer, c_2.b(emptyModifier, 8));
         boolean viewModelChanged = composer.h(viewModel);
         Object rememberedToggle = composer.G();
@@ -246,19 +246,19 @@ public final class SettingsScreenContent implements Function3 {
         } else {
             composer.Q(-1211641677);
         }
-        composer.p(false);
+        composer.endReplaceGroup();
         y.c_2.a(composer, c_2.b(emptyModifier, 20));
-        u1.b(p5.d_2.I(2131624125, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).h, composer, 0, 0, 65534);
+        u1.b(p5.d_2.I(2131624125, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).h(), composer, 0, 0, 65534);
         y.c_2.a(composer, c_2.b(emptyModifier, 4));
         y.P_2 countRowPolicy = y.O_2.a(y.k_2.a, centerVertically, composer, 48);
-        int countRowHash = composer.P;
+        int countRowHash = composer.P();
         Q.i0_2 countRowLocals = composer.m();
         c0.o_2 countRowMaterialized = c0.a_2.d(composer, emptyModifier);
         B0.j_2.a.getClass();
         // rowFactory and the setters below are reused by the switch row and the label column.
         B0.n_2 rowFactory = B0.i.b;
         composer.U();
-        if (composer.O) {
+        if (composer.O()) {
             composer.l(rowFactory);
         } else {
             composer.d0();
@@ -268,17 +268,17 @@ public final class SettingsScreenContent implements Function3 {
         B0.h_2 setLocals = B0.i.d;
         Q.d_2.S(setLocals, composer, countRowLocals);
         B0.h_2 rowSetHash = B0.i.f;
-        if (composer.O || !B3.k_2.b(composer.G(), Integer.valueOf(countRowHash))) {
+        if (composer.O() || !B3.k_2.b(composer.G(), Integer.valueOf(countRowHash))) {
             e.b_2.p(countRowHash, composer, countRowHash, rowSetHash);
         }
         B0.h_2 setModifier = B0.i.c;
         Q.d_2.S(setModifier, composer, countRowMaterialized);
         N.O_2.a(D3.a_2.A(), null, c_2.h(emptyModifier, 18), 0L, composer, 432, 8);
         y.c_2.a(composer, c_2.h(emptyModifier, 8));
-        u1.b(p5.d_2.J(2131624126, new Object[]{Integer.valueOf(((Number) this.count.getValue()).intValue())}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).m, composer, 0, 0, 65534);
+        u1.b(p5.d_2.J(2131624126, new Object[]{Integer.valueOf(((Number) this.count.getValue()).intValue())}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).m(), composer, 0, 0, 65534);
         // This closes the count row.
-        composer.p(true);
-        u1.b(p5.d_2.I(2131624124, composer), null, s0_2.h(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).l, composer, 0, 0, 65530);
+        composer.endNode();
+        u1.b(p5.d_2.I(2131624124, composer), null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).l(), composer, 0, 0, 65530);
         // The stored int count becomes the slider value, and the slider range is 1 to 120.
         float sliderValue = ((Number) this.count.getValue()).intValue();
         G3.a_2 sliderRange = new G3.a_2(1.0f, 120.0f);
@@ -294,43 +294,43 @@ public final class SettingsScreenContent implements Function3 {
         X0_2.b(sliderValue, (Function1) rememberedSliderChange, null, sliderEnabled, sliderRange, 118, null, null, null, composer, 196608, 452);
         y.c_2.a(composer, c_2.b(emptyModifier, 20));
         y.P_2 switchRowPolicy = y.O_2.a(y.k_2.f, centerVertically, composer, 54);
-        int switchRowHash = composer.P;
+        int switchRowHash = composer.P();
         Q.i0_2 switchRowLocals = composer.m();
         c0.o_2 switchRowMaterialized = c0.a_2.d(composer, c_2.a);
         composer.U();
-        if (composer.O) {
+        if (composer.O()) {
             composer.l(rowFactory);
         } else {
             composer.d0();
         }
         Q.d_2.S(setMeasurePolicy, composer, switchRowPolicy);
         Q.d_2.S(setLocals, composer, switchRowLocals);
-        if (composer.O || !B3.k_2.b(composer.G(), Integer.valueOf(switchRowHash))) {
+        if (composer.O() || !B3.k_2.b(composer.G(), Integer.valueOf(switchRowHash))) {
             e.b_2.p(switchRowHash, composer, switchRowHash, rowSetHash);
         }
         Q.d_2.S(setModifier, composer, switchRowMaterialized);
-        c0.o_2 labelColumnModifier = y.Q_2.a();
+        c0.o_2 labelColumnModifier = y.O_2.w();
         y.u_2 labelColumnPolicy = y.s_2.a(y.k_2.c, alignStart, composer, 0);
-        int labelColumnHash = composer.P;
+        int labelColumnHash = composer.P();
         Q.i0_2 labelColumnLocals = composer.m();
         c0.o_2 labelColumnMaterialized = c0.a_2.d(composer, labelColumnModifier);
         composer.U();
-        if (composer.O) {
+        if (composer.O()) {
             composer.l(rowFactory);
         } else {
             composer.d0();
         }
         Q.d_2.S(setMeasurePolicy, composer, labelColumnPolicy);
         Q.d_2.S(setLocals, composer, labelColumnLocals);
-        if (composer.O || !B3.k_2.b(composer.G(), Integer.valueOf(labelColumnHash))) {
+        if (composer.O() || !B3.k_2.b(composer.G(), Integer.valueOf(labelColumnHash))) {
             e.b_2.p(labelColumnHash, composer, labelColumnHash, rowSetHash);
         }
         Q.d_2.S(setModifier, composer, labelColumnMaterialized);
-        u1.b(p5.d_2.I(2131624120, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).h, composer, 0, 0, 65534);
-        u1.b(p5.d_2.I(2131624121, composer), null, s0_2.h(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).l, composer, 0, 0, 65530);
+        u1.b(p5.d_2.I(2131624120, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).h(), composer, 0, 0, 65534);
+        u1.b(p5.d_2.I(2131624121, composer), null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).l(), composer, 0, 0, 65530);
         // The closes here run from the inside out: first the label column, then the switch row at
         // the second p(true), then the outer column at the last one.
-        composer.p(true);
+        composer.endNode();
         boolean isChecked = ((Boolean) this.checked.getValue()).booleanValue();
         boolean switchInputsChanged = composer.h(scope) | composer.h(viewModel);
         Object rememberedCheckedChange = composer.G();
@@ -340,11 +340,11 @@ public final class SettingsScreenContent implements Function3 {
             composer.a0(rememberedCheckedChange);
         }
         androidx.compose.material3.a_2.a(isChecked, (Function1) rememberedCheckedChange, null, null, ((Boolean) canSave.getValue()).booleanValue() && showAction, null, null, composer, 0);
-        composer.p(true);
+        composer.endNode();
         y.c_2.a(composer, c_2.b(emptyModifier, 24));
-        u1.b(p5.d_2.I(2131624130, composer), null, s0_2.h(composer).s, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).l, composer, 0, 0, 65530);
+        u1.b(p5.d_2.I(2131624130, composer), null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).l(), composer, 0, 0, 65530);
         y.c_2.a(composer, c_2.b(emptyModifier, 24));
-        composer.p(true);
+        composer.endNode();
         return l3.u_2.a;
     }
 }

@@ -2,10 +2,19 @@ package androidx.compose.foundation;
 
 import names.Maps;
 
-/** BackgroundKt under an R8 name. No class-level mapping. */
+/** BackgroundKt and ClickableKt under an R8 name. No class-level mapping. */
 public final class a_2 {
     private a_2() {}
 
     @Maps(value = "background-bw27NRU", owner = "androidx.compose.foundation.BackgroundKt")
     public static native c0.o_2 b(c0.o_2 modifier, long color, androidx.compose.ui.graphics.Shape shape);
+
+    @Maps(value = "clickable-XHw0xAI$default", owner = "androidx.compose.foundation.ClickableKt")
+    private static native c0.o_2 clickable(c0.o_2 modifier, boolean enabled, String onClickLabel,
+            androidx.compose.ui.semantics.Role role, A3.a_2 onClick, int defaults, Object marker);
+
+    /** Modifier.clickable(enabled, onClick = onClick), without R8's dropped marker. */
+    public static c0.o_2 e(c0.o_2 modifier, boolean enabled, String onClickLabel, A3.a_2 onClick, int defaults) {
+        return clickable(modifier, enabled, onClickLabel, null, onClick, defaults, null);
+    }
 }

@@ -3,14 +3,26 @@ package androidx.compose.foundation.layout;
 import names.Maps;
 
 /**
- * SizeKt under an R8 name: size, height. The field a is fillMaxWidth()'s element, which the
- * library keeps private, so this holder reads it from FillElement.Companion. No class-level mapping.
+ * SizeKt under an R8 name: size, height. The fields a and b are fillMaxWidth()'s and fillMaxSize()'s
+ * elements (FillElements,
+ * which the library keeps private with its class), so this holder builds it with
+ * Modifier.fillMaxWidth(); the code's FillElement locals are mended to Modifier. No class-level
+ * mapping.
  */
 public final class c_2 {
     private c_2() {}
 
-    /** fillMaxWidth(1f)'s element. */
-    public static final FillElement a = FillElement.Companion.width(1f);
+    @Maps(value = "fillMaxWidth", owner = "androidx.compose.foundation.layout.SizeKt")
+    private static native c0.o_2 fillMaxWidth(c0.o_2 modifier, float fraction);
+
+    /** Modifier.fillMaxWidth(): the FillElement itself. */
+    public static final c0.o_2 a = fillMaxWidth(c0.l.a, 1f);
+
+    @Maps(value = "fillMaxSize", owner = "androidx.compose.foundation.layout.SizeKt")
+    private static native c0.o_2 fillMaxSize(c0.o_2 modifier, float fraction);
+
+    /** Modifier.fillMaxSize(): the FillElement itself. */
+    public static final c0.o_2 b = fillMaxSize(c0.l.a, 1f);
 
     @Maps(value = "size-3ABfNKs", owner = "androidx.compose.foundation.layout.SizeKt")
     public static native c0.o_2 h(c0.o_2 modifier, float size);

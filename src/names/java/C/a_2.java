@@ -1,0 +1,27 @@
+package C;
+
+/**
+ * The arguments of Modifier.selectable(selected, enabled, role, onClick). R8 folded selectable's
+ * composed factory into this class; c0.a_2.b applies it with the public selectable call. No mapping.
+ */
+public final class a_2 {
+    final boolean selected;
+    final boolean enabled;
+    final I0.f_2 role;
+    final A3.a_2 onClick;
+
+    public a_2(boolean selected, boolean enabled, I0.f_2 role, A3.a_2 onClick) {
+        this.selected = selected;
+        this.enabled = enabled;
+        this.role = role;
+        this.onClick = onClick;
+    }
+
+    @names.Maps(value = "selectable-XHw0xAI", owner = "androidx.compose.foundation.selection.SelectableKt")
+    private static native c0.o_2 selectable(c0.o_2 modifier, boolean selected, boolean enabled, I0.f_2 role, A3.a_2 onClick);
+
+    /** modifier.selectable(selected, enabled, role, onClick). */
+    public c0.o_2 applyTo(c0.o_2 modifier) {
+        return selectable(modifier, selected, enabled, role, onClick);
+    }
+}

@@ -1,0 +1,26 @@
+package N;
+
+import names.Maps;
+
+/**
+ * material3 AppBarKt under an R8 name. b is TopAppBar(title, modifier, navigationIcon, actions,
+ * expandedHeight, windowInsets, colors) with R8's dropped scrollBehavior (always the default), so
+ * it keeps a body. No class-level mapping.
+ */
+public final class h_2 {
+    private h_2() {}
+
+    @Maps(value = "TopAppBar-GHTll3U", owner = "androidx.compose.material3.AppBarKt")
+    private static native void topAppBar(A3.m_2 title, c0.o_2 modifier, A3.m_2 navigationIcon,
+            kotlin.jvm.functions.Function3 actions, float expandedHeight,
+            androidx.compose.foundation.layout.WindowInsets windowInsets, androidx.compose.material3.TopAppBarColors colors,
+            androidx.compose.material3.TopAppBarScrollBehavior scrollBehavior, Q.p_2 composer, int changed, int defaults);
+
+    /** TopAppBar without a scroll behavior (bit 7 of defaults). */
+    public static void b(A3.m_2 title, c0.o_2 modifier, A3.m_2 navigationIcon, kotlin.jvm.functions.Function3 actions,
+            float expandedHeight, androidx.compose.foundation.layout.WindowInsets windowInsets,
+            androidx.compose.material3.TopAppBarColors colors, Q.p_2 composer, int changed, int defaults) {
+        topAppBar(title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors, null, composer,
+                changed, defaults | 128);
+    }
+}

@@ -1,0 +1,33 @@
+package N;
+
+import names.Maps;
+
+/**
+ * material3 ProgressIndicatorKt under an R8 name: a is the determinate LinearProgressIndicator
+ * (progress lambda), b the indeterminate one. R8 dropped their default masks (the code passes
+ * zeros and nulls for all styling), so both keep bodies that take the library's defaults.
+ * No class-level mapping.
+ */
+public final class n0_2 {
+    private n0_2() {}
+
+    @Maps(value = "LinearProgressIndicator-GJbTh5U", owner = "androidx.compose.material3.ProgressIndicatorKt")
+    private static native void determinate(A3.a_2 progress, c0.o_2 modifier, long color, long trackColor, int strokeCap,
+            float gapSize, kotlin.jvm.functions.Function1 drawStopIndicator, Q.p_2 composer, int changed, int defaults);
+
+    /** LinearProgressIndicator(progress = progress, modifier = modifier). */
+    public static void a(A3.a_2 progress, c0.o_2 modifier, long color, long trackColor, int strokeCap, float gapSize,
+            kotlin.jvm.functions.Function1 drawStopIndicator, Q.p_2 composer, int changed) {
+        determinate(progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator, composer, changed, 124);
+    }
+
+    @Maps(value = "LinearProgressIndicator-rIrjwxo", owner = "androidx.compose.material3.ProgressIndicatorKt")
+    private static native void indeterminate(c0.o_2 modifier, long color, long trackColor, int strokeCap, float gapSize,
+            Q.p_2 composer, int changed, int defaults);
+
+    /** LinearProgressIndicator(modifier = modifier), indeterminate. */
+    public static void b(c0.o_2 modifier, long color, long trackColor, int strokeCap, float gapSize, Q.p_2 composer,
+            int changed) {
+        indeterminate(modifier, color, trackColor, strokeCap, gapSize, composer, changed, 30);
+    }
+}

@@ -1,0 +1,16 @@
+package Q;
+
+import names.Maps;
+
+/**
+ * androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller (rememberCoroutineScope's
+ * slot). Its scope is private behind a getter; the code's field read h is mended to h().
+ */
+@Maps("androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller")
+public final class x_2 {
+    @Maps(desc = "(Lkotlinx/coroutines/CoroutineScope;)V")
+    public x_2(d5.d_2 coroutineScope) {}
+
+    @Maps(value = "getCoroutineScope", desc = "()Lkotlinx/coroutines/CoroutineScope;")
+    public native d5.d_2 h();
+}

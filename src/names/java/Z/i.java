@@ -1,0 +1,30 @@
+package Z;
+
+import names.Maps;
+
+/**
+ * ScrollKt under an R8 name, both members without R8's dropped defaults: Y is
+ * Modifier.verticalScroll(state), J is rememberScrollState(). No class-level mapping.
+ */
+public final class i {
+    private i() {}
+
+    @Maps(value = "verticalScroll$default", owner = "androidx.compose.foundation.ScrollKt")
+    private static native c0.o_2 verticalScroll(c0.o_2 modifier, androidx.compose.foundation.ScrollState state,
+            boolean enabled, androidx.compose.foundation.gestures.FlingBehavior flingBehavior, boolean reverseScrolling,
+            int defaults, Object marker);
+
+    /** Modifier.verticalScroll(state). */
+    public static c0.o_2 Y(c0.o_2 modifier, androidx.compose.foundation.ScrollState state) {
+        return verticalScroll(modifier, state, false, null, false, 14, null);
+    }
+
+    @Maps(value = "rememberScrollState", owner = "androidx.compose.foundation.ScrollKt")
+    private static native androidx.compose.foundation.ScrollState rememberScrollState(int initial, Q.p_2 composer,
+            int changed, int defaults);
+
+    /** rememberScrollState(). */
+    public static androidx.compose.foundation.ScrollState J(Q.p_2 composer) {
+        return rememberScrollState(0, composer, 0, 1);
+    }
+}

@@ -1,0 +1,27 @@
+package androidx.compose.material3;
+
+import names.Maps;
+
+/**
+ * material3 SwitchKt under an R8 name. R8 dropped the default mask, so a keeps a body: a null
+ * modifier, thumbContent, colors or interactionSource takes the library's default. No class-level
+ * mapping.
+ */
+public final class a_2 {
+    private a_2() {}
+
+    @Maps(value = "Switch", owner = "androidx.compose.material3.SwitchKt")
+    private static native void sw(boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, c0.o_2 modifier,
+            A3.m_2 thumbContent, boolean enabled, SwitchColors colors,
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, Q.p_2 composer,
+            int changed, int defaults);
+
+    /** Switch(checked, onCheckedChange, enabled = enabled). */
+    public static void a(boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, c0.o_2 modifier,
+            A3.m_2 thumbContent, boolean enabled, SwitchColors colors,
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, Q.p_2 composer, int changed) {
+        int defaults = (modifier == null ? 4 : 0) | (thumbContent == null ? 8 : 0) | (colors == null ? 32 : 0)
+                | (interactionSource == null ? 64 : 0);
+        sw(checked, onCheckedChange, modifier, thumbContent, enabled, colors, interactionSource, composer, changed, defaults);
+    }
+}

@@ -1,0 +1,18 @@
+package t0;
+
+import names.Maps;
+
+/**
+ * Helpers R8 merged into one class: q is RangesKt.coerceIn(float); a is the lazily built
+ * Icons.Outlined.Check, cached in a static field that the code itself fills (as the
+ * material-icons getter does). No class-level mapping.
+ */
+public final class c_2 {
+    private c_2() {}
+
+    /** Icons.Outlined.Check, once built. */
+    public static p0.g_2 a;
+
+    @Maps(value = "coerceIn", owner = "kotlin.ranges.RangesKt")
+    public static native float q(float value, float minimum, float maximum);
+}
