@@ -60,7 +60,7 @@ public abstract class ChatScreenKt {
                 // first.
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
-                settingsVm = (SettingsViewModel) model;
+                settingsVm = (SettingsViewModel) (Object) model;
             }
             composer.q();
 

@@ -95,8 +95,8 @@ public final class ModelCardContent implements A3.m_2 {
                 os[0] = downloading.assetName;
                 // The index is zero-based in the state but shown one-based: index 0 of 3 reads as
                 // 1 of 3.
-                os[1] = downloading.index + 1;
-                os[2] = downloading.total;
+                os[1] = downloading.assetIndex + 1;
+                os[2] = downloading.assetCount;
                 title = p5.d_2.J(2131623968, os, composer);
                 composer.endReplaceGroup();
             } else if (state instanceof InstallingState) {
@@ -179,7 +179,7 @@ public final class ModelCardContent implements A3.m_2 {
 
                 y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, spacing));
                 DownloadingState downloadingState = (DownloadingState) state;
-                long bytesDone = downloadingState.downloadedBytes;
+                long bytesDone = downloadingState.bytesDownloaded;
                 Long totalBytes = downloadingState.totalBytes;
                 String sizeText;
                 // The total is shown only when it is known and positive, as "done / total MB". A
@@ -250,7 +250,7 @@ public final class ModelCardContent implements A3.m_2 {
                 boolean selected = spec.id.equals(this.selectedId);
                 boolean isSelected = selected && !contains;
                 boolean highlighted = isFailed && selected && !contains;
-                PetScreens.StatusMessage(spec.label, contains, isSelected, highlighted, composer, 0);
+                PetScreens.StatusMessage(spec.displayName, contains, isSelected, highlighted, composer, 0);
 
                 // Every row except the one at a4.h_2.D(AssetCatalog.assets) gets a spacer of 10
                 // after it.
