@@ -32,20 +32,17 @@ public final class LazyListBuilder implements Function1 {
         KeyFunction keyFunction = new KeyFunction(8);
         List items = this.items;
         int size = items.size();
-        A.d0_2 itemContent = new A.d0_2(new A.T_2(keyFunction, 20, items), new A.t_2(18, items), new Y.a_2(-632812321, true, new OptionItemContent(items, this.keys, this.selectable, this.onItemClick)), 22);
-        A.Y_2 intervals = lazyListScope.a;
+        A.d0_2 itemContent = new A.d0_2(new A.T_2(keyFunction, 20, items), new A.t_2(18, items), new Y.a_2(-632812321, true, new OptionItemContent(items, this.keys, this.selectable, this.onItemClick)));
+        A.Y_2 intervals = lazyListScope.a();
         if (size < 0) {
             throw new IllegalArgumentException(e.b_2.i(size, "size should be >=0, but was ").toString());
         }
         // Appends one interval covering all items to the list content.
         if (size != 0) {
-            // The new interval starts at the running total i_2, and the total then grows by size,
-            // so intervals stay contiguous. After 3 and then 5 items, the next one starts at 8. An
-            // empty list adds nothing and leaves i_2 unchanged.
-            int start = intervals.i_2;
-            A.h_2 interval = new A.h_2(start, size, itemContent);
-            intervals.i_2 += size;
-            ((S.d_2) intervals.j).b(interval);
+            // The new interval starts at the list's running total, and the total then grows by
+            // size, so intervals stay contiguous. After 3 and then 5 items, the next one starts at
+            // 8. An empty list adds nothing.
+            intervals.a(size, itemContent);
         }
         return l3.u_2.a;
     }
