@@ -123,20 +123,19 @@ public final class MemoryPanelContent implements Function3 {
                     K0.K titleStyle = ((C1_2) composer.k(D1_2.a)).l();
                     long titleColor = ((N.v_2) composer.k(N.x_2.a)).s();
                     u1.b(str, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
-                    // This group wraps the chip loop and is closed right after it, at the p(false)
+                    // This group wraps the chip loop and is closed right after it, at the endReplaceGroup()
                     // that follows the loop.
                     composer.Q(750923065);
                     List values = (List) memories.getValue();
                     B3.k_2.g("<this>", values);
                     // The list is walked backwards through previous(), so the last element is
                     // shown first.
-                    Iterator items = new V4.f_2(values).iterator();
+                    ListIterator reversed = values.listIterator(values.size());
                     while (true) {
-                        a0.y_2 reversed = (a0.y_2) items;
-                        if (!((ListIterator) reversed.i).hasPrevious()) {
+                        if (!reversed.hasPrevious()) {
                             break;
                         }
-                        String labelText = (String) ((ListIterator) reversed.i).previous();
+                        String labelText = (String) reversed.previous();
                         c0.o_2 modifier = androidx.compose.foundation.layout.c_2.a;
                         S0_2 colorSchemeLocal = N.x_2.a;
                         long containerColor = ((N.v_2) composer.k(colorSchemeLocal)).r();
@@ -196,7 +195,7 @@ public final class MemoryPanelContent implements Function3 {
                 // Pattern 16 with a skippable composer means nothing changed and the existing
                 // output is kept.
                 if ((changed & 17) != 16 || !composer2.x()) {
-                    // Both branches open a group. The single p(false) after them closes whichever
+                    // Both branches open a group. The single endReplaceGroup() after them closes whichever
                     // one was opened.
                     if (((List) memories.getValue()).isEmpty()) {
                         composer2.Q(2131070087);

@@ -66,7 +66,7 @@ public final class SettingsContent implements Function3 {
             c0.o_2 materializedModifier = c0.a_2.d($composer2, $this$padding2);
             B0.j_2.a.getClass();
             B0.n_2 constructor = B0.i.b;
-            // Keep this order: U, then l or d0, then the S calls. p(true) at the end closes this
+            // Keep this order: U, then l or d0, then the S calls. endNode() at the end closes this
             // group.
             $composer2.U();
             if ($composer2.O()) {
@@ -153,7 +153,7 @@ public final class SettingsContent implements Function3 {
             // This hint shows only while stateOne is false. On SDK 33 and above, two extra buttons
             // are added below it.
             if (!(Boolean) observedStateOne.getValue()) {
-                // Every Q call must be matched by p(false). On this path, 244 closes this group.
+                // Every Q call must be matched by endReplaceGroup(). On this path, 244 closes this group.
                 // In the else path, 244 closes the group opened at 242.
                 $composer2.Q(-1742611478);
                 y.c_2.a($composer2, androidx.compose.foundation.layout.c_2.b(modifier, mediumSpace));

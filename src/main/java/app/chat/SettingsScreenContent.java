@@ -81,7 +81,7 @@ public final class SettingsScreenContent implements Function3 {
         d5.d_2 scope = this.scope;
         ReminderAppsViewModel viewModel = this.viewModel;
         if (((Boolean) this.isLoading.getValue()).booleanValue()) {
-            // This group is closed by composer.p(false) before the early return. The other branch
+            // This group is closed by composer.endReplaceGroup() before the early return. The other branch
             // opens its own group with a different key.
             composer.Q(-988383965);
             c0.o_2 listModifier = b_2.e(c_2.b, paddingValues);
@@ -129,7 +129,7 @@ public final class SettingsScreenContent implements Function3 {
         B0.n_2 nodeFactory = B0.i.b;
         // Opening a node follows the same steps everywhere below. composer.O decides between l and
         // d0. The policy, locals, hash and modifier are then written in that order, and the
-        // matching p(true) closes the node.
+        // matching endNode() closes the node.
         composer.U();
         if (composer.O()) {
             composer.l(nodeFactory);
@@ -231,7 +231,7 @@ public final class SettingsScreenContent implements Function3 {
         // Enabled only while canSave is true.
         s0_2.e((A3.a_2) rememberedToggle, c_2.a, ((Boolean) canSave.getValue()).booleanValue(), null, null, null, null, null, null, PetScreens.ContentSlot23, composer, 805306416, 504);
         boolean showAction = this.showAction;
-        // The two branches open groups with different keys, and composer.p(false) below closes
+        // The two branches open groups with different keys, and composer.endReplaceGroup() below closes
         // whichever one was opened.
         if (showAction) {
             composer.Q(-1198968970);
@@ -329,7 +329,7 @@ public final class SettingsScreenContent implements Function3 {
         u1.b(p5.d_2.I(2131624120, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).h(), composer, 0, 0, 65534);
         u1.b(p5.d_2.I(2131624121, composer), null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).l(), composer, 0, 0, 65530);
         // The closes here run from the inside out: first the label column, then the switch row at
-        // the second p(true), then the outer column at the last one.
+        // the second endNode(), then the outer column at the last one.
         composer.endNode();
         boolean isChecked = ((Boolean) this.checked.getValue()).booleanValue();
         boolean switchInputsChanged = composer.h(scope) | composer.h(viewModel);
