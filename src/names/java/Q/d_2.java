@@ -5,7 +5,7 @@ import names.Maps;
 /**
  * Compose runtime static helpers that R8 merged into one class (Updater, RecomposeScopeImplKt,
  * SnapshotStateKt, EffectsKt). S (Updater.set with the setter moved first) and A
- * (createCompositionCoroutineScope with its context folded in) keep bodies. No class-level mapping.
+ * (createCompositionCoroutineScope with its context folded in, as a ContextScope) keep bodies. No class-level mapping.
  * v is typed MutableState: collectAsState's State is produceState's MutableState, and the code
  * stores some results as MutableState.
  */
@@ -32,10 +32,16 @@ public final class d_2 {
             desc = "(Ljava/lang/Object;Landroidx/compose/runtime/SnapshotMutationPolicy;)Landroidx/compose/runtime/MutableState;")
     public static native Y_2 L(Object value, S_2 policy);
 
-    /** rememberCoroutineScope's scope: createCompositionCoroutineScope(EmptyCoroutineContext, composer). */
+    /**
+     * rememberCoroutineScope's scope: createCompositionCoroutineScope(EmptyCoroutineContext,
+     * composer). The app's build got a ContextScope from it; Compose 1.10 returns its own
+     * RememberedCoroutineScope, so the ContextScope is made over that scope's context (same Job:
+     * the canceller that remembers it still cancels it when the composition forgets it).
+     */
     public static d5.d_2 A(p_2 composer) {
-        return (d5.d_2) (Object) androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(
+        kotlinx.coroutines.CoroutineScope scope = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(
                 kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (androidx.compose.runtime.Composer) (Object) composer);
+        return (d5.d_2) (Object) kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(scope.getCoroutineContext());
     }
 
     @Maps(value = "structuralEqualityPolicy", owner = "androidx.compose.runtime.SnapshotStateKt",

@@ -8,10 +8,10 @@ public final class f_2 {
 
     @Maps(value = "rememberComposableLambda", owner = "androidx.compose.runtime.internal.ComposableLambdaKt",
             desc = "(IZLjava/lang/Object;Landroidx/compose/runtime/Composer;I)Landroidx/compose/runtime/internal/ComposableLambda;")
-    private static native a_2 remember(int key, boolean tracked, Object block, Q.p_2 composer, int changed);
+    private static native Object remember(int key, boolean tracked, Object block, Q.p_2 composer, int changed);
 
     /** rememberComposableLambda(key, tracked = true, block). */
     public static a_2 b(int key, Object block, Q.p_2 composer) {
-        return remember(key, true, block, composer, 54);
+        return (a_2) remember(key, true, block, composer, 54);
     }
 }

@@ -20,14 +20,21 @@ public final class d_2 {
     }
 
     /**
-     * The pet's picture. The app's art is missing (placeholder per DEVELOPERS.md): the
-     * framework's default app icon. Bit 1 of defaults: contentDescription is null.
+     * The pet's picture. The app's art is missing (a plain placeholder per DEVELOPERS.md): a light
+     * gray circle of the given size, carrying the contentDescription. Bit 1 of defaults: no
+     * contentDescription.
      */
     public static void c(c0.o_2 modifier, String contentDescription, Q.p_2 composer, int changed, int defaults) {
-        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) (Object) composer;
-        androidx.compose.ui.graphics.painter.Painter painter =
-                androidx.compose.ui.res.PainterResources_androidKt.painterResource(android.R.drawable.sym_def_app_icon, c, 0);
-        androidx.compose.foundation.ImageKt.Image(painter, (defaults & 2) != 0 ? null : contentDescription,
-                (androidx.compose.ui.Modifier) (Object) modifier, null, null, 0f, null, c, 0, 120);
+        c0.o_2 placeholder = androidx.compose.foundation.a_2.b(modifier,
+                androidx.compose.ui.graphics.ColorKt.Color(0xFFCCCCCC), D.f_2.a);
+        androidx.compose.ui.Modifier m = (androidx.compose.ui.Modifier) (Object) placeholder;
+        String description = (defaults & 2) != 0 ? null : contentDescription;
+        if (description != null) {
+            m = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(m, false, receiver -> {
+                androidx.compose.ui.semantics.SemanticsPropertiesKt.setContentDescription(receiver, description);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+        androidx.compose.foundation.layout.BoxKt.Box(m, (androidx.compose.runtime.Composer) (Object) composer, 0);
     }
 }

@@ -3,7 +3,8 @@ package t0;
 import names.Maps;
 
 /**
- * Helpers R8 merged into one class: q is RangesKt.coerceIn(float); a is the lazily built
+ * Helpers R8 merged into one class: q is RangesKt.coerceIn(float), r is RangesKt.rangeTo(float,
+ * float); a is the lazily built
  * Icons.Outlined.Check, cached in a static field that the code itself fills (as the
  * material-icons getter does). No class-level mapping.
  */
@@ -15,4 +16,7 @@ public final class c_2 {
 
     @Maps(value = "coerceIn", owner = "kotlin.ranges.RangesKt")
     public static native float q(float value, float minimum, float maximum);
+
+    @Maps(value = "rangeTo", owner = "kotlin.ranges.RangesKt")
+    public static native G3.a_2 r(float start, float endInclusive);
 }

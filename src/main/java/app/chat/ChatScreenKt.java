@@ -112,7 +112,7 @@ public abstract class ChatScreenKt {
                 scopeSlot = wrapper;
             }
             // The scope is kept in a wrapper slot, so the same scope lives across recompositions.
-            d5.d_2 scope = ((Q.x_2) scopeSlot).h();
+            d5.d_2 scope = (d5.d_2) ((Q.x_2) scopeSlot).h();
 
             z0_2.a(
                     null,

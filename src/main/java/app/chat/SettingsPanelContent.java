@@ -213,7 +213,7 @@ public final class SettingsPanelContent implements Function3 {
                 progressCallback = new SliderValueChange(preferences, listener, 0);
                 composer.a0(progressCallback);
             }
-            X0_2.b(progressValue, (Function1) progressCallback, null, false, G3.a_2.a(0.2F, 1.0F), 0, null, null, null, composer, 0, 492);
+            X0_2.b(progressValue, (Function1) progressCallback, null, false, t0.c_2.r(0.2F, 1.0F), 0, null, null, null, composer, 0, 492);
             y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, largeSpacing));
             String precisionLabel = p5.d_2.I(2131624111, composer);
             K0.K precisionLabelStyle = s0_2.i(composer).m();
@@ -239,7 +239,7 @@ public final class SettingsPanelContent implements Function3 {
                 precisionCallback = new SliderValueChange(preferences, listener, 1);
                 composer.a0(precisionCallback);
             }
-            X0_2.b(precisionSliderValue, (Function1) precisionCallback, null, false, G3.a_2.a(0.8F, 1.5F), 6, null, null, null, composer, 0, 460);
+            X0_2.b(precisionSliderValue, (Function1) precisionCallback, null, false, t0.c_2.r(0.8F, 1.5F), 6, null, null, null, composer, 0, 460);
             y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 24));
             composer.endNode();
         }

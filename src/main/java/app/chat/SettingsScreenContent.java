@@ -281,7 +281,7 @@ public final class SettingsScreenContent implements Function3 {
         u1.b(p5.d_2.I(2131624124, composer), null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).l(), composer, 0, 0, 65530);
         // The stored int count becomes the slider value, and the slider range is 1 to 120.
         float sliderValue = ((Number) this.count.getValue()).intValue();
-        G3.a_2 sliderRange = G3.a_2.a(1.0f, 120.0f);
+        G3.a_2 sliderRange = t0.c_2.r(1.0f, 120.0f);
         // The slider and the switch both need canSave and showAction to be true.
         boolean sliderEnabled = ((Boolean) canSave.getValue()).booleanValue() && showAction;
         boolean sliderInputsChanged = composer.h(scope) | composer.h(viewModel);

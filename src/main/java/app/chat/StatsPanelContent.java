@@ -103,7 +103,7 @@ public final class StatsPanelContent implements Function3 {
             }
             // Steps 0 leaves the bond slider continuous. The listener stores the bond value
             // without rounding.
-            X0_2.b(f, (Function1) bondListener, null, false, G3.a_2.a(0.2f, 1.0f), 0, null, null, null, composer, 0, 492);
+            X0_2.b(f, (Function1) bondListener, null, false, t0.c_2.r(0.2f, 1.0f), 0, null, null, null, composer, 0, 492);
             y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(spacerModifier, mediumSpacing));
             u1.b(p5.d_2.I(2131624111, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).m(), composer, 0, 0, 65534);
             Object[] args2 = new Object[1];
@@ -130,7 +130,7 @@ public final class StatsPanelContent implements Function3 {
             }
             // Six steps between 0.8 and 1.5 give eight positions 0.1 apart, which matches the
             // listener's rounding to tenths.
-            X0_2.b(f2, (Function1) speedListener, null, false, G3.a_2.a(0.8f, 1.5f), 6, null, null, null, composer, 0, 460);
+            X0_2.b(f2, (Function1) speedListener, null, false, t0.c_2.r(0.8f, 1.5f), 6, null, null, null, composer, 0, 460);
             float largeSpacing = 24;
             y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(spacerModifier, largeSpacing));
             u1.b(p5.d_2.I(2131624093, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).h(), composer, 0, 0, 65534);
@@ -156,7 +156,7 @@ public final class StatsPanelContent implements Function3 {
                 pitchListener = new SliderChangeListener(scope, viewModel, 2);
                 composer.a0(pitchListener);
             }
-            X0_2.b(f4, (Function1) pitchListener, null, false, G3.a_2.a(0.3f, 0.8f), 0, null, null, null, composer, 0, 492);
+            X0_2.b(f4, (Function1) pitchListener, null, false, t0.c_2.r(0.3f, 0.8f), 0, null, null, null, composer, 0, 492);
             y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(spacerModifier, mediumSpacing));
             u1.b(p5.d_2.I(2131624139, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).m(), composer, 0, 0, 65534);
             Object[] args6 = new Object[1];
@@ -179,7 +179,7 @@ public final class StatsPanelContent implements Function3 {
                 volumeListener = new SliderChangeListener(scope, viewModel, 3);
                 composer.a0(volumeListener);
             }
-            X0_2.b(f6, (Function1) volumeListener, null, false, G3.a_2.a(0.4f, 2.5f), 0, null, null, null, composer, 0, 492);
+            X0_2.b(f6, (Function1) volumeListener, null, false, t0.c_2.r(0.4f, 2.5f), 0, null, null, null, composer, 0, 492);
             y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(spacerModifier, largeSpacing));
             u1.b(p5.d_2.I(2131624095, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).h(), composer, 0, 0, 65534);
             y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(spacerModifier, smallSpacing));
