@@ -2,10 +2,25 @@ package t0;
 
 import names.Maps;
 
-/** Compose static helpers merged by R8 (F = getAndroidTypefaceStyle of a weight and a style). */
+/**
+ * Helpers R8 merged into one class: q is RangesKt.coerceIn(float), r is RangesKt.rangeTo(float,
+ * float); a is the lazily built
+ * Icons.Outlined.Check, cached in a static field that the code itself fills (as the
+ * material-icons getter does); F is getAndroidTypefaceStyle of a weight and a style. No
+ * class-level mapping.
+ */
 public final class c_2 {
     private c_2() {}
 
     @Maps(value = "getAndroidTypefaceStyle-FO1MlWM", owner = "androidx.compose.ui.text.font.AndroidFontUtils_androidKt")
     public static native int F(P0.k_2 fontWeight, int fontStyle);
+
+    /** Icons.Outlined.Check, once built. */
+    public static p0.g_2 a;
+
+    @Maps(value = "coerceIn", owner = "kotlin.ranges.RangesKt")
+    public static native float q(float value, float minimum, float maximum);
+
+    @Maps(value = "rangeTo", owner = "kotlin.ranges.RangesKt")
+    public static native G3.a_2 r(float start, float endInclusive);
 }
