@@ -4,7 +4,6 @@ import android.os.Build;
 import android.view.accessibility.AccessibilityNodeInfo;
 
 import commands.CommandArguments;
-import view.Api34Actions;
 
 /**
  * Pairs a platform AccessibilityAction with its integer id. Equality and hashing use only the
@@ -71,8 +70,8 @@ public final class AccessibilityActionCompat {
         new AccessibilityActionCompat(sdk >= 32 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_DROP : null, android.R.id.accessibilityActionDragDrop, null, null);
         new AccessibilityActionCompat(sdk >= 32 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_DRAG_CANCEL : null, android.R.id.accessibilityActionDragCancel, null, null);
         new AccessibilityActionCompat(sdk >= 33 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SHOW_TEXT_SUGGESTIONS : null, android.R.id.accessibilityActionShowTextSuggestions, null, null);
-        // The ternary keeps Api34Actions.scrollInDirection() from being called below SDK 34.
-        new AccessibilityActionCompat(sdk >= 34 ? Api34Actions.scrollInDirection() : null, android.R.id.accessibilityActionScrollInDirection, null, null);
+        // The ternary keeps ACTION_SCROLL_IN_DIRECTION from being read below SDK 34.
+        new AccessibilityActionCompat(sdk >= 34 ? AccessibilityNodeInfo.AccessibilityAction.ACTION_SCROLL_IN_DIRECTION : null, android.R.id.accessibilityActionScrollInDirection, null, null);
     }
 
     public AccessibilityActionCompat(int actionId, String label) {
@@ -121,7 +120,8 @@ public final class AccessibilityActionCompat {
     public final String toString() {
         StringBuilder sb = new StringBuilder("AccessibilityActionCompat: ");
         // Falls back to the action's label only when the id has no known name and a label is set.
-        String name = NodeInfoCompat.actionName(this.actionId);
+        // androidx.core keeps the action's symbolic name package-private; its public AccessibilityActionCompat prints it.
+        String name = new androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat(this.actionId, null).toString().substring("AccessibilityActionCompat: ".length());
         // The cast requires action to be a platform AccessibilityAction. Any other object passed
         // to the constructor throws ClassCastException here.
         if (name.equals("ACTION_UNKNOWN") && ((AccessibilityNodeInfo.AccessibilityAction) this.action).getLabel() != null) {

@@ -1,0 +1,15 @@
+package N3;
+
+import names.Maps;
+
+/** kotlin-reflect's kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns. */
+@Maps("kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns")
+public abstract class i {
+    protected i(I4.o_2 storageManager) {}
+
+    @Maps("createBuiltInsModule")
+    protected native void c(boolean isFallback);
+
+    @Maps("getPlatformDependentDeclarationFilter")
+    protected native S3.d_2 p();
+}
