@@ -61,6 +61,11 @@ public final class NameMap {
     final Map<String, ClassNode> own = new HashMap<>();
     final Map<String, Path> ownFiles = new HashMap<>();
     final List<String> errors = new ArrayList<>();
+    /**
+     * Static members with a real body in a declaration that maps its class (R8 changed their shape):
+     * "owner.name desc" -> the holder class that keeps the body, since the declaration itself leaves.
+     */
+    final Map<String, String> bodiedStatics = new HashMap<>();
 
     NameMap(Path classesDir, String classpath) {
         this.classesDir = classesDir;
@@ -122,6 +127,10 @@ public final class NameMap {
             Files.write(ownFiles.get(e.getKey()), out);
             rewritten++;
         }
+        for (String decl : new TreeSet<>(bodiedStatics.values())) {
+            writeHolder(decl.substring(0, decl.length() - "$Bodies".length()), decl, types);
+            rewritten++;
+        }
         failOnErrors("rewritten classes");
         for (String name : bodiless) {
             Path p = ownFiles.get(name);
@@ -135,6 +144,34 @@ public final class NameMap {
         }
         System.out.println("name map: " + declarations.size() + " declarations (" + classMap.size()
                 + " classes, " + memberMap.size() + " members); " + rewritten + " classes rewritten");
+    }
+
+    /** Writes the holder of a mapped declaration's bodied statics, rewritten like any own class. */
+    void writeHolder(String declName, String holder, Remapper types) throws IOException {
+        Path kept = keptDir.resolve(declName + ".class");
+        ClassNode decl = new ClassNode();
+        new ClassReader(Files.readAllBytes(kept)).accept(decl, 0);
+        ClassNode out = new ClassNode();
+        out.version = decl.version;
+        out.access = Opcodes.ACC_PUBLIC | Opcodes.ACC_FINAL | Opcodes.ACC_SUPER;
+        out.name = holder;
+        out.superName = "java/lang/Object";
+        out.sourceFile = decl.sourceFile;
+        for (MethodNode m : decl.methods) {
+            if (bodiedStatics.containsKey(key(declName, m.name, m.desc))) {
+                m.invisibleAnnotations = null;
+                out.methods.add(m);
+            }
+        }
+        ClassWriter raw = new ClassWriter(0);
+        out.accept(raw);
+        ClassWriter writer = new ClassWriter(0);
+        new ClassReader(raw.toByteArray()).accept(new MemberFixer(new ClassRemapper(writer, types)), 0);
+        byte[] bytes = writer.toByteArray();
+        check(holder, bytes);
+        Path file = classesDir.resolve(holder + ".class");
+        Files.createDirectories(file.getParent());
+        Files.write(file, bytes);
     }
 
     static boolean isDeclaration(ClassNode node) {
@@ -204,6 +241,10 @@ public final class NameMap {
                         errors.add(decl.name + "." + m.name + m.desc + ": bodiless but not mapped");
                         continue;
                     }
+                } else if (classTarget != null && (m.access & Opcodes.ACC_STATIC) != 0) {
+                    // A shape-changed static of a mapped class: its body moves to a holder class.
+                    bodiedStatics.put(key(decl.name, m.name, m.desc), decl.name + "$Bodies");
+                    continue;
                 } else {
                     allBodiless = false;
                     continue;
@@ -400,6 +441,11 @@ public final class NameMap {
                 @Override
                 public void visitMethodInsn(int opcode, String owner, String mname, String mdesc,
                                             boolean itf) {
+                    String holder = bodiedStatics.get(key(owner, mname, mdesc));
+                    if (holder != null) {
+                        super.visitMethodInsn(Opcodes.INVOKESTATIC, holder, mname, mdesc, false);
+                        return;
+                    }
                     Target t = resolve(owner, mname, mdesc, false);
                     if (t == null) {
                         String realOwner = classMap.get(owner);

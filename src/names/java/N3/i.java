@@ -12,4 +12,7 @@ public abstract class i {
 
     @Maps("getPlatformDependentDeclarationFilter")
     protected native S3.d_2 p();
+
+    @Maps("getAnyType")
+    public native J4.A_2 e();
 }

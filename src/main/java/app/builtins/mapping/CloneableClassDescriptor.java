@@ -19,7 +19,8 @@ public final class CloneableClassDescriptor extends C4.i {
     @Override
     public final List h() {
         S_2 visibility = Q_2.d;
-        T3.b_2 owner = this.b;
+        // GivenFunctionsMemberScope keeps containingClass private; its protected getter reads it.
+        T3.b_2 owner = this.getContainingClass();
         K k6 = K.d1(owner, cloneName, 1, visibility);
         u_2 receiver = owner.H0();
         m3.u_2 empty = m3.u_2.h;

@@ -1,0 +1,34 @@
+package T3;
+
+import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
+import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
+import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.descriptors.impl.SimpleFunctionDescriptorImpl;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+
+import names.Maps;
+
+/** kotlin-reflect's kotlin.reflect.jvm.internal.impl.descriptors.impl.SimpleFunctionDescriptorImpl. */
+@Maps("kotlin.reflect.jvm.internal.impl.descriptors.impl.SimpleFunctionDescriptorImpl")
+public class K {
+    protected K(DeclarationDescriptor containingDeclaration, SimpleFunctionDescriptor original,
+            Annotations annotations, Name name, CallableMemberDescriptor.Kind kind, SourceElement source) {}
+
+    /**
+     * create(owner, Annotations.EMPTY, name, kind, source): R8 dropped the annotations (always
+     * EMPTY) and holds the Kind as its ordinal + 1, so a real body.
+     */
+    public static K d1(b_2 owner, s4.e_2 name, int kind, Q3.S_2 source) {
+        return (K) (Object) SimpleFunctionDescriptorImpl.create((DeclarationDescriptor) (Object) owner,
+                Annotations.Companion.getEMPTY(), (Name) (Object) name,
+                CallableMemberDescriptor.Kind.values()[kind - 1], (SourceElement) (Object) source);
+    }
+
+    @Maps("initialize")
+    public native K f1(u_2 extensionReceiver, u_2 dispatchReceiver, java.util.List contextReceivers,
+            java.util.List typeParameters, java.util.List valueParameters, J4.w_2 returnType, Q3.z_2 modality,
+            DescriptorVisibility visibility);
+}
