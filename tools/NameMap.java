@@ -62,8 +62,9 @@ public final class NameMap {
     final Map<String, Path> ownFiles = new HashMap<>();
     final List<String> errors = new ArrayList<>();
     /**
-     * Static members with a real body in a declaration that maps its class (R8 changed their shape):
-     * "owner.name desc" -> the holder class that keeps the body, since the declaration itself leaves.
+     * Members with a real body in a declaration that maps its class (R8 changed their shape):
+     * "owner.name desc" -> the holder class that keeps the body as a static (receiver first for an
+     * instance member), since the declaration itself leaves the output.
      */
     final Map<String, String> bodiedStatics = new HashMap<>();
 
@@ -160,6 +161,12 @@ public final class NameMap {
         for (MethodNode m : decl.methods) {
             if (bodiedStatics.containsKey(key(declName, m.name, m.desc))) {
                 m.invisibleAnnotations = null;
+                if ((m.access & Opcodes.ACC_STATIC) == 0) {
+                    m.access = (m.access | Opcodes.ACC_STATIC) & ~(Opcodes.ACC_FINAL | Opcodes.ACC_PROTECTED
+                            | Opcodes.ACC_PRIVATE) | Opcodes.ACC_PUBLIC;
+                    m.desc = "(L" + declName + ";" + m.desc.substring(1);
+                    m.signature = null;
+                }
                 out.methods.add(m);
             }
         }
@@ -241,8 +248,11 @@ public final class NameMap {
                         errors.add(decl.name + "." + m.name + m.desc + ": bodiless but not mapped");
                         continue;
                     }
-                } else if (classTarget != null && (m.access & Opcodes.ACC_STATIC) != 0) {
-                    // A shape-changed static of a mapped class: its body moves to a holder class.
+                } else if (classTarget != null && !m.name.equals("<init>")
+                        && (m.access & (Opcodes.ACC_SYNTHETIC | Opcodes.ACC_BRIDGE)) == 0
+                        && (decl.access & (Opcodes.ACC_ENUM | Opcodes.ACC_INTERFACE)) == 0) {
+                    // A shape-changed member of a mapped class: its body moves to a holder class, as a
+                    // static that takes the receiver first where the member is an instance one.
                     bodiedStatics.put(key(decl.name, m.name, m.desc), decl.name + "$Bodies");
                     continue;
                 } else {
@@ -443,7 +453,8 @@ public final class NameMap {
                                             boolean itf) {
                     String holder = bodiedStatics.get(key(owner, mname, mdesc));
                     if (holder != null) {
-                        super.visitMethodInsn(Opcodes.INVOKESTATIC, holder, mname, mdesc, false);
+                        String hdesc = opcode == Opcodes.INVOKESTATIC ? mdesc : "(L" + owner + ";" + mdesc.substring(1);
+                        super.visitMethodInsn(Opcodes.INVOKESTATIC, holder, mname, hdesc, false);
                         return;
                     }
                     Target t = resolve(owner, mname, mdesc, false);

@@ -21,7 +21,7 @@ public final class AccessibilityNodeProviderWrapper extends AccessibilityNodePro
 
     @Override
     public final void addExtraDataToAccessibilityNodeInfo(int virtualViewId, AccessibilityNodeInfo accessibilityNodeInfo, String extraDataKey, Bundle bundle) {
-        this.delegate.addExtraData(virtualViewId, new NodeInfoCompat(accessibilityNodeInfo), extraDataKey, bundle);
+        this.delegate.addExtraData(virtualViewId, NodeInfoCompat.wrap(accessibilityNodeInfo), extraDataKey, bundle);
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class AccessibilityNodeProviderWrapper extends AccessibilityNodePro
         if (nodeInfo == null) {
             return null;
         }
-        return nodeInfo.info;
+        return nodeInfo.unwrap();
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class AccessibilityNodeProviderWrapper extends AccessibilityNodePro
         if (focused == null) {
             return null;
         }
-        return focused.info;
+        return focused.unwrap();
     }
 
     @Override
