@@ -61,6 +61,12 @@ public final class NameMap {
     final Map<String, ClassNode> own = new HashMap<>();
     final Map<String, Path> ownFiles = new HashMap<>();
     final List<String> errors = new ArrayList<>();
+    /**
+     * Members with a real body in a declaration that maps its class (R8 changed their shape):
+     * "owner.name desc" -> the holder class that keeps the body as a static (receiver first for an
+     * instance member), since the declaration itself leaves the output.
+     */
+    final Map<String, String> bodiedStatics = new HashMap<>();
 
     NameMap(Path classesDir, String classpath) {
         this.classesDir = classesDir;
@@ -122,6 +128,10 @@ public final class NameMap {
             Files.write(ownFiles.get(e.getKey()), out);
             rewritten++;
         }
+        for (String decl : new TreeSet<>(bodiedStatics.values())) {
+            writeHolder(decl.substring(0, decl.length() - "$Bodies".length()), decl, types);
+            rewritten++;
+        }
         failOnErrors("rewritten classes");
         for (String name : bodiless) {
             Path p = ownFiles.get(name);
@@ -135,6 +145,40 @@ public final class NameMap {
         }
         System.out.println("name map: " + declarations.size() + " declarations (" + classMap.size()
                 + " classes, " + memberMap.size() + " members); " + rewritten + " classes rewritten");
+    }
+
+    /** Writes the holder of a mapped declaration's bodied statics, rewritten like any own class. */
+    void writeHolder(String declName, String holder, Remapper types) throws IOException {
+        Path kept = keptDir.resolve(declName + ".class");
+        ClassNode decl = new ClassNode();
+        new ClassReader(Files.readAllBytes(kept)).accept(decl, 0);
+        ClassNode out = new ClassNode();
+        out.version = decl.version;
+        out.access = Opcodes.ACC_PUBLIC | Opcodes.ACC_FINAL | Opcodes.ACC_SUPER;
+        out.name = holder;
+        out.superName = "java/lang/Object";
+        out.sourceFile = decl.sourceFile;
+        for (MethodNode m : decl.methods) {
+            if (bodiedStatics.containsKey(key(declName, m.name, m.desc))) {
+                m.invisibleAnnotations = null;
+                if ((m.access & Opcodes.ACC_STATIC) == 0) {
+                    m.access = (m.access | Opcodes.ACC_STATIC) & ~(Opcodes.ACC_FINAL | Opcodes.ACC_PROTECTED
+                            | Opcodes.ACC_PRIVATE) | Opcodes.ACC_PUBLIC;
+                    m.desc = "(L" + declName + ";" + m.desc.substring(1);
+                    m.signature = null;
+                }
+                out.methods.add(m);
+            }
+        }
+        ClassWriter raw = new ClassWriter(0);
+        out.accept(raw);
+        ClassWriter writer = new ClassWriter(0);
+        new ClassReader(raw.toByteArray()).accept(new MemberFixer(new ClassRemapper(writer, types)), 0);
+        byte[] bytes = writer.toByteArray();
+        check(holder, bytes);
+        Path file = classesDir.resolve(holder + ".class");
+        Files.createDirectories(file.getParent());
+        Files.write(file, bytes);
     }
 
     static boolean isDeclaration(ClassNode node) {
@@ -204,6 +248,13 @@ public final class NameMap {
                         errors.add(decl.name + "." + m.name + m.desc + ": bodiless but not mapped");
                         continue;
                     }
+                } else if (classTarget != null && !m.name.equals("<init>")
+                        && (m.access & (Opcodes.ACC_SYNTHETIC | Opcodes.ACC_BRIDGE)) == 0
+                        && (decl.access & (Opcodes.ACC_ENUM | Opcodes.ACC_INTERFACE)) == 0) {
+                    // A shape-changed member of a mapped class: its body moves to a holder class, as a
+                    // static that takes the receiver first where the member is an instance one.
+                    bodiedStatics.put(key(decl.name, m.name, m.desc), decl.name + "$Bodies");
+                    continue;
                 } else {
                     allBodiless = false;
                     continue;
@@ -400,6 +451,12 @@ public final class NameMap {
                 @Override
                 public void visitMethodInsn(int opcode, String owner, String mname, String mdesc,
                                             boolean itf) {
+                    String holder = bodiedStatics.get(key(owner, mname, mdesc));
+                    if (holder != null) {
+                        String hdesc = opcode == Opcodes.INVOKESTATIC ? mdesc : "(L" + owner + ";" + mdesc.substring(1);
+                        super.visitMethodInsn(Opcodes.INVOKESTATIC, holder, mname, hdesc, false);
+                        return;
+                    }
                     Target t = resolve(owner, mname, mdesc, false);
                     if (t == null) {
                         String realOwner = classMap.get(owner);
