@@ -2,10 +2,14 @@ package screens;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavBackStackEntry;
 
+import app.chat.ChatScreenKt;
+import app.chat.MessageStore;
 import app.chat.PetScreens;
+import com.kawaiipet.app.PetApp;
 import app.pet.HomeViewModel;
 
 import kotlin.Unit;
@@ -32,10 +36,18 @@ public final class ScreenContent implements Function4<AnimatedContentScope, NavB
                 HomeViewModel viewModel = new ViewModelProvider(entry).get(HomeViewModel.class);
                 PetScreens.PetHomeScreen(this.nav, viewModel, composer, 0);
                 break;
+            case 1:
+                // Its view model comes from the entry through the app's factory (t0.c_2.y).
+                ChatScreenKt.ChatScreen((H1.E_2) this.nav, null, (Q.p_2) (Object) composer, 0);
+                break;
+            case 2:
+                MessageStore store = new ViewModelProvider(entry, ((PetApp) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()).getApplicationContext()).component
+                        .viewModelFactory(entry.getDefaultViewModelProviderFactory())).get(MessageStore.class);
+                PetScreens.StatsRoute(this.nav, store, composer, 0);
+                break;
             default:
-                // settings (ChatScreenKt.ChatScreen), customize, memory and usage_reminder
-                // (PetScreens' StatsRoute, AnimatedPetRoute, UsageAccessScreen) join here once the
-                // app/chat screen files compile.
+                // memory and usage_reminder (PetScreens' AnimatedPetRoute, UsageAccessScreen) join
+                // here once their app/chat screen files compile.
                 break;
         }
         return Unit.INSTANCE;

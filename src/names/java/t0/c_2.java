@@ -18,6 +18,18 @@ public final class c_2 {
     /** Icons.Outlined.Check, once built. */
     public static p0.g_2 a;
 
+    /**
+     * Hilt's createHiltViewModelFactory(owner): there is no Hilt; the app's AppComponent (held by
+     * the Application) builds the view models, and the owner's default factory any other.
+     */
+    public static g3.f_2 y(androidx.lifecycle.X_2 owner, Q.p_2 composer) {
+        android.content.Context context = ((androidx.compose.runtime.Composer) (Object) composer)
+                .consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
+        androidx.lifecycle.ViewModelProvider.Factory fallback =
+                ((androidx.lifecycle.HasDefaultViewModelProviderFactory) (Object) owner).getDefaultViewModelProviderFactory();
+        return (g3.f_2) (Object) ((com.kawaiipet.app.PetApp) context.getApplicationContext()).component.viewModelFactory(fallback);
+    }
+
     @Maps(value = "coerceIn", owner = "kotlin.ranges.RangesKt")
     public static native float q(float value, float minimum, float maximum);
 

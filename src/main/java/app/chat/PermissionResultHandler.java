@@ -3,7 +3,6 @@ package app.chat;
 import android.content.Context;
 
 import app.pet.HomeViewModel;
-import app.pet.PetHomeViewModel;
 
 import java.util.Map;
 
@@ -19,10 +18,10 @@ public final class PermissionResultHandler implements Function1 {
     public final Q.Y_2 stateB;
     public final Q.Y_2 stateC;
     public final Q.Y_2 stateD;
-    public final PetHomeViewModel controller;
+    public final HomeViewModel controller;
     public final HomeViewModel modelStore;
 
-    public PermissionResultHandler(Q.Y_2 recordAudioState, Context context, Q.Y_2 stateA, Q.Y_2 stateB, Q.Y_2 stateC, Q.Y_2 stateD, PetHomeViewModel controller, HomeViewModel modelStore) {
+    public PermissionResultHandler(Q.Y_2 recordAudioState, Context context, Q.Y_2 stateA, Q.Y_2 stateB, Q.Y_2 stateC, Q.Y_2 stateD, HomeViewModel controller, HomeViewModel modelStore) {
         this.recordAudioState = recordAudioState;
         this.context = context;
         this.stateA = stateA;

@@ -142,6 +142,74 @@ public final class PetScreens {
         }
     }
 
+    // The top bars' titles and back buttons (ScreenContentLambda2) and the settings fields' labels
+    // (SettingsPanelContent). Missing art: the back arrow is a text placeholder.
+    public static final Y.a_2 ContentSlot01 = slot(-1105546530, "Settings");
+    public static final Y.a_2 ContentSlot02 = slot(-1105546531, "\u2190");
+    public static final Y.a_2 ContentSlot03 = slot(-1105546532, "Name");
+    public static final Y.a_2 ContentSlot04 = slot(-1105546533, "Describe your pet");
+    public static final Y.a_2 ContentSlot14 = slot(-1105546534, "\u2190");
+    public static final Y.a_2 ContentSlot17 = slot(-1105546535, "Customize");
+    public static final Y.a_2 ContentSlot18 = slot(-1105546536, "\u2190");
+    public static final Y.a_2 ContentSlot19 = slot(-1105546537, "Memory");
+    public static final Y.a_2 ContentSlot20 = slot(-1105546538, "\u2190");
+
+    /**
+     * The customize route: the voice/listening panel (StatsPanelContent) under its top bar
+     * (ScreenContentLambda2 case 3), its four sliders showing the stored values.
+     */
+    public static void StatsRoute(Object nav, Object viewModel, Object composer, int changed) {
+        Q.p_2 c = (Q.p_2) composer;
+        c.S(-1105546540);
+        MessageStore vm = (MessageStore) viewModel;
+        Q.Y_2 bond = Q.d_2.v(vm.bondFlow, 1.0f, null, c, 48, 2);
+        Q.Y_2 speed = Q.d_2.v(vm.speedFlow, 1.1f, null, c, 48, 2);
+        Q.Y_2 pitch = Q.d_2.v(vm.pitchFlow, 0.5f, null, c, 48, 2);
+        Q.Y_2 volume = Q.d_2.v(vm.volumeFlow, 1.5f, null, c, 48, 2);
+        Object scopeSlot = c.G();
+        if (scopeSlot == Q.l.a) {
+            scopeSlot = new Q.x_2(Q.d_2.A(c));
+            c.a0(scopeSlot);
+        }
+        d5.d_2 scope = (d5.d_2) ((Q.x_2) scopeSlot).h();
+        N.z0_2.a(null, Y.f_2.b(-1105546541, new ScreenContentLambda2((H1.E_2) nav, 3), c), null, null, null, 0, 0L, 0L, null,
+                Y.f_2.b(-1105546542, new StatsPanelContent(scope, vm, bond, speed, pitch, volume), c), c, 805306416, 509);
+        Q.n0_2 restart = c.r();
+        if (restart != null) {
+            restart.d(new UpdateChangedFlagsLambda(changed, 3, nav, viewModel));
+        }
+    }
+
+    // The memory, usage-reminder and model-card entry points that UpdateChangedFlagsLambda restarts:
+    // their bodies (MemoryPanelContent, SettingsScreenContent, ModelCardContent) join with the
+    // memory / usage-reminder / model-card screens; until then these draw nothing.
+    public static void AnimatedPetRoute(Object nav, Object viewModel, Object composer, int changed) {
+        ((Q.p_2) composer).S(-1105546543);
+        Q.n0_2 restart = ((Q.p_2) composer).r();
+    }
+
+    public static void UsageAccessScreen(Object nav, Object viewModel, Object composer, int changed) {
+        ((Q.p_2) composer).S(-1105546544);
+        Q.n0_2 restart = ((Q.p_2) composer).r();
+    }
+
+    public static void LoadStateContent(Object state, Object onAction, Object composer, int changed) {
+        ((Q.p_2) composer).S(-1105546545);
+        Q.n0_2 restart = ((Q.p_2) composer).r();
+    }
+
+    /** A fixed composable lambda (Y.a_2) drawing one text in the current text style. */
+    private static Y.a_2 slot(int key, String text) {
+        return new Y.a_2(key, false, (Function2<Composer, Integer, Unit>) (c, changed) -> {
+            if ((changed & 3) == 2 && c.getSkipping()) {
+                c.skipToGroupEnd();
+            } else {
+                Texts.Text(text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, c, 0, 0, 131070);
+            }
+            return Unit.INSTANCE;
+        });
+    }
+
     /** A navigation button's action: tap feedback, then the route. */
     static Function0<Unit> navigateTo(NavController navigator, View view, String route) {
         return () -> {

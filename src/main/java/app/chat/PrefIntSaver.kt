@@ -2,6 +2,8 @@ package app.chat
 
 import androidx.datastore.preferences.core.edit
 import app.feedback.AppPreferences
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.feedback.DataStoreHolder
 import app.feedback.asEdit
 import app.feedback.TtsSpeakerSetter
@@ -9,6 +11,9 @@ import app.feedback.TtsSpeakerSetter
 /**
  * Writes the TTS speaker id in one DataStore edit.
  */
-internal class PrefIntSaver(private val prefs: AppPreferences, private val speakerId: Int) {
+internal class PrefIntSaver(private val viewModel: SettingsViewModel, private val speakerId: Int, completion: Continuation<Unit>?) : A3.m_2 {
+    private val prefs: AppPreferences get() = viewModel.prefs
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? = ::save.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
     suspend fun save() { DataStoreHolder.getDataStore2(prefs.context).edit(TtsSpeakerSetter(speakerId, null).asEdit()) }
 }

@@ -2,6 +2,8 @@ package app.chat
 
 import androidx.datastore.preferences.core.edit
 import app.feedback.AppPreferences
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import app.feedback.DataStoreHolder
 import app.feedback.asEdit
 import app.feedback.PersonalitySetter
@@ -9,6 +11,9 @@ import app.feedback.PersonalitySetter
 /**
  * Writes the personality string in one DataStore edit via PersonalitySetter.
  */
-internal class PrefStringSaver(private val prefs: AppPreferences, private val personality: String) {
+internal class PrefStringSaver(private val viewModel: SettingsViewModel, private val personality: String, completion: Continuation<Unit>?) : A3.m_2 {
+    private val prefs: AppPreferences get() = viewModel.prefs
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(p1: Any?, p2: Any?): Any? = ::save.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
     suspend fun save() { DataStoreHolder.getDataStore2(prefs.context).edit(PersonalitySetter(personality, null).asEdit()) }
 }

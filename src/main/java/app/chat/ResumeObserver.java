@@ -9,20 +9,20 @@ import androidx.lifecycle.LifecycleOwner;
 import app.memory.MemoryPipeline;
 import app.memory.WarmCoroutine;
 
-import viewmodel.SettingsViewModel;
+import app.pet.HomeViewModel;
 
 /**
  * Only ON_RESUME is handled and every other event is ignored. The holders are the same ones the
  * screen reads, so a refresh shows up on the next recomposition.
  */
 public final class ResumeObserver implements LifecycleEventObserver {
-    public final SettingsViewModel viewModel;
+    public final HomeViewModel viewModel;
     public final Context context;
     public final Q.Y_2 stateOne;
     public final Q.Y_2 stateTwo;
     public final Q.Y_2 stateThree;
 
-    public ResumeObserver(SettingsViewModel settingsViewModel, Context context, Q.Y_2 stateOne, Q.Y_2 stateTwo, Q.Y_2 stateThree) {
+    public ResumeObserver(HomeViewModel settingsViewModel, Context context, Q.Y_2 stateOne, Q.Y_2 stateTwo, Q.Y_2 stateThree) {
         this.viewModel = settingsViewModel;
         this.context = context;
         this.stateOne = stateOne;
@@ -41,7 +41,7 @@ public final class ResumeObserver implements LifecycleEventObserver {
             PetScreens.refreshPermissionStates(context2, stateOne, stateTwo, stateThree);
             MemoryPipeline memoryPipeline = this.viewModel.memoryPipeline;
             // The launch is not awaited, so this method returns before the warm-up work completes.
-            X4.x_2.t(memoryPipeline.scope, null, null, new WarmCoroutine(memoryPipeline, null), 3);
+            X4.x_2.t((X4.v_2) (Object) memoryPipeline.scope, null, null, new WarmCoroutine(memoryPipeline, null), 3);
         }
     }
 }

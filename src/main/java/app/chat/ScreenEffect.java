@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function1;
 
-import viewmodel.SettingsViewModel;
+import app.pet.HomeViewModel;
 
 /**
  * Each invocation adds one ResumeObserver to the owner's lifecycle. The three state holders are
@@ -14,13 +14,13 @@ import viewmodel.SettingsViewModel;
  */
 public final class ScreenEffect implements Function1 {
     public final LifecycleOwner lifecycleOwner;
-    public final SettingsViewModel viewModel;
+    public final HomeViewModel viewModel;
     public final Context context;
     public final Q.Y_2 stateOne;
     public final Q.Y_2 stateTwo;
     public final Q.Y_2 stateThree;
 
-    public ScreenEffect(LifecycleOwner lifecycleOwner, SettingsViewModel viewModel, Context context, Q.Y_2 stateOne, Q.Y_2 stateTwo, Q.Y_2 stateThree) {
+    public ScreenEffect(LifecycleOwner lifecycleOwner, HomeViewModel viewModel, Context context, Q.Y_2 stateOne, Q.Y_2 stateTwo, Q.Y_2 stateThree) {
         this.lifecycleOwner = lifecycleOwner;
         this.viewModel = viewModel;
         this.context = context;

@@ -7,14 +7,14 @@ import app.feedback.AppPreferences
  * ViewModel exposing the settings flows read from AppPreferences.
  */
 class SettingsViewModel(
-    private val prefs: AppPreferences,
+    internal val prefs: AppPreferences,
 ) : ViewModel() {
     /**
      * These flows come straight from AppPreferences and are not cached or transformed here.
      */
-    val enabledFlow = prefs.enabledFlow
-    val intervalFlow = prefs.intervalFlow
-    val sensitivityFlow = prefs.sensitivityFlow
-    val limitFlow = prefs.limitFlow
-    val messageFlow = prefs.messageFlow
+    @JvmField val enabledFlow = prefs.enabledFlow
+    @JvmField val intervalFlow = prefs.intervalFlow
+    @JvmField val sensitivityFlow = prefs.sensitivityFlow
+    @JvmField val limitFlow = prefs.limitFlow
+    @JvmField val messageFlow = prefs.messageFlow
 }

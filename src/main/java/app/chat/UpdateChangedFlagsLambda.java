@@ -1,6 +1,6 @@
 package app.chat;
 
-import app.pet.PetHomeViewModel;
+import app.pet.HomeViewModel;
 
 import asset.download.DownloadState;
 
@@ -51,21 +51,21 @@ public final class UpdateChangedFlagsLambda implements A3.m_2 {
                 {
                     changedBits.getClass();
                     int changedFlags = Q.d_2.V(this.flags | 1);
-                    PetScreens.PetHomeScreen((H1.E_2) arg1, (PetHomeViewModel) arg2, composer, changedFlags);
+                    PetScreens.PetHomeScreen((H1.E_2) arg1, (HomeViewModel) arg2, composer, changedFlags);
                     return l3.u_2.a;
                 }
             case 3:
                 {
                     changedBits.getClass();
                     int changedFlags = Q.d_2.V(this.flags | 1);
-                    PetScreens.StatsRoute((H1.E_2) arg1, (Case0State) arg2, composer, changedFlags);
+                    PetScreens.StatsRoute((H1.E_2) arg1, (MessageStore) arg2, composer, changedFlags);
                     return l3.u_2.a;
                 }
             case 4:
                 {
                     changedBits.getClass();
                     int changedFlags = Q.d_2.V(this.flags | 1);
-                    PetScreens.AnimatedPetRoute((H1.E_2) arg1, (Case3State) arg2, composer, changedFlags);
+                    PetScreens.AnimatedPetRoute((H1.E_2) arg1, (ChatUseCase) arg2, composer, changedFlags);
                     return l3.u_2.a;
                 }
             default:

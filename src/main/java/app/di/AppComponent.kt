@@ -1,6 +1,9 @@
 package app.di
 
 import android.content.Context
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewmodel.CreationExtras
 import javax.inject.Provider
 
 /** The application context that the providers of [AppComponent] build with (`.a` in ServiceFactory). */
@@ -47,6 +50,21 @@ class AppComponent(@JvmField val applicationContextModule: ApplicationContextMod
 
   /** A new view model of ServiceFactory's kind 1 under [id] on each get(). */
   fun viewModelProvider(id: Int): Provider<Any> = Provider { ServiceFactory(this, id, 1).get() }
+
+  /**
+   * The view-model factory (the role of Hilt's createHiltViewModelFactory, t0.c_2.y): the settings
+   * and usage-reminder view models by their ServiceFactory ids, the voice panel's over the same
+   * preferences; any other through the owner's default factory.
+   */
+  fun viewModelFactory(fallback: ViewModelProvider.Factory): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T = when (modelClass) {
+      app.chat.SettingsViewModel::class.java -> viewModelProvider(1).get()
+      app.chat.ReminderAppsViewModel::class.java -> viewModelProvider(6).get()
+      app.chat.MessageStore::class.java -> app.chat.MessageStore(preferenceManagerProvider.get() as app.feedback.AppPreferences)
+      else -> fallback.create(modelClass, extras)
+    } as T
+  }
 
   /** Builds its value once, on the first get(), and returns the same instance afterwards. */
   private class Singleton(private val factory: ServiceFactory) : Provider<Any> {

@@ -91,7 +91,7 @@ class AppPreferences(@JvmField val context: Context) {
     // usage_reminder_limit_minutes (case 21).
     val reminderSettingsFlow: Flow<Int> = data.map { (it[PetLauncher.usageReminderLimitMinutesKey] ?: 30).coerceIn(1, 120) }
 
-    private fun mapped(mode: Int): Flow<Any> = flow { data.collect(FlowMapper(this, this@AppPreferences, mode)) }
+    internal fun mapped(mode: Int): Flow<Any> = flow { data.collect(FlowMapper(this, this@AppPreferences, mode)) }
 
     suspend fun setRemindersEnabled(enabled: Boolean) {
         store.edit { it[PetLauncher.usageReminderEnabledKey] = enabled }

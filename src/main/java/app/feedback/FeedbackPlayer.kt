@@ -10,7 +10,7 @@ import android.os.Vibrator
 import android.os.VibratorManager
 
 class FeedbackPlayer(context: Context) {
-    private val handler: Handler
+    @JvmField val handler: Handler
     private val audioManager: AudioManager?
     private val vibrator: Vibrator?
 
@@ -37,14 +37,14 @@ class FeedbackPlayer(context: Context) {
         handler.post(
             ToneTask(
                 this,
-                durationMs = 28,
-                rampDownDurationMs = 25,
-                frequencyHz = 130,
+                28,
+                25,
+                130,
             ),
         )
     }
 
-    fun playClickSound(effect: Int) {
+    fun playSound(effect: Int) {
         runCatching {
             audioManager?.playSoundEffect(effect)
         }

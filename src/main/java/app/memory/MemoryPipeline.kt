@@ -19,7 +19,7 @@ class MemoryPipeline(
     retrievalGate: Notifier,
     val prefs: AppPreferences,
 ) {
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     val mutex = Mutex()
     val indexing = AtomicBoolean(false)
     val queue = ArrayDeque<String>()

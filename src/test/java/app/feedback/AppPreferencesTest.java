@@ -13,6 +13,7 @@ import app.chat.PrefFloatSaver;
 import app.chat.PrefFloatUpdater;
 import app.chat.PrefIntSaver;
 import app.chat.PrefStringSaver;
+import app.chat.SettingsViewModel;
 import app.pet.PersonaStore;
 import app.usage.reminder.UsageReminderApp;
 
@@ -42,12 +43,13 @@ public class AppPreferencesTest {
     public void settingsRoundTripThroughTheSettersAndFlows() throws Exception {
         edit(MutablePreferences::clear);
         AppPreferences prefs = new AppPreferences(context);
+        SettingsViewModel vm = new SettingsViewModel(prefs);
 
         // The volume setter clamps 1.4 to 1.0; the other setters store what they are given.
-        await(c -> new PrefFloatSaver(prefs, 1.4f).save(c));
-        await(c -> new PrefFloatUpdater(prefs, 1.3f).update(c));
-        await(c -> new PrefIntSaver(prefs, 3).save(c));
-        await(c -> new PrefStringSaver(prefs, "Shy and quiet. ").save(c));
+        await(c -> new PrefFloatSaver(vm, 1.4f, null).save(c));
+        await(c -> new PrefFloatUpdater(vm, 1.3f, null).update(c));
+        await(c -> new PrefIntSaver(vm, 3, null).save(c));
+        await(c -> new PrefStringSaver(vm, "Shy and quiet. ", null).save(c));
         assertEquals(1.0f, first(prefs.getLimitFlow()), 0f);
         assertEquals(1.3f, first(prefs.getMessageFlow()), 0f);
 

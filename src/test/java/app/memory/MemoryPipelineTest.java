@@ -95,7 +95,7 @@ public class MemoryPipelineTest {
 
         // On resume: launched on the pipeline's scope as ResumeObserver does.
         TinyMiniLm.write(modelDir);
-        Job warm = BuildersKt.launch(pipeline.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        Job warm = BuildersKt.launch(pipeline.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (Function2) new WarmCoroutine(pipeline, null));
         await(warm::join);
         assertEquals(List.of("cats like fish", "dogs like bones"), store.getIndexed().getValue());

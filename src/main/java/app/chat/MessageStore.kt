@@ -1,0 +1,20 @@
+package app.chat
+
+import androidx.lifecycle.ViewModel
+import app.feedback.AppPreferences
+import app.feedback.PetLauncher
+import app.feedback.get
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/**
+ * The voice/listening panel's view model (route customize, StatsPanelContent). Its four sliders,
+ * which the panel calls bond, speed, pitch and volume, are the TTS volume, the TTS speed, the VAD
+ * threshold and the VAD minimum silence, read with the clamps and defaults of their readers.
+ */
+class MessageStore(@JvmField val prefs: AppPreferences) : ViewModel() {
+    @JvmField val bondFlow: Flow<Float> = prefs.speedFlow
+    @JvmField val speedFlow: Flow<Float> = prefs.pitchFlow
+    @JvmField val pitchFlow: Flow<Float> = prefs.data.map { (it[PetLauncher.vadThresholdKey] ?: 0.5f).coerceIn(0.3f, 0.8f) }
+    @JvmField val volumeFlow: Flow<Float> = prefs.mapped(1).map { it as Float }
+}
