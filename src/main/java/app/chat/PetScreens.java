@@ -10,7 +10,9 @@ import android.view.HapticFeedbackConstants;
 import android.view.SoundEffectConstants;
 import android.view.View;
 
-import androidx.compose.foundation.ScrollKt;
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
@@ -69,13 +71,14 @@ public final class PetScreens {
     public static final ComposableLambda extraButtonContent = label(-1105546525, "Open app settings");
 
     /**
-     * The home route: the start button, the permission hints with their buttons and the four
-     * navigation buttons. The three permission states (microphone, overlay, notifications) are
-     * read on entry and again on every resume; a fourth marks a start waiting for permissions.
+     * The home route: the home body (SettingsContent: the start button, the permission hints with
+     * their buttons and the four navigation buttons) as a Scaffold's content. The three permission
+     * states (microphone, overlay, notifications) are read again on every resume (ScreenEffect);
+     * a fourth marks a start waiting for permissions, whose request PermissionResultHandler answers;
+     * a fifth marks the microphone denied (the extra hint).
      */
     public static void PetHomeScreen(Object nav, Object viewModel, Object composer, int changed) {
         Composer c = ((Composer) composer).startRestartGroup(-1532109640);
-        NavController navigator = (NavController) nav;
         HomeViewModel vm = (HomeViewModel) viewModel;
         Context context = c.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         View view = c.consume(AndroidCompositionLocals_androidKt.getLocalView());
@@ -85,53 +88,26 @@ public final class PetScreens {
         MutableState<Boolean> startPending = rememberState(c, false);
         MutableState<Boolean> micDenied = rememberState(c, false);
         LifecycleOwner lifecycleOwner = c.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
-        EffectsKt.DisposableEffect(lifecycleOwner, scope -> {
-            LifecycleEventObserver observer = (source, event) -> {
-                if (event == Lifecycle.Event.ON_RESUME) {
-                    refreshPermissionStates(context, micGranted, overlayGranted, notificationsGranted);
-                }
-            };
-            lifecycleOwner.getLifecycle().addObserver(observer);
-            return (DisposableEffectResult) () -> lifecycleOwner.getLifecycle().removeObserver(observer);
+        EffectsKt.DisposableEffect(lifecycleOwner, new ScreenEffect(lifecycleOwner, vm, context, y(micGranted), y(overlayGranted),
+                y(notificationsGranted)), c, 0);
+
+        ManagedActivityResultLauncher<String[], ?> launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(
+                new ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultHandler(y(micDenied), context,
+                        y(micGranted), y(overlayGranted), y(notificationsGranted), y(startPending), vm, vm), c, 0);
+        boolean pending = startPending.getValue();
+        EffectsKt.LaunchedEffect(pending, (Function2) (scope, continuation) -> {
+            if (pending) {
+                launcher.launch(Build.VERSION.SDK_INT >= 33
+                        ? new String[] {Manifest.permission.RECORD_AUDIO, Manifest.permission.POST_NOTIFICATIONS}
+                        : new String[] {Manifest.permission.RECORD_AUDIO});
+            }
+            return Unit.INSTANCE;
         }, c, 0);
 
-        Modifier column = Paddings.padding(ScrollKt.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion, 1f),
-                ScrollKt.rememberScrollState(0, c, 0, 1), true, null, false), 24f);
-        Function3<ColumnScope, Composer, Integer, Unit> body = (columnScope, c2, bodyChanged) -> {
-            Modifier item = Paddings.padding(Modifier.Companion, 0f, 6f);
-            Modifier wide = SizeKt.fillMaxWidth(item, 1f);
-            text(StringResources_androidKt.stringResource(2131623964, c2, 0), MaterialTheme.INSTANCE.getTypography(c2, 0).getHeadlineMedium(), item, c2);
-            text(StringResources_androidKt.stringResource(2131624007, c2, 0), MaterialTheme.INSTANCE.getTypography(c2, 0).getTitleMedium(), item, c2);
-            text(StringResources_androidKt.stringResource(2131624004, c2, 0), MaterialTheme.INSTANCE.getTypography(c2, 0).getBodyMedium(), item, c2);
-            Function0<Unit> onStart = () -> {
-                playTapFeedback(view);
-                handleStartClick(context, micGranted, overlayGranted, notificationsGranted, vm, startPending);
-                return Unit.INSTANCE;
-            };
-            ButtonKt.Button(onStart, wide, false, null, null, null, null, null, null, new Label("Start"), c2, 0, 508);
-            c2.startReplaceGroup(-1742611478);
-            if (!micGranted.getValue()) {
-                text(StringResources_androidKt.stringResource(2131624005, c2, 0), MaterialTheme.INSTANCE.getTypography(c2, 0).getBodyMedium(), item, c2);
-                if (Build.VERSION.SDK_INT >= 33) {
-                    text(StringResources_androidKt.stringResource(2131624084, c2, 0), MaterialTheme.INSTANCE.getTypography(c2, 0).getBodyMedium(), item, c2);
-                    ButtonKt.OutlinedButton(onClick(new ContextClickAction(context, view, 0)), wide, false, null, null, null, null, null, null, (Function3) tiramisuPrimaryButtonContent, c2, 0, 508);
-                    ButtonKt.OutlinedButton(onClick(new ContextClickAction(context, view, 1)), wide, false, null, null, null, null, null, null, (Function3) tiramisuSecondaryButtonContent, c2, 0, 508);
-                }
-            } else if (!overlayGranted.getValue()) {
-                text(StringResources_androidKt.stringResource(2131624072, c2, 0), MaterialTheme.INSTANCE.getTypography(c2, 0).getBodyMedium(), item, c2);
-            }
-            if (micDenied.getValue()) {
-                text(StringResources_androidKt.stringResource(2131624071, c2, 0), MaterialTheme.INSTANCE.getTypography(c2, 0).getBodyMedium(), item, c2);
-                ButtonKt.OutlinedButton(onClick(new ContextClickAction(context, view, 2)), wide, false, null, null, null, null, null, null, (Function3) extraButtonContent, c2, 0, 508);
-            }
-            c2.endReplaceGroup();
-            ButtonKt.OutlinedButton(navigateTo(navigator, view, "customize"), wide, false, null, null, null, null, null, null, (Function3) customizeButtonContent, c2, 0, 508);
-            ButtonKt.OutlinedButton(navigateTo(navigator, view, "settings"), wide, false, null, null, null, null, null, null, (Function3) settingsButtonContent, c2, 0, 508);
-            ButtonKt.OutlinedButton(navigateTo(navigator, view, "memory"), wide, false, null, null, null, null, null, null, (Function3) memoryButtonContent, c2, 0, 508);
-            ButtonKt.OutlinedButton(navigateTo(navigator, view, "usage_reminder"), wide, false, null, null, null, null, null, null, (Function3) usageReminderButtonContent, c2, 0, 508);
-            return Unit.INSTANCE;
-        };
-        ColumnKt.Column(column, null, Alignment.Companion.getCenterHorizontally(), body, c, 0, 2);
+        Q.p_2 qc = (Q.p_2) (Object) c;
+        N.z0_2.a(null, null, null, null, null, 0, 0L, 0L, null, Y.f_2.b(-1532109641, new SettingsContent(view, context, vm,
+                micDenied.getValue(), (H1.E_2) nav, y(micGranted), y(overlayGranted), y(notificationsGranted), y(startPending), "Start"), qc),
+                qc, 805306368, 511);
 
         ScopeUpdateScope scope = c.endRestartGroup();
         if (scope != null) {
@@ -140,6 +116,11 @@ public final class PetScreens {
                 return Unit.INSTANCE;
             });
         }
+    }
+
+    /** A state holder as the screens' classes take it (Q.Y_2 is MutableState). */
+    private static Q.Y_2 y(MutableState<Boolean> state) {
+        return (Q.Y_2) (Object) state;
     }
 
     // The top bars' titles and back buttons (ScreenContentLambda2) and the settings fields' labels
