@@ -2,19 +2,32 @@ package screens;
 
 import androidx.compose.animation.AnimatedContentScope;
 import androidx.compose.runtime.Composer;
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavBackStackEntry;
 
+import com.kawaiipet.app.PetApp;
+
+import java.util.function.Supplier;
+
+import app.chat.ChatUseCase;
 import app.chat.PetScreens;
+import app.chat.ReminderAppsViewModel;
+import app.di.AppComponent;
+import app.memory.MemoryPipeline;
 import app.pet.HomeViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
+import ui.SetupViewModel;
 
 /**
  * The content of one route of the NavHost graph (OverlayCallback kind 2), picked by kind: 0 home,
- * 1 settings, 2 customize, 3 memory, 4 usage_reminder. Each screen's view model comes from the
- * route's back-stack entry.
+ * 1 settings, 2 customize, 3 memory, 4 usage_reminder, 5 models (the download card). Each screen's
+ * view model comes from the route's back-stack entry, built from the app's AppComponent.
  */
 public final class ScreenContent implements Function4<AnimatedContentScope, NavBackStackEntry, Composer, Integer, Unit> {
     public final int kind;
@@ -32,12 +45,43 @@ public final class ScreenContent implements Function4<AnimatedContentScope, NavB
                 HomeViewModel viewModel = new ViewModelProvider(entry).get(HomeViewModel.class);
                 PetScreens.PetHomeScreen(this.nav, viewModel, composer, 0);
                 break;
+            case 3:
+                ChatUseCase memory = new ViewModelProvider(entry, factory(composer, () ->
+                        new ChatUseCase((MemoryPipeline) component(composer).memoryExtractorProvider.get()))).get(ChatUseCase.class);
+                PetScreens.MemoryScreen(this.nav, memory, composer, 0);
+                break;
+            case 4:
+                ReminderAppsViewModel reminders = new ViewModelProvider(entry, factory(composer, () ->
+                        (ViewModel) component(composer).viewModelProvider(6).get())).get(ReminderAppsViewModel.class);
+                PetScreens.UsageAccessScreen((H1.E_2) this.nav, reminders, (Q.p_2) (Object) composer, 0);
+                break;
+            case 5:
+                SetupViewModel setup = new ViewModelProvider(entry, factory(composer, () ->
+                        (ViewModel) component(composer).viewModelProvider(0).get())).get(SetupViewModel.class);
+                PetScreens.ModelSetupScreen(this.nav, setup, composer, 0);
+                break;
             default:
-                // settings (ChatScreenKt.ChatScreen), customize, memory and usage_reminder
-                // (PetScreens' StatsRoute, AnimatedPetRoute, UsageAccessScreen) join here once the
-                // app/chat screen files compile.
+                // settings (ChatScreenKt.ChatScreen) and customize (PetScreens' StatsRoute,
+                // AnimatedPetRoute) join here once the app/chat screen files compile.
                 break;
         }
         return Unit.INSTANCE;
+    }
+
+    /** The app's AppComponent, which the route's view models are built from. */
+    private static AppComponent component(Composer composer) {
+        Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        return ((PetApp) context.getApplicationContext()).component;
+    }
+
+    /** A view-model factory for the route's back-stack entry (made once per entry). */
+    private static ViewModelProvider.Factory factory(Composer composer, Supplier<ViewModel> create) {
+        return new ViewModelProvider.Factory() {
+            @Override
+            @SuppressWarnings("unchecked")
+            public <T extends ViewModel> T create(Class<T> modelClass) {
+                return (T) create.get();
+            }
+        };
     }
 }

@@ -4,14 +4,10 @@ import B3.k_2;
 
 import G.v_2;
 
-import K1.y_2;
-
-import T1.f_2;
-import T1.g_2;
-
 import android.content.Context;
 import android.content.Intent;
-import android.database.sqlite.SQLiteOpenHelper;
+
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import chat.ChatListViewModel;
 
@@ -60,12 +56,9 @@ public final class ValueSupplier implements A3.a_2 {
                 ((Context) obj).startActivity(intent);
                 return unit;
             case 5:
-                g_2 factory = (g_2) obj;
-                A1.a_2 dbRef = new A1.a_2();
-                dbRef.h = null;
-                y_2 callback = factory.j;
-                SQLiteOpenHelper helper = new f_2(factory.h, factory.i, dbRef, callback);
-                helper.setWriteAheadLoggingEnabled(factory.l);
+                // Room's lazy open-helper lambda: its OpenHelper, DBRefHolder and fields are
+                // private to FrameworkSQLiteOpenHelper, so the public helper stands for them.
+                FrameworkSQLiteOpenHelper helper = (FrameworkSQLiteOpenHelper) obj;
                 return helper;
             case 6:
                 return obj;

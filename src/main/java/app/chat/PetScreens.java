@@ -41,12 +41,21 @@ import com.kawaiipet.app.overlay.PetOverlayService;
 
 import java.util.Locale;
 
+import asset.download.AssetCatalog;
+import asset.download.AssetSpec;
+import asset.download.DownloadState;
+import asset.download.DownloadingState;
+import asset.download.FailedState;
+import asset.download.InstallingState;
+import asset.download.ReadyState;
+
 import analytics.Telemetry;
 import app.pet.HomeViewModel;
 import compose.Paddings;
 import compose.Texts;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import shared.LogLevel;
@@ -152,8 +161,8 @@ public final class PetScreens {
     }
 
     /**
-     * The start button: with the permissions and models in place the pet starts; without the
-     * overlay permission its settings page opens; otherwise the start waits (pending) for the
+     * The start button: with the permissions and models in place the pet starts; with a model
+     * missing the model download card opens; without the overlay permission its settings page opens; otherwise the start waits (pending) for the
      * microphone and notification permissions.
      */
     public static void handleStartClick(Context context, Object micGranted, Object overlayGranted, Object notificationsGranted,
@@ -164,6 +173,9 @@ public final class PetScreens {
             return;
         }
         if (!viewModel.modelsReady()) {
+            // The same hand-off as PetLauncher.startPet: MainActivity opens the model download card.
+            context.startActivity(new Intent(context, com.kawaiipet.app.ui.MainActivity.class)
+                    .setAction(com.kawaiipet.app.ui.MainActivity.START_PET).addFlags(335544320));
             return;
         }
         if (!value(overlayGranted)) {
@@ -251,6 +263,259 @@ public final class PetScreens {
             } else {
                 Texts.Text(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         MaterialTheme.INSTANCE.getTypography(c, 0).getLabelLarge(), c, 0, 0, 65534);
+            }
+            return Unit.INSTANCE;
+        }
+    }
+    // The memory, usage-reminder and model-download screens (routes memory, usage_reminder, models).
+
+    /** collectAsState's context: none beyond the composition's. */
+    private static final p3.h_2 NO_CONTEXT = (p3.h_2) (Object) kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+
+    public static final Y.a_2 MemoryButtonContent = slot(-1105546526, new Label("Clear"));
+    public static final Y.a_2 ContentSlot05 = slot(-1105546527, new Label("Retry"));
+    public static final Y.a_2 ContentSlot21 = slot(-1105546528, new Label("Open usage access settings"));
+    public static final Y.a_2 ContentSlot23 = slot(-1105546529, new Label("Add app"));
+    public static final Y.a_2 ContentSlot24 = slot(-1105546530, new Label("Clear all"));
+    /** The icon buttons' contents, plain glyphs as the icons are placeholders: clear all memories, remove an app. */
+    public static final Y.a_2 ContentSlot15 = slot(-1105546531, new Glyph("Clear all"));
+    public static final Y.a_2 ContentSlot22 = slot(-1105546532, new Glyph("\u2715"));
+
+    /**
+     * The memory route: a top bar whose action clears all (MemoryPanelContent kind 1, only with
+     * memories) over the list of what the pet remembers (kind 0).
+     */
+    public static void MemoryScreen(Object nav, ChatUseCase viewModel, Object composer, int changed) {
+        Composer c = ((Composer) composer).startRestartGroup(-1532109641);
+        Q.p_2 q = (Q.p_2) composer;
+        Q.Y_2 memories = Q.d_2.v(viewModel.getMemories(), viewModel.getMemories().getValue(), NO_CONTEXT, q, 0, 0);
+        A3.m_2 title = slot(-1532109642, new Glyph("Memory"));
+        A3.m_2 topBar = (A3.m_2) (Object) ComposableLambdaKt.composableLambda(c, -1532109643, true,
+                (Function2<Composer, Integer, Unit>) (c2, ch) -> {
+                    N.h_2.b(title, null, null, (Function3) (Object) slot(-1532109644, new MemoryPanelContent(viewModel, memories)),
+                            0f, null, null, (Q.p_2) (Object) c2, 0, 118);
+                    return Unit.INSTANCE;
+                });
+        N.z0_2.a(null, topBar, null, null, null, 0, 0L, 0L, null,
+                (Function3) (Object) ComposableLambdaKt.composableLambda(c, -1532109645, true, new MemoryPanelContent(memories, viewModel)),
+                q, 0, 509);
+        restart(c, (c3, ignored) -> {
+            MemoryScreen(nav, viewModel, c3, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * The usage_reminder route: the usage-access state (re-checked on resume), the listed apps, the
+     * minute limit and the switch (SettingsScreenContent), or the app picker while it is open.
+     */
+    public static void UsageAccessScreen(H1.E_2 nav, ReminderAppsViewModel viewModel, Q.p_2 composer, int changed) {
+        Composer c = ((Composer) (Object) composer).startRestartGroup(-1532109646);
+        Q.p_2 q = (Q.p_2) (Object) c;
+        Context context = c.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+        androidx.lifecycle.t_2 owner = (androidx.lifecycle.t_2) (Object) c.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+        d5.d_2 scope = (d5.d_2) remember(c, () -> Q.d_2.A(q));
+        Q.Y_2 pickerOpen = (Q.Y_2) remember(c, () -> Q.d_2.L(false, Q.d_2.m()));
+        Q.Y_2 query = (Q.Y_2) remember(c, () -> Q.d_2.L("", Q.d_2.m()));
+        Q.Y_2 access = (Q.Y_2) remember(c, () -> Q.d_2.L(hasUsageAccess(context), Q.d_2.m()));
+        EffectsKt.DisposableEffect(owner, (Function1) new DisposableObserverEffect(owner, context, viewModel, access), c, 0);
+        Q.Y_2 apps = Q.d_2.v(viewModel.getApps(), viewModel.getApps().getValue(), NO_CONTEXT, q, 0, 0);
+        Q.Y_2 listed = Q.d_2.v(viewModel.getReminderApps(), java.util.Collections.emptyList(), NO_CONTEXT, q, 0, 0);
+        Q.Y_2 settings = Q.d_2.v(viewModel.getReminderSettings(), 30, NO_CONTEXT, q, 0, 0);
+        Q.Y_2 enabled = Q.d_2.v(viewModel.getRemindersEnabled(), false, NO_CONTEXT, q, 0, 0);
+        java.util.List<?> listedApps = (java.util.List<?>) listed.getValue();
+        java.util.Set<String> keys = new java.util.LinkedHashSet<>();
+        for (Object app : listedApps) {
+            keys.add(((app.usage.reminder.UsageReminderApp) app).packageName);
+        }
+        // The picker keeps only the listed apps clickable once five are listed.
+        Q.Y_2 full = Q.d_2.L(keys.size() >= 5, Q.d_2.m());
+        A3.m_2 title = slot(-1532109647, new Glyph("Usage reminder"));
+        A3.m_2 topBar = (A3.m_2) (Object) ComposableLambdaKt.composableLambda(c, -1532109648, true,
+                (Function2<Composer, Integer, Unit>) (c2, ch) -> {
+                    N.h_2.b(title, null, null, null, 0f, null, null, (Q.p_2) (Object) c2, 0, 126);
+                    return Unit.INSTANCE;
+                });
+        N.z0_2.a(null, topBar, null, null, null, 0, 0L, 0L, null,
+                (Function3) (Object) ComposableLambdaKt.composableLambda(c, -1532109649, true,
+                        new SettingsScreenContent(keys, scope, viewModel, pickerOpen, apps, full, query, context,
+                                !listedApps.isEmpty(), access, listed, settings, enabled)),
+                q, 0, 509);
+        restart(c, (c3, ignored) -> {
+            UsageAccessScreen(nav, viewModel, (Q.p_2) (Object) c3, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** Whether the usage-stats app-op is allowed for this app (as the reminder service's sync checks it). */
+    public static boolean hasUsageAccess(Context context) {
+        android.app.AppOpsManager appOps = (android.app.AppOpsManager) context.getSystemService(Context.APP_OPS_SERVICE);
+        return app.usage.reminder.UsageReminderUtils.checkUsageStatsOp(appOps, android.os.Process.myUid(), context.getPackageName())
+                == android.app.AppOpsManager.MODE_ALLOWED;
+    }
+
+    /**
+     * The app picker: a back button, a search field and the launchable apps whose label or package
+     * matches the query, each toggled by a tap (LazyListBuilder); with five listed (limitReached)
+     * only the listed ones stay clickable.
+     */
+    public static void SearchableList(c0.o_2 modifier, java.util.List items, boolean limitReached, String query,
+            Function1 onQueryChange, java.util.Set selected, Function1 onSelect, A3.a_2 onBack, Q.p_2 composer, int changed) {
+        Composer c = ((Composer) (Object) composer).startRestartGroup(-1532109650);
+        String needle = query.trim().toLowerCase(Locale.ROOT);
+        java.util.List<Object> shown = new java.util.ArrayList<>();
+        for (Object item : items) {
+            app.usage.reminder.LaunchableApp app = (app.usage.reminder.LaunchableApp) item;
+            if (app.label.toLowerCase(Locale.ROOT).contains(needle) || app.packageName.toLowerCase(Locale.ROOT).contains(needle)) {
+                shown.add(app);
+            }
+        }
+        Function3<ColumnScope, Composer, Integer, Unit> body = (columnScope, c2, bodyChanged) -> {
+            Modifier wide = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
+            ButtonKt.OutlinedButton(onClick(onBack), wide, false, null, null, null, null, null, null, new Label("Back"), c2, 0, 508);
+            N.d0_2.a(query, onQueryChange, (c0.o_2) (Object) wide, false, false, null, slot(-1532109651, new Glyph("Search apps")),
+                    null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null,
+                    (Q.p_2) (Object) c2, 0, 0, 0, 8257464);
+            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(SizeKt.fillMaxSize(Modifier.Companion, 1f), null, null, false, null, null, null, false, null,
+                    (Function1) new LazyListBuilder(shown, selected, limitReached, onSelect), c2, 6, 510);
+            return Unit.INSTANCE;
+        };
+        ColumnKt.Column((Modifier) (Object) modifier, null, null, body, c, 0, 6);
+        ScopeUpdateScope scope = c.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2<Composer, Integer, Unit>) (Object) new ScreenContentLambda(modifier, items, limitReached, query,
+                    onQueryChange, selected, onSelect, onBack, changed));
+        }
+    }
+
+    /** The models route: the download card of the setup view model's install, Retry running it again. */
+    public static void ModelSetupScreen(Object nav, ui.SetupViewModel viewModel, Object composer, int changed) {
+        Composer c = ((Composer) composer).startRestartGroup(-1532109652);
+        Q.p_2 q = (Q.p_2) composer;
+        Q.Y_2 state = Q.d_2.v(viewModel.getState(), viewModel.getState().getValue(), NO_CONTEXT, q, 0, 0);
+        A3.a_2 retry = (A3.a_2) remember(c, () -> (A3.a_2) (Object) (Function0<Unit>) () -> {
+            viewModel.install();
+            return Unit.INSTANCE;
+        });
+        LoadStateContent((DownloadState) state.getValue(), retry, q, 0);
+        restart(c, (c3, ignored) -> {
+            ModelSetupScreen(nav, viewModel, c3, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
+    }
+
+    /**
+     * The model download card (ModelCardContent) for a download state, keeping the screen on while
+     * a download or install runs. Its rows mark the installed assets and the one in hand (or the
+     * one that failed).
+     */
+    public static void LoadStateContent(DownloadState state, A3.a_2 onAction, Q.p_2 composer, int changed) {
+        Composer c = ((Composer) (Object) composer).startRestartGroup(-1532109653);
+        Q.p_2 q = (Q.p_2) (Object) c;
+        java.util.Set<String> done = new java.util.LinkedHashSet<>();
+        String current = null;
+        Float progress = null;
+        if (state instanceof DownloadingState) {
+            DownloadingState downloading = (DownloadingState) state;
+            done.addAll(downloading.completedIds);
+            current = downloading.currentId;
+            progress = downloading.overallFraction;
+        } else if (state instanceof InstallingState) {
+            done.addAll(((InstallingState) state).completedIds);
+            current = ((InstallingState) state).currentId;
+        } else if (state instanceof FailedState) {
+            done.addAll(((FailedState) state).completedIds);
+        } else if (state == ReadyState.INSTANCE) {
+            for (AssetSpec spec : AssetCatalog.assets) {
+                done.add(spec.id);
+            }
+        }
+        if (current == null && state instanceof FailedState) {
+            for (AssetSpec spec : AssetCatalog.assets) {
+                if (!done.contains(spec.id)) {
+                    current = spec.id;
+                    break;
+                }
+            }
+        }
+        BindViewFlag(state instanceof DownloadingState || state instanceof InstallingState, q, 0);
+        Modifier column = ScrollKt.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion, 1f),
+                ScrollKt.rememberScrollState(0, c, 0, 1), true, null, false);
+        ModelCardContent card = new ModelCardContent(state, progress, onAction, done, current);
+        ColumnKt.Column(column, null, null, (columnScope, c2, bodyChanged) -> {
+            card.invoke(c2, 0);
+            return Unit.INSTANCE;
+        }, c, 0, 6);
+        restart(c, (c3, ignored) -> {
+            LoadStateContent(state, onAction, (Q.p_2) (Object) c3, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            return Unit.INSTANCE;
+        });
+    }
+
+    /** One asset row of the model card: installed, in hand, failed (the error colour) or waiting. */
+    public static void StatusMessage(String name, boolean done, boolean current, boolean failed, Q.p_2 composer, int changed) {
+        Composer c = ((Composer) (Object) composer).startRestartGroup(-1532109654);
+        Q.p_2 q = (Q.p_2) (Object) c;
+        String mark = done ? "\u2713 " : failed ? "\u2715 " : current ? "\u2026 " : "\u2022 ";
+        N.v_2 colors = N.s0_2.h(q);
+        long color = failed ? colors.w() : done ? colors.a() : colors.s();
+        Texts.Text(mark + name, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                MaterialTheme.INSTANCE.getTypography(c, 0).getBodyMedium(), c, 0, 0, 65530);
+        ScopeUpdateScope scope = c.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2<Composer, Integer, Unit>) (Object) new ChatItemContentLambda(name, done, current, failed, changed));
+        }
+    }
+
+    /** Keeps the screen on while flag is set (KeepScreenOnEffect on the view's window). */
+    public static void BindViewFlag(boolean flag, Q.p_2 composer, int changed) {
+        Composer c = ((Composer) (Object) composer).startRestartGroup(-1532109655);
+        View view = c.consume(AndroidCompositionLocals_androidKt.getLocalView());
+        EffectsKt.DisposableEffect(view, flag, (Function1) new KeepScreenOnEffect(view, flag), c, 0);
+        ScopeUpdateScope scope = c.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((Function2<Composer, Integer, Unit>) (Object) new FlaggedContentLambda(flag, changed));
+        }
+    }
+
+    private static void restart(Composer c, Function2<Composer, Integer, Unit> again) {
+        ScopeUpdateScope scope = c.endRestartGroup();
+        if (scope != null) {
+            scope.updateScope((c2, ignored) -> {
+                again.invoke(c2, 0);
+                return Unit.INSTANCE;
+            });
+        }
+    }
+
+    private static Object remember(Composer c, Function0<Object> create) {
+        Object value = c.rememberedValue();
+        if (value == Composer.Companion.getEmpty()) {
+            value = create.invoke();
+            c.updateRememberedValue(value);
+        }
+        return value;
+    }
+
+    private static Y.a_2 slot(int key, Object content) {
+        return (Y.a_2) (Object) ComposableLambdaKt.composableLambdaInstance(key, false, content);
+    }
+
+    /** An icon button's or a bar's content: its text in the body style. */
+    static final class Glyph implements Function2<Composer, Integer, Unit> {
+        final String text;
+
+        Glyph(String text) {
+            this.text = text;
+        }
+
+        @Override
+        public Unit invoke(Composer c, Integer changed) {
+            if ((changed & 3) == 2 && c.getSkipping()) {
+                c.skipToGroupEnd();
+            } else {
+                Texts.Text(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                        MaterialTheme.INSTANCE.getTypography(c, 0).getTitleMedium(), c, 0, 0, 65534);
             }
             return Unit.INSTANCE;
         }

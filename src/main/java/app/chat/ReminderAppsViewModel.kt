@@ -24,8 +24,8 @@ import kotlinx.coroutines.withContext
 // list from UsageContext, toggling selections, and persisting reminder state
 // back to AppPreferences.
 class ReminderAppsViewModel(
-    private val appContext: Context,
-    private val prefs: AppPreferences,
+    internal val appContext: Context,
+    internal val prefs: AppPreferences,
     private val installedAppsRepository: UsageContext,
 ) : ViewModel() {
 

@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.b_2;
 import androidx.compose.foundation.layout.c_2;
 
 import app.usage.reminder.UsageReminderApp;
-import app.platform.ContextAction;
+import storage.ValueSupplier;
 import app.ui.ItemAction;
 import app.overlay.StateSetter;
 
@@ -93,7 +93,7 @@ public final class SettingsScreenContent implements Function3 {
             // or a keyed input reported a change. The new instance is then stored with a0.
             Object rememberedTextChange = composer.G();
             if (rememberedTextChange == empty) {
-                rememberedTextChange = new StateSetter(textState, 1);
+                rememberedTextChange = new StateSetter((composition.ValueHolder) (Object) textState, 1);
                 composer.a0(rememberedTextChange);
             }
             Function1 onTextChange = (Function1) rememberedTextChange;
@@ -160,7 +160,7 @@ public final class SettingsScreenContent implements Function3 {
             boolean contextChanged = composer.h(context);
             Object rememberedContextAction = composer.G();
             if (contextChanged || rememberedContextAction == empty) {
-                rememberedContextAction = new ContextAction(4, context);
+                rememberedContextAction = new ValueSupplier(4, context);
                 composer.a0(rememberedContextAction);
             }
             s0_2.a((A3.a_2) rememberedContextAction, c_2.a, false, null, null, null, null, null, null, PetScreens.ContentSlot21, composer, 805306416, 508);

@@ -70,7 +70,7 @@ public class AssetDownloadManagerTest {
         // The voice archive answers 500 once.
         AtomicBoolean failVoice = new AtomicBoolean(true);
         Map<String, Integer> hits = new ConcurrentHashMap<>();
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server = serverAtCatalogUrl();
         server.createContext("/models/", exchange -> {
             String name = exchange.getRequestURI().getPath().substring("/models/".length());
             hits.merge(name, 1, Integer::sum);
@@ -86,7 +86,6 @@ public class AssetDownloadManagerTest {
             exchange.close();
         });
         server.start();
-        System.setProperty("pet.models.url", "http://127.0.0.1:" + server.getAddress().getPort() + "/models/");
 
         Context context = RuntimeEnvironment.getApplication();
         ModelManager models = new ModelManager(context);
@@ -122,6 +121,20 @@ public class AssetDownloadManagerTest {
         // What was installed the first time is not fetched again.
         assertEquals(Integer.valueOf(1), hits.get("LFM2.5-1.2B-Instruct_int4_gpu.litertlm"));
         assertEquals(Integer.valueOf(2), hits.get(TTS + ".tar.bz2"));
+    }
+
+    /**
+     * A server on the port of the catalog's base address. AssetCatalog reads pet.models.url once
+     * per JVM, so the first test to need it sets it to a free port and later ones serve there.
+     */
+    public static HttpServer serverAtCatalogUrl() throws java.io.IOException {
+        if (System.getProperty("pet.models.url") == null) {
+            try (java.net.ServerSocket free = new java.net.ServerSocket(0)) {
+                System.setProperty("pet.models.url", "http://127.0.0.1:" + free.getLocalPort() + "/models/");
+            }
+        }
+        int port = java.net.URI.create(AssetCatalog.baseUrl).getPort();
+        return HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
     }
 
     private static void install(AssetDownloadManager manager) throws Exception {

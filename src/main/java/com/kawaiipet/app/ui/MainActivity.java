@@ -1,5 +1,6 @@
 package com.kawaiipet.app.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
@@ -15,6 +16,7 @@ import androidx.navigation.compose.NavHostKt;
 
 import java.util.Collections;
 
+import app.pet.HomeViewModel;
 import app.theme.ThemeKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,10 +26,13 @@ import screens.ScreenContent;
 
 /**
  * The launcher activity: the app's Compose screens under one NavHost, starting at "home". PetLauncher
- * also opens it with the START_PET action when a model or a permission is missing; the home screen
- * is where those are put right.
+ * also opens it with the START_PET action when a model or a permission is missing: a missing model
+ * opens the model download card ("models"); permissions are put right on the home screen.
  */
 public class MainActivity extends ComponentActivity {
+    /** The action with which PetLauncher (and Start without the models) hands off here. */
+    public static final String START_PET = "com.kawaiipet.app.action.START_PET";
+
     /** Read (and dropped) by storage.ValueSupplier kind 1; nothing sets it. */
     public static int requestCode;
 
@@ -56,6 +61,22 @@ public class MainActivity extends ComponentActivity {
                 }));
     }
 
+    /** START_PET again (PetLauncher, or Start without the models): the download card if a model is missing. */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        setIntent(intent);
+        if (this.navController != null && modelsMissing(intent)) {
+            this.navController.navigate("models");
+        }
+    }
+
+    /** A START_PET hand-off while a model that the pet needs is not installed. */
+    private boolean modelsMissing(Intent intent) {
+        return intent != null && START_PET.equals(intent.getAction())
+                && !new HomeViewModel(getApplication()).modelsReady();
+    }
+
     /** The NavHost with the routes the screens name. */
     private void screens(Composer c) {
         NavHostController nav = NavHostControllerKt.rememberNavController(new Navigator[0], c, 0);
@@ -66,7 +87,7 @@ public class MainActivity extends ComponentActivity {
             c.updateRememberedValue(graph);
         }
         // Bits 2 to 9 of the last argument: modifier, alignment, route and the transitions take their defaults.
-        NavHostKt.NavHost(nav, "home", null, null, null, null, null, null, null, null, (Function1<NavGraphBuilder, Unit>) graph, c, 0, 0, 1020);
+        NavHostKt.NavHost(nav, modelsMissing(getIntent()) ? "models" : "home", null, null, null, null, null, null, null, null, (Function1<NavGraphBuilder, Unit>) graph, c, 0, 0, 1020);
     }
 
     /**
@@ -75,7 +96,7 @@ public class MainActivity extends ComponentActivity {
      */
     static Function1<NavGraphBuilder, Unit> routes(NavHostController nav) {
         return builder -> {
-            String[] routes = {"home", "settings", "customize", "memory", "usage_reminder"};
+            String[] routes = {"home", "settings", "customize", "memory", "usage_reminder", "models"};
             for (int i = 0; i < routes.length; i++) {
                 NavGraphBuilderKt.composable(builder, routes[i], Collections.emptyList(), Collections.emptyList(), null, null, null, null, null, (Function4)
                         ComposableLambdaKt.composableLambdaInstance(727991464 - 77990271 * i, true, new ScreenContent(i, nav)));

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowSettings;
 import app.audio.ModelManager;
 
 /**
- * The start as PetLauncher hands off to it: MainActivity opens on the home route, a resume
+ * The start as the launcher opens it: MainActivity opens on the home route, a resume
  * re-reads the permissions behind the hints, each navigation button reaches its route, and with
  * models and permissions in place Start starts the overlay service.
  */
@@ -48,7 +48,7 @@ public class MainActivityTest {
     @Test
     public void homeHintsFollowPermissionsAndButtonsReachTheirRoutes() throws Exception {
         ActivityController<MainActivity> controller =
-                Robolectric.buildActivity(MainActivity.class, new Intent("com.kawaiipet.app.action.START_PET")).setup();
+                Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
         MainActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         String micHint = activity.getString(2131624005);
@@ -74,11 +74,15 @@ public class MainActivityTest {
             assertEquals("home", activity.navController.getCurrentDestination().getRoute());
         }
 
-        // Without the models Start starts nothing; with them and the permissions it starts the pet.
+        // Without the models Start hands off to the download card (START_PET) and starts no
+        // service; with them and the permissions it starts the pet.
         ShadowSettings.setCanDrawOverlays(true);
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         click(activity, "Start");
         assertNull(shadowOf(activity.getApplication()).getNextStartedService());
+        Intent handOff = shadowOf(activity.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.START_PET, handOff.getAction());
+        assertEquals(MainActivity.class.getName(), handOff.getComponent().getClassName());
         ModelManager models = new ModelManager(activity);
         for (String id : new String[] {"lfm2.5-1.2b-instruct", "sherpa-onnx-moonshine-base-en-quantized-2026-02-27", "kitten-nano-en-v0_8-int8"}) {
             models.modelDir(id).mkdirs();
