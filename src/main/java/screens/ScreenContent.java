@@ -46,17 +46,17 @@ public final class ScreenContent implements Function4<AnimatedContentScope, NavB
                 PetScreens.PetHomeScreen(this.nav, viewModel, composer, 0);
                 break;
             case 3:
-                ChatUseCase memory = new ViewModelProvider(entry, factory(composer, () ->
+                ChatUseCase memory = new ViewModelProvider(entry, factory(() ->
                         new ChatUseCase((MemoryPipeline) component(composer).memoryExtractorProvider.get()))).get(ChatUseCase.class);
                 PetScreens.MemoryScreen(this.nav, memory, composer, 0);
                 break;
             case 4:
-                ReminderAppsViewModel reminders = new ViewModelProvider(entry, factory(composer, () ->
+                ReminderAppsViewModel reminders = new ViewModelProvider(entry, factory(() ->
                         (ViewModel) component(composer).viewModelProvider(6).get())).get(ReminderAppsViewModel.class);
                 PetScreens.UsageAccessScreen((H1.E_2) this.nav, reminders, (Q.p_2) (Object) composer, 0);
                 break;
             case 5:
-                SetupViewModel setup = new ViewModelProvider(entry, factory(composer, () ->
+                SetupViewModel setup = new ViewModelProvider(entry, factory(() ->
                         (ViewModel) component(composer).viewModelProvider(0).get())).get(SetupViewModel.class);
                 PetScreens.ModelSetupScreen(this.nav, setup, composer, 0);
                 break;
@@ -74,8 +74,8 @@ public final class ScreenContent implements Function4<AnimatedContentScope, NavB
         return ((PetApp) context.getApplicationContext()).component;
     }
 
-    /** A view-model factory for the route's back-stack entry (made once per entry). */
-    private static ViewModelProvider.Factory factory(Composer composer, Supplier<ViewModel> create) {
+    /** The route entry's view-model factory: asked only while the entry has no such view model yet. */
+    private static ViewModelProvider.Factory factory(Supplier<ViewModel> create) {
         return new ViewModelProvider.Factory() {
             @Override
             @SuppressWarnings("unchecked")
