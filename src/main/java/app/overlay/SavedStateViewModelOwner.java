@@ -9,13 +9,12 @@ import androidx.lifecycle.X_2;
  */
 public final class SavedStateViewModelOwner implements Q1.f_2, X_2 {
         public final J4.K savedStateRegistryController = new J4.K(this);
-        public final I.K lifecycleRegistry = new I.K(this);
+        public final I.K lifecycleRegistry = I.K.create(this);
         public final W_2 viewModelStore = new W_2();
 
         @Override
         public final Q1.e_2 c() {
-            // Returns the registry's d field, not the registry itself.
-            return (Q1.e_2) this.lifecycleRegistry.d;
+            return (Q1.e_2) this.lifecycleRegistry.getSavedStateRegistry();
         }
 
         @Override

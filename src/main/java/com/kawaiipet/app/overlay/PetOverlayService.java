@@ -1,23 +1,221 @@
 package com.kawaiipet.app.overlay;
 
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
+import android.os.Build;
 import android.os.IBinder;
+import android.view.Gravity;
+import android.view.View;
+import android.view.WindowManager;
 
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.Lifecycle;
+
+import app.audio.AudioPipeline;
+import app.audio.ModelManager;
+import app.di.AppComponent;
+import app.feedback.AppPreferences;
+import app.launcher.AppIntentFactory;
+import app.llm.ChatEngine;
+import app.llm.ChatEngine2;
+import app.llm.ChatHistory;
 import app.llm.ConversationManager;
 import app.llm.EngineWarmup;
+import app.pet.ExpressionStore;
+import app.pet.PersonaStore;
+import app.pet.PetBrain;
+import app.pet.PetViewModel;
+import app.overlay.SavedStateViewModelOwner;
+
+import com.kawaiipet.app.PetApp;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
- * The service that owns the pet's overlay windows. PetLauncher starts it; so far it holds the
- * conversation and the LLM warm-up (ConversationResetCoroutine); its other members come with the
- * overlay work.
+ * The service that owns the pet's overlay windows: the pet's small window (petView, its anchor),
+ * the voice panel (chromeView) and the bottom drop zone shown while the pet is dragged
+ * (overlayView). It holds PetBrain, its view model and the audio pipeline. PetLauncher starts it
+ * in the foreground; tapping the pet sends it the TRIGGER_AI action (through AiTriggerActivity),
+ * which starts the voice turns.
  */
 public class PetOverlayService extends Service {
+    public static final String ACTION_TRIGGER_AI = "com.kawaiipet.app.action.TRIGGER_AI";
+    static final String CHANNEL_ID = "pet_overlay";
+    static final int FOREGROUND_ID = 1;
+
+    public WindowManager windowManager;
+    /** The pet window's params: x and y place it (top-left gravity). */
+    public WindowManager.LayoutParams petLayoutParams;
+    public WindowManager.LayoutParams chromeLayoutParams;
+    public PetViewModel petViewModel;
+    public PetBrain petBrain;
+    /** The pet's expression, whose animation the pet window plays. */
+    public ExpressionStore animationController;
+    public AudioPipeline audioPipeline;
+
+    /** The view whose place on screen is the pet's (the pet window's view). */
+    public View anchorView;
+    public View petView;
+    public View chromeView;
+    /** The drop zone at the bottom, present while the pet is dragged. */
+    public View overlayView;
+
+    /** The lifecycle, saved state and view models of the overlay's Compose views. */
+    public final SavedStateViewModelOwner lifecycleOwner = new SavedStateViewModelOwner();
+    public boolean isPanelOpen;
+    /** The service's scope: the audio pipeline and the state collection run on it. */
+    public CoroutineScope audioSettings;
+
     /** The chat history and LLM session the overlay talks through. */
     public ConversationManager conversationManager;
 
     /** Loads the LLM in the background. */
     public EngineWarmup llmEngineWarmup;
+    public ModelManager modelManager;
+    public AppPreferences preferenceManager;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        lifecycleOwner.lifecycleRegistry.performRestore(null);
+        lifecycleOwner.savedStateRegistryController.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        audioSettings = CoroutineScopeKt.CoroutineScope(
+                SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
+        windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
+
+        AppComponent component = ((PetApp) getApplication()).component;
+        modelManager = (ModelManager) component.modelManagerProvider.get();
+        preferenceManager = (AppPreferences) component.preferenceManagerProvider.get();
+        audioPipeline = (AudioPipeline) component.voiceSessionProvider.get();
+        PersonaStore persona = (PersonaStore) component.sessionConfigStoreProvider.get();
+        conversationManager = new ConversationManager((ChatHistory) component.chatHistoryProvider.get(),
+                (ChatEngine) component.chatEngineProvider.get());
+        llmEngineWarmup = new EngineWarmup(audioSettings, (ChatEngine2) component.llmRunnerProvider.get());
+        animationController = new ExpressionStore();
+        petBrain = new PetBrain(new AppIntentFactory(this), audioPipeline, conversationManager, persona,
+                animationController);
+        petViewModel = new PetViewModel(petBrain);
+
+        startInForeground();
+        showPet();
+    }
+
+    private void startInForeground() {
+        NotificationManager manager = getSystemService(NotificationManager.class);
+        manager.createNotificationChannel(new NotificationChannel(CHANNEL_ID, "Pet", NotificationManager.IMPORTANCE_LOW));
+        Notification notification = new Notification.Builder(this, CHANNEL_ID)
+                .setSmallIcon(android.R.drawable.ic_btn_speak_now)
+                .setContentTitle("Your pet is on screen")
+                .setOngoing(true)
+                .build();
+        startForeground(FOREGROUND_ID, notification);
+    }
+
+    /** Adds the pet's small window (wrap-content, not focusable), to be centred once measured. */
+    private void showPet() {
+        ComposeView view = new ComposeView(this, null, 0);
+        androidx.lifecycle.L.j(view, lifecycleOwner);
+        view.setTag(2131296449, lifecycleOwner);
+        view.setTag(2131296448, lifecycleOwner);
+        petLayoutParams = new WindowManager.LayoutParams(-2, -2, 2038, 552, -3);
+        petLayoutParams.gravity = Gravity.TOP | Gravity.START;
+        windowManager.addView(view, petLayoutParams);
+        petView = view;
+        anchorView = view;
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null && ACTION_TRIGGER_AI.equals(intent.getAction())) {
+            petBrain.startTurns();
+        }
+        return START_NOT_STICKY;
+    }
+
+    /** Keeps the voice panel beside the pet after the pet window moved. */
+    public void hideOverlay() {
+        if (chromeView == null || chromeLayoutParams == null) {
+            return;
+        }
+        chromeLayoutParams.x = petLayoutParams.x;
+        chromeLayoutParams.y = Math.max(0, petLayoutParams.y - chromeView.getHeight());
+        windowManager.updateViewLayout(chromeView, chromeLayoutParams);
+    }
+
+    /** The pet window was centred: the panel follows it. */
+    public void onPetLayoutChanged() {
+        hideOverlay();
+    }
+
+    /** The drag ended: the drop zone goes away. */
+    public void updateOverlay() {
+        View zone = overlayView;
+        if (zone != null) {
+            overlayView = null;
+            removeWindow(zone);
+        }
+    }
+
+    /** Closes the voice panel. */
+    public void closePanel() {
+        isPanelOpen = false;
+        if (chromeView != null) {
+            chromeView.setVisibility(View.GONE);
+        }
+    }
+
+    /** Opens or closes the voice panel. */
+    public void toggleChrome() {
+        if (isPanelOpen) {
+            closePanel();
+        } else if (chromeView != null) {
+            isPanelOpen = true;
+            chromeView.setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** The screen's height in pixels (the window bounds on API 30 and later). */
+    public int screenHeight() {
+        if (Build.VERSION.SDK_INT >= 30) {
+            return windowManager.getCurrentWindowMetrics().getBounds().height();
+        }
+        return getResources().getDisplayMetrics().heightPixels;
+    }
+
+    /** The model check's result (ModelCheckCoroutine): the TTS model loads when it is there. */
+    public void onModelsChecked(String sttModel, String ttsModel, boolean sttReady, boolean ttsReady) {
+        if (ttsReady) {
+            audioPipeline.loadTtsModel(ttsModel);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        updateOverlay();
+        View chrome = chromeView;
+        chromeView = null;
+        removeWindow(chrome);
+        View pet = petView;
+        petView = null;
+        anchorView = null;
+        removeWindow(pet);
+        petViewModel.releaseResources();
+        lifecycleOwner.savedStateRegistryController.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        CoroutineScopeKt.cancel(audioSettings, null);
+        super.onDestroy();
+    }
+
+    private void removeWindow(View view) {
+        if (view != null && view.isAttachedToWindow()) {
+            windowManager.removeView(view);
+        }
+    }
 
     @Override
     public IBinder onBind(Intent intent) {
