@@ -115,6 +115,10 @@ class AppPreferences(@JvmField val context: Context) {
     // follow PersonaStore's read order.
     suspend fun getDescription(): String = stepA()
     suspend fun getSttModelId(): String = stepC()
+
+    /** The overlay's model check (ModelCheckCoroutine): the STT model's id and the TTS model's id. */
+    suspend fun selectedModel(): String = getSttModelId()
+    val modelParams: Flow<String> get() = ttsModelIdFlow
     suspend fun getSttRate(): Float = stepD()
     suspend fun getSubmitSilenceMs(): Float = stepE()
     suspend fun getVoiceGain(): Float = stepF()

@@ -24,7 +24,7 @@ public final class PetViewModelFactory implements T_2 {
     public final Q_2 b(Class cls) {
         PetBrain brainInst = this.service.petBrain;
         if (brainInst != null) {
-            return new PetViewModel(brainInst);
+            return (Q_2) (Object) new PetViewModel(brainInst);
         }
         Equality.throwUninitializedPropertyAccessException("petBrain");
         throw null;

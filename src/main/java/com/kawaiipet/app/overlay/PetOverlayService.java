@@ -13,6 +13,8 @@ import android.view.WindowManager;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.audio.AudioPipeline;
 import app.audio.ModelManager;
@@ -28,11 +30,21 @@ import app.pet.ExpressionStore;
 import app.pet.PersonaStore;
 import app.pet.PetBrain;
 import app.pet.PetViewModel;
+import app.overlay.AudioPipelineCoroutine;
+import app.overlay.ConversationResetCoroutine;
+import app.overlay.ModelCheckCoroutine;
+import app.overlay.PetViewModelFactory;
 import app.overlay.SavedStateViewModelOwner;
 
 import com.kawaiipet.app.PetApp;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.SupervisorKt;
@@ -100,10 +112,17 @@ public class PetOverlayService extends Service {
         animationController = new ExpressionStore();
         petBrain = new PetBrain(new AppIntentFactory(this), audioPipeline, conversationManager, persona,
                 animationController);
-        petViewModel = new PetViewModel(petBrain);
+        petViewModel = (PetViewModel) new ViewModelProvider((ViewModelStoreOwner) (Object) lifecycleOwner,
+                (ViewModelProvider.Factory) (Object) new PetViewModelFactory(this)).get(PetViewModel.class);
 
         startInForeground();
         showPet();
+        launch((scope, c) -> new ConversationResetCoroutine(this).invoke(c));
+        launch((scope, c) -> new ModelCheckCoroutine(this).invoke(c));
+    }
+
+    private void launch(Function2<CoroutineScope, Continuation<? super Unit>, Object> block) {
+        BuildersKt.launch(audioSettings, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 
     private void startInForeground() {
@@ -188,11 +207,11 @@ public class PetOverlayService extends Service {
         return getResources().getDisplayMetrics().heightPixels;
     }
 
-    /** The model check's result (ModelCheckCoroutine): the TTS model loads when it is there. */
+    /** The model check's result (ModelCheckCoroutine): the voice pipeline starts with those models. */
+    @SuppressWarnings("unchecked")
     public void onModelsChecked(String sttModel, String ttsModel, boolean sttReady, boolean ttsReady) {
-        if (ttsReady) {
-            audioPipeline.loadTtsModel(ttsModel);
-        }
+        launch((Function2<CoroutineScope, Continuation<? super Unit>, Object>) (Object)
+                new AudioPipelineCoroutine(this, sttModel, ttsModel, sttReady, ttsReady, null));
     }
 
     @Override
@@ -205,7 +224,7 @@ public class PetOverlayService extends Service {
         petView = null;
         anchorView = null;
         removeWindow(pet);
-        petViewModel.releaseResources();
+        lifecycleOwner.viewModelStore.clear();
         lifecycleOwner.savedStateRegistryController.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         CoroutineScopeKt.cancel(audioSettings, null);
         super.onDestroy();

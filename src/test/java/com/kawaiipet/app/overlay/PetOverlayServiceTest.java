@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.WindowManager;
 
@@ -23,6 +24,7 @@ public class PetOverlayServiceTest {
     @Test
     public void startsInTheForegroundWithThePetInItsOverlayWindow() {
         PetOverlayService service = Robolectric.buildService(PetOverlayService.class).create().get();
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertNotNull(shadowOf(service).getLastForegroundNotification());
         List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(service.windowManager)).getViews();
