@@ -72,7 +72,7 @@ public final class OverlayAction implements Lambda0 {
                     // Height is 140 scaled by display density. For example, density 2.0 gives
                     // toPx(280.0f).
                     int heightDp = DimensionUtils.toPx(140.0f * dp);
-                    AnimationComposeView composeView = new AnimationComposeView(svc);
+                    AnimationComposeView composeView = new AnimationComposeView(svc, null, 0);
                     SavedStateViewModelOwner owner = svc.lifecycleOwner;
                     androidx.lifecycle.L.j(composeView, owner);
                     composeView.setTag(2131296449, owner);

@@ -11,7 +11,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 
-import androidx.compose.ui.platform.ComposeView;
+import app.animation.AnimationComposeView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -138,7 +138,7 @@ public class PetOverlayService extends Service {
 
     /** Adds the pet's small window (wrap-content, not focusable), to be centred once measured. */
     private void showPet() {
-        ComposeView view = new ComposeView(this, null, 0);
+        AnimationComposeView view = new AnimationComposeView(this, null, 0);
         androidx.lifecycle.L.j(view, lifecycleOwner);
         view.setTag(2131296449, lifecycleOwner);
         view.setTag(2131296448, lifecycleOwner);
