@@ -50,7 +50,7 @@ class PetTaskRunnable(
             Log.w("PetOverlayService", "center pet on screen", e)
           }
         } else {
-          view.post(PetServiceTask(service, 1))
+          view.post(OverlayRunnable(service, 1))
         }
       }
       1 -> {

@@ -76,7 +76,7 @@ class StateCollector : FlowCollector<Any?> {
           }
           if (!hidden) {
             // Every visible state posts this task again, even when the pet was already shown.
-            petView.post(PetServiceTask(service, 0))
+            petView.post(OverlayRunnable(service, 0))
           }
         }
         val hidden = state is HiddenPetState
@@ -84,7 +84,7 @@ class StateCollector : FlowCollector<Any?> {
         // Only a change from shown to hidden closes the activity and the panel; repeated hidden
         // states do nothing here.
         if (petShown.element && hidden) {
-          val activity = AiTriggerActivity.currentActivity?.get()
+          val activity = AiTriggerActivity.instance?.get()
           if (activity != null && !activity.isFinishing) {
             activity.finish()
             // Zero for both animations suppresses the closing transition.
