@@ -64,6 +64,17 @@ class AudioPipeline(
     @JvmField val requestCount = AtomicInteger(0)
     val generationId get() = requestCount
 
+    // The streaming variant's names (SubmitText, CheckGeneration, SendTranscript). This class has
+    // one TTS engine, so primary and secondary TTS are both it; its warm-up is applyThreadCount.
+    val primaryTts get() = ttsEngine
+    val secondaryTts get() = ttsEngine
+    val audioPlayer get() = speechTuning
+    fun loadPrimaryTts(id: String) = loadTtsModel(id)
+    fun loadSecondaryTts(id: String) = loadTtsModel(id)
+    suspend fun warmUpSecondaryTts() = applyThreadCount()
+    suspend fun speakSentences(source: Channel<String>, speakerId: Int?, lengthScale: Float?, noiseScale: Float?) =
+        streamSpeech(source, speakerId, lengthScale, noiseScale)
+
     /** Current recording job — cancelled by stop(). */
     @JvmField var listenJob: Job? = null
 

@@ -3,9 +3,11 @@ package app.audio
 import android.media.AudioAttributes
 import android.media.AudioFormat
 import android.media.AudioTrack
+import android.os.SystemClock
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import kotlinx.coroutines.channels.ReceiveChannel
+import kotlinx.coroutines.delay
 
 /** The speech player: plays float PCM chunks on an AudioTrack at volume [pitch]. */
 class AudioTrackHolder {
@@ -48,4 +50,18 @@ class AudioTrackHolder {
     }
 
     fun reset() = release()
+
+    companion object {
+        /**
+         * Waits until [track] has played the [frames] written to it, at most their length at
+         * [sampleRate] plus [marginMs], and no longer once [holder] has let go of the track.
+         */
+        @JvmStatic
+        suspend fun drainTrack(holder: AudioTrackHolder, track: AudioTrack?, frames: Int, sampleRate: Int, marginMs: Int) {
+            if (track == null || sampleRate <= 0) return
+            val start = SystemClock.elapsedRealtime()
+            val deadline = start + frames * 1000L / sampleRate + marginMs
+            while (holder.track === track && track.playbackHeadPosition < frames && SystemClock.elapsedRealtime() < deadline) delay(20)
+        }
+    }
 }

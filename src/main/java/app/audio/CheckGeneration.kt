@@ -4,7 +4,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withContext
 
-private suspend fun AudioPipeline.checkGeneration(
+internal suspend fun AudioPipeline.checkGeneration(
     genId: Int,
     audio: Channel<FloatArray>
 ) {

@@ -29,8 +29,8 @@ public final class HiPromptLambda extends r3.i implements A3.m_2 {
     public final Object invokeSuspend(Object object) {
         q3.a_2 coroutineSingletons = q3.a_2.COROUTINE_SUSPENDED;
         a4.h_2.d0(object);
-        TtsEngine ttsEngine = this.pipeline.ttsEngine;
-        V4.i pattern = TtsEngine.pattern;
+        Recognizer ttsEngine = this.pipeline.ttsEngine;
+        V4.i pattern = Recognizer.pattern;
         // count is passed through unchanged with the fixed 1.1f argument. The synthesize result is
         // returned directly.
         return ttsEngine.synthesize("Hi.", this.count, 1.1f);

@@ -21,6 +21,6 @@ public final class ListenLoopContinuation extends r3.c_2 {
         // Sets the sign bit of resumeState, then re-enters transcribeSegments with this frame. The
         // saved fields carry state across the suspension.
         this.resumeState = this.resumeState | Integer.MIN_VALUE;
-        return this.pipeline.transcribeSegments(0L, this);
+        return this.pipeline.transcribeSegments(0L, (kotlin.coroutines.Continuation) (Object) this);
     }
 }

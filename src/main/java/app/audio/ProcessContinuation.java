@@ -27,6 +27,6 @@ public final class ProcessContinuation extends r3.c_2 {
         this.resumeState = this.resumeState | Integer.MIN_VALUE;
         // Passes null for every input. On re-entry streamSpeech receives this frame, whose fields
         // hold the locals saved at suspension.
-        return this.pipeline.streamSpeech(null, null, null, null, this);
+        return this.pipeline.streamSpeech(null, null, null, null, (kotlin.coroutines.Continuation) (Object) this);
     }
 }

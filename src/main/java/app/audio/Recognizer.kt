@@ -1,9 +1,12 @@
 package app.audio
 
+import app.feedback.PetConstants
 import com.k2fsa.sherpa.onnx.OfflineTts
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withContext
+import kotlin.contracts.ExperimentalContracts
+import kotlin.contracts.contract
 
 /**
  * The sherpa-onnx text-to-speech engine ([tts], loaded by AudioPipeline.loadTtsModel from
@@ -39,6 +42,11 @@ class Recognizer(@JvmField val store: ModelManager) {
 
     fun reset() = player.release()
 
+    companion object {
+        /** SentenceSplitter's regex, under the name and type Java reads (HiPromptLambda). */
+        @JvmField val pattern: V4.i = SentenceSplitter.regex as Any as V4.i
+    }
+
     fun release() {
         synchronized(lock) {
             tts?.release()
@@ -47,4 +55,21 @@ class Recognizer(@JvmField val store: ModelManager) {
             sampleRate = 0
         }
     }
+}
+
+/** Where the streaming TTS cuts text into sentences: after . ! or ? and whitespace (SentenceEmitter's rule). */
+object SentenceSplitter {
+    @JvmField val regex = Regex("(?<=[.!?])\\s+")
+}
+
+/** The logging switch that ChunkSynthesizer reads before its (stripped) first-audio log. */
+object AppController {
+    @JvmField val loggingEnabled = PetConstants.logLevel != 0
+}
+
+/** FloatArray's twin of the standard Array?.isNullOrEmpty, which ChunkSynthesizer calls on samples. */
+@OptIn(ExperimentalContracts::class)
+internal fun FloatArray?.isNullOrEmpty(): Boolean {
+    contract { returns(false) implies (this@isNullOrEmpty != null) }
+    return this == null || isEmpty()
 }

@@ -16,6 +16,6 @@ public final class StepContinuation extends r3.c_2 {
         this.resumeState = this.resumeState | Integer.MIN_VALUE;
         // Sets the sign bit of resumeState and re-enters applyThreadCount with this frame, which
         // holds the resumed result.
-        return this.pipeline.applyThreadCount(this);
+        return this.pipeline.applyThreadCount((kotlin.coroutines.Continuation) (Object) this);
     }
 }

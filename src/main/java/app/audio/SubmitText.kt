@@ -19,6 +19,6 @@ private suspend fun AudioPipeline.initEngines(
     } finally {
         // Set in finally so readiness is updated even when loading throws. It is true if either
         // engine is ready.
-        readyState.value = primaryTts.isReady() || secondaryTts.isReady()
+        readyState.value = primaryTts.isReady || secondaryTts.isReady
     }
 }

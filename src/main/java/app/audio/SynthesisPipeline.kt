@@ -16,7 +16,7 @@ class SynthesisPipeline(
     suspend fun run() = coroutineScope {
         // Synthesis runs at most four chunks ahead; further sends suspend until one is received.
         val channel = Channel<FloatArray>(4)
-        val playback = launch(Dispatchers.IO) { checkGeneration(engine, generation, channel) }
+        val playback = launch(Dispatchers.IO) { engine.checkGeneration(generation, channel) }
         val synthJob = launch(Dispatchers.Default) {
             ChunkSynthesizer(sentences, engine, generation, sampleRate, speed, channel).run()
         }

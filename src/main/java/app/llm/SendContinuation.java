@@ -22,6 +22,6 @@ public final class SendContinuation extends r3.c_2 {
         // The sign bit marks this call as a resumption, so sendCancellable gets back this same
         // frame with its saved fields.
         this.state |= Integer.MIN_VALUE;
-        return owner.sendCancellable(this);
+        return owner.sendCancellable((kotlin.coroutines.Continuation) (Object) this);
     }
 }
