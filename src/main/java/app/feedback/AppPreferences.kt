@@ -171,6 +171,10 @@ class AppPreferences(@JvmField val context: Context) {
     // llm_no_repeat_ngram_size (case 18).
     suspend fun stepI(): Int = (data.first()[PetLauncher.llmNoRepeatNgramSizeKey] ?: 0).coerceIn(0, 8)
 
+    // tts_model_id (case 23) read once: frame J's reader is not recorded (nothing calls it); this
+    // is the one model id without a one-shot reader, the twin of stepC.
+    suspend fun stepJ(): String = ttsModelIdFlow.first()
+
     companion object {
         /** Every stored key, as PetLauncher names them. */
         @JvmField

@@ -59,6 +59,10 @@ class ChatEngine2(private val context: Context, private val modelManager: ModelM
     /** Warms the engine up: loads it if needed, one warm-up at a time. */
     suspend fun generate(): Engine = warmLock.withLock { initEngine() }
 
+    // The body of SendContinuation's method is not in the tree and nothing calls it; read plainly
+    // as a cancellable warm-up, it loads the engine as generate does.
+    suspend fun sendCancellable(): Engine = generate()
+
     companion object {
         private const val TAG = "ChatEngine2"
         const val MODEL_ID = "lfm2.5-1.2b-instruct"
