@@ -57,6 +57,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -100,14 +101,24 @@ public class RoutesTest {
     @Test
     public void usageReminderAddsAPickedAppAndStoresTheLimitAndTheSwitch() throws Exception {
         Context context = org.robolectric.RuntimeEnvironment.getApplication();
-        shadowOf(context.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
-                Process.myUid(), context.getPackageName(), AppOpsManager.MODE_ALLOWED);
         addLauncherApp(context, "com.example.maps", "Maps");
         addLauncherApp(context, "com.example.news", "News");
+        shadowOf(context.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                Process.myUid(), context.getPackageName(), AppOpsManager.MODE_IGNORED);
 
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup();
+        MainActivity activity = controller.get();
         idle();
         click(activity, "Usage reminder");
+        // Without usage access the screen says so, and its button opens the usage-access settings.
+        waitFor(() -> texts(activity).contains("Usage access is needed to see how long you use apps."));
+        click(activity, "Open usage access settings");
+        assertEquals(android.provider.Settings.ACTION_USAGE_ACCESS_SETTINGS,
+                shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity().getAction());
+        // Access granted meanwhile is seen on resume.
+        shadowOf(context.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
+                Process.myUid(), context.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        controller.pause().resume();
         waitFor(() -> texts(activity).contains("Usage access is on."));
         click(activity, "Add app");
         waitFor(() -> find(root(activity), "com.example.maps") != null);
