@@ -34,18 +34,18 @@ public final class InputChangeHandler implements Function1 {
                 ((Function1) this.target).invoke(bool);
                 PetViewModel viewModel = (PetViewModel) this.payload;
                 viewModel.getClass();
-                PetBrain brain = viewModel.brain;
+                PetBrain brain = viewModel.petBrain;
                 brain.getClass();
                 // When m0 holds for the text, the text and expression are reset and no prompt
                 // starts. A prompt already held in brain.job is not cancelled on this path.
                 if (V4.k_2.m0(text)) {
                     W_2 textState = brain.textState;
                     textState.getClass();
-                    textState.l(null, "");
+                    textState.setValue("");
                     DefaultExpression expression = DefaultExpression.instance;
                     W_2 expressionState = brain.expressionState;
                     expressionState.getClass();
-                    expressionState.l(null, expression);
+                    expressionState.setValue(expression);
                 } else {
                     // replace any running prompt with a new one for this text
                     brain.cancelJob();

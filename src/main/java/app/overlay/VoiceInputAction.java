@@ -41,16 +41,16 @@ public final class VoiceInputAction implements A3.a_2 {
                 feedback.vibrate(12L, 0);
                 Boolean bool = Boolean.FALSE;
                 ((Function1) this.onSubmit).invoke(bool);
-                PetBrain brain = ((PetViewModel) this.inputState).brain;
+                PetBrain brain = ((PetViewModel) this.inputState).petBrain;
                 W_2 textState = brain.textState;
                 textState.getClass();
                 // The text is cleared first, then the expression is set to DefaultExpression. This
                 // matches what InputChangeHandler does when m0 holds for the text.
-                textState.l(null, "");
+                textState.setValue("");
                 DefaultExpression expression = DefaultExpression.instance;
                 W_2 expressionState = brain.expressionState;
                 expressionState.getClass();
-                expressionState.l(null, expression);
+                expressionState.setValue(expression);
                 l3.u_2 unit = l3.u_2.a;
                 return unit;
             }
