@@ -73,7 +73,7 @@ public final class OverlayCallback implements Function1 {
                 AppDatabase db = (AppDatabase) obj;
                 Equality.checkNotNullParameter("db", db);
                 ConnectionManager mgr = (ConnectionManager) this.target;
-                mgr.database = db;
+                ConnectionManager.setDatabase(mgr, db);
                 return UnitValue.INSTANCE;
             case 2:
                 RouteGraphBuilder navGraph = (RouteGraphBuilder) obj;
@@ -82,15 +82,15 @@ public final class OverlayCallback implements Function1 {
                 // Each ScreenContent index matches its route: 0 home, 1 settings, 2 customize, 3
                 // memory, 4 usage_reminder.
                 ScreenContent s1 = new ScreenContent(0, navCtrl);
-                Routes.composable(navGraph, "home", new ComposableBlock(727991464, s1, true));
+                Routes.composable(navGraph, "home", new ComposableBlock(727991464, true, s1));
                 ScreenContent s2 = new ScreenContent(1, navCtrl);
-                Routes.composable(navGraph, "settings", new ComposableBlock(-1495606369, s2, true));
+                Routes.composable(navGraph, "settings", new ComposableBlock(-1495606369, true, s2));
                 ScreenContent s3 = new ScreenContent(2, navCtrl);
-                Routes.composable(navGraph, "customize", new ComposableBlock(-1573596640, s3, true));
+                Routes.composable(navGraph, "customize", new ComposableBlock(-1573596640, true, s3));
                 ScreenContent s4 = new ScreenContent(3, navCtrl);
-                Routes.composable(navGraph, "memory", new ComposableBlock(-1651586911, s4, true));
+                Routes.composable(navGraph, "memory", new ComposableBlock(-1651586911, true, s4));
                 ScreenContent s5 = new ScreenContent(4, navCtrl);
-                Routes.composable(navGraph, "usage_reminder", new ComposableBlock(-1729577182, s5, true));
+                Routes.composable(navGraph, "usage_reminder", new ComposableBlock(-1729577182, true, s5));
                 return UnitValue.INSTANCE;
             case 3:
                 String str = (String) obj;

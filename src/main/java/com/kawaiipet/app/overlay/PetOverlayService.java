@@ -74,7 +74,7 @@ public class PetOverlayService extends Service {
     /** The view whose place on screen is the pet's (the pet window's view). */
     public View anchorView;
     public View petView;
-    public View chromeView;
+    public AnimationComposeView chromeView;
     /** The drop zone at the bottom, present while the pet is dragged. */
     public View overlayView;
 

@@ -1,0 +1,16 @@
+package data;
+
+import names.Maps;
+
+/**
+ * androidx.room.RoomConnectionManager (OverlayCallback 1 is its open-callback lambda). The code's
+ * write of the private supportDatabase field is mended to the library's public accessor.
+ */
+@Maps("androidx.room.RoomConnectionManager")
+public final class ConnectionManager {
+    @Maps
+    private ConnectionManager(androidx.room.DatabaseConfiguration configuration, androidx.room.RoomOpenDelegate openDelegate, kotlin.jvm.functions.Function2 transactionWrapper) {}
+
+    @Maps(value = "access$setSupportDatabase$p")
+    public static native void setDatabase(ConnectionManager manager, storage.AppDatabase db);
+}

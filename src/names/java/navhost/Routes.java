@@ -1,0 +1,18 @@
+package navhost;
+
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.compose.NavGraphBuilderKt;
+import java.util.Collections;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * androidx.navigation.compose's NavGraphBuilder.composable(route, content) with its defaults (no
+ * arguments, deep links or transitions), as R8 left the call: a real body, not a mapping.
+ */
+public final class Routes {
+    private Routes() {}
+
+    public static void composable(navigation.RouteGraphBuilder builder, String route, blocks.ComposableBlock content) {
+        NavGraphBuilderKt.composable((NavGraphBuilder) (Object) builder, route, Collections.emptyList(), Collections.emptyList(), null, null, null, null, null, (Function4) content);
+    }
+}

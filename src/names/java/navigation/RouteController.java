@@ -1,0 +1,10 @@
+package navigation;
+
+import names.Maps;
+
+/** androidx.navigation.NavHostController. */
+@Maps("androidx.navigation.NavHostController")
+public class RouteController {
+    @Maps
+    private RouteController(android.content.Context context) {}
+}
