@@ -124,7 +124,7 @@ public class RoutesTest {
         waitFor(() -> find(root(activity), "com.example.maps") != null);
         click(activity, "Maps");
         AppPreferences prefs = new AppPreferences(context);
-        waitFor(() -> !((List<?>) first(prefs.getReminderStateFlow())).isEmpty());
+        waitFor(() -> first(prefs.getReminderStateFlow()) instanceof List<?> apps && !apps.isEmpty());
         click(activity, "Back");
         waitFor(() -> texts(activity).contains("1 / 5 apps"));
 
@@ -206,7 +206,9 @@ public class RoutesTest {
 
     private static Object first(Flow<?> flow) {
         try {
-            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> FlowKt.first(flow, c));
+            // Bounded, so a read that waits on the main looper lets waitFor run it and try again.
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) ->
+                    kotlinx.coroutines.TimeoutKt.withTimeoutOrNull(200L, (s2, c2) -> FlowKt.first(flow, c2), c));
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
