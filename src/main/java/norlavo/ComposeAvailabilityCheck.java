@@ -22,7 +22,7 @@ public final class ComposeAvailabilityCheck extends ArityLambda implements Value
         ReplayIntegration integration = this.integration;
         switch (id) {
             case 0:
-                return MathUtil.resolve(integration.host);
+                return MathUtil.resolve(ReplayIntegration.host(integration));
             default:
                 boolean available = true;
                 try {
@@ -30,7 +30,7 @@ public final class ComposeAvailabilityCheck extends ArityLambda implements Value
                     Class<?> cls = Class.forName("androidx.compose.ui.platform.AndroidComposeView");
                 } catch (Throwable th) {
                     // A missing Compose runtime is logged and reported as false, not thrown.
-                    integration.config.logger.log("Compose not available: " + th + ".");
+                    ReplayIntegration.config(integration).getLogger().log("Compose not available: " + th + ".");
                     available = false;
                 }
                 return Boolean.valueOf(available);

@@ -181,7 +181,7 @@ public final class ReplayCallbacks extends ArityLambda implements Function1 {
                 // does not stop the caller.
                 try {
                     SessionExecutor executor = integration.executor;
-                    ReplayConfig config = integration.config;
+                    ReplayConfig config = ReplayIntegration.config(integration);
                     DateProvider dateProvider = config.dateProvider;
                     long throttleDelayMs = config.replayOptions.throttleDelayMs;
                     DrawListener drawListener = new DrawListener(view, executor, dateProvider, throttleDelayMs, new DrawSnapshotAction(integration, view, (Window) argument, 4), new MethodReference(0, integration, ReplayIntegration.class, "onDrawCallback", "onDrawCallback()V", 0, 4));
@@ -200,7 +200,7 @@ public final class ReplayCallbacks extends ArityLambda implements Function1 {
                     // The record is stored even when the listener could not be attached.
                     integration.viewRecords.put(view, new ViewRecord(drawListener));
                 } catch (Throwable th) {
-                    integration.config.logger.log("Session Replay onDecorViewReady failed: " + th + ".");
+                    ReplayIntegration.config(integration).getLogger().log("Session Replay onDecorViewReady failed: " + th + ".");
                 }
                 return unitValue;
             case 1:

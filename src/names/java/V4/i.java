@@ -2,14 +2,14 @@ package V4;
 
 import names.Maps;
 
-/** kotlin.text.Regex; h is its (library-private) nativePattern field, public as toPattern(). */
+/** kotlin.text.Regex; find is Regex.find(input, startIndex). */
 @Maps("kotlin.text.Regex")
 public final class i {
     @Maps
     public i(String pattern) {}
 
-    @Maps("nativePattern")
-    public java.util.regex.Pattern h;
+    @Maps(desc = "(Ljava/lang/CharSequence;I)Lkotlin/text/MatchResult;")
+    public native Object find(CharSequence input, int startIndex);
 
     @Maps
     public native java.util.regex.Pattern toPattern();

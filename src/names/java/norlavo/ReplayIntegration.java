@@ -4,17 +4,17 @@ import names.Maps;
 
 /**
  * com.posthog.android.replay.PostHogReplayIntegration ("NorlaVo" stands for session replay). Its
- * lazy blocks (ComposeAvailabilityCheck) read the context (host) and config, private in the
- * library, as R8 had opened them.
+ * lazy blocks (ComposeAvailabilityCheck) read the context (host) and config, private fields in the
+ * library, through its public synthetic accessors.
  */
 @Maps("com.posthog.android.replay.PostHogReplayIntegration")
 public final class ReplayIntegration {
     public ReplayIntegration(android.content.Context context, config.ReplayConfig config,
             com.posthog.android.internal.MainHandler mainHandler) {}
 
-    @Maps("context")
-    public android.content.Context host;
+    @Maps("access$getContext$p")
+    public static native android.content.Context host(ReplayIntegration integration);
 
-    @Maps("config")
-    public config.ReplayConfig config;
+    @Maps("access$getConfig$p")
+    public static native config.ReplayConfig config(ReplayIntegration integration);
 }

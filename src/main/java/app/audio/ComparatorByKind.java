@@ -56,7 +56,7 @@ public final class ComparatorByKind implements Comparator {
                 return ((Comparable) a).compareTo(b);
             default:
                 // Any kind outside 0 to 8, including negative values, lands here.
-                return f_2.n(((v5.f_2) a).a, ((v5.f_2) b).a);
+                return f_2.n(((v5.f_2) a).getOffset(), ((v5.f_2) b).getOffset());
         }
     }
 }

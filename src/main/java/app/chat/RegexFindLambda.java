@@ -1,7 +1,5 @@
 package app.chat;
 
-import java.util.regex.Matcher;
-
 /**
  * Kind 0 saves startIndex through the view model. Any other kind finds the next match in input,
  * starting at startIndex.
@@ -34,11 +32,9 @@ public final class RegexFindLambda implements A3.a_2 {
                 String text = (String) obj;
                 V4.i pattern = (V4.i) obj2;
                 pattern.getClass();
-                Matcher matcher = pattern.h.matcher(text);
-                B3.k_2.f("matcher(...)", matcher);
                 // find(index) resets the matcher and throws IndexOutOfBoundsException when index
                 // is negative or past the end of the text. No match gives null.
-                return !matcher.find(index) ? null : new V4.g_2(matcher, text);
+                return pattern.find(text, index);
         }
     }
 }
