@@ -13,9 +13,9 @@ public abstract class d_2 implements l {
             java.util.concurrent.ExecutorService remoteConfigExecutor, java.util.concurrent.ExecutorService cachedEventsExecutor,
             boolean reloadFeatureFlags) {}
 
-    /** The shared instance (a PostHogInterface in the library). */
-    @Maps("shared")
-    public static l H;
+    /** The shared instance (a PostHogInterface in the library), read through its public accessor. */
+    @Maps("access$getShared$cp")
+    public static native l shared();
 
     @Maps("apiKeys")
     public static java.util.Set<String> I;
@@ -80,8 +80,11 @@ public abstract class d_2 implements l {
     @Maps("reloadFeatureFlags")
     public native void q(PostHogOnFeatureFlags onFeatureFlags);
 
-    @Maps("getDistinctId")
-    public native String l();
+    @Maps
+    public native String distinctId();
+
+    @Maps(desc = "()Lcom/posthog/PostHogConfig;")
+    public native j_2 getConfig();
 
     @Maps("getAnonymousId")
     public native String j();

@@ -3,9 +3,8 @@ package R2;
 import names.Maps;
 
 /**
- * com.posthog.PostHogConfig. The lower-case properties the code reads and writes (config.y,
- * config.d, ...) are the public getters and setters; the upper-case ones are fields, which the
- * library keeps private.
+ * com.posthog.PostHogConfig. The properties the code reads and writes (config.y, config.d,
+ * config.storagePrefix, ...) are the public getters and setters.
  */
 @Maps("com.posthog.PostHogConfig")
 public abstract class j_2 {
@@ -29,8 +28,11 @@ public abstract class j_2 {
     @Maps("getApiKey")
     public native String getA();
 
-    @Maps("cachePreferences")
-    public Y2.PostHogPreferences G;
+    @Maps
+    public native Y2.PostHogPreferences getCachePreferences();
+
+    @Maps
+    public native void setCachePreferences(Y2.PostHogPreferences preferences);
 
     @Maps("getQueueProvider")
     public native Y2.QueueProvider getV();
@@ -38,11 +40,11 @@ public abstract class j_2 {
     @Maps("getRemoteConfigProvider")
     public native Y2.RemoteConfigProvider getU();
 
-    @Maps("storagePrefix")
-    public String E;
+    @Maps
+    public native String getStoragePrefix();
 
-    @Maps("replayStoragePrefix")
-    public String F;
+    @Maps
+    public native String getReplayStoragePrefix();
 
     @Maps("getOptOut")
     public native boolean getD();
@@ -50,14 +52,12 @@ public abstract class j_2 {
     @Maps("setOptOut")
     public native void setD(boolean optOut);
 
-    @Maps("dateProvider")
-    public Y2.PostHogDateProvider J;
+    @Maps
+    public native Y2.PostHogDateProvider getDateProvider();
 
-    @Maps("integrationsList")
-    public java.util.List<PostHogIntegration> K;
-
-    @Maps("integrationLock")
-    public Object L;
+    /** A copy of the integration list, taken under the config's integration lock. */
+    @Maps
+    public native java.util.List<PostHogIntegration> getIntegrations();
 
     @Maps("getRemoteConfig")
     public native boolean getI();

@@ -3,19 +3,13 @@ package Y2;
 import names.Maps;
 
 /**
- * com.posthog.internal.PostHogRemoteConfig: u and x are its public surveys getter and
- * onRemoteConfigLoaded property; the lock k and the executor c are private in the library.
+ * com.posthog.internal.PostHogRemoteConfig: u and x are its public surveys getter (which reads
+ * under the config's lock) and onRemoteConfigLoaded property.
  */
 @Maps("com.posthog.internal.PostHogRemoteConfig")
 public final class D_2 {
     private D_2(R2.j_2 config, m_2 api, java.util.concurrent.ExecutorService executor,
             kotlin.jvm.functions.Function0 defaultPersonProperties) {}
-
-    @Maps("remoteConfigLock")
-    public Object k;
-
-    @Maps("executor")
-    public java.util.concurrent.ExecutorService c;
 
     @Maps("getSurveys")
     public native java.util.List<Object> getU();

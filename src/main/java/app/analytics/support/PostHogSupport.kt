@@ -10,7 +10,6 @@ import Y2.D_2
 import Y2.H_2
 import Y2.m_2
 import Y2.s_2
-import Y2.z_2
 import android.app.AppOpsManager
 import android.content.Context
 import android.content.Intent
@@ -347,7 +346,7 @@ class PostHogSupport(val kind: Int) : e_2, g_2, l {
     }
 
     fun setup(config: j_2) {
-        val instance = R2.d_2.H as R2.d_2
+        val instance = R2.d_2.shared() as R2.d_2
         // All of setup runs under instance.i, so concurrent calls are serialized. A second call
         // only logs a message and changes nothing.
         synchronized(instance.i) {
@@ -368,21 +367,21 @@ class PostHogSupport(val kind: Int) : e_2, g_2, l {
                                 " already has a PostHog instance."
                         )
                     }
-                    // A value already present in config.G is kept. Otherwise instance.l is used.
-                    config.G = config.G ?: instance.l
+                    // A value already present in config.cachePreferences is kept. Otherwise instance.l is used.
+                    config.cachePreferences = config.cachePreferences ?: instance.l
                     val queueConfig = m_2(config as S2.b_2)
                     val events = config.v.a(
                         config,
                         queueConfig,
                         Y2.n_2.BATCH,
-                        config.E,
+                        config.storagePrefix,
                         instance.n
                     ) as Y2.y_2
                     val snapshots = config.v.a(
                         config,
                         queueConfig,
                         Y2.n_2.SNAPSHOT,
-                        config.F,
+                        config.replayStoragePrefix,
                         instance.o
                     ) as Y2.y_2
                     val remoteConfig = config.u.q(
@@ -396,7 +395,7 @@ class PostHogSupport(val kind: Int) : e_2, g_2, l {
                     if (optOut is Boolean) {
                         config.d = optOut
                     }
-                    val optOutTimestamp = config.J.c()
+                    val optOutTimestamp = config.dateProvider.c()
                     val executor = instance.q
                     val process = H_2(config, queueConfig, optOutTimestamp, executor)
                     instance.j = config
@@ -407,7 +406,7 @@ class PostHogSupport(val kind: Int) : e_2, g_2, l {
                     }
                     // Applied to whichever remote config instance.w holds, whether new or kept
                     // from before.
-                    instance.w?.x = B.l(instance, 12, config)
+                    R2.d_2.remoteConfig(instance)?.x = B.l(instance, 12, config)
                     config.a(process)
                     config.a(X2.a_2(config))
                     val preferredDistinctId = config.b()
@@ -417,11 +416,9 @@ class PostHogSupport(val kind: Int) : e_2, g_2, l {
                     instance.h = true
                     events.h()
                     instance.u()
-                    // A snapshot of the integration list is taken under config.L, so the loop
+                    // config.integrations is a snapshot taken under the config's lock, so the loop
                     // never iterates the live list.
-                    val integrationList = synchronized(config.L) {
-                        config.K.toList()
-                    }
+                    val integrationList = config.integrations
                     for (integration in integrationList) {
                         // One failing integration is logged and skipped; the others still install.
                         try {
@@ -429,21 +426,19 @@ class PostHogSupport(val kind: Int) : e_2, g_2, l {
                             when (integration) {
                                 is PostHogNorlaVoHandler -> {
                                     instance.z = integration
-                                    if (instance.j?.o == true) {
+                                    if (instance.config?.o == true) {
                                         instance.v(true)
                                     }
                                 }
                                 is a3.a_2 -> {
                                     instance.A_3 = integration
                                     try {
-                                        // Cached surveys are read under the config's k lock. A
-                                        // missing config or missing list is passed on as an empty
-                                        // list.
-                                        val cachedConfig = instance.w
+                                        // Cached surveys are read under the config's lock (in
+                                        // getSurveys). A missing config or missing list is passed
+                                        // on as an empty list.
+                                        val cachedConfig = R2.d_2.remoteConfig(instance)
                                         val surveys = if (cachedConfig != null) {
-                                            synchronized(cachedConfig.k) {
-                                                cachedConfig.u
-                                            } ?: emptyList()
+                                            cachedConfig.u ?: emptyList()
                                         } else {
                                             emptyList()
                                         }
@@ -473,25 +468,21 @@ class PostHogSupport(val kind: Int) : e_2, g_2, l {
                             val configMode = config.n
                             @Suppress("UNCHECKED_CAST")
                             val groups = instance.f().g("groups", null) as? Map<String, Any>
-                            val currentId = instance.l()
-                            // When instance.j.q is true, no anonymous id is sent.
-                            val anonymousId = if (instance.j?.q == true) {
+                            val currentId = instance.distinctId()
+                            // When instance.config.q is true, no anonymous id is sent.
+                            val anonymousId = if (instance.config?.q == true) {
                                 null
                             } else {
                                 instance.j()
                             }
-                            val cachedConfig = instance.w
+                            val cachedConfig = R2.d_2.remoteConfig(instance)
                             if (cachedConfig != null) {
-                                p5.d_2.s(
-                                    z_2(
-                                        cachedConfig,
-                                        instanceMode,
-                                        configMode,
-                                        currentId,
-                                        anonymousId,
-                                        groups
-                                    ),
-                                    cachedConfig.c
+                                cachedConfig.loadRemoteConfig(
+                                    currentId,
+                                    anonymousId,
+                                    groups,
+                                    instanceMode,
+                                    configMode
                                 )
                             }
                         } else if (config.f) {
