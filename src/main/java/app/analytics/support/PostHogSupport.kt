@@ -367,7 +367,8 @@ class PostHogSupport(val kind: Int) : e_2, g_2, l {
                                 " already has a PostHog instance."
                         )
                     }
-                    // A value already present in config.cachePreferences is kept. Otherwise instance.l is used.
+                    // A value already present in config.cachePreferences is kept. Otherwise
+                    // instance.l is used.
                     config.cachePreferences = config.cachePreferences ?: instance.l
                     val queueConfig = m_2(config as S2.b_2)
                     val events = config.v.a(
