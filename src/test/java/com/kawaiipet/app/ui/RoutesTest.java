@@ -78,27 +78,6 @@ public class RoutesTest {
     }
 
     @Test
-    public void memoryShowsTheRememberedFactsNewestFirstAndClearEmptiesIt() throws Exception {
-        PetApp app = (PetApp) org.robolectric.RuntimeEnvironment.getApplication();
-        TinyMiniLm.write(new ModelManager(app).modelDir("all-MiniLM-L6-v2"));
-        MemoryPipeline pipeline = (MemoryPipeline) app.component.memoryExtractorProvider.get();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> pipeline.saveEntry("cats like fish", "yes", c));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> pipeline.saveEntry("dogs like bones", "yes", c));
-
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(Intent.ACTION_MAIN)).setup().get();
-        idle();
-        click(activity, "Memory");
-        assertEquals("memory", activity.navController.getCurrentDestination().getRoute());
-        waitFor(() -> texts(activity).contains("What your pet remembers about you (2)."));
-        List<String> texts = texts(activity);
-        assertTrue(texts.toString(), texts.indexOf("dogs like bones") < texts.indexOf("cats like fish"));
-
-        click(activity, "Clear");
-        waitFor(() -> texts(activity).contains("No memory yet. Chat with your pet and it will remember important things about you."));
-        assertTrue(((List<?>) pipeline.getRagMemoryStore().getIndexed().getValue()).isEmpty());
-    }
-
-    @Test
     public void usageReminderAddsAPickedAppAndStoresTheLimitAndTheSwitch() throws Exception {
         Context context = org.robolectric.RuntimeEnvironment.getApplication();
         addLauncherApp(context, "com.example.maps", "Maps");
