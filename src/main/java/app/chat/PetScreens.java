@@ -38,7 +38,6 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.navigation.NavController;
 
 import com.kawaiipet.app.overlay.PetOverlayService;
 
@@ -186,15 +185,6 @@ public final class PetScreens {
             }
             return Unit.INSTANCE;
         });
-    }
-
-    /** A navigation button's action: tap feedback, then the route. */
-    static Function0<Unit> navigateTo(NavController navigator, View view, String route) {
-        return () -> {
-            playTapFeedback(view);
-            navigator.navigate(route);
-            return Unit.INSTANCE;
-        };
     }
 
     /**
