@@ -39,7 +39,7 @@ public final class BitmapPainter extends Painter {
    */
   public BitmapPainter(ImageBitmap image) {
     long physicalHeight = TextInputEvent.pack(
-        image.bitmap.getWidth(), image.bitmap.getHeight()
+        image.getWidth(), image.getHeight()
     );
     this.image = image;
     this.srcOffset = 0L;
@@ -48,9 +48,9 @@ public final class BitmapPainter extends Painter {
     this.filterQuality = 1;
     if ((int) (srcOffset >> 32) < 0 || (int) (srcOffset & 0xffffffffL) < 0
         || (int) (srcSize >> 32) < 0 || (int) (srcSize & 0xffffffffL) < 0
-        || (int) (srcSize >> 32) > image.bitmap
+        || (int) (srcSize >> 32) > image
             .getWidth()
-        || (int) (srcSize & 0xffffffffL) > image.bitmap
+        || (int) (srcSize & 0xffffffffL) > image
             .getHeight()) {
       throw new IllegalArgumentException("Failed requirement.");
     }
@@ -76,8 +76,8 @@ public final class BitmapPainter extends Painter {
   @Override
   public final void drawContent(UiEvent receiver) {
     var x = TextInputEvent.pack(
-        Math.round(Size.width(receiver.drawScope.getSize())),
-        Math.round(Size.height(receiver.drawScope.getSize())));
+        Math.round(Size.width(receiver.getCanvasDrawScope().getSize())),
+        Math.round(Size.height(receiver.getCanvasDrawScope().getSize())));
     DrawScope.drawImage(receiver, image, srcOffset, srcSize, x, alpha, colorFilter, filterQuality, 328);
   }
 

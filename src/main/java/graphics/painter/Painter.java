@@ -69,10 +69,10 @@ public abstract class Painter {
       this.layoutDirection = layoutDirection;
     }
 
-    CanvasDrawScope scope = receiver.drawScope;
+    CanvasDrawScope scope = receiver.getCanvasDrawScope();
     float textSizeAllSpaces = Size.width(scope.getSize()) - Size.width(size);
     float textSizeEmSpace = Size.height(scope.getSize()) - Size.height(size);
-    ((DrawTransform) scope.drawContext.transform).inset(
+    ((DrawTransform) scope.getDrawContext().getTransform()).inset(
         0.0f, 0.0f, textSizeAllSpaces, textSizeEmSpace);
 
     if (alpha > 0.0f) {
@@ -83,13 +83,13 @@ public abstract class Painter {
         }
       } catch (Throwable e) {
         // Undo the inset before passing the failure on
-        ((DrawTransform) scope.drawContext.transform).inset(
+        ((DrawTransform) scope.getDrawContext().getTransform()).inset(
             -0.0f, -0.0f, -textSizeAllSpaces, -textSizeEmSpace);
         throw e;
       }
     }
 
-    ((DrawTransform) scope.drawContext.transform).inset(
+    ((DrawTransform) scope.getDrawContext().getTransform()).inset(
         -0.0f, -0.0f, -textSizeAllSpaces, -textSizeEmSpace);
 
   }

@@ -1,0 +1,28 @@
+package drawscope;
+
+import names.Maps;
+
+/**
+ * DrawScope.drawImage's default-argument helper (drawImage-AZ2fEMs$default on the interface
+ * androidx.compose.ui.graphics.drawscope.DrawScope). R8 dropped the parameters that the caller
+ * leaves at their defaults (dstOffset, style, blendMode and the marker), so drawImage keeps a body
+ * that passes them. No class-level mapping: the code names DrawScope only for this call.
+ */
+public final class DrawScope {
+    private DrawScope() {}
+
+    @Maps(value = "drawImage-AZ2fEMs$default", owner = "androidx.compose.ui.graphics.drawscope.DrawScope",
+            desc = "(Landroidx/compose/ui/graphics/drawscope/DrawScope;Landroidx/compose/ui/graphics/ImageBitmap;JJJJF"
+                    + "Landroidx/compose/ui/graphics/drawscope/DrawStyle;Landroidx/compose/ui/graphics/ColorFilter;"
+                    + "IIILjava/lang/Object;)V")
+    private static native void drawImageDefault(node.UiEvent scope, graphics.ImageBitmap image, long srcOffset,
+            long srcSize, long dstOffset, long dstSize, float alpha, Object style, graphics.ColorFilter colorFilter,
+            int blendMode, int filterQuality, int defaults, Object marker);
+
+    /** drawImage(image, srcOffset, srcSize, dstSize = dstSize, alpha, colorFilter, filterQuality). */
+    public static void drawImage(node.UiEvent scope, graphics.ImageBitmap image, long srcOffset, long srcSize,
+            long dstSize, float alpha, graphics.ColorFilter colorFilter, int filterQuality, int defaults) {
+        drawImageDefault(scope, image, srcOffset, srcSize, 0L, dstSize, alpha, null, colorFilter, 0, filterQuality,
+                defaults, null);
+    }
+}

@@ -1,0 +1,15 @@
+package unit;
+
+import names.Maps;
+
+/** Compose ui-unit's androidx.compose.ui.unit.IntSize (a value class packed into a long). */
+@Maps("androidx.compose.ui.unit.IntSize")
+public final class IntSize {
+    private IntSize(long packedValue) {}
+
+    @Maps("equals-impl0")
+    public static native boolean equal(long a, long b);
+
+    @Maps("toString-impl")
+    public static native String format(long packedValue);
+}
