@@ -15,14 +15,14 @@ class ProgressPulseJob(
         try {
             // Loops until cancelled, switching between full and empty every 500 ms.
             while (true) {
-                ui.indicator.setProgress(1.0f)
+                ProgressUi.setCursorAlpha(ui, 1.0f)
                 delay(500L)
-                ui.indicator.setProgress(0.0f)
+                ProgressUi.setCursorAlpha(ui, 0.0f)
                 delay(500L)
             }
         } finally {
             // Also runs on cancellation, so a stopped pulse leaves the indicator empty.
-            ui.indicator.setProgress(0.0f)
+            ProgressUi.setCursorAlpha(ui, 0.0f)
         }
     }
 }

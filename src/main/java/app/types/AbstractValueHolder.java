@@ -51,7 +51,7 @@ public abstract class AbstractValueHolder implements TypeProvider, R3.a_2, g2.e_
                 this.value = new ArrayList<>();
                 return;
             case 5:
-                this.value = Q.d_2.L(Boolean.FALSE, S_2.m);
+                this.value = Q.d_2.L(Boolean.FALSE, Q.d_2.m());
                 return;
             default:
                 this.value = new LinkedHashMap<>();

@@ -1,0 +1,17 @@
+package app.session;
+
+import names.Maps;
+
+/**
+ * Compose foundation's androidx.compose.foundation.text.input.internal.CursorAnimationState, the
+ * cursor blink state whose snapToVisibleAndAnimate loop ProgressPulseJob copies. Its cursorAlpha
+ * (a MutableFloatState field, which R8 had opened) is private in the library, and so is its setter:
+ * the loop sets it through the public synthetic accessor that the library's own loop calls.
+ */
+@Maps("androidx.compose.foundation.text.input.internal.CursorAnimationState")
+public final class ProgressUi {
+    private ProgressUi(boolean animate) {}
+
+    @Maps("access$setCursorAlpha")
+    public static native void setCursorAlpha(ProgressUi state, float alpha);
+}
