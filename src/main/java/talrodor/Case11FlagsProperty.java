@@ -11,11 +11,11 @@ public final class Case11FlagsProperty extends m_2 {
 
     @Override
     public final Object get(Object receiver) {
-        return ((Case11State) receiver).flags;
+        return ((Case11State) receiver).getFlags();
     }
 
     @Override
     public final void h(Object receiver, Object value) {
-        ((Case11State) receiver).flags = ((Number) value).intValue();
+        ((Case11State) receiver).setFlags(((Number) value).intValue());
     }
 }

@@ -11,7 +11,7 @@ public final class Case2FlagsProperty extends m_2 {
 
     @Override
     public final Object get(Object receiver) {
-        return ((Case2State) receiver).flags;
+        return ((Case2State) receiver).getFlags();
     }
 
     /**
@@ -19,6 +19,6 @@ public final class Case2FlagsProperty extends m_2 {
      */
     @Override
     public final void h(Object receiver, Object value) {
-        ((Case2State) receiver).flags = ((Number) value).intValue();
+        ((Case2State) receiver).setFlags(((Number) value).intValue());
     }
 }
