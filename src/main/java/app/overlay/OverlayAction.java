@@ -120,7 +120,7 @@ public final class OverlayAction implements Lambda0 {
                 if (fp != null) {
                     // Click sound and vibration are played before stopSelf, while uiFeedback is
                     // still available.
-                    fp.playClickSound(0);
+                    fp.playSound(0);
                     fp.vibrate(12L, 0);
                     btnSvc.stopSelf();
                     return UnitValue.INSTANCE;

@@ -76,11 +76,11 @@ class PetTaskRunnable(
         }
       }
       3 -> (first as V2.d_2).a(second as C0.m_2)
-      4 -> (first as X4.h_2).D(second as Y4.d_2)
+      4 -> (first as X4.h_2).resumeUndispatched(second as Y4.d_2, Unit)
       5 -> {
         val activity = first as e.m_2
         val dispatcher = second as e.B_2
-        activity.h.a(e.g_2(dispatcher, activity))
+        activity.lifecycle.addObserver(e.g_2(dispatcher, activity))
       }
       6 -> e0.a_2.a(first as e0.c_2, second as LongSparseArray<*>)
       else -> (first as D2.A_2).t(second as Typeface)

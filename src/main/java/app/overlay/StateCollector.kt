@@ -10,6 +10,8 @@ import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.isSpecified
+import app.pet.HiddenPetState
+import app.pet.PetState
 import com.kawaiipet.app.overlay.PetOverlayService
 import com.kawaiipet.app.ui.AiTriggerActivity
 import kotlin.jvm.internal.Ref
@@ -135,48 +137,26 @@ class StateCollector : FlowCollector<Any?> {
         val interaction = value as Interaction
         val node = first as M.a_2
         if (interaction is PressInteraction.Press) {
-          var container = node.o
-          // The container is created on the first press and then kept on the node.
-          if (container == null) {
-            container = M.A_2.a(node.n)
-            node.o = container
-          }
-          val hostView = container.a(node)
-          hostView.b(
-            interaction,
-            node.j,
-            node.r,
-            node.s,
-            (node.l.getValue() as j0.u_2).a,
-            (node.m.getValue() as M.h_2).d,
-            node.t,
-          )
-          node.p.setValue(hostView)
+          node.addRipple(interaction, second as CoroutineScope)
         } else if (interaction is PressInteraction.Release) {
-          (node.p.getValue() as M.t_2?)?.d()
+          node.removeRipple(interaction.press)
         } else if (interaction is PressInteraction.Cancel) {
-          (node.p.getValue() as M.t_2?)?.d()
+          node.removeRipple(interaction.press)
         } else {
-          node.i.g(interaction, second as CoroutineScope)
+          node.updateStateLayer(interaction, second as CoroutineScope)
         }
       }
       4 -> {
         val interaction = value as Interaction
         val node = first as M.w_2
         if (interaction is PressInteraction) {
-          if (node.C) {
-            node.C0(interaction)
+          if (M.w_2.hasValidSize(node)) {
+            M.w_2.handlePressInteraction(node, interaction)
           } else {
-            node.D.a(interaction)
+            M.w_2.pendingInteractions(node).add(interaction)
           }
         } else {
-          var stateLayer = node.z
-          if (stateLayer == null) {
-            stateLayer = M.D_2(node.y, node.v)
-            B0.f_2.m(node)
-            node.z = stateLayer
-          }
-          stateLayer.g(interaction, second as CoroutineScope)
+          M.w_2.updateStateLayer(node, interaction, second as CoroutineScope)
         }
       }
       5 -> {

@@ -2,6 +2,7 @@ package app.overlay
 
 import com.kawaiipet.app.overlay.PetOverlayService
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Collects the view model's pet state and applies it to the overlay.
@@ -15,7 +16,7 @@ class ViewModelStartCoroutine(
    */
   suspend fun invoke(): Nothing {
     val petShown = Ref.BooleanRef()
-    service.petViewModel.petState
+    (service.petViewModel.petState as StateFlow<Any?>)
       .collect(StateCollector(service, 0, petShown))
   }
 }

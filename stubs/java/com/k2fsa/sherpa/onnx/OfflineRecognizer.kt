@@ -25,7 +25,20 @@ class OfflineModelConfig(
     var numThreads: Int = 1,
     var debug: Boolean = false,
     var provider: String = "cpu",
-)
+) {
+    /**
+     * The shape of sherpa-onnx's defaults constructor as app code calls it (OverlayLambda 2): its 25
+     * properties (18 leading ones, numThreads, debug, 5 more), the mask of defaulted ones and the
+     * marker. The code passes every mask bit set, so each property keeps its default.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    constructor(
+        a0: Any?, a1: Any?, a2: Any?, a3: Any?, a4: Any?, a5: Any?, a6: Any?, a7: Any?, a8: Any?,
+        a9: Any?, a10: Any?, a11: Any?, a12: Any?, a13: Any?, a14: Any?, a15: Any?, a16: Any?, a17: Any?,
+        numThreads: Int, debug: Boolean, a20: Any?, a21: Any?, a22: Any?, a23: Any?, a24: Any?,
+        mask: Int, marker: Any?,
+    ) : this()
+}
 
 data class OfflineRecognizerConfig(var modelConfig: OfflineModelConfig = OfflineModelConfig())
 

@@ -20,6 +20,7 @@ import app.audio.AudioPipeline;
 import app.audio.ModelManager;
 import app.di.AppComponent;
 import app.feedback.AppPreferences;
+import app.feedback.FeedbackPlayer;
 import app.launcher.AppIntentFactory;
 import app.llm.ChatEngine;
 import app.llm.ChatEngine2;
@@ -35,6 +36,7 @@ import app.overlay.ConversationResetCoroutine;
 import app.overlay.ModelCheckCoroutine;
 import app.overlay.PetViewModelFactory;
 import app.overlay.SavedStateViewModelOwner;
+import app.overlay.ViewModelStartCoroutine;
 
 import com.kawaiipet.app.PetApp;
 
@@ -91,6 +93,8 @@ public class PetOverlayService extends Service {
     public EngineWarmup llmEngineWarmup;
     public ModelManager modelManager;
     public AppPreferences preferenceManager;
+    /** The click sound and vibration of the pet window's close action. */
+    public FeedbackPlayer uiFeedback;
 
     @Override
     public void onCreate() {
@@ -100,6 +104,7 @@ public class PetOverlayService extends Service {
         audioSettings = CoroutineScopeKt.CoroutineScope(
                 SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
         windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
+        uiFeedback = new FeedbackPlayer(this);
 
         AppComponent component = ((PetApp) getApplication()).component;
         modelManager = (ModelManager) component.modelManagerProvider.get();
@@ -117,6 +122,7 @@ public class PetOverlayService extends Service {
 
         startInForeground();
         showPet();
+        launch((scope, c) -> new ViewModelStartCoroutine(this).invoke(c));
         launch((scope, c) -> new ConversationResetCoroutine(this).invoke(c));
         launch((scope, c) -> new ModelCheckCoroutine(this).invoke(c));
     }

@@ -1,0 +1,23 @@
+package e;
+
+/**
+ * R8 lambda of androidx.activity.ComponentActivity.addObserverForBackInvoker (no library twin, so a
+ * real body and no mapping): once the activity is created, its OnBackPressedDispatcher takes the
+ * activity's OnBackInvokedDispatcher (what the library's Api33Impl returns).
+ */
+public final class g_2 implements androidx.lifecycle.LifecycleEventObserver {
+    private final B_2 dispatcher;
+    private final m_2 activity;
+
+    public g_2(B_2 dispatcher, m_2 activity) {
+        this.dispatcher = dispatcher;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStateChanged(androidx.lifecycle.LifecycleOwner source, androidx.lifecycle.Lifecycle.Event event) {
+        if (event == androidx.lifecycle.Lifecycle.Event.ON_CREATE) {
+            dispatcher.setOnBackInvokedDispatcher(activity.getOnBackInvokedDispatcher());
+        }
+    }
+}
