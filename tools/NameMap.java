@@ -229,6 +229,10 @@ public final class NameMap {
                 continue;
             }
             if (!hasMaps(m.invisibleAnnotations)) {
+                if (m.name.equals("<init>") && (m.access & Opcodes.ACC_PRIVATE) != 0) {
+                    // A private constructor only keeps javac from adding a public one.
+                    continue;
+                }
                 if (m.name.equals("<init>") && classTarget != null) {
                     // An unannotated constructor of a mapped class stands for the real one.
                     String desc = mapDesc(m.desc);
@@ -421,6 +425,11 @@ public final class NameMap {
         @Override
         public MethodVisitor visitMethod(int access, String name, String desc, String signature,
                                          String[] exceptions) {
+            if ((access & Opcodes.ACC_NATIVE) != 0 && memberMap.containsKey(key(className, name, desc))) {
+                // A mapped declaration member: every call goes to the real one, and two overloads
+                // for two names of one class would clash once their types are mapped.
+                return null;
+            }
             String newName = name;
             String newDesc = desc;
             if ((access & (Opcodes.ACC_STATIC | Opcodes.ACC_PRIVATE)) == 0 && !name.startsWith("<")) {

@@ -47,4 +47,10 @@ public final class d_2 {
     @Maps(value = "structuralEqualityPolicy", owner = "androidx.compose.runtime.SnapshotStateKt",
             desc = "()Landroidx/compose/runtime/SnapshotMutationPolicy;")
     public static native S_2 m();
+
+    /** StateFlow.collectAsState() (its own context, no changed bits), as the MutableState that backs it. */
+    public static Y_2 w(Object flow, p_2 composer) {
+        return (Y_2) (Object) androidx.compose.runtime.SnapshotStateKt.collectAsState((kotlinx.coroutines.flow.StateFlow) flow, null,
+                (androidx.compose.runtime.Composer) (Object) composer, 0, 1);
+    }
 }

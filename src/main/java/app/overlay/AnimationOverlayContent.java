@@ -1,6 +1,6 @@
 package app.overlay;
 
-import app.pet.AnimationController;
+import app.pet.ExpressionStore;
 
 /**
  * Replay lambda for showAnimationOverlay (kind 0) or showOverlayContents (any other kind).
@@ -9,7 +9,7 @@ import app.pet.AnimationController;
  */
 public final class AnimationOverlayContent implements A3.m_2 {
     public final int kind;
-    public final AnimationController animationController;
+    public final ExpressionStore animationController;
     public final A3.a_2 onTap;
     public final A3.m_2 onDrag;
     public final A3.a_2 onHide;
@@ -17,7 +17,7 @@ public final class AnimationOverlayContent implements A3.m_2 {
     public final A3.a_2 onComplete;
     public final int changedBits;
 
-    public AnimationOverlayContent(AnimationController animationController, A3.a_2 onTap, A3.m_2 onDrag, A3.a_2 onHide, A3.a_2 onShow, A3.a_2 onComplete, int changedBits, int kind) {
+    public AnimationOverlayContent(ExpressionStore animationController, A3.a_2 onTap, A3.m_2 onDrag, A3.a_2 onHide, A3.a_2 onShow, A3.a_2 onComplete, int changedBits, int kind) {
         this.kind = kind;
         this.animationController = animationController;
         this.onTap = onTap;
@@ -42,7 +42,7 @@ public final class AnimationOverlayContent implements A3.m_2 {
         } else {
             A3.a_2 onShowAction = onShow;
             A3.a_2 onCompleteAction = onComplete;
-            VoiceComponentsKt.showOverlayContents(animationController, onTap, onDrag, onHide, onShowAction, onCompleteAction, composer, changed);
+            PopupComposablesKt.AnimationPopup(animationController, (functions.Action) (Object) onTap, (functions.Action2) (Object) onDrag, (functions.Action) (Object) onHide, (functions.Action) (Object) onShowAction, (functions.Action) (Object) onCompleteAction, (runtime.Composer) (Object) composer, changed);
         }
         return l3.u_2.a;
     }

@@ -19,7 +19,7 @@ public final class OverlayContentWrapper implements A3.m_2 {
 		((Integer) changedArg).intValue();
 
 		int changed = Q.d_2.V(changedBits | 1);
-		VoiceComponentsKt.showOverlayContent(content, composer, changed);
+		PopupComposablesKt.PopupDialog((functions.Action) (Object) content, (runtime.Composer) (Object) composer, changed);
 
 		return l3.u_2.a;
 	}

@@ -45,11 +45,11 @@ public final class PetScreenWrapper implements A3.m_2 {
 			}
 			default: {
 				int changed = Q.d_2.V(changedBits | 1);
-				app.overlay.VoiceComponentsKt.showVoiceInput(
+				app.overlay.PopupComposablesKt.SearchPopup(
 						sessionController,
 						onRequestFocus,
-						(A3.a_2) payload,
-						composer,
+						(functions.Action) payload,
+						(runtime.Composer) (Object) composer,
 						changed);
 				return l3.u_2.a;
 			}

@@ -9,8 +9,11 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 class PipelineCoroutine(
   private val onDragStart: () -> Unit,
   private val onDragEnd: () -> Unit,
-  private val onDrag: (PointerInputChange, Offset) -> Unit,
+  private val onDrag: (Float, Float) -> Unit,
 ) {
+  /** The pointerInput block that runs [invoke]. */
+  val block: suspend PointerInputScope.() -> Unit = { invoke(this) }
+
   suspend fun invoke(scope: PointerInputScope) {
     // Each drag change is consumed before it is forwarded, so other pointer handlers treat it as
     // already handled and do not act on it too.
@@ -21,7 +24,7 @@ class PipelineCoroutine(
       onDragCancel = { onDragEnd() },
       onDrag = { change, dragAmount ->
         change.consume()
-        onDrag(change, dragAmount)
+        onDrag(dragAmount.x, dragAmount.y)
       },
     )
   }

@@ -51,7 +51,6 @@ import graphics.ColorKt;
 
 import text.TextStyle;
 
-import theme.Components;
 import theme.Palette;
 
 import foundation.Arrangements;
@@ -93,7 +92,9 @@ import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -138,7 +139,7 @@ public abstract class PopupComposablesKt {
             if (Strings.isBlank(text)) {
                 RecomposeScope scope = composer.endRestartGroup();
                 if (scope != null) {
-                    scope.block = new RecomposeBlock(changed, 0, modifier, text);
+                    scope.updateScope(new RecomposeBlock(changed, 0, modifier, text));
                 }
                 return;
             }
@@ -146,7 +147,7 @@ public abstract class PopupComposablesKt {
             Modifier boxModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.b(Shadows.shadow(modifier, 4,
                     Shapes.rounded(cornerRadius)), Palette.labelBackground, Shapes.rounded(cornerRadius)), 11, 8);
             MeasurePolicy boxMeasurePolicy = Boxes.boxMeasurePolicy(AlignmentCompanion.labelAlignment, false);
-            int keyHash = composer.compositeKeyHash;
+            int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalScope = composer.currentCompositionLocalScope();
             Modifier materialize = ComposedModifiers.materialize(composer, boxModifier);
             ComposeUiNode.Companion.getClass();
@@ -154,7 +155,7 @@ public abstract class PopupComposablesKt {
             composer.startNode();
             // A node is created only on first insertion; on later passes the existing node is
             // reused and its properties are set again.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -164,11 +165,11 @@ public abstract class PopupComposablesKt {
             BlockUpdater setCompositeKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
             // The key hash is written only on insertion or when it differs from the remembered
             // one, which avoids a node update on every pass.
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 Updaters.updateIfChanged(keyHash, composer, keyHash, setCompositeKeyHash);
             }
             ComposerKt.set(ComposeUiNodeCompanion.SetModifier, composer, materialize);
-            TextStyle textStyle = ((Typography) composer.consume(TypographyLocal.LOCAL)).bodyLarge;
+            TextStyle textStyle = ((Typography) composer.consume(TypographyLocal.LOCAL)).getBodyLarge();
             // dirty & 14 forwards only the text's change bits, so Text can skip when the string is
             // the same.
             TextKt.Text(text, null, Palette.labelText, 0L, null, null, null, 0L, null, null, 0L, 2, false, 6, 0, null, textStyle, composer,
@@ -178,7 +179,7 @@ public abstract class PopupComposablesKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new RecomposeBlock(changed, 1, modifier, text);
+            scope.updateScope(new RecomposeBlock(changed, 1, modifier, text));
         }
     }
 
@@ -211,12 +212,12 @@ public abstract class PopupComposablesKt {
                 composer.startReplaceableGroup(1210835615);
                 // The highlighted text colour is drawn at 85% alpha, and the chip background below
                 // it at 92%.
-                textStyle = TextStyle.copy(((Typography) composer.consume(TypographyLocal.LOCAL)).bodyLarge,
+                textStyle = TextStyle.copy(((Typography) composer.consume(TypographyLocal.LOCAL)).getBodyLarge(),
                         ColorCompanion.copy(0.85F, ColorKt.color(4289979900L)), 0L, null, null, 0L, 0L, null, null, 16777214);
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(1210978897);
-                textStyle = TextStyle.copy(((Typography) composer.consume(TypographyLocal.LOCAL)).bodyLarge,
+                textStyle = TextStyle.copy(((Typography) composer.consume(TypographyLocal.LOCAL)).getBodyLarge(),
                         ColorKt.color(4292998654L), 0L, null, null, 0L, 0L, null, null, 16777214);
                 composer.end(false);
             }
@@ -228,7 +229,7 @@ public abstract class PopupComposablesKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PopupTextBlock(text, highlighted, modifier, changed);
+            scope.updateScope(new PopupTextBlock(text, highlighted, modifier, changed));
         }
     }
 
@@ -240,11 +241,11 @@ public abstract class PopupComposablesKt {
             composer.skipToGroupEnd();
         } else {
             // Fills a chip surface with the shared popupThemeContent.
-            Components.chipSurface(false, false, popupThemeContent, composer, 432, 1);
+            app.theme.ThemeKt.AppTheme(false, false, popupThemeContent, composer, 432, 1);
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PopupComposableBlock(changed, 0);
+            scope.updateScope(new PopupComposableBlock(changed, 0));
         }
     }
 
@@ -259,13 +260,13 @@ public abstract class PopupComposablesKt {
         if ((dirty & 3) == 2 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier scrim = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.b,
+            Modifier scrim = androidx.compose.foundation.a_2.b((Modifier) (Object) androidx.compose.foundation.layout.c_2.b,
                     ColorCompanion.copy(0.55F, ColorCompanion.Black), ColorKt.RectangleShape);
             // The interaction source is created once and kept for this call site, so the clickable
             // keeps the same source across recompositions.
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == ComposerCompanion.EMPTY) {
-                rememberedValue = new MutableInteractionSource();
+                rememberedValue = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
                 composer.updateRememberedValue(rememberedValue);
             }
             Boxes.Box(androidx.compose.foundation.a_2.d(scrim, (MutableInteractionSource) rememberedValue, null, false, null, onDismiss, 28),
@@ -273,7 +274,7 @@ public abstract class PopupComposablesKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new OverlayContentWrapper(changed, onDismiss);
+            scope.updateScope(new OverlayContentWrapper(changed, (A3.a_2) (Object) onDismiss));
         }
     }
 
@@ -318,16 +319,16 @@ public abstract class PopupComposablesKt {
             // Collecting the expression as state makes a new expression recompose this call; a
             // different URL then yields a different LottieSpec.
             String animationUrl = ((PetExpression) ComposerKt.collectAsState(animationController.expression, composer).getValue()).animationUrl;
-            LottieSpec lottieSpec = new LottieSpec(animationUrl);
+            LottieSpec lottieSpec = LottieSpec.of(animationUrl);
             composer.startReplaceGroup(-1248473602);
             LottieConfig lottieConfig = new LottieConfig(3, null, 0);
-            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(1388713953);
             // The result state is rebuilt whenever the spec differs from the previous pass, so a
             // result loaded for an old URL is never reused for a new one.
             boolean specChanged = composer.changed(lottieSpec);
             Object resultValue = composer.rememberedValue();
-            RuntimeToken structuralPolicy = RuntimeToken.STRUCTURAL_POLICY;
+            RuntimeToken structuralPolicy = ComposerKt.structuralPolicy();
             if (specChanged || resultValue == empty) {
                 resultValue = ComposerKt.mutableStateOf(new LottieResultState(), structuralPolicy);
                 composer.updateRememberedValue(resultValue);
@@ -397,20 +398,20 @@ public abstract class PopupComposablesKt {
                     | (((dirty & 7168) == 2048 ? 1 : 0) | ((57344 & dirty) == 16384 ? 1 : 0));
             Object dragHandler = composer.rememberedValue();
             if (dragKeysChanged != 0 || dragHandler == empty) {
-                dragHandler = new AnimationDragInput(onHide, onShow, onDrag, null);
+                dragHandler = new PipelineCoroutine((Function0) (Object) onHide, (Function0) (Object) onShow, (Function2) (Object) onDrag).getBlock();
                 composer.updateRememberedValue(dragHandler);
             }
             // The drag handler wraps the tap handler's modifier, so both listen on the same 88 dp
             // area.
             Modifier gestureModifier = PointerInputs.pointerInput(tapModifier, unit, (Action2) dragHandler);
             MeasurePolicy measurePolicy = Boxes.boxMeasurePolicy(alignment, false);
-            int keyHash = composer.compositeKeyHash;
+            int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalScope = composer.currentCompositionLocalScope();
             Modifier materialize = ComposedModifiers.materialize(composer, gestureModifier);
             ComposeUiNode.Companion.getClass();
             NodeConstructor nodeConstructor = ComposeUiNodeCompanion.Constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -418,7 +419,7 @@ public abstract class PopupComposablesKt {
             ComposerKt.set(ComposeUiNodeCompanion.SetMeasurePolicy, composer, measurePolicy);
             ComposerKt.set(ComposeUiNodeCompanion.SetCompositionLocalMap, composer, currentCompositionLocalScope);
             BlockUpdater setCompositeKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 Updaters.updateIfChanged(keyHash, composer, keyHash, setCompositeKeyHash);
             }
             ComposerKt.set(ComposeUiNodeCompanion.SetModifier, composer, materialize);
@@ -458,7 +459,7 @@ public abstract class PopupComposablesKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new AnimationOverlayContent(animationController, onTap, onDrag, onHide, onShow, onDoubleTap, changed, 1);
+            scope.updateScope(new AnimationOverlayContent(animationController, (A3.a_2) (Object) onTap, (A3.m_2) (Object) onDrag, (A3.a_2) (Object) onHide, (A3.a_2) (Object) onShow, (A3.a_2) (Object) onDoubleTap, changed, 1));
         }
     }
 
@@ -487,7 +488,7 @@ public abstract class PopupComposablesKt {
             Object queryValue = composer.rememberedValue();
             RuntimeToken empty = ComposerCompanion.EMPTY;
             if (queryValue == empty) {
-                queryValue = ComposerKt.mutableStateOf("", RuntimeToken.STRUCTURAL_POLICY);
+                queryValue = ComposerKt.mutableStateOf("", ComposerKt.structuralPolicy());
                 composer.updateRememberedValue(queryValue);
             }
             MutableState searchQuery = (MutableState) queryValue;
@@ -508,18 +509,18 @@ public abstract class PopupComposablesKt {
             ComposerKt.runEffect((Action2) focusEffect, composer, unit);
             VerticalAlignment vertical = AlignmentCompanion.rowAlignment;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier widthModifier = androidx.compose.foundation.layout.c_2.l(240);
+            Modifier widthModifier = (Modifier) (Object) androidx.compose.foundation.layout.c_2.l(240);
             float cornerRadius = 20;
             Modifier rowModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.b(Shadows.shadow(widthModifier, 4,
                     Shapes.rounded(cornerRadius)), ColorCompanion.PanelColor, Shapes.rounded(cornerRadius)), 3);
             RowMeasurePolicy rowMeasurePolicy = Rows.rowMeasurePolicy(Arrangements.start, vertical, composer, 48);
-            int keyHash = composer.compositeKeyHash;
+            int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalScope = composer.currentCompositionLocalScope();
             Modifier materialize = ComposedModifiers.materialize(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
             NodeConstructor nodeConstructor = ComposeUiNodeCompanion.Constructor;
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -527,7 +528,7 @@ public abstract class PopupComposablesKt {
             ComposerKt.set(ComposeUiNodeCompanion.SetMeasurePolicy, composer, rowMeasurePolicy);
             ComposerKt.set(ComposeUiNodeCompanion.SetCompositionLocalMap, composer, currentCompositionLocalScope);
             BlockUpdater setCompositeKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
-            if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
                 Updaters.updateIfChanged(keyHash, composer, keyHash, setCompositeKeyHash);
             }
             ComposerKt.set(ComposeUiNodeCompanion.SetModifier, composer, materialize);
@@ -538,7 +539,7 @@ public abstract class PopupComposablesKt {
                     dismissIconContent, composer, dirtyWithDismiss >> 6 & 14 | 196656, 28);
             String currentText = (String) searchQuery.getValue();
             Modifier fieldModifier = androidx.compose.ui.focus.a_2.a(FocusRequesters.create(), focusRequester);
-            TextStyle textStyle = ((Typography) composer.consume(TypographyLocal.LOCAL)).bodyLarge;
+            TextStyle textStyle = ((Typography) composer.consume(TypographyLocal.LOCAL)).getBodyLarge();
             TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
             long indicatorColor = ColorCompanion.IndicatorColor;
             long unspecified = ColorCompanion.Unspecified;
@@ -637,7 +638,7 @@ public abstract class PopupComposablesKt {
             boolean submitButtonChanged = composer.changedInstance(feedbackPlayer) | submitBits == 32;
             Object submitClick = composer.rememberedValue();
             if (submitButtonChanged || submitClick == empty) {
-                submitClick = new SearchSetterCoroutine(feedbackPlayer, onSubmit, searchQuery, 1);
+                submitClick = new VoiceInputAction(feedbackPlayer, onSubmit, searchQuery, 1);
                 composer.updateRememberedValue(submitClick);
             }
             IconButtonKt.IconButton((Action) submitClick, androidx.compose.foundation.layout.c_2.h(modifierCompanion, buttonSize), false, null,
@@ -646,17 +647,17 @@ public abstract class PopupComposablesKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PetScreenWrapper(feedbackPlayer, onSubmit, onDismiss, changed);
+            scope.updateScope(new PetScreenWrapper(feedbackPlayer, onSubmit, (A3.a_2) (Object) onDismiss, changed));
         }
     }
 
     static {
         // Each shared content lambda has a fixed key and is created once. popupThemeContent fills
         // EmptyPopup; the two icons and the placeholder fill SearchPopup.
-        popupThemeContent = new ComposableLambda(1686290142, new PopupContent(0), false);
-        extraContent = new ComposableLambda(378290215, new PopupContent(1), false);
-        dismissIconContent = new ComposableLambda(-1152722664, new PopupContent(2), false);
-        searchPlaceholder = new ComposableLambda(898812404, new PopupContent(3), false);
-        submitIconContent = new ComposableLambda(-1771717873, new PopupContent(4), false);
+        popupThemeContent = new ComposableLambda(1686290142, false, new PopupContent(0));
+        extraContent = new ComposableLambda(378290215, false, new PopupContent(1));
+        dismissIconContent = new ComposableLambda(-1152722664, false, new PopupContent(2));
+        searchPlaceholder = new ComposableLambda(898812404, false, new PopupContent(3));
+        submitIconContent = new ComposableLambda(-1771717873, false, new PopupContent(4));
     }
 }

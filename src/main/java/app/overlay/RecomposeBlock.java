@@ -35,13 +35,13 @@ public final class RecomposeBlock implements Lambda2 {
                 // Flags come from the captured changed value with its lowest bit set, not from the
                 // caller's argument.
                 int flags = ChangeFlags.updateChangedFlags(this.changed | 1);
-                OverlayComposables.animationOverlayContent(this.label, this.content, comp, flags);
+                PopupComposablesKt.ErrorText(this.label, (ui.Modifier) this.content, (runtime.Composer) (Object) comp, flags);
                 return UnitValue.INSTANCE;
             default:
                 UiComposer comp2 = (UiComposer) obj;
                 ((Integer) obj2).intValue();
                 int flags2 = ChangeFlags.updateChangedFlags(this.changed | 1);
-                OverlayComposables.animationOverlayContent(this.label, this.content, comp2, flags2);
+                PopupComposablesKt.ErrorText(this.label, (ui.Modifier) this.content, (runtime.Composer) (Object) comp2, flags2);
                 return UnitValue.INSTANCE;
         }
     }

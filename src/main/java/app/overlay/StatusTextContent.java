@@ -6,7 +6,7 @@ import Q.Y_2;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
+import lambdas.Function3;
 
 /**
  * Three unrelated bodies chosen by kind. Both fields change type depending on kind.
@@ -35,7 +35,7 @@ public final class StatusTextContent implements Function3 {
                 // model…" during RestartAction, otherwise "Listening…". The same m0 result is
                 // passed on as the second argument.
                 String statusText = V4.k_2.m0((String) textState.getValue()) ? ((UiAction) ((Y_2) this.stateFlow).getValue()) instanceof app.overlay.RestartAction ? "Loading voice model…" : "Listening…" : (String) textState.getValue();
-                VoiceComponentsKt.showStatusText(statusText, V4.k_2.m0((String) textState.getValue()), androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.l(220), 0.0f, 0.0f, 0.0f, 6, 7), composer, 384);
+                PopupComposablesKt.HighlightedText(statusText, V4.k_2.m0((String) textState.getValue()), (ui.Modifier) (Object) androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.l(220), 0.0f, 0.0f, 0.0f, 6, 7), (runtime.Composer) (Object) composer, 384);
                 return l3.u_2.a;
             case 1:
                 Throwable throwable = (Throwable) a;

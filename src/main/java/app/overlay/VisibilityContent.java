@@ -4,7 +4,7 @@ import app.feedback.FeedbackPlayer;
 import app.pet.PetViewModel;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function3;
+import lambdas.Function3;
 
 /**
  * Content for the input section's AnimatedVisibility. It remembers a text handler and a close
@@ -49,7 +49,7 @@ public final class VisibilityContent implements Function3 {
             actionValue = new VoiceInputAction(feedback, onRequest, viewModel, 0);
             composer.a0(actionValue);
         }
-        VoiceComponentsKt.showVoiceInput(feedback, function, (A3.a_2) actionValue, composer, 0);
+        PopupComposablesKt.SearchPopup(feedback, function, (functions.Action) actionValue, (runtime.Composer) (Object) composer, 0);
         return l3.u_2.a;
     }
 }

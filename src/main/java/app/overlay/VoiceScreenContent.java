@@ -5,7 +5,7 @@ import Q.Y_2;
 import Q.i0_2;
 
 import app.feedback.FeedbackPlayer;
-import app.pet.AnimationController;
+import app.pet.ExpressionStore;
 import app.pet.PetViewModel;
 import app.ui.SlideOffsets;
 
@@ -54,7 +54,7 @@ public final class VoiceScreenContent implements A3.m_2 {
                     c0.o_2 modifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.l(app.overlay.VoiceScreenKt.panelWidth), 0.0f, app.overlay.VoiceScreenKt.panelHeight, 1), 0.0f, 0.0f, 0.0f, app.overlay.VoiceScreenKt.panelPadding, 7);
                     c0.e_2 alignment = c0.b_2.t;
                     y.u_2 measurePolicy = y.s_2.a(y.k_2.c, alignment, composer, 48);
-                    int compositeKeyHash = composer.P;
+                    int compositeKeyHash = composer.P();
                     i0_2 compositionContext = composer.m();
                     c0.o_2 materializedModifier = c0.a_2.d(composer, modifier);
                     B0.j_2.a.getClass();
@@ -62,7 +62,7 @@ public final class VoiceScreenContent implements A3.m_2 {
                     // The node setup below runs in a fixed sequence: measure policy, composition
                     // context, key hash, then modifier. Keep that order.
                     composer.U();
-                    if (composer.O) {
+                    if (composer.O()) {
                         composer.l(constructor);
                     } else {
                         composer.d0();
@@ -70,7 +70,7 @@ public final class VoiceScreenContent implements A3.m_2 {
                     Q.d_2.S(B0.i.e, composer, measurePolicy);
                     Q.d_2.S(B0.i.d, composer, compositionContext);
                     B0.h_2 setCompositeKeyHash = B0.i.f;
-                    if (composer.O || !B3.k_2.b(composer.G(), compositeKeyHash)) {
+                    if (composer.O() || !B3.k_2.b(composer.G(), compositeKeyHash)) {
                         e.b_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
                     Q.d_2.S(B0.i.c, composer, materializedModifier);
@@ -109,9 +109,9 @@ public final class VoiceScreenContent implements A3.m_2 {
                         composer.Q(-492528393);
                     } else {
                         composer.Q(-488274294);
-                        VoiceComponentsKt.showErrorText((String) textState.getValue(), androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.l(200), 0.0f, 0.0f, 0.0f, 6, 7), composer, 48);
+                        PopupComposablesKt.ErrorText((String) textState.getValue(), (ui.Modifier) (Object) androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.l(200), 0.0f, 0.0f, 0.0f, 6, 7), (runtime.Composer) (Object) composer, 48);
                     }
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     UiAction currentState = (UiAction) stateHolder.getValue();
                     s.D_2 inputFadeIn = s.y_2.a(t.d_2.l(120, 0, null, 6), 2);
                     z0_2 inputSlideInSpec = t.d_2.l(180, 0, null, 6);
@@ -132,7 +132,7 @@ public final class VoiceScreenContent implements A3.m_2 {
                     // FeedbackPlayer, Function1 and PetViewModel, so kind 0 callers must supply
                     // those types.
                     androidx.compose.animation.a_2.b(false, null, inputEnter, inputFadeOut.a(s.y_2.d((Function1) inputSlideOutOffset, inputSlideOutSpec)), null, Y.f_2.b(-1471103332, new VisibilityContent((FeedbackPlayer) this.sessionController, (Function1) this.onResult, (PetViewModel) this.viewModel), composer), composer, 1600518);
-                    composer.p(true);
+                    composer.endNode();
                 }
                 l3.u_2 unit = l3.u_2.a;
                 return unit;
@@ -146,7 +146,7 @@ public final class VoiceScreenContent implements A3.m_2 {
                     // showAnimationOverlay builds this object with kind 1 in exactly that order.
                     A3.a_2 onResultAction = (A3.a_2) this.onResult;
                     A3.a_2 viewModelAction = (A3.a_2) this.viewModel;
-                    VoiceComponentsKt.showOverlayContents((AnimationController) this.stateFlow, (A3.a_2) this.transcriptFlow, (A3.m_2) this.textFlow, (A3.a_2) this.sessionController, onResultAction, viewModelAction, composer2, 0);
+                    PopupComposablesKt.AnimationPopup((ExpressionStore) this.stateFlow, (functions.Action) this.transcriptFlow, (functions.Action2) this.textFlow, (functions.Action) this.sessionController, (functions.Action) (Object) onResultAction, (functions.Action) (Object) viewModelAction, (runtime.Composer) (Object) composer2, 0);
                 }
                 l3.u_2 unit2 = l3.u_2.a;
                 return unit2;

@@ -4,7 +4,7 @@ import Q.Y_2;
 import Q.n0_2;
 
 import app.feedback.FeedbackPlayer;
-import app.pet.AnimationController;
+import app.pet.ExpressionStore;
 import app.pet.PetViewModel;
 import app.theme.ThemeKt;
 
@@ -51,17 +51,17 @@ public abstract class VoiceScreenKt {
 
 				// stateFlow holds expressionFlow, textFlow holds promptFlow and transcriptFlow
 				// holds replyFlow. The arguments follow VoiceScreenContent's constructor order.
-				ThemeKt.AppTheme(false, false, Y.f_2.b(141853569, new VoiceScreenContent(stateFlow, transcriptFlow, textFlow, feedbackPlayer, onRequestFocus, petViewModel, 0), composer), composer, 432, 1);
+				ThemeKt.AppTheme(false, false, Y.f_2.b(141853569, new VoiceScreenContent(stateFlow, transcriptFlow, textFlow, feedbackPlayer, (l3.c_2) (Object) onRequestFocus, petViewModel, 0), composer), composer, 432, 1);
 			}
 
 			n0_2 scope = composer.r();
 			if (scope != null) {
 				// The replay receives the original changed value, not mask.
-				scope.d = new PetScreenWrapper(petViewModel, feedbackPlayer, onRequestFocus, changed);
+				scope.d(new PetScreenWrapper(petViewModel, feedbackPlayer, onRequestFocus, changed));
 			}
 	}
 
-	public static final void showAnimationOverlay(AnimationController animationController, A3.a_2 onTap, A3.m_2 onDrag, A3.a_2 onHide, A3.a_2 onShow, A3.a_2 onDismiss, Q.p_2 composer, int n) {
+	public static final void showAnimationOverlay(ExpressionStore animationController, A3.a_2 onTap, A3.m_2 onDrag, A3.a_2 onHide, A3.a_2 onShow, A3.a_2 onDismiss, Q.p_2 composer, int n) {
 
 		int bitmask;
 
@@ -108,7 +108,7 @@ public abstract class VoiceScreenKt {
 
 		n0_2 scope = composer.r();
 		if (scope != null) {
-			scope.d = new AnimationOverlayContent(animationController, onTap, onDrag, onHide, onShow, onDismiss, n, 0);
+			scope.d(new AnimationOverlayContent(animationController, onTap, onDrag, onHide, onShow, onDismiss, n, 0));
 		}
 	}
 }

@@ -2,7 +2,8 @@ package app.pet;
 
 /**
  * The pet's expression (ExpressionStore), each with the Lottie animation the overlay plays for it.
- * The animations are placeholders served from this machine, like the models.
+ * The animations are placeholders (src/main/resources/animations) served from this machine, like
+ * the models: the base address is the system property pet.animations.url.
  */
 public enum PetExpression {
     SLEEPING("sleeping"),
@@ -12,6 +13,6 @@ public enum PetExpression {
     public final String animationUrl;
 
     PetExpression(String name) {
-        this.animationUrl = "http://127.0.0.1:8080/animations/" + name + ".json";
+        this.animationUrl = System.getProperty("pet.animations.url", "http://127.0.0.1:8080/animations/") + name + ".json";
     }
 }

@@ -17,4 +17,20 @@ public final class a_2 {
     public static c0.o_2 e(c0.o_2 modifier, boolean enabled, String onClickLabel, A3.a_2 onClick, int defaults) {
         return clickable(modifier, enabled, onClickLabel, null, onClick, defaults, null);
     }
+
+    @Maps(value = "background-bw27NRU", owner = "androidx.compose.foundation.BackgroundKt",
+            desc = "(Landroidx/compose/ui/Modifier;JLandroidx/compose/ui/graphics/Shape;)Landroidx/compose/ui/Modifier;")
+    public static native ui.Modifier b(ui.Modifier modifier, long color, Object shape);
+
+    @Maps(value = "clickable-O2vRcR0$default", owner = "androidx.compose.foundation.ClickableKt")
+    private static native ui.Modifier clickable(ui.Modifier modifier, interaction.MutableInteractionSource interactionSource,
+            androidx.compose.foundation.Indication indication, boolean enabled, String onClickLabel,
+            androidx.compose.ui.semantics.Role role, kotlin.jvm.functions.Function0 onClick, int defaults, Object marker);
+
+    /** Modifier.clickable(interactionSource, indication, onClick = onClick), without R8's dropped marker. */
+    public static ui.Modifier d(ui.Modifier modifier, interaction.MutableInteractionSource interactionSource,
+            androidx.compose.foundation.Indication indication, boolean enabled, String onClickLabel, functions.Action onClick, int defaults) {
+        return clickable(modifier, interactionSource, indication, enabled, onClickLabel, null,
+                (kotlin.jvm.functions.Function0) (Object) onClick, defaults, null);
+    }
 }

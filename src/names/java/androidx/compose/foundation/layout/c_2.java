@@ -29,4 +29,26 @@ public final class c_2 {
 
     @Maps(value = "height-3ABfNKs", owner = "androidx.compose.foundation.layout.SizeKt")
     public static native c0.o_2 b(c0.o_2 modifier, float height);
+
+    @Maps(value = "size-3ABfNKs", owner = "androidx.compose.foundation.layout.SizeKt")
+    public static native ui.Modifier h(ui.Modifier modifier, float size);
+
+    @Maps(value = "size-VpY3zN4", owner = "androidx.compose.foundation.layout.SizeKt")
+    public static native ui.Modifier i(ui.Modifier modifier, float width, float height);
+
+    @Maps(value = "width-3ABfNKs", owner = "androidx.compose.foundation.layout.SizeKt")
+    private static native ui.Modifier width(ui.Modifier modifier, float width);
+
+    /** Modifier.width(width), with R8's folded Modifier receiver. */
+    public static c0.o_2 l(float width) {
+        return (c0.o_2) (Object) width(ui.ModifierCompanion.INSTANCE, width);
+    }
+
+    @Maps(value = "heightIn-VpY3zN4$default", owner = "androidx.compose.foundation.layout.SizeKt")
+    private static native c0.o_2 heightIn(c0.o_2 modifier, float min, float max, int defaults, Object marker);
+
+    /** Modifier.heightIn(min, max) with a defaults mask, without R8's dropped marker. */
+    public static c0.o_2 d(c0.o_2 modifier, float min, float max, int defaults) {
+        return heightIn(modifier, min, max, defaults, null);
+    }
 }

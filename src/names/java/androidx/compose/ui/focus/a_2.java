@@ -1,0 +1,11 @@
+package androidx.compose.ui.focus;
+
+import names.Maps;
+
+/** FocusRequesterModifierKt under an R8 name: a = Modifier.focusRequester. No class-level mapping. */
+public final class a_2 {
+    private a_2() {}
+
+    @Maps(value = "focusRequester", owner = "androidx.compose.ui.focus.FocusRequesterModifierKt")
+    public static native ui.Modifier a(ui.Modifier modifier, input.FocusRequester focusRequester);
+}

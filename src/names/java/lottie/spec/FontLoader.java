@@ -1,0 +1,40 @@
+package lottie.spec;
+
+/**
+ * rememberLottieComposition's LaunchedEffect body (a private class of the library, which R8 copied):
+ * loads the spec's composition and completes the result with it, or with the error when onRetry
+ * declines. It loads through the public LottieCompositionFactory.fromUrl (the library's lottieTask
+ * for a Url spec with the default cache key) and completes from the task's listeners, on the main
+ * thread. No mapping.
+ */
+public final class FontLoader implements kotlin.jvm.functions.Function2 {
+    final LottieConfig onRetry;
+    final android.content.Context context;
+    final LottieSpec spec;
+    final String imageAssetsFolder;
+    final String fontAssetsFolder;
+    final String fontFileExtension;
+    final String cacheKey;
+    final runtime.MutableState result;
+
+    public FontLoader(LottieConfig onRetry, android.content.Context context, LottieSpec spec, String imageAssetsFolder,
+            String fontAssetsFolder, String fontFileExtension, String cacheKey, runtime.MutableState result, Object continuation) {
+        this.onRetry = onRetry;
+        this.context = context;
+        this.spec = spec;
+        this.imageAssetsFolder = imageAssetsFolder;
+        this.fontAssetsFolder = fontAssetsFolder;
+        this.fontFileExtension = fontFileExtension;
+        this.cacheKey = cacheKey;
+        this.result = result;
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        LottieResultState state = (LottieResultState) result.getValue();
+        util.ReflectionUtils.task(context, spec, cacheKey)
+                .addListener(composition -> state.complete((lottie.model.LottieComposition) (Object) composition))
+                .addFailureListener(error -> state.completeExceptionally(error));
+        return kotlin.Unit.INSTANCE;
+    }
+}

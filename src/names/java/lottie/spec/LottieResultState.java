@@ -1,0 +1,19 @@
+package lottie.spec;
+
+import names.Maps;
+
+/** com.airbnb.lottie.compose.LottieCompositionResultImpl (rememberLottieComposition's result). */
+@Maps("com.airbnb.lottie.compose.LottieCompositionResultImpl")
+public class LottieResultState {
+    @Maps
+    public LottieResultState() {}
+
+    @Maps
+    public native Object getValue();
+
+    @Maps("complete$lottie_compose_release")
+    public native void complete(lottie.model.LottieComposition composition);
+
+    @Maps("completeExceptionally$lottie_compose_release")
+    public native void completeExceptionally(Throwable error);
+}

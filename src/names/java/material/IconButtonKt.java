@@ -1,0 +1,13 @@
+package material;
+
+import names.Maps;
+
+/** material3's IconButton(onClick, modifier, enabled, colors, interactionSource, content). No class-level mapping. */
+public final class IconButtonKt {
+    private IconButtonKt() {}
+
+    @Maps(value = "IconButton", owner = "androidx.compose.material3.IconButtonKt")
+    public static native void IconButton(functions.Action onClick, ui.Modifier modifier, boolean enabled,
+            androidx.compose.material3.IconButtonColors colors, interaction.MutableInteractionSource interactionSource,
+            kotlin.jvm.functions.Function2 content, runtime.Composer composer, int changed, int defaults);
+}

@@ -1,0 +1,18 @@
+package material;
+
+import names.Maps;
+
+/** androidx.compose.material3.TextFieldDefaults; defaultColors keeps a body (see TextFieldColors). */
+@Maps("androidx.compose.material3.TextFieldDefaults")
+public class TextFieldDefaults {
+    private TextFieldDefaults() {}
+
+    @Maps
+    public static final TextFieldDefaults INSTANCE = null;
+
+    /** TextFieldDefaults.colors() (the scheme is the one that colors() reads itself). */
+    public static TextFieldColors defaultColors(ColorScheme scheme, runtime.Composer composer) {
+        return TextFieldColors.of(androidx.compose.material3.TextFieldDefaults.INSTANCE.colors(
+                (androidx.compose.runtime.Composer) (Object) composer, 0));
+    }
+}

@@ -1,0 +1,11 @@
+package pointer;
+
+import names.Maps;
+
+/** Modifier.pointerInput(key1, block) (SuspendingPointerInputFilterKt). No class-level mapping. */
+public final class PointerInputs {
+    private PointerInputs() {}
+
+    @Maps(value = "pointerInput", owner = "androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt")
+    public static native ui.Modifier pointerInput(ui.Modifier modifier, Object key1, functions.Action2 block);
+}

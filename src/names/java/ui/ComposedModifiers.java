@@ -1,0 +1,11 @@
+package ui;
+
+import names.Maps;
+
+/** ComposedModifierKt.materializeModifier. No class-level mapping. */
+public final class ComposedModifiers {
+    private ComposedModifiers() {}
+
+    @Maps(value = "materializeModifier", owner = "androidx.compose.ui.ComposedModifierKt")
+    public static native Modifier materialize(runtime.Composer composer, Modifier modifier);
+}

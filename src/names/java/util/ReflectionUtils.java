@@ -1,0 +1,20 @@
+package util;
+
+/**
+ * rememberLottieComposition's private lottieTask(spec, cacheKey, isWarmingCache), mended to its
+ * public call: for a Url spec with the default cache key it is LottieCompositionFactory.fromUrl
+ * (context, url). No mapping.
+ */
+public final class ReflectionUtils {
+    private ReflectionUtils() {}
+
+    public static lottie.model.LottieCompositionResult loadComposition(android.content.Context context, lottie.spec.LottieSpec spec,
+            String cacheKey) {
+        return (lottie.model.LottieCompositionResult) (Object) task(context, spec, cacheKey);
+    }
+
+    public static com.airbnb.lottie.LottieTask<com.airbnb.lottie.LottieComposition> task(android.content.Context context,
+            lottie.spec.LottieSpec spec, String cacheKey) {
+        return com.airbnb.lottie.LottieCompositionFactory.fromUrl(context, spec.getUrl());
+    }
+}
