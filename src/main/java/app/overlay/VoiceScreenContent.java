@@ -78,6 +78,8 @@ public final class VoiceScreenContent implements A3.m_2 {
                     // The status line is visible only while the state is ExitAction or
                     // RestartAction. Every other state hides it.
                     boolean statusVisible = (((UiAction) stateHolder.getValue()) instanceof ExitAction) || (((UiAction) stateHolder.getValue()) instanceof app.overlay.RestartAction);
+                    // statusVisible changes with the state, so its changed bits (the low 4 of the
+                    // AnimatedVisibility call below) are left uncertain, not static.
                     // Enter uses a 120 fade with a 180 slide, and exit uses a 100 fade with a 140
                     // slide. The input section below repeats the same timings.
                     s.D_2 statusFadeIn = s.y_2.a(t.d_2.l(120, 0, null, 6), 2);
@@ -99,7 +101,7 @@ public final class VoiceScreenContent implements A3.m_2 {
                         statusSlideOutOffset = new SlideOffsets(3);
                         composer.a0(statusSlideOutOffset);
                     }
-                    androidx.compose.animation.a_2.b(statusVisible, null, statusEnter, statusFadeOut.a(s.y_2.d((Function1) statusSlideOutOffset, statusSlideOutSpec)), null, Y.f_2.b(1925836531, new app.overlay.StatusTextContent((Y_2) this.transcriptFlow, 0, stateHolder), composer), composer, 1600518);
+                    androidx.compose.animation.a_2.b(statusVisible, null, statusEnter, statusFadeOut.a(s.y_2.d((Function1) statusSlideOutOffset, statusSlideOutSpec)), null, Y.f_2.b(1925836531, new app.overlay.StatusTextContent((Y_2) this.transcriptFlow, 0, stateHolder), composer), composer, 1600512);
                     UiAction state = (UiAction) stateHolder.getValue();
                     R0_2 textState = (Y_2) this.textFlow;
                     // Text from textFlow is drawn only when m0 is false for it and the state is
