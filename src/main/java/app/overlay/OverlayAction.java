@@ -77,7 +77,7 @@ public final class OverlayAction implements Lambda0 {
                     androidx.lifecycle.L.j(composeView, owner);
                     composeView.setTag(2131296449, owner);
                     composeView.setTag(2131296448, owner);
-                    composeView.setContent(OverlayComposables.contentLambda);
+                    composeView.setContent((A3.m_2) (Object) PopupComposablesKt.extraContent);
                     // Full width (-1) and the computed height, pinned to the bottom of the screen
                     // by the gravity below.
                     WindowManager.LayoutParams voiceParams = new WindowManager.LayoutParams(-1, heightDp, 2038, 552, -3);

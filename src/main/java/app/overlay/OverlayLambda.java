@@ -123,7 +123,7 @@ public final class OverlayLambda implements Lambda2 {
                         comp.updateRememberedValue(touchVal);
                     }
 
-                    VoiceScreenKt.showAnimationOverlay(store, onTap, (Lambda2)lastVal1, (Lambda0)closeVal, (Lambda0)dragVal, (Lambda0)touchVal, comp, 0);
+                    VoiceScreenKt.showAnimationOverlay(store, (A3.a_2) (Object) onTap, (A3.m_2) lastVal1, (A3.a_2) closeVal, (A3.a_2) dragVal, (A3.a_2) touchVal, (Q.p_2) (Object) comp, 0);
                     return UnitValue.INSTANCE;
                 }
                 Equality.throwUninitializedPropertyAccessException("animationController");

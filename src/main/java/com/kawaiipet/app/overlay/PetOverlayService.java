@@ -34,9 +34,13 @@ import app.pet.PetViewModel;
 import app.overlay.AudioPipelineCoroutine;
 import app.overlay.ConversationResetCoroutine;
 import app.overlay.ModelCheckCoroutine;
+import app.overlay.OverlayLambda;
+import app.overlay.OverlayRunnable;
 import app.overlay.PetViewModelFactory;
 import app.overlay.SavedStateViewModelOwner;
 import app.overlay.ViewModelStartCoroutine;
+
+import blocks.ComposableBlock;
 
 import com.kawaiipet.app.PetApp;
 
@@ -62,6 +66,8 @@ public class PetOverlayService extends Service {
     public static final String ACTION_TRIGGER_AI = "com.kawaiipet.app.action.TRIGGER_AI";
     static final String CHANNEL_ID = "pet_overlay";
     static final int FOREGROUND_ID = 1;
+    /** The key of the pet window's composable content (any fixed key). */
+    static final int PET_CONTENT_KEY = 1163046546;
 
     public WindowManager windowManager;
     /** The pet window's params: x and y place it (top-left gravity). */
@@ -142,17 +148,23 @@ public class PetOverlayService extends Service {
         startForeground(FOREGROUND_ID, notification);
     }
 
-    /** Adds the pet's small window (wrap-content, not focusable), to be centred once measured. */
+    /**
+     * Adds the pet's small window (wrap-content, not focusable), centred once measured. Its content
+     * (OverlayLambda 1) plays the pet's animation and takes the touches: a tap opens the AI trigger,
+     * a drag moves the window over the drop zone, a double tap closes the pet.
+     */
     private void showPet() {
         AnimationComposeView view = new AnimationComposeView(this, null, 0);
         androidx.lifecycle.L.j(view, lifecycleOwner);
         view.setTag(2131296449, lifecycleOwner);
         view.setTag(2131296448, lifecycleOwner);
+        view.setContent((A3.m_2) (Object) new ComposableBlock(PET_CONTENT_KEY, true, new OverlayLambda(this, 1, view)));
         petLayoutParams = new WindowManager.LayoutParams(-2, -2, 2038, 552, -3);
         petLayoutParams.gravity = Gravity.TOP | Gravity.START;
         windowManager.addView(view, petLayoutParams);
         petView = view;
         anchorView = view;
+        view.post(new OverlayRunnable(this, 1));
     }
 
     @Override

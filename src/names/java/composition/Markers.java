@@ -1,0 +1,12 @@
+package composition;
+
+/**
+ * Composer.Companion under another name: EMPTY is Composer.Empty, which the library keeps behind
+ * getEmpty(), so this holder reads it. No mapping.
+ */
+public final class Markers {
+    private Markers() {}
+
+    /** Composer.Empty, the rememberedValue() marker of an empty slot. */
+    public static final Object EMPTY = androidx.compose.runtime.Composer.Companion.getEmpty();
+}
