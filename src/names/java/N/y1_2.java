@@ -9,9 +9,7 @@ import names.Maps;
  */
 @Maps("androidx.compose.material3.ThumbNode")
 public abstract class y1_2 implements androidx.compose.ui.node.LayoutModifierNode {
-    @Maps
-    public y1_2(androidx.compose.foundation.interaction.InteractionSource interactionSource, boolean checked,
-            androidx.compose.animation.core.FiniteAnimationSpec animationSpec) {}
+    private y1_2() {}
 
     @Maps("isPressed")
     public boolean w;
