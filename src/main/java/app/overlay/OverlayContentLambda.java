@@ -60,7 +60,7 @@ public final class OverlayContentLambda implements Lambda2 {
                         lastVal = new OverlayCallback(0, svc);
                         comp.updateRememberedValue(lastVal);
                     }
-                    VoiceScreenKt.showPetScreen(vm, fp, (Function1)lastVal, comp, 0);
+                    VoiceScreenKt.showPetScreen(vm, fp, (Function1)lastVal, (Q.p_2) (Object) comp, 0);
                     return UnitValue.INSTANCE;
                 } else {
                     Equality.throwUninitializedPropertyAccessException("petViewModel");
@@ -79,7 +79,7 @@ public final class OverlayContentLambda implements Lambda2 {
                     lastVal = new OverlayAction(svc, 4);
                     comp.updateRememberedValue(lastVal);
                 }
-                OverlayComposables.closeButton((Lambda0)lastVal, comp, 0);
+                PopupComposablesKt.PopupDialog((functions.Action) (Object) lastVal, (runtime.Composer) (Object) comp, 0);
                 return UnitValue.INSTANCE;
         }
     }

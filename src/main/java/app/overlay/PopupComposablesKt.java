@@ -366,7 +366,7 @@ public abstract class PopupComposablesKt {
             boolean resultChanged = composer.changed(compositionResult);
             Object effect = composer.rememberedValue();
             if (resultChanged || effect == empty) {
-                effect = new PopupEffect(compositionResult, lastComposition, null);
+                effect = new StateSyncCoroutine((d2.o_2) (Object) compositionResult, (Q.Y_2) (Object) lastComposition, null);
                 composer.updateRememberedValue(effect);
             }
             // Runs again whenever the loaded composition changes; this effect is the only shown

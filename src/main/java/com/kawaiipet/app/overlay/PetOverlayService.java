@@ -34,6 +34,7 @@ import app.pet.PetViewModel;
 import app.overlay.AudioPipelineCoroutine;
 import app.overlay.ConversationResetCoroutine;
 import app.overlay.ModelCheckCoroutine;
+import app.overlay.OverlayContentLambda;
 import app.overlay.OverlayLambda;
 import app.overlay.OverlayRunnable;
 import app.overlay.PetViewModelFactory;
@@ -68,6 +69,8 @@ public class PetOverlayService extends Service {
     static final int FOREGROUND_ID = 1;
     /** The key of the pet window's composable content (any fixed key). */
     static final int PET_CONTENT_KEY = 1163046546;
+    static final int PANEL_CONTENT_KEY = 1163046547;
+    static final int BACKDROP_CONTENT_KEY = 1163046548;
 
     public WindowManager windowManager;
     /** The pet window's params: x and y place it (top-left gravity). */
@@ -83,6 +86,8 @@ public class PetOverlayService extends Service {
     public View anchorView;
     public View petView;
     public AnimationComposeView chromeView;
+    /** The dark backdrop behind the open voice panel; a tap on it closes the panel. */
+    public AnimationComposeView backdropView;
     /** The drop zone at the bottom, present while the pet is dragged. */
     public View overlayView;
 
@@ -128,6 +133,7 @@ public class PetOverlayService extends Service {
 
         startInForeground();
         showPet();
+        showChrome();
         launch((scope, c) -> new ViewModelStartCoroutine(this).invoke(c));
         launch((scope, c) -> new ConversationResetCoroutine(this).invoke(c));
         launch((scope, c) -> new ModelCheckCoroutine(this).invoke(c));
@@ -154,10 +160,7 @@ public class PetOverlayService extends Service {
      * a drag moves the window over the drop zone, a double tap closes the pet.
      */
     private void showPet() {
-        AnimationComposeView view = new AnimationComposeView(this, null, 0);
-        androidx.lifecycle.L.j(view, lifecycleOwner);
-        view.setTag(2131296449, lifecycleOwner);
-        view.setTag(2131296448, lifecycleOwner);
+        AnimationComposeView view = newComposeView();
         view.setContent((A3.m_2) (Object) new ComposableBlock(PET_CONTENT_KEY, true, new OverlayLambda(this, 1, view)));
         petLayoutParams = new WindowManager.LayoutParams(-2, -2, 2038, 552, -3);
         petLayoutParams.gravity = Gravity.TOP | Gravity.START;
@@ -167,9 +170,39 @@ public class PetOverlayService extends Service {
         view.post(new OverlayRunnable(this, 1));
     }
 
+    /**
+     * Adds the voice panel (OverlayContentLambda 0, placed above the pet by hideOverlay) over its
+     * full-screen backdrop (OverlayContentLambda 1), both hidden until the panel opens.
+     */
+    private void showChrome() {
+        backdropView = newComposeView();
+        backdropView.setContent((A3.m_2) (Object) new ComposableBlock(BACKDROP_CONTENT_KEY, true, new OverlayContentLambda(this, 1)));
+        backdropView.setVisibility(View.GONE);
+        windowManager.addView(backdropView, new WindowManager.LayoutParams(-1, -1, 2038, 552, -3));
+        chromeView = newComposeView();
+        chromeView.setContent((A3.m_2) (Object) new ComposableBlock(PANEL_CONTENT_KEY, true, new OverlayContentLambda(this, 0)));
+        chromeView.setVisibility(View.GONE);
+        chromeLayoutParams = new WindowManager.LayoutParams(-2, -2, 2038, 552, -3);
+        chromeLayoutParams.gravity = Gravity.TOP | Gravity.START;
+        windowManager.addView(chromeView, chromeLayoutParams);
+    }
+
+    /** A Compose view for an overlay window, on the service's lifecycle, saved state and view models. */
+    private AnimationComposeView newComposeView() {
+        AnimationComposeView view = new AnimationComposeView(this, null, 0);
+        androidx.lifecycle.L.j(view, lifecycleOwner);
+        view.setTag(2131296449, lifecycleOwner);
+        view.setTag(2131296448, lifecycleOwner);
+        return view;
+    }
+
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null && ACTION_TRIGGER_AI.equals(intent.getAction())) {
+            // The voice chat shows in the panel.
+            if (!isPanelOpen) {
+                toggleChrome();
+            }
             petBrain.startTurns();
         }
         return START_NOT_STICKY;
@@ -204,6 +237,7 @@ public class PetOverlayService extends Service {
         isPanelOpen = false;
         if (chromeView != null) {
             chromeView.setVisibility(View.GONE);
+            backdropView.setVisibility(View.GONE);
         }
     }
 
@@ -213,7 +247,9 @@ public class PetOverlayService extends Service {
             closePanel();
         } else if (chromeView != null) {
             isPanelOpen = true;
+            backdropView.setVisibility(View.VISIBLE);
             chromeView.setVisibility(View.VISIBLE);
+            hideOverlay();
         }
     }
 
@@ -238,6 +274,9 @@ public class PetOverlayService extends Service {
         View chrome = chromeView;
         chromeView = null;
         removeWindow(chrome);
+        View backdrop = backdropView;
+        backdropView = null;
+        removeWindow(backdrop);
         View pet = petView;
         petView = null;
         anchorView = null;

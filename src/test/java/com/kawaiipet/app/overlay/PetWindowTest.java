@@ -61,7 +61,29 @@ public class PetWindowTest {
         assertTrue(service.petLayoutParams.x > x);
         assertTrue(service.petLayoutParams.y < y);
         assertFalse(shadowOf(service).isStoppedBySelf());
-        assertEquals(1, windows(service).size());
+        assertNull(service.overlayView);
+    }
+
+    @Test
+    public void theTriggerOpensTheVoicePanelAndTheBackdropTapClosesIt() {
+        ServiceController<PetOverlayService> controller = start();
+        PetOverlayService service = controller.get();
+        assertEquals(View.GONE, service.chromeView.getVisibility());
+
+        controller.withIntent(new Intent(PetOverlayService.ACTION_TRIGGER_AI)).startCommand(0, 1);
+        idle();
+        assertTrue(service.isPanelOpen);
+        assertEquals(View.VISIBLE, service.chromeView.getVisibility());
+        View backdrop = service.backdropView;
+        assertEquals(View.VISIBLE, backdrop.getVisibility());
+
+        long down = SystemClock.uptimeMillis();
+        touch(backdrop, MotionEvent.ACTION_DOWN, backdrop.getWidth() / 2f, backdrop.getHeight() / 2f, down);
+        touch(backdrop, MotionEvent.ACTION_UP, backdrop.getWidth() / 2f, backdrop.getHeight() / 2f, down);
+        idle();
+        assertFalse(service.isPanelOpen);
+        assertEquals(View.GONE, service.chromeView.getVisibility());
+        controller.destroy();
     }
 
     @Test
