@@ -8,14 +8,11 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.View;
 
-import androidx.activity.ComponentActivity;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.platform.ComposeView;
 
-import app.pet.ExpressionStore;
 
+import com.kawaiipet.app.overlay.PetOverlayService;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -25,9 +22,6 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.time.Duration;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -39,8 +33,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowChoreographer;
 
 /**
- * The pet window's content as the service's window sets it (OverlayLambda kind 1):
- * showAnimationOverlay with the pet's ExpressionStore, which plays the Lottie animation of the
+ * The pet window as the service adds it (OverlayLambda kind 1): showAnimationOverlay with the
+ * pet's ExpressionStore, which plays the Lottie animation of the
  * current expression, fetched from this machine's animation server (here a local one serving the
  * placeholders shipped in src/main/resources/animations).
  */
@@ -79,16 +73,8 @@ public class PetAnimationTest {
         // One frame per 16 ms of the paused clock, so the endless animation only moves when the
         // test moves the clock.
         ShadowChoreographer.setPaused(true);
-        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        ExpressionStore store = new ExpressionStore();
-        Function0<Unit> none = () -> Unit.INSTANCE;
-        Function2<Object, Object, Unit> drag = (dx, dy) -> Unit.INSTANCE;
-        ComposeView view = new ComposeView(activity);
-        view.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(1, true, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
-            VoiceScreenKt.showAnimationOverlay(store, none, drag, none, none, none, composer, 0);
-            return Unit.INSTANCE;
-        }));
-        activity.setContentView(view);
+        PetOverlayService service = Robolectric.buildService(PetOverlayService.class).create().get();
+        View view = service.petView;
 
         // The animation loads on Lottie's threads and lands on the main thread; the clock moves in
         // bounded steps (the animation repeats forever).
@@ -111,7 +97,7 @@ public class PetAnimationTest {
         assertTrue(!near(shot.getPixel(2, 2), petColor));
     }
 
-    private static Bitmap draw(ComposeView view) {
+    private static Bitmap draw(View view) {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
         view.draw(new Canvas(bitmap));
         return bitmap;
