@@ -3,46 +3,23 @@ package app.overlay;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.activity.ComponentActivity;
-import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
 import androidx.compose.ui.text.AnnotatedString;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 
-import app.audio.AudioPipeline;
-import app.audio.AudioRecordManager;
-import app.audio.AudioTrackHolder;
-import app.audio.MicCapture;
-import app.audio.ModelManager;
-import app.audio.Recognizer;
-import app.audio.VadDetector;
-import app.feedback.AppPreferences;
-import app.feedback.FeedbackPlayer;
-import app.launcher.AppIntentFactory;
-import app.llm.ChatEngine;
-import app.llm.ChatEngine2;
-import app.llm.ChatHistory;
-import app.llm.ConversationManager;
+import com.kawaiipet.app.overlay.PetOverlayService;
+
 import app.pet.BackEvent;
 import app.pet.DefaultExpression;
-import app.pet.ExpressionStore;
-import app.pet.PersonaStore;
 import app.pet.PetBrain;
-import app.pet.PetViewModel;
 import app.pet.SelectEvent;
 import app.pet.TextInputEvent;
 
@@ -50,20 +27,16 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The voice panel (showPetScreen) follows the brain's panel state: nothing while idle, the status
- * line while listening, the user's words while the pet processes and speaks.
+ * The voice panel (the service's chrome window: showPetScreen) follows the brain's panel state:
+ * nothing while idle, the status line while listening, the user's words while the pet processes
+ * and speaks.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -72,31 +45,10 @@ public class VoicePanelTest {
     @Test
     @SuppressWarnings("unchecked")
     public void thePanelShowsTheStatusOfEachVoiceState() throws Exception {
-        Application context = RuntimeEnvironment.getApplication();
-        ModelManager models = new ModelManager(context);
-        AppPreferences prefs = new AppPreferences(context);
-        PersonaStore persona = new PersonaStore(prefs);
-        AudioPipeline pipeline = new AudioPipeline(context, new MicCapture(models), new Recognizer(models), new VadDetector(models),
-                new AudioRecordManager(), new AudioTrackHolder(), prefs, persona);
-        PetBrain brain = new PetBrain(new AppIntentFactory(context), pipeline,
-                new ConversationManager(new ChatHistory(), new ChatEngine(new ChatEngine2(context, models), persona, prefs)),
-                persona, new ExpressionStore());
-        PetViewModel model = new ViewModelProvider(new ViewModelStore(), new ViewModelProvider.Factory() {
-            @Override
-            public <T extends ViewModel> T create(Class<T> cls) {
-                return (T) new PetViewModel(brain);
-            }
-        }).get(PetViewModel.class);
-
-        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        FeedbackPlayer feedback = new FeedbackPlayer(context);
-        Function1<Object, Unit> onRequestFocus = focus -> Unit.INSTANCE;
-        ComposeView view = new ComposeView(activity);
-        view.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(2, true, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
-            VoiceScreenKt.showPetScreen(model, feedback, onRequestFocus, composer, 0);
-            return Unit.INSTANCE;
-        }));
-        activity.setContentView(view);
+        PetOverlayService service = Robolectric.buildService(PetOverlayService.class).create().get();
+        service.toggleChrome();
+        PetBrain brain = service.petBrain;
+        View view = service.chromeView;
         settle();
         assertEquals(List.of(), texts(view));
 
@@ -128,7 +80,7 @@ public class VoicePanelTest {
         }
     }
 
-    private static List<String> texts(ComposeView view) {
+    private static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         collect(findRoot(view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
         return out;
