@@ -5,6 +5,5 @@ import names.Maps;
 /** androidx.compose.ui.geometry.Offset (the boxed value class, as a pointer callback passes it). */
 @Maps("androidx.compose.ui.geometry.Offset")
 public final class c_2 {
-    @Maps
-    private c_2(long packedValue) {}
+    private c_2() {}
 }
