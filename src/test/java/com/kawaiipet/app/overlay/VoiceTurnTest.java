@@ -12,6 +12,8 @@ import android.speech.RecognitionService;
 import android.speech.SpeechRecognizer;
 
 import app.audio.ModelManager;
+import app.overlay.InputChangeHandler;
+import app.overlay.OverlayCallback;
 import app.llm.ChatEngine2;
 
 import java.io.File;
@@ -28,13 +30,17 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 
-/** A voice turn from the pet's start: the tap's TRIGGER_AI hand-off, the system recognizer, the reply spoken. */
+/**
+ * Two turns from the pet's start: the tap's TRIGGER_AI hand-off opens the panel and listens through
+ * the system recognizer, then typed text; each reply is computed and spoken.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class VoiceTurnTest {
     private int playedBytes;
 
     @Test
-    public void theTriggerStartsATurnThatIsHeardAnsweredAndSpoken() throws Exception {
+    @SuppressWarnings("unchecked")
+    public void aHeardAndATypedTurnAreAnsweredAndSpoken() throws Exception {
         ModelManager models = new ModelManager(RuntimeEnvironment.getApplication());
         File voice = models.dirFor("kitten-nano-en-v0_8-int8");
         for (String name : new String[] {"model.fp16.onnx", "voices.bin", "tokens.txt", "espeak-ng-data/phontab"}) {
@@ -67,8 +73,15 @@ public class VoiceTurnTest {
         results.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, matches);
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results);
 
-        waitFor(() -> String.valueOf(service.petBrain.replies.getValue()).contains("You said: hello there.") && playedBytes > 0);
+        waitFor(() -> String.valueOf(service.petBrain.replies.getValue()).contains("You said: hello there.") && playedBytes > 0
+                && service.petBrain.activeKey == null);
         assertTrue(service.isPanelOpen);
+
+        // Typed text, as the panel's input row hands it on (its focus callback is the panel's).
+        playedBytes = 0;
+        ((kotlin.jvm.functions.Function1<Object, Object>) (Object) new InputChangeHandler(new OverlayCallback(0, service), 0,
+                service.petViewModel)).invoke("what is tea?");
+        waitFor(() -> String.valueOf(service.petBrain.replies.getValue()).contains("You said: what is tea.") && playedBytes > 0);
         controller.destroy();
         ShadowAudioTrack.removeAudioDataListener(listener);
     }
