@@ -51,6 +51,21 @@ public class PetWindowTest {
     }
 
     @Test
+    public void aDoubleTapClosesThePetWithAVibration() {
+        PetOverlayService service = start().get();
+        View pet = service.petView;
+        for (int i = 0; i < 2; i++) {
+            // The second tap comes later than the shortest double tap (40 ms).
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            long down = SystemClock.uptimeMillis();
+            touch(pet, MotionEvent.ACTION_DOWN, pet.getWidth() / 2f, pet.getHeight() / 2f, down);
+            touch(pet, MotionEvent.ACTION_UP, pet.getWidth() / 2f, pet.getHeight() / 2f, down);
+        }
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        assertNotNull(shadowOf(service.getSystemService(android.os.Vibrator.class)).getVibrationAttributesFromLastVibration());
+    }
+
+    @Test
     public void draggingThePetMovesItsWindow() {
         PetOverlayService service = start().get();
         int x = service.petLayoutParams.x;
