@@ -79,7 +79,7 @@ public class AudioPipelineTest {
         prefs = new AppPreferences(context);
         pipeline = new AudioPipeline(context, new MicCapture(models), new Recognizer(models), new VadDetector(models),
                 new AudioRecordManager(), new AudioTrackHolder(), prefs, new PersonaStore(prefs));
-        install("silero-vad", "silero_vad.onnx");
+        install(models, "silero-vad", "silero_vad.onnx");
         // Half a second of silence, then one second of a 440 Hz tone at 0.3 (the speech), then silence.
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             int pos;
@@ -105,8 +105,8 @@ public class AudioPipelineTest {
 
     @Test
     public void startPipelineLoadsTheEnginesFromTheInstalledFolders() throws Exception {
-        install(STT, "encoder_model.int8.onnx", "merged_decoder.int8.onnx", "tokens.txt");
-        install(TTS, "model.fp16.onnx", "voices.bin", "tokens.txt", "espeak-ng-data/phontab");
+        install(models, STT, "encoder_model.int8.onnx", "merged_decoder.int8.onnx", "tokens.txt");
+        install(models, TTS, "model.fp16.onnx", "voices.bin", "tokens.txt", "espeak-ng-data/phontab");
 
         pipeline.startPipeline(GlobalScope.INSTANCE, STT, TTS, true, true);
         await(c -> pipeline.pipelineJob.join(c));
@@ -123,7 +123,7 @@ public class AudioPipelineTest {
 
     @Test
     public void sherpaPathTranscribesTheSpeechSegment() throws Exception {
-        install(STT, "encoder_model.int8.onnx", "merged_decoder.int8.onnx", "tokens.txt");
+        install(models, STT, "encoder_model.int8.onnx", "merged_decoder.int8.onnx", "tokens.txt");
         pipeline.loadSttModel(STT);
 
         String text = (String) await(c -> pipeline.listenAndTranscribe(0L, null, c));
@@ -182,7 +182,7 @@ public class AudioPipelineTest {
 
     @Test
     public void speakPlaysWithTheStoredSpeakerVolumeAndSpeed() throws Exception {
-        install(TTS, "model.fp16.onnx", "voices.bin", "tokens.txt", "espeak-ng-data/phontab");
+        install(models, TTS, "model.fp16.onnx", "voices.bin", "tokens.txt", "espeak-ng-data/phontab");
         pipeline.loadTtsModel(TTS);
         edit(p -> {
             p.set(PetLauncher.ttsSpeakerIdKey, 3);
@@ -207,8 +207,8 @@ public class AudioPipelineTest {
 
     @Test
     public void cancelRequestsInterruptsSpeechAndStopEndsListening() throws Exception {
-        install(TTS, "model.fp16.onnx", "voices.bin", "tokens.txt", "espeak-ng-data/phontab");
-        install(STT, "encoder_model.int8.onnx", "merged_decoder.int8.onnx", "tokens.txt");
+        install(models, TTS, "model.fp16.onnx", "voices.bin", "tokens.txt", "espeak-ng-data/phontab");
+        install(models, STT, "encoder_model.int8.onnx", "merged_decoder.int8.onnx", "tokens.txt");
         pipeline.loadTtsModel(TTS);
         pipeline.loadSttModel(STT);
 
@@ -241,7 +241,8 @@ public class AudioPipelineTest {
         listen.cancel(null);
     }
 
-    private void install(String id, String... names) throws IOException {
+    /** Model files (12 kB each) in the model's folder, marked installed. */
+    public static void install(ModelManager models, String id, String... names) throws IOException {
         File dir = models.dirFor(id);
         for (String name : names) {
             File f = new File(dir, name);

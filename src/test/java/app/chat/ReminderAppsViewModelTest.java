@@ -10,6 +10,7 @@ import android.app.AppOpsManager;
 import android.app.Application;
 import android.app.usage.UsageStatsManager;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ApplicationInfo;
@@ -99,9 +100,9 @@ public class ReminderAppsViewModelTest {
     public void pickerListsLaunchableAppsAddsAtMostFiveAndClearAllEmptiesEverything() throws Exception {
         String[] labels = {"Zoo", "maps", "Chat", "News", "Bank", "Games"};
         for (String label : labels) {
-            addLauncherApp("com.example." + label.toLowerCase(), label);
+            addLauncherApp(context, "com.example." + label.toLowerCase(), label);
         }
-        addLauncherApp(context.getPackageName(), "Pet"); // the app itself is left out
+        addLauncherApp(context, context.getPackageName(), "Pet"); // the app itself is left out
         // Zoo used an hour ago, News two days ago; the others not in the last 14 days.
         long now = System.currentTimeMillis();
         addLastUse("com.example.zoo", now - 3_600_000L);
@@ -191,7 +192,8 @@ public class ReminderAppsViewModelTest {
                 .setLastTimeUsed(lastUsed).build());
     }
 
-    private void addLauncherApp(String packageName, String label) {
+    /** A launchable app (MAIN/LAUNCHER) with the label, as the app picker lists it. */
+    public static void addLauncherApp(Context context, String packageName, String label) {
         ResolveInfo info = new ResolveInfo();
         info.nonLocalizedLabel = label;
         info.activityInfo = new ActivityInfo();

@@ -1,19 +1,11 @@
 package app.overlay;
 
 import static org.junit.Assert.assertEquals;
+import static com.kawaiipet.app.ui.SemanticsTree.texts;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-
-import androidx.compose.ui.node.RootForTest;
-import androidx.compose.ui.semantics.SemanticsConfigurationKt;
-import androidx.compose.ui.semantics.SemanticsNode;
-import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 
 import com.kawaiipet.app.overlay.PetOverlayService;
 
@@ -24,7 +16,6 @@ import app.pet.SelectEvent;
 import app.pet.TextInputEvent;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -55,7 +46,7 @@ public class VoicePanelTest {
         brain.expressionState.setValue(BackEvent.INSTANCE);
         settle();
         assertEquals(List.of("Listening…"), texts(view));
-        PetAnimationTest.save(draw(view), "voice-listening");
+        PetAnimationTest.save(PetAnimationTest.draw(view), "voice-listening");
 
         brain.textState.setValue("what time is it");
         brain.expressionState.setValue(new TextInputEvent("what time is it"));
@@ -65,7 +56,7 @@ public class VoicePanelTest {
         brain.expressionState.setValue(new SelectEvent("It is noon"));
         settle();
         assertEquals(List.of("what time is it"), texts(view));
-        PetAnimationTest.save(draw(view), "voice-speaking");
+        PetAnimationTest.save(PetAnimationTest.draw(view), "voice-speaking");
 
         brain.textState.setValue("");
         brain.expressionState.setValue(DefaultExpression.INSTANCE);
@@ -78,44 +69,5 @@ public class VoicePanelTest {
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         }
-    }
-
-    private static List<String> texts(View view) {
-        List<String> out = new ArrayList<>();
-        collect(findRoot(view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
-        return out;
-    }
-
-    private static void collect(SemanticsNode node, List<String> out) {
-        List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
-        if (text != null) {
-            for (AnnotatedString s : text) {
-                out.add(s.getText());
-            }
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            collect(child, out);
-        }
-    }
-
-    private static RootForTest findRoot(View view) {
-        if (view instanceof RootForTest) {
-            return (RootForTest) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RootForTest found = findRoot(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static Bitmap draw(View view) {
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, view.getWidth()), Math.max(1, view.getHeight()), Bitmap.Config.ARGB_8888);
-        view.draw(new Canvas(bitmap));
-        return bitmap;
     }
 }

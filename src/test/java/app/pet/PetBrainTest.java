@@ -21,6 +21,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.PreferencesKt;
 
 import app.audio.AudioPipeline;
+import app.audio.AudioPipelineTest;
 import app.audio.AudioRecordManager;
 import app.audio.AudioTrackHolder;
 import app.audio.MicCapture;
@@ -37,8 +38,6 @@ import app.llm.ChatHistory;
 import app.llm.ConversationManager;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -91,7 +90,7 @@ public class PetBrainTest {
         while (!persona.current().getPetName().equals("Pixel") && System.currentTimeMillis() < deadline) {
             Thread.sleep(20);
         }
-        install(TTS, "model.fp16.onnx", "voices.bin", "tokens.txt", "espeak-ng-data/phontab");
+        AudioPipelineTest.install(models, TTS, "model.fp16.onnx", "voices.bin", "tokens.txt", "espeak-ng-data/phontab");
         File llm = new File(models.modelDir(ChatEngine2.MODEL_ID), ChatEngine2.MODEL_FILE);
         llm.getParentFile().mkdirs();
         llm.createNewFile();
@@ -198,18 +197,6 @@ public class PetBrainTest {
             Thread.sleep(10);
         }
         assertTrue("the job did not finish", job.isCompleted());
-    }
-
-    private void install(String id, String... names) throws IOException {
-        File dir = models.dirFor(id);
-        for (String name : names) {
-            File f = new File(dir, name);
-            f.getParentFile().mkdirs();
-            try (FileOutputStream out = new FileOutputStream(f)) {
-                out.write(new byte[12_000]);
-            }
-        }
-        models.markInstalled(id);
     }
 
     private static Object await(Function1<Continuation<Object>, Object> call) throws InterruptedException {

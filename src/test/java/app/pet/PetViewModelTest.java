@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 
 import app.audio.AudioPipeline;
+import app.audio.AudioPipelineTest;
 import app.audio.AudioRecordManager;
 import app.audio.AudioTrackHolder;
 import app.audio.MicCapture;
@@ -28,9 +29,6 @@ import app.llm.ChatEngine2;
 import app.llm.ChatHistory;
 import app.llm.ConversationManager;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -60,8 +58,8 @@ public class PetViewModelTest {
 
     @Test
     public void clearingTheModelStopsTheTurnAndTearsTheAudioDown() throws Exception {
-        install("silero-vad", "silero_vad.onnx");
-        install(STT, "encoder_model.int8.onnx", "merged_decoder.int8.onnx", "tokens.txt");
+        AudioPipelineTest.install(models, "silero-vad", "silero_vad.onnx");
+        AudioPipelineTest.install(models, STT, "encoder_model.int8.onnx", "merged_decoder.int8.onnx", "tokens.txt");
         // The microphone hears silence, so the turn keeps listening.
         ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
             @Override
@@ -104,18 +102,6 @@ public class PetViewModelTest {
         assertEquals(AudioRecord.RECORDSTATE_STOPPED, pipeline.audioInput.audioRecord.getRecordingState());
         assertNull(pipeline.vadEngine.vad);
         assertFalse(pipeline.readyState.getValue());
-    }
-
-    private void install(String id, String... names) throws IOException {
-        File dir = models.dirFor(id);
-        for (String name : names) {
-            File f = new File(dir, name);
-            f.getParentFile().mkdirs();
-            try (FileOutputStream out = new FileOutputStream(f)) {
-                out.write(new byte[12_000]);
-            }
-        }
-        models.markInstalled(id);
     }
 
     private static Object await(Function1<Continuation<Object>, Object> call) throws InterruptedException {

@@ -70,22 +70,7 @@ public class AssetDownloadManagerTest {
         // The voice archive answers 500 once.
         AtomicBoolean failVoice = new AtomicBoolean(true);
         Map<String, Integer> hits = new ConcurrentHashMap<>();
-        server = serverAtCatalogUrl();
-        server.createContext("/models/", exchange -> {
-            String name = exchange.getRequestURI().getPath().substring("/models/".length());
-            hits.merge(name, 1, Integer::sum);
-            byte[] body = files.get(name);
-            if (body == null || (name.startsWith(TTS) && failVoice.getAndSet(false))) {
-                exchange.sendResponseHeaders(500, -1);
-            } else {
-                exchange.sendResponseHeaders(200, body.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(body);
-                }
-            }
-            exchange.close();
-        });
-        server.start();
+        server = serveModels(files, failVoice, hits);
 
         Context context = RuntimeEnvironment.getApplication();
         ModelManager models = new ModelManager(context);
@@ -137,6 +122,27 @@ public class AssetDownloadManagerTest {
         return HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
     }
 
+    /** Serves the files under /models/ at the catalog's address; the voice archive answers 500 while failVoice holds. */
+    public static HttpServer serveModels(Map<String, byte[]> files, AtomicBoolean failVoice, Map<String, Integer> hits) throws java.io.IOException {
+        HttpServer server = serverAtCatalogUrl();
+        server.createContext("/models/", exchange -> {
+            String name = exchange.getRequestURI().getPath().substring("/models/".length());
+            hits.merge(name, 1, Integer::sum);
+            byte[] body = files.get(name);
+            if (body == null || (name.startsWith(TTS) && failVoice.getAndSet(false))) {
+                exchange.sendResponseHeaders(500, -1);
+            } else {
+                exchange.sendResponseHeaders(200, body.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(body);
+                }
+            }
+            exchange.close();
+        });
+        server.start();
+        return server;
+    }
+
     private static void install(AssetDownloadManager manager) throws Exception {
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> AssetDownloadManager.runInstall(manager, c));
     }
@@ -150,7 +156,7 @@ public class AssetDownloadManagerTest {
     }
 
     /** A tar.bz2 holding folder top/ with one file at path (which may name a sub-folder). */
-    private static byte[] tarBz2(String top, String path, byte[] content) throws Exception {
+    public static byte[] tarBz2(String top, String path, byte[] content) throws Exception {
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
         try (TarArchiveOutputStream tar = new TarArchiveOutputStream(new BZip2CompressorOutputStream(buffer))) {
             tar.putArchiveEntry(new TarArchiveEntry(top + "/"));

@@ -11,13 +11,13 @@ import android.os.Looper;
 import android.speech.RecognitionService;
 import android.speech.SpeechRecognizer;
 
+import app.audio.AudioPipelineTest;
 import app.audio.ModelManager;
 import app.overlay.InputChangeHandler;
 import app.overlay.OverlayCallback;
 import app.llm.ChatEngine2;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
@@ -42,14 +42,7 @@ public class VoiceTurnTest {
     @SuppressWarnings("unchecked")
     public void aHeardAndATypedTurnAreAnsweredAndSpoken() throws Exception {
         ModelManager models = new ModelManager(RuntimeEnvironment.getApplication());
-        File voice = models.dirFor("kitten-nano-en-v0_8-int8");
-        for (String name : new String[] {"model.fp16.onnx", "voices.bin", "tokens.txt", "espeak-ng-data/phontab"}) {
-            new File(voice, name).getParentFile().mkdirs();
-            try (FileOutputStream out = new FileOutputStream(new File(voice, name))) {
-                out.write(new byte[12_000]);
-            }
-        }
-        models.markInstalled("kitten-nano-en-v0_8-int8");
+        AudioPipelineTest.install(models, "kitten-nano-en-v0_8-int8", "model.fp16.onnx", "voices.bin", "tokens.txt", "espeak-ng-data/phontab");
         File llm = new File(models.modelDir(ChatEngine2.MODEL_ID), ChatEngine2.MODEL_FILE);
         llm.getParentFile().mkdirs();
         llm.createNewFile();

@@ -1,46 +1,40 @@
 package com.kawaiipet.app.ui;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.kawaiipet.app.ui.SemanticsTree.click;
+import static com.kawaiipet.app.ui.SemanticsTree.find;
+import static com.kawaiipet.app.ui.SemanticsTree.idle;
+import static com.kawaiipet.app.ui.SemanticsTree.merged;
+import static com.kawaiipet.app.ui.SemanticsTree.texts;
+import static com.kawaiipet.app.ui.SemanticsTree.withAction;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.os.Process;
-import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.compose.ui.node.RootForTest;
 import androidx.compose.ui.semantics.AccessibilityAction;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
 import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.semantics.SemanticsProperties;
-import androidx.compose.ui.text.AnnotatedString;
 
-import com.kawaiipet.app.PetApp;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.OutputStream;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import app.audio.ModelManager;
-import app.embed.TinyMiniLm;
+import app.chat.ReminderAppsViewModelTest;
 import app.feedback.AppPreferences;
-import app.memory.MemoryPipeline;
 import app.usage.reminder.UsageReminderApp;
 import asset.download.AssetCatalog;
 import asset.download.AssetDownloadManagerTest;
@@ -50,9 +44,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import org.apache.commons.compress.archivers.tar.TarArchiveEntry;
-import org.apache.commons.compress.archivers.tar.TarArchiveOutputStream;
-import org.apache.commons.compress.compressors.bzip2.BZip2CompressorOutputStream;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,8 +71,8 @@ public class RoutesTest {
     @Test
     public void usageReminderAddsAPickedAppAndStoresTheLimitAndTheSwitch() throws Exception {
         Context context = org.robolectric.RuntimeEnvironment.getApplication();
-        addLauncherApp(context, "com.example.maps", "Maps");
-        addLauncherApp(context, "com.example.news", "News");
+        ReminderAppsViewModelTest.addLauncherApp(context, "com.example.maps", "Maps");
+        ReminderAppsViewModelTest.addLauncherApp(context, "com.example.news", "News");
         shadowOf(context.getSystemService(AppOpsManager.class)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS,
                 Process.myUid(), context.getPackageName(), AppOpsManager.MODE_IGNORED);
 
@@ -100,49 +91,33 @@ public class RoutesTest {
         controller.pause().resume();
         waitFor(() -> texts(activity).contains("Usage access is on."));
         click(activity, "Add app");
-        waitFor(() -> find(root(activity), "com.example.maps") != null);
+        waitFor(() -> find(merged(activity), SemanticsActions.INSTANCE.getOnClick(), "com.example.maps") != null);
         click(activity, "Maps");
         AppPreferences prefs = new AppPreferences(context);
         waitFor(() -> first(prefs.getReminderStateFlow()) instanceof List<?> apps && !apps.isEmpty());
         click(activity, "Back");
         waitFor(() -> texts(activity).contains("1 / 5 apps"));
 
-        SemanticsNode slider = findWith(root(activity).getSemanticsOwner().getRootSemanticsNode(), SemanticsActions.INSTANCE.getSetProgress());
+        SemanticsNode slider = withAction(activity, SemanticsActions.INSTANCE.getSetProgress()).get(0);
         AccessibilityAction<kotlin.jvm.functions.Function1<Float, Boolean>> setProgress =
                 SemanticsConfigurationKt.getOrNull(slider.getConfig(), SemanticsActions.INSTANCE.getSetProgress());
         setProgress.getAction().invoke(45f);
         waitFor(() -> Integer.valueOf(45).equals(first(prefs.getReminderSettingsFlow())));
         idle();
-        SemanticsNode toggle = findToggle(root(activity).getSemanticsOwner().getRootSemanticsNode());
-        clickNode(toggle);
+        clickNode(withAction(activity, SemanticsProperties.INSTANCE.getToggleableState()).get(0), true);
         waitFor(() -> Boolean.TRUE.equals(first(prefs.getRemindersEnabledFlow())));
         assertEquals(List.of(new UsageReminderApp("com.example.maps", "Maps")), first(prefs.getReminderStateFlow()));
     }
 
     @Test
     public void modelCardRetriesAFailedAssetUntilReady() throws Exception {
-        String tts = "kitten-nano-en-v0_8-int8";
         Map<String, byte[]> files = new HashMap<>();
         files.put("LFM2.5-1.2B-Instruct_int4_gpu.litertlm", new byte[2000]);
         files.put("silero_vad.onnx", new byte[500]);
-        files.put("sherpa-onnx-moonshine-base-en-quantized-2026-02-27.tar.bz2", tarBz2("sherpa-onnx-moonshine-base-en-quantized-2026-02-27", "encoder_model.ort"));
-        files.put(tts + ".tar.bz2", tarBz2(tts, "model.onnx"));
-        AtomicBoolean failVoice = new AtomicBoolean(true);
-        server = AssetDownloadManagerTest.serverAtCatalogUrl();
-        server.createContext("/models/", exchange -> {
-            String name = exchange.getRequestURI().getPath().substring("/models/".length());
-            byte[] body = files.get(name);
-            if (body == null || (name.startsWith(tts) && failVoice.getAndSet(false))) {
-                exchange.sendResponseHeaders(500, -1);
-            } else {
-                exchange.sendResponseHeaders(200, body.length);
-                try (OutputStream out = exchange.getResponseBody()) {
-                    out.write(body);
-                }
-            }
-            exchange.close();
-        });
-        server.start();
+        files.put("sherpa-onnx-moonshine-base-en-quantized-2026-02-27.tar.bz2",
+                AssetDownloadManagerTest.tarBz2("sherpa-onnx-moonshine-base-en-quantized-2026-02-27", "encoder_model.ort", new byte[100]));
+        files.put("kitten-nano-en-v0_8-int8.tar.bz2", AssetDownloadManagerTest.tarBz2("kitten-nano-en-v0_8-int8", "model.onnx", new byte[100]));
+        server = AssetDownloadManagerTest.serveModels(files, new AtomicBoolean(true), new ConcurrentHashMap<>());
 
         // PetLauncher's hand-off with the models missing opens the download card.
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(MainActivity.START_PET)).setup().get();
@@ -150,37 +125,13 @@ public class RoutesTest {
         runUntil(() -> texts(activity).contains("Download failed"));
         assertTrue(texts(activity).toString(), texts(activity).stream().anyMatch(t -> t.contains("HTTP 500")));
 
-        clickNode(find(root(activity), "Retry"), false);
+        clickNode(find(merged(activity), SemanticsActions.INSTANCE.getOnClick(), "Retry"), false);
         runUntil(() -> texts(activity).contains("All models are ready"));
         ModelManager models = new ModelManager(activity);
         for (AssetSpec spec : AssetCatalog.assets) {
             assertTrue(spec.id, models.isInstalled(spec.id));
         }
         assertTrue(new File(models.modelDir("lfm2.5-1.2b-instruct"), "LFM2.5-1.2B-Instruct_int4_gpu.litertlm").isFile());
-    }
-
-    private static byte[] tarBz2(String folder, String file) throws Exception {
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        try (TarArchiveOutputStream tar = new TarArchiveOutputStream(new BZip2CompressorOutputStream(bytes))) {
-            TarArchiveEntry entry = new TarArchiveEntry(folder + "/" + file);
-            entry.setSize(100);
-            tar.putArchiveEntry(entry);
-            tar.write(new byte[100]);
-            tar.closeArchiveEntry();
-        }
-        return bytes.toByteArray();
-    }
-
-    private static void addLauncherApp(Context context, String packageName, String label) {
-        ResolveInfo info = new ResolveInfo();
-        info.nonLocalizedLabel = label;
-        info.activityInfo = new ActivityInfo();
-        info.activityInfo.packageName = packageName;
-        info.activityInfo.name = packageName + ".Main";
-        info.activityInfo.applicationInfo = new ApplicationInfo();
-        info.activityInfo.applicationInfo.packageName = packageName;
-        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(context.getPackageManager()).addResolveInfoForIntent(launcher, info);
     }
 
     private static Object first(Flow<?> flow) {
@@ -191,10 +142,6 @@ public class RoutesTest {
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
@@ -232,16 +179,6 @@ public class RoutesTest {
         throw new AssertionError("timed out");
     }
 
-    private static void click(MainActivity activity, String label) {
-        SemanticsNode node = find(root(activity), label);
-        assertNotNull(label, node);
-        clickNode(node);
-    }
-
-    private static void clickNode(SemanticsNode node) {
-        clickNode(node, true);
-    }
-
     private static void clickNode(SemanticsNode node, boolean idle) {
         AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>> onClick =
                 SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick());
@@ -249,93 +186,5 @@ public class RoutesTest {
         if (idle) {
             idle();
         }
-    }
-
-    private static SemanticsNode find(RootForTest root, String label) {
-        return find(root.getSemanticsOwner().getRootSemanticsNode(), label);
-    }
-
-    private static SemanticsNode find(SemanticsNode node, String label) {
-        if (SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsActions.INSTANCE.getOnClick()) != null
-                && textsOf(node).contains(label)) {
-            return node;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = find(child, label);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static SemanticsNode findWith(SemanticsNode node, androidx.compose.ui.semantics.SemanticsPropertyKey<?> key) {
-        if (SemanticsConfigurationKt.getOrNull(node.getConfig(), key) != null) {
-            return node;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = findWith(child, key);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static SemanticsNode findToggle(SemanticsNode node) {
-        if (SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getToggleableState()) != null) {
-            return node;
-        }
-        for (SemanticsNode child : node.getChildren()) {
-            SemanticsNode found = findToggle(child);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static List<String> texts(MainActivity activity) {
-        List<String> out = new ArrayList<>();
-        collect(root(activity).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
-        return out;
-    }
-
-    private static void collect(SemanticsNode node, List<String> out) {
-        out.addAll(textsOf(node));
-        for (SemanticsNode child : node.getChildren()) {
-            collect(child, out);
-        }
-    }
-
-    private static List<String> textsOf(SemanticsNode node) {
-        List<String> out = new ArrayList<>();
-        List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
-        if (text != null) {
-            for (AnnotatedString s : text) {
-                out.add(s.getText());
-            }
-        }
-        return out;
-    }
-
-    private static RootForTest root(MainActivity activity) {
-        return findRoot(activity.getWindow().getDecorView());
-    }
-
-    private static RootForTest findRoot(View view) {
-        if (view instanceof RootForTest) {
-            return (RootForTest) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                RootForTest found = findRoot(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

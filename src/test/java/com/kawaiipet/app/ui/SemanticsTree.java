@@ -19,8 +19,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-/** Drives a Compose screen of an activity through its semantics tree, as a user's taps and edits do. */
-final class SemanticsTree {
+/** Drives a Compose screen of an activity (or a view) through its semantics tree, as a user's taps and edits do. */
+public final class SemanticsTree {
     private SemanticsTree() {}
 
     /** Taps the clickable node whose (merged) text holds the label. */
@@ -45,8 +45,13 @@ final class SemanticsTree {
 
     /** Every text and edited text on the screen. */
     static List<String> texts(MainActivity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** Every text and edited text of the Compose content in the view. */
+    public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
-        collectTexts(root(activity).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
+        collectTexts(findRoot(view).getSemanticsOwner().getUnmergedRootSemanticsNode(), out);
         return out;
     }
 
