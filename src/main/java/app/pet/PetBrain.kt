@@ -5,6 +5,8 @@ import app.audio.AudioPipeline
 import app.launcher.AppIntentFactory
 import app.launcher.LaunchRequest
 import app.llm.ConversationManager
+import app.memory.IndexCoroutine
+import app.memory.MemoryPipeline
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
@@ -24,7 +26,8 @@ typealias VoiceService = PetBrain
 /**
  * The pet's state machine: turns that listen through [audioPipeline], reply through [assistant]
  * (the chat history and its LLM session), speak the reply sentence by sentence with the stored
- * persona, and open an app when the reply asks for one. Its flows feed PetViewModel and the overlay.
+ * persona, and open an app when the reply asks for one. Each answered turn is remembered through
+ * [memory]. Its flows feed PetViewModel and the overlay.
  */
 class PetBrain(
     @JvmField val appIntents: AppIntentFactory,
@@ -32,6 +35,7 @@ class PetBrain(
     @JvmField val assistant: ConversationManager,
     @JvmField val personaStore: PersonaStore,
     @JvmField val expressionStore: ExpressionStore,
+    @JvmField val memory: MemoryPipeline,
 ) {
     private val brainScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
@@ -119,6 +123,7 @@ class PetBrain(
             fallback()
             return ""
         }
+        memory.scope.launch { IndexCoroutine(memory, userText, answer).invoke() }
         reply.value = answer
         panel.value = SelectEvent(answer)
         val request = LaunchRequest.find(answer)

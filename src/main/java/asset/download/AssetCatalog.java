@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * The models the pet needs (PetLauncher.startPet checks the first three, AudioPipeline reads
- * silero-vad). Every address is the one setting baseUrl plus the file name: the system property
+ * silero-vad, the memory store all-MiniLM-L6-v2). Every address is the one setting baseUrl plus the file name: the system property
  * pet.models.url, read once, by default a server on this machine.
  */
 public final class AssetCatalog {
@@ -19,7 +19,9 @@ public final class AssetCatalog {
             new AssetSpec("kitten-nano-en-v0_8-int8", "Voice",
                     baseUrl + "kitten-nano-en-v0_8-int8.tar.bz2", BuiltinKind.DEFAULT),
             new AssetSpec("silero-vad", "Voice detection",
-                    baseUrl + "silero_vad.onnx", new RawFile("silero_vad.onnx")));
+                    baseUrl + "silero_vad.onnx", new RawFile("silero_vad.onnx")),
+            new AssetSpec("all-MiniLM-L6-v2", "Memory",
+                    baseUrl + "all-MiniLM-L6-v2.tar.bz2", BuiltinKind.DEFAULT));
 
     private AssetCatalog() {
     }

@@ -8,6 +8,7 @@ import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 
 /**
@@ -26,9 +27,15 @@ public final class TinyMiniLm {
     /** Writes model.onnx and vocab.txt into dir. */
     public static void write(File dir) throws IOException {
         dir.mkdirs();
-        Files.write(new File(dir, "vocab.txt").toPath(), String.join("\n", VOCAB).concat("\n")
-                .getBytes(StandardCharsets.UTF_8));
-        Files.write(new File(dir, "model.onnx").toPath(), model());
+        for (Map.Entry<String, byte[]> file : files().entrySet()) {
+            Files.write(new File(dir, file.getKey()).toPath(), file.getValue());
+        }
+    }
+
+    /** model.onnx and vocab.txt by name. */
+    public static Map<String, byte[]> files() {
+        return Map.of("vocab.txt", String.join("\n", VOCAB).concat("\n").getBytes(StandardCharsets.UTF_8),
+                "model.onnx", model());
     }
 
     static byte[] model() {

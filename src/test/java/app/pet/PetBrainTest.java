@@ -102,7 +102,8 @@ public class PetBrainTest {
         await(c -> pipeline.awaitReady(10L, c));
         ConversationManager conversation = new ConversationManager(new ChatHistory(),
                 new ChatEngine(new ChatEngine2(context, models), persona, prefs));
-        brain = new PetBrain(new AppIntentFactory(context), pipeline, conversation, persona, new ExpressionStore());
+        brain = new PetBrain(new AppIntentFactory(context), pipeline, conversation, persona, new ExpressionStore(),
+                (app.memory.MemoryPipeline) ((com.kawaiipet.app.PetApp) context).component.memoryExtractorProvider.get());
 
         ShadowAudioTrack.addAudioDataListener(listener);
         watch = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getUnconfined(), CoroutineStart.DEFAULT,

@@ -75,7 +75,7 @@ public class PetViewModelTest {
         await(c -> pipeline.awaitReady(10L, c));
         PetBrain brain = new PetBrain(new AppIntentFactory(context), pipeline,
                 new ConversationManager(new ChatHistory(), new ChatEngine(new ChatEngine2(context, models), persona, prefs)),
-                persona, new ExpressionStore());
+                persona, new ExpressionStore(), (app.memory.MemoryPipeline) ((com.kawaiipet.app.PetApp) context).component.memoryExtractorProvider.get());
 
         ViewModelStore store = new ViewModelStore();
         PetViewModel model = new ViewModelProvider(store, new ViewModelProvider.Factory() {

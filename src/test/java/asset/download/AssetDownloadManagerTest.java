@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import app.audio.ModelManager;
+import app.embed.TinyMiniLm;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -47,6 +48,7 @@ public class AssetDownloadManagerTest {
     static final String LLM = "lfm2.5-1.2b-instruct";
     static final String STT = "sherpa-onnx-moonshine-base-en-quantized-2026-02-27";
     static final String TTS = "kitten-nano-en-v0_8-int8";
+    static final String MINILM = "all-MiniLM-L6-v2";
 
     private HttpServer server;
 
@@ -67,6 +69,7 @@ public class AssetDownloadManagerTest {
         files.put("silero_vad.onnx", vad);
         files.put(STT + ".tar.bz2", tarBz2(STT, "encoder_model.ort", bytes(4_000)));
         files.put(TTS + ".tar.bz2", tarBz2(TTS, "espeak-ng-data/phontab", phontab));
+        files.put(MINILM + ".tar.bz2", tarBz2(MINILM, TinyMiniLm.files()));
         // The voice archive answers 500 once.
         AtomicBoolean failVoice = new AtomicBoolean(true);
         Map<String, Integer> hits = new ConcurrentHashMap<>();
@@ -157,20 +160,41 @@ public class AssetDownloadManagerTest {
 
     /** A tar.bz2 holding folder top/ with one file at path (which may name a sub-folder). */
     public static byte[] tarBz2(String top, String path, byte[] content) throws Exception {
+        return tarBz2(top, Map.of(path, content));
+    }
+
+    /** A tar.bz2 holding folder top/ with the files at their paths. */
+    public static byte[] tarBz2(String top, Map<String, byte[]> files) throws Exception {
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
         try (TarArchiveOutputStream tar = new TarArchiveOutputStream(new BZip2CompressorOutputStream(buffer))) {
             tar.putArchiveEntry(new TarArchiveEntry(top + "/"));
             tar.closeArchiveEntry();
-            if (path.contains("/")) {
-                tar.putArchiveEntry(new TarArchiveEntry(top + "/" + path.substring(0, path.lastIndexOf('/') + 1)));
+            for (Map.Entry<String, byte[]> entry : files.entrySet()) {
+                String path = entry.getKey();
+                if (path.contains("/")) {
+                    tar.putArchiveEntry(new TarArchiveEntry(top + "/" + path.substring(0, path.lastIndexOf('/') + 1)));
+                    tar.closeArchiveEntry();
+                }
+                TarArchiveEntry file = new TarArchiveEntry(top + "/" + path);
+                file.setSize(entry.getValue().length);
+                tar.putArchiveEntry(file);
+                tar.write(entry.getValue());
                 tar.closeArchiveEntry();
             }
-            TarArchiveEntry file = new TarArchiveEntry(top + "/" + path);
-            file.setSize(content.length);
-            tar.putArchiveEntry(file);
-            tar.write(content);
-            tar.closeArchiveEntry();
         }
         return buffer.toByteArray();
+    }
+
+    /** A small file for every catalog asset, as the stand-ins load them; the memory model is TinyMiniLm's. */
+    public static Map<String, byte[]> catalogFiles() throws Exception {
+        Map<String, byte[]> files = new HashMap<>();
+        files.put("LFM2.5-1.2B-Instruct_int4_gpu.litertlm", new byte[2000]);
+        files.put("silero_vad.onnx", new byte[500]);
+        files.put(STT + ".tar.bz2", tarBz2(STT, "encoder_model.ort", new byte[100]));
+        byte[] voice = new byte[12_000];
+        files.put(TTS + ".tar.bz2", tarBz2(TTS, Map.of("model.fp16.onnx", voice, "voices.bin", voice, "tokens.txt", voice,
+                "espeak-ng-data/phontab", voice)));
+        files.put(MINILM + ".tar.bz2", tarBz2(MINILM, TinyMiniLm.files()));
+        return files;
     }
 }

@@ -27,6 +27,7 @@ import app.llm.ChatEngine2;
 import app.llm.ChatHistory;
 import app.llm.ConversationManager;
 import app.llm.EngineWarmup;
+import app.memory.MemoryPipeline;
 import app.pet.ExpressionStore;
 import app.pet.PersonaStore;
 import app.pet.PetBrain;
@@ -127,7 +128,7 @@ public class PetOverlayService extends Service {
         llmEngineWarmup = new EngineWarmup(audioSettings, (ChatEngine2) component.llmRunnerProvider.get());
         animationController = new ExpressionStore();
         petBrain = new PetBrain(new AppIntentFactory(this), audioPipeline, conversationManager, persona,
-                animationController);
+                animationController, (MemoryPipeline) component.memoryExtractorProvider.get());
         petViewModel = (PetViewModel) new ViewModelProvider((ViewModelStoreOwner) (Object) lifecycleOwner,
                 (ViewModelProvider.Factory) (Object) new PetViewModelFactory(this)).get(PetViewModel.class);
 

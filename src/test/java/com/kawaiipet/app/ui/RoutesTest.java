@@ -25,9 +25,7 @@ import androidx.compose.ui.semantics.SemanticsProperties;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
@@ -111,13 +109,8 @@ public class RoutesTest {
 
     @Test
     public void modelCardRetriesAFailedAssetUntilReady() throws Exception {
-        Map<String, byte[]> files = new HashMap<>();
-        files.put("LFM2.5-1.2B-Instruct_int4_gpu.litertlm", new byte[2000]);
-        files.put("silero_vad.onnx", new byte[500]);
-        files.put("sherpa-onnx-moonshine-base-en-quantized-2026-02-27.tar.bz2",
-                AssetDownloadManagerTest.tarBz2("sherpa-onnx-moonshine-base-en-quantized-2026-02-27", "encoder_model.ort", new byte[100]));
-        files.put("kitten-nano-en-v0_8-int8.tar.bz2", AssetDownloadManagerTest.tarBz2("kitten-nano-en-v0_8-int8", "model.onnx", new byte[100]));
-        server = AssetDownloadManagerTest.serveModels(files, new AtomicBoolean(true), new ConcurrentHashMap<>());
+        server = AssetDownloadManagerTest.serveModels(AssetDownloadManagerTest.catalogFiles(), new AtomicBoolean(true),
+                new ConcurrentHashMap<>());
 
         // PetLauncher's hand-off with the models missing opens the download card.
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, new Intent(MainActivity.START_PET)).setup().get();
@@ -164,7 +157,7 @@ public class RoutesTest {
      * Runs the main looper one task at a time until the condition holds: the download card's
      * indeterminate bar animates without end, so the looper is never idled while it may show.
      */
-    private static void runUntil(BooleanSupplier condition) throws InterruptedException {
+    static void runUntil(BooleanSupplier condition) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 20_000;
         org.robolectric.shadows.ShadowLooper looper = shadowOf(Looper.getMainLooper());
         while (System.currentTimeMillis() < deadline) {
