@@ -39,8 +39,6 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.kawaiipet.app.overlay.PetOverlayService;
-
 import java.util.Locale;
 
 import asset.download.AssetCatalog;
@@ -51,7 +49,7 @@ import asset.download.FailedState;
 import asset.download.InstallingState;
 import asset.download.ReadyState;
 
-import analytics.Telemetry;
+import app.feedback.PetLauncher;
 import app.pet.HomeViewModel;
 import compose.Paddings;
 import compose.Texts;
@@ -60,7 +58,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-import shared.LogLevel;
 
 /**
  * The screens' top-level functions: the home screen and the helpers that the home body and its
@@ -84,7 +81,7 @@ public final class PetScreens {
      * their buttons and the four navigation buttons) as a Scaffold's content. The three permission
      * states (microphone, overlay, notifications) are read again on every resume (ScreenEffect);
      * a fourth marks a start waiting for permissions, whose request PermissionResultHandler answers;
-     * a fifth marks the microphone denied (the extra hint).
+     * a fifth marks the microphone denied (the extra hint, shown while it is still not granted).
      */
     public static void PetHomeScreen(Object nav, Object viewModel, Object composer, int changed) {
         Composer c = ((Composer) composer).startRestartGroup(-1532109640);
@@ -115,7 +112,7 @@ public final class PetScreens {
 
         Q.p_2 qc = (Q.p_2) (Object) c;
         N.z0_2.a(null, null, null, null, null, 0, 0L, 0L, null, Y.f_2.b(-1532109641, new SettingsContent(view, context, vm,
-                micDenied.getValue(), (H1.E_2) nav, y(micGranted), y(overlayGranted), y(notificationsGranted), y(startPending), "Start"), qc),
+                micDenied.getValue() && !micGranted.getValue(), (H1.E_2) nav, y(micGranted), y(overlayGranted), y(notificationsGranted), y(startPending), "Start"), qc),
                 qc, 805306368, 511);
 
         ScopeUpdateScope scope = c.endRestartGroup();
@@ -228,11 +225,9 @@ public final class PetScreens {
         return ((HomeViewModel) viewModel).modelsReady() && value(notificationsGranted) && value(micGranted) && value(overlayGranted);
     }
 
-    /** Starts the pet's overlay service in the foreground, as PetLauncher.startPet does. */
+    /** Starts the pet through PetLauncher.startPet: its checks, then the overlay service in the foreground. */
     public static void startPetService(Context context, HomeViewModel viewModel) {
-        Context appContext = context.getApplicationContext();
-        Telemetry.capture(LogLevel.INFO, "pet started", null, 126);
-        appContext.startForegroundService(new Intent(appContext, PetOverlayService.class));
+        PetLauncher.startPet(context);
     }
 
     /** A button tap: a short haptic tick and the click sound. */
@@ -305,7 +300,7 @@ public final class PetScreens {
     public static final Y.a_2 ContentSlot23 = slot(-1105546529, new Label("Add app"));
     public static final Y.a_2 ContentSlot24 = slot(-1105546530, new Label("Clear all"));
     /** The icon buttons' contents, plain glyphs as the icons are placeholders: clear all memories, remove an app. */
-    public static final Y.a_2 ContentSlot15 = slot(-1105546531, new Glyph("Clear all"));
+    public static final Y.a_2 ContentSlot15 = slot(-1105546531, new Glyph("\u2715"));
     public static final Y.a_2 ContentSlot22 = slot(-1105546532, new Glyph("\u2715"));
 
     /**

@@ -1,6 +1,11 @@
 package app.overlay;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 import compose.Texts;
 
@@ -9,8 +14,9 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The five shared content lambdas of PopupComposablesKt, chosen by kind: 0 the popup theme's content
- * and 1 the extra content (both empty), 2 the dismiss button's icon, 3 the search field's
- * placeholder, 4 the submit button's icon. The icons are text glyphs (placeholder art).
+ * (empty), 1 the extra content (the drop zone while the pet is dragged), 2 the dismiss button's
+ * icon, 3 the search field's placeholder, 4 the submit button's icon. The drop zone and the icons
+ * are placeholder art: a red band with a word on it, and text glyphs.
  */
 public final class PopupContent implements Function2 {
     public final int kind;
@@ -38,6 +44,14 @@ public final class PopupContent implements Function2 {
             case 4:
                 text = "\u27A4";
                 break;
+            case 1:
+                // The whole zone red, "Close" in white in its middle.
+                Modifier zone = SizeKt.wrapContentSize((Modifier) (Object) androidx.compose.foundation.a_2.b(
+                        (ui.Modifier) (Object) SizeKt.fillMaxSize(Modifier.Companion, 1f), ColorKt.Color(0xFFC62828L),
+                        RectangleShapeKt.getRectangleShape()), Alignment.Companion.getCenter(), false);
+                Texts.Text("Close", zone, ColorKt.Color(0xFFFFFFFFL), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, null, composer, 0, 0, 131064);
+                return Unit.INSTANCE;
             default:
                 return Unit.INSTANCE;
         }

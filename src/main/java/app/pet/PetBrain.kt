@@ -189,6 +189,7 @@ class PetBrain(
             }
             brain.panel.value = BackEvent
             brain.prompt.value = ""
+            brain.reply.value = ""
             val listenStart = SystemClock.elapsedRealtime()
             val heard = brain.audioPipeline.listenAndTranscribe(0L)
             m.listenMs = SystemClock.elapsedRealtime() - listenStart

@@ -71,7 +71,10 @@ public class PetWindowTest {
         int x = service.petLayoutParams.x;
         int y = service.petLayoutParams.y;
 
-        drag(service.petView, 40, -60);
+        drag(service.petView, 40, -60, () -> {
+            idle();
+            assertTrue(com.kawaiipet.app.ui.SemanticsTree.texts(service.overlayView).contains("Close"));
+        });
 
         assertTrue(service.petLayoutParams.x > x);
         assertTrue(service.petLayoutParams.y < y);
@@ -106,7 +109,7 @@ public class PetWindowTest {
         ServiceController<PetOverlayService> controller = start();
         PetOverlayService service = controller.get();
 
-        drag(service.petView, 0, 400);
+        drag(service.petView, 0, 400, () -> {});
 
         assertTrue(shadowOf(service).isStoppedBySelf());
         assertNull(service.overlayView);
@@ -120,8 +123,8 @@ public class PetWindowTest {
         return controller;
     }
 
-    /** Down in the middle of the view, ten moves, up. */
-    private static void drag(View view, float dx, float dy) {
+    /** Down in the middle of the view, ten moves, whileHeld, up. */
+    private static void drag(View view, float dx, float dy, Runnable whileHeld) {
         float cx = view.getWidth() / 2f;
         float cy = view.getHeight() / 2f;
         long down = SystemClock.uptimeMillis();
@@ -129,6 +132,7 @@ public class PetWindowTest {
         for (int i = 1; i <= 10; i++) {
             touch(view, MotionEvent.ACTION_MOVE, cx + dx * i / 10, cy + dy * i / 10, down);
         }
+        whileHeld.run();
         touch(view, MotionEvent.ACTION_UP, cx + dx, cy + dy, down);
     }
 

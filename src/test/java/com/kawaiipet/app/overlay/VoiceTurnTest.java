@@ -75,6 +75,9 @@ public class VoiceTurnTest {
         ((kotlin.jvm.functions.Function1<Object, Object>) (Object) new InputChangeHandler(new OverlayCallback(0, service), 0,
                 service.petViewModel)).invoke("what is tea?");
         waitFor(() -> String.valueOf(service.petBrain.replies.getValue()).contains("You said: what is tea.") && playedBytes > 0);
+        // The next tap listens again: the last reply no longer shows.
+        controller.withIntent(new Intent(PetOverlayService.ACTION_TRIGGER_AI)).startCommand(0, 2);
+        waitFor(() -> "".equals(service.petBrain.replies.getValue()));
         controller.destroy();
         ShadowAudioTrack.removeAudioDataListener(listener);
     }
