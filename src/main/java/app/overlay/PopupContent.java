@@ -35,6 +35,14 @@ public final class PopupContent implements Function2 {
         }
         String text;
         switch (kind) {
+            case 1:
+                // The whole zone red, "Close" in white in its middle.
+                Modifier zone = SizeKt.wrapContentSize((Modifier) (Object) androidx.compose.foundation.a_2.b(
+                        (ui.Modifier) (Object) SizeKt.fillMaxSize(Modifier.Companion, 1f), ColorKt.Color(0xFFC62828L),
+                        RectangleShapeKt.getRectangleShape()), Alignment.Companion.getCenter(), false);
+                Texts.Text("Close", zone, ColorKt.Color(0xFFFFFFFFL), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        null, null, composer, 0, 0, 131064);
+                return Unit.INSTANCE;
             case 2:
                 text = "\u2715";
                 break;
@@ -44,14 +52,6 @@ public final class PopupContent implements Function2 {
             case 4:
                 text = "\u27A4";
                 break;
-            case 1:
-                // The whole zone red, "Close" in white in its middle.
-                Modifier zone = SizeKt.wrapContentSize((Modifier) (Object) androidx.compose.foundation.a_2.b(
-                        (ui.Modifier) (Object) SizeKt.fillMaxSize(Modifier.Companion, 1f), ColorKt.Color(0xFFC62828L),
-                        RectangleShapeKt.getRectangleShape()), Alignment.Companion.getCenter(), false);
-                Texts.Text("Close", zone, ColorKt.Color(0xFFFFFFFFL), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                        null, null, composer, 0, 0, 131064);
-                return Unit.INSTANCE;
             default:
                 return Unit.INSTANCE;
         }

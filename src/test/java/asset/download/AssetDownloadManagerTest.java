@@ -64,12 +64,10 @@ public class AssetDownloadManagerTest {
         byte[] llm = bytes(300_000);
         byte[] vad = bytes(20_000);
         byte[] phontab = bytes(5_000);
-        Map<String, byte[]> files = new HashMap<>();
+        Map<String, byte[]> files = catalogFiles();
         files.put("LFM2.5-1.2B-Instruct_int4_gpu.litertlm", llm);
         files.put("silero_vad.onnx", vad);
-        files.put(STT + ".tar.bz2", tarBz2(STT, "encoder_model.ort", bytes(4_000)));
         files.put(TTS + ".tar.bz2", tarBz2(TTS, "espeak-ng-data/phontab", phontab));
-        files.put(MINILM + ".tar.bz2", tarBz2(MINILM, TinyMiniLm.files()));
         // The voice archive answers 500 once.
         AtomicBoolean failVoice = new AtomicBoolean(true);
         Map<String, Integer> hits = new ConcurrentHashMap<>();
