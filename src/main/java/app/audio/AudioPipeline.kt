@@ -192,7 +192,14 @@ class AudioPipeline(
         // If the VAD closes the utterance first, the result is its segments. On timeout, flushing
         // forces any speech still buffered in the VAD out as a final segment, so audio heard so
         // far is not lost.
-        var segments = withTimeoutOrNull(maxMs) { segmentsDeferred.await() }
+        var segments = try {
+            withTimeoutOrNull(maxMs) { segmentsDeferred.await() }
+        } catch (e: Throwable) {
+            // A cancelled caller still stops the recording and its collector.
+            audioInput.stop()
+            listenJob?.cancel()
+            throw e
+        }
 
         if (segments == null) {
             Log.w("AudioPipeline", "Silero: listen timed out")
@@ -537,7 +544,8 @@ class AudioPipeline(
             val requestId = requestCount.incrementAndGet()
 
             if (!ttsEngine.isReady) {
-                awaitReady(90_000L)
+                // Waits for the TTS engine alone; speech does not need STT.
+                withTimeoutOrNull(90_000L) { while (!ttsEngine.isReady) delay(100) }
             }
             if (!ttsEngine.isReady) {
                 Log.e("AudioPipeline", "Sherpa TTS not ready — skipping speak (no system fallback)")

@@ -74,8 +74,8 @@ public final class AudioRecordManager {
         if (NoiseSuppressor.isAvailable()) {
             try {
                 NoiseSuppressor suppressor = NoiseSuppressor.create(sessionId);
-                if (suppressor != null) suppressor.setEnabled(true);
                 noiseSuppressor = suppressor;
+                if (suppressor != null) suppressor.setEnabled(true);
             } catch (Throwable e) {
                 android.util.Log.w("AudioRecordManager", "NoiseSuppressor failed", e);
                 if (noiseSuppressor != null) noiseSuppressor.release();
@@ -87,8 +87,8 @@ public final class AudioRecordManager {
         if (AcousticEchoCanceler.isAvailable()) {
             try {
                 AcousticEchoCanceler canceler = AcousticEchoCanceler.create(sessionId);
-                if (canceler != null) canceler.setEnabled(true);
                 echoCanceler = canceler;
+                if (canceler != null) canceler.setEnabled(true);
             } catch (Throwable e) {
                 android.util.Log.w("AudioRecordManager", "AcousticEchoCanceler failed", e);
                 if (echoCanceler != null) echoCanceler.release();
@@ -99,8 +99,8 @@ public final class AudioRecordManager {
         if (AutomaticGainControl.isAvailable()) {
             try {
                 AutomaticGainControl control = AutomaticGainControl.create(sessionId);
-                if (control != null) control.setEnabled(false);
                 gainControl = control;
+                if (control != null) control.setEnabled(false);
             } catch (Throwable e) {
                 android.util.Log.w("AudioRecordManager", "AutomaticGainControl failed", e);
                 if (gainControl != null) gainControl.release();
@@ -173,6 +173,7 @@ public final class AudioRecordManager {
         } catch (IllegalStateException ignored) {}
         if (audioRecord != null) audioRecord.release();
         audioRecord = null;
+        recording = false;
     }
 
     /**

@@ -34,10 +34,13 @@ internal suspend fun AudioPipeline.listenForVoice(onStatus: (String) -> Unit, ti
         captureSession(detectStart, done, voiceDetected, speechStartedAt, speechEndedAt, onStatus, silenceTracker)
     }
     // A timeout counts as nothing heard.
-    val heard = withTimeoutOrNull(timeoutMs) { awaitSignal(done) } ?: false
-    // Input is stopped and the job cancelled on every path, heard or not.
-    audioInput.stop()
-    listenJob?.cancel()
+    val heard = try {
+        withTimeoutOrNull(timeoutMs) { awaitSignal(done) } ?: false
+    } finally {
+        // Input is stopped and the job cancelled on every path: heard, not heard or cancelled.
+        audioInput.stop()
+        listenJob?.cancel()
+    }
     // Returns a marker, not a transcript.
     return if (heard) "[voice]" else ""
 }

@@ -53,10 +53,10 @@ class AppPreferences(@JvmField val context: Context) {
     // personality (case 24).
     val intervalFlow: Flow<String> = data.map { it[PetLauncher.personalityKey] ?: "Warm, playful, curious. " }
 
-    // tts_model_id (case 23): ids in ttsCatalog fall back to the default model.
+    // tts_model_id (case 23): ids missing from ttsCatalog fall back to the default model.
     val ttsModelIdFlow: Flow<String> = data.map {
         val modelId = it[PetLauncher.ttsModelIdKey] ?: "kitten-nano-en-v0_8-int8"
-        if (modelId !in ttsCatalog) modelId else "kitten-nano-en-v0_8-int8"
+        if (modelId in ttsCatalog) modelId else "kitten-nano-en-v0_8-int8"
     }
 
     // tts_speaker_id (case 25).
@@ -151,10 +151,10 @@ class AppPreferences(@JvmField val context: Context) {
     // personality (case 24).
     suspend fun stepA(): String = intervalFlow.first()
 
-    // stt_model_id (case 22): ids in sttCatalog fall back to the default model.
+    // stt_model_id (case 22): ids missing from sttCatalog fall back to the default model.
     suspend fun stepC(): String {
         val modelId = data.first()[PetLauncher.sttModelIdKey] ?: "sherpa-onnx-moonshine-base-en-quantized-2026-02-27"
-        return if (modelId !in sttCatalog) modelId else "sherpa-onnx-moonshine-base-en-quantized-2026-02-27"
+        return if (modelId in sttCatalog) modelId else "sherpa-onnx-moonshine-base-en-quantized-2026-02-27"
     }
 
     // vad_threshold (case 28).
@@ -196,11 +196,13 @@ class AppPreferences(@JvmField val context: Context) {
         )
 
         // Retired personality texts and model ids. The tree names none of them, so these are empty:
-        // the migrations and readers that consult them change nothing.
+        // the migrations that consult them change nothing.
         @JvmField val personalityNames: Set<String> = emptySet()
         @JvmField val sttModelAliases: Set<String> = emptySet()
-        @JvmField val sttCatalog: Set<String> = emptySet()
-        @JvmField val ttsCatalog: Set<String> = emptySet()
+
+        // The speech-recognition and voice models that AssetCatalog installs.
+        @JvmField val sttCatalog: Set<String> = setOf("sherpa-onnx-moonshine-base-en-quantized-2026-02-27")
+        @JvmField val ttsCatalog: Set<String> = setOf("kitten-nano-en-v0_8-int8")
     }
 }
 

@@ -115,14 +115,14 @@ class MappingCollector(
             21 -> ((value as Preferences)[PetLauncher.usageReminderLimitMinutesKey] ?: 30).coerceIn(1, 120)
             22 -> ((value as Preferences)[PetLauncher.sttModelIdKey]
                 ?: "sherpa-onnx-moonshine-base-en-quantized-2026-02-27").let { modelId ->
-                // Ids contained in the set fall back to the default model.
-                if (modelId !in AppPreferences.sttCatalog) modelId
+                // Ids missing from the catalog fall back to the default model.
+                if (modelId in AppPreferences.sttCatalog) modelId
                 else "sherpa-onnx-moonshine-base-en-quantized-2026-02-27"
             }
             23 -> ((value as Preferences)[PetLauncher.ttsModelIdKey]
                 ?: "kitten-nano-en-v0_8-int8").let { modelId ->
-                // Ids contained in the set fall back to the default model.
-                if (modelId !in AppPreferences.ttsCatalog) modelId
+                // Ids missing from the catalog fall back to the default model.
+                if (modelId in AppPreferences.ttsCatalog) modelId
                 else "kitten-nano-en-v0_8-int8"
             }
             24 -> {

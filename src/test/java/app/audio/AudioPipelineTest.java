@@ -183,14 +183,25 @@ public class AudioPipelineTest {
     @Test
     public void speakPlaysWithTheStoredSpeakerVolumeAndSpeed() throws Exception {
         install(models, TTS, "model.fp16.onnx", "voices.bin", "tokens.txt", "espeak-ng-data/phontab");
-        pipeline.loadTtsModel(TTS);
         edit(p -> {
             p.set(PetLauncher.ttsSpeakerIdKey, 3);
             p.set(PetLauncher.ttsVolumeKey, 0.5f);
             p.set(PetLauncher.ttsSpeedKey, 1.25f);
         });
 
+        // The voice is still loading when speak starts, and no speech-to-text model is loaded:
+        // speak waits for the voice alone.
+        new Thread(() -> {
+            try {
+                Thread.sleep(300);
+            } catch (InterruptedException e) {
+                return;
+            }
+            pipeline.loadTtsModel(TTS);
+        }).start();
+        long start = System.currentTimeMillis();
         await(c -> pipeline.speak("Hello there.", null, null, null, c));
+        assertTrue(System.currentTimeMillis() - start < 20_000);
 
         // 12 characters at 70 ms each, at speed 1.25: 0.672 s at 24 kHz.
         assertEquals(16128, played.size());
@@ -239,6 +250,35 @@ public class AudioPipelineTest {
         assertTrue(pipeline.listenJob.isCancelled());
         assertNull(pipeline.sttEngine.getStream());
         listen.cancel(null);
+    }
+
+    @Test
+    public void aCancelledCallerStopsTheRecorderAndItsCollector() throws Exception {
+        // Silence only, so no listen ends by itself: first the mic fallback (no speech-to-text
+        // model), then the Sherpa path.
+        ShadowAudioRecord.setSource(new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                readFrames++;
+                return size;
+            }
+        });
+        for (int round = 0; round < 2; round++) {
+            if (round == 1) {
+                install(models, STT, "encoder_model.int8.onnx", "merged_decoder.int8.onnx", "tokens.txt");
+                pipeline.loadSttModel(STT);
+            }
+            Object earlier = pipeline.listenJob;
+            readFrames = 0;
+            Deferred<Object> listen = BuildersKt.async(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE,
+                    CoroutineStart.DEFAULT, (scope, c) -> pipeline.listenAndTranscribe(0L, null, c));
+            for (int i = 0; i < 500 && (readFrames == 0 || pipeline.listenJob == earlier); i++) Thread.sleep(10);
+            kotlinx.coroutines.Job capture = pipeline.listenJob;
+            listen.cancel(null);
+            for (int i = 0; i < 500 && !listen.isCompleted(); i++) Thread.sleep(10);
+            assertFalse(pipeline.audioInput.recording);
+            assertTrue(capture.isCancelled());
+        }
     }
 
     /** Model files (12 kB each) in the model's folder, marked installed. */

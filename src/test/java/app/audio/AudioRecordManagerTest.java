@@ -33,10 +33,9 @@ public class AudioRecordManagerTest {
         assertTrue(kept == manager.audioRecord);
         assertEquals(AudioRecord.RECORDSTATE_RECORDING, manager.audioRecord.getRecordingState());
 
+        // Released while capturing: with the record gone, resume() builds a new one.
         manager.release();
         assertNull(manager.audioRecord);
-        // With the record gone, resume() builds a new one.
-        manager.recording = false;
         assertTrue(manager.resume());
         assertEquals(AudioRecord.RECORDSTATE_RECORDING, manager.audioRecord.getRecordingState());
     }

@@ -109,6 +109,17 @@ public class AppPreferencesTest {
         assertEquals(Integer.valueOf(0), upgraded.get(PetLauncher.llmNoRepeatNgramSizeKey));
         assertEquals("Warm, playful, curious. ", upgraded.get(PetLauncher.personalityKey));
         assertEquals("sherpa-onnx-moonshine-base-en-quantized-2026-02-27", upgraded.get(PetLauncher.sttModelIdKey));
+
+        // The readers keep a catalog model and put the default in place of an unknown one.
+        edit(p -> p.set(PetLauncher.ttsModelIdKey, "kitten-nano-en-v0_8-int8"));
+        assertEquals("kitten-nano-en-v0_8-int8", first(new AppPreferences(context).getModelParams()));
+        edit(p -> {
+            p.set(PetLauncher.sttModelIdKey, "whisper-tiny-retired");
+            p.set(PetLauncher.ttsModelIdKey, "piper-retired");
+        });
+        AppPreferences unknown = new AppPreferences(context);
+        assertEquals("sherpa-onnx-moonshine-base-en-quantized-2026-02-27", await(unknown::getSttModelId));
+        assertEquals("kitten-nano-en-v0_8-int8", first(unknown.getModelParams()));
     }
 
     private void edit(Consumer<MutablePreferences> change) throws InterruptedException {
