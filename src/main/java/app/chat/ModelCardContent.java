@@ -135,7 +135,7 @@ public final class ModelCardContent implements A3.m_2 {
                 composer.endReplaceGroup();
             } else if (B3.k_2.b(state, ready)) {
                 composer.Q(-419251215);
-                subtitle = p5.d_2.I(2131623973, composer);
+                subtitle = p5.d_2.I(2131623969, composer);
                 composer.endReplaceGroup();
             } else if (state instanceof DownloadingState) {
                 composer.Q(-419248674);

@@ -1,6 +1,7 @@
 package app.embed
 
 import android.util.Log
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.guava.await
 import kotlinx.coroutines.sync.withLock
 
@@ -24,12 +25,13 @@ class IndexDocumentJob(
             if (store.indexed.value.lastOrNull() == target) return true
             return runCatching {
                 val added = pending.indexAsync(target).await()
-                // Query only after a successful add; any exception is logged and gives false.
+                // Query only after a successful add; any other exception than a cancellation is
+                // logged and gives false.
                 if (added) {
                     store.query(target)
                 }
                 added
-            }.onFailure { Log.w("RagMemoryStore", "Index failed", it) }
+            }.onFailure { if (it is CancellationException) throw it; Log.w("RagMemoryStore", "Index failed", it) }
                 .getOrNull() ?: false
         }
     }

@@ -61,7 +61,7 @@ internal class ChatReplyRunner(
                 }
             }
             if (reply.isNotBlank()) {
-                owner.decodePenalties = false
+                owner.decodePenalties = true
             }
             reply
         }

@@ -68,6 +68,13 @@ public class ChatReplyRunnerTest {
                 new ChatMessage(MessageRole.USER, "what is tea?")), spoken);
         assertEquals("I am Pixel. You said: what is tea. That makes 1 messages in our chat!", second);
         assertEquals(Arrays.asList("I am Pixel.", "You said: what is tea.", "That makes 1 messages in our chat!"), spoken);
+
+        // Both first sends fail (the open session is gone, then the fresh one fails): the GPU step
+        // of the ladder, still there after the earlier replies, answers without the penalties.
+        chat.getActiveSession().close();
+        Conversation.setFailOnce(true);
+        String third = reply(chat, Arrays.asList(new ChatMessage(MessageRole.USER, "and coffee?")), spoken);
+        assertEquals("I am Pixel. You said: and coffee. That makes 1 messages in our chat!", third);
     }
 
     private static String reply(ChatEngine chat, List<ChatMessage> messages, List<String> spoken) throws InterruptedException {
