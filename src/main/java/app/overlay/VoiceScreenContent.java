@@ -132,8 +132,10 @@ public final class VoiceScreenContent implements A3.m_2 {
                     }
                     // VisibilityContent receives sessionController, onResult and viewModel cast to
                     // FeedbackPlayer, Function1 and PetViewModel, so kind 0 callers must supply
-                    // those types.
-                    androidx.compose.animation.a_2.b(false, null, inputEnter, inputFadeOut.a(s.y_2.d((Function1) inputSlideOutOffset, inputSlideOutSpec)), null, Y.f_2.b(-1471103332, new VisibilityContent((FeedbackPlayer) this.sessionController, (Function1) this.onResult, (PetViewModel) this.viewModel), composer), composer, 1600518);
+                    // those types. The input row shows while the pet processes or speaks; its
+                    // dismiss button returns the panel to idle, which hides it.
+                    boolean inputVisible = currentState instanceof SpeakingState || currentState instanceof app.overlay.ProcessingState;
+                    androidx.compose.animation.a_2.b(inputVisible, null, inputEnter, inputFadeOut.a(s.y_2.d((Function1) inputSlideOutOffset, inputSlideOutSpec)), null, Y.f_2.b(-1471103332, new VisibilityContent((FeedbackPlayer) this.sessionController, (Function1) this.onResult, (PetViewModel) this.viewModel), composer), composer, 1600512);
                     composer.endNode();
                 }
                 l3.u_2 unit = l3.u_2.a;

@@ -26,8 +26,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The voice panel (the service's chrome window: showPetScreen) follows the brain's panel state:
- * nothing while idle, the status line while listening, the user's words while the pet processes
- * and speaks.
+ * nothing while idle, the status line while listening, the user's words and the input row while the
+ * pet processes and speaks.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -48,14 +48,16 @@ public class VoicePanelTest {
         assertEquals(List.of("Listening…"), texts(view));
         PetAnimationTest.save(PetAnimationTest.draw(view), "voice-listening");
 
+        // The input row (dismiss, the empty field with its hint, send) follows the user's words.
+        List<String> withInput = List.of("what time is it", "✕", "", "Type a message", "➤");
         brain.textState.setValue("what time is it");
         brain.expressionState.setValue(new TextInputEvent("what time is it"));
         settle();
-        assertEquals(List.of("what time is it"), texts(view));
+        assertEquals(withInput, texts(view));
 
         brain.expressionState.setValue(new SelectEvent("It is noon"));
         settle();
-        assertEquals(List.of("what time is it"), texts(view));
+        assertEquals(withInput, texts(view));
         PetAnimationTest.save(PetAnimationTest.draw(view), "voice-speaking");
 
         brain.textState.setValue("");

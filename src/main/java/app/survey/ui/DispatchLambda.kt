@@ -174,10 +174,11 @@ class DispatchLambda(val receiver: Any?, val caseIndex: Int, val arg: Any?) : B3
                 } else if (branching is SurveyQuestionBranching.Next) {
                     PostHogNextSurveyQuestion(minUInt, responseIndex == questions.size - 1)
                 } else if (branching is SurveyQuestionBranching.SpecificQuestion) {
-                    // A branch target past the end is capped to the last question, which also
-                    // completes the survey. With 4 questions, a target of 9 becomes 3.
+                    // A branch target past the end is capped to the last question. With 4
+                    // questions, a target of 9 becomes 3. The survey completes only once the last
+                    // question is answered, as in the plain next-question rule.
                     val minUInt2 = minOf(branching.index, questions.size - 1)
-                    PostHogNextSurveyQuestion(minUInt2, minUInt2 == questions.size - 1)
+                    PostHogNextSurveyQuestion(minUInt2, responseIndex == questions.size - 1)
                 } else if (branching is SurveyQuestionBranching.ResponseBased) {
                     val responseValues = branching.responseValues
                     val responseBasedQuestion: PostHogNextSurveyQuestion? = if (surveyQuestion == null) {
@@ -266,7 +267,7 @@ class DispatchLambda(val receiver: Any?, val caseIndex: Int, val arg: Any?) : B3
                     }
                     // When response-based branching cannot resolve a target, the next question in
                     // sequence is used.
-                    responseBasedQuestion ?: PostHogNextSurveyQuestion(minUInt, minUInt == questions.size - 1)
+                    responseBasedQuestion ?: PostHogNextSurveyQuestion(minUInt, responseIndex == questions.size - 1)
                 } else {
                     // Reached only if branching is a type not listed above.
                     throw NoWhenBranchMatchedException()
