@@ -41,11 +41,11 @@ public final class AccessibilityActionCompat {
         new AccessibilityActionCompat(null, 16384, null, null);
         new AccessibilityActionCompat(null, 32768, null, null);
         new AccessibilityActionCompat(null, 65536, null, null);
-        new AccessibilityActionCompat(null, 131072, null, SetTextCommand.class);
+        new AccessibilityActionCompat(null, 131072, null, SetSelectionCommand.class);
         new AccessibilityActionCompat(null, 262144, null, null);
         new AccessibilityActionCompat(null, 524288, null, null);
         new AccessibilityActionCompat(null, 1048576, null, null);
-        new AccessibilityActionCompat(null, 2097152, null, SetSelectionCommand.class);
+        new AccessibilityActionCompat(null, 2097152, null, SetTextCommand.class);
         // Actions added in later API levels get a null action on older devices. The constructor
         // then builds a plain action from the id and a null label.
         int sdk = Build.VERSION.SDK_INT;

@@ -1,7 +1,7 @@
 package accessibility;
 
 /**
- * Argument type tied to id 2097152 in AccessibilityActionCompat.
+ * Argument type tied to id 131072 (set selection) in AccessibilityActionCompat.
  */
 public abstract class SetSelectionCommand extends commands.CommandArguments {
 }

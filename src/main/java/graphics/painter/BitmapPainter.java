@@ -115,7 +115,7 @@ public final class BitmapPainter extends Painter {
         ? "None"
         : FilterQuality.equal(
         filterQuality,  1)
-        ? ""
+        ? "Low"
         : FilterQuality.equal(filterQuality,  2)
         ? "Medium"
         : FilterQuality.equal(filterQuality,  3)
