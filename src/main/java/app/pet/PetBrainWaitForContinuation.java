@@ -1,23 +1,23 @@
 package app.pet;
 
 /** Continuation state for {@link PetBrain#waitFor}. */
-public final class BrainStepS extends r3.c_2
+public final class PetBrainWaitForContinuation extends r3.c_2
 {
     public long delayMs;
     public Object result;
     public int label;
     public final PetBrain brain;
 
-    public BrainStepS(final PetBrain brain, final r3.c_2 continuationImpl)
+    public PetBrainWaitForContinuation(final PetBrain brain, final r3.c_2 continuationImpl)
     {
         super(continuationImpl);
         this.brain = brain;
     }
 
 	@Override
-    public final Object invokeSuspend(final Object obj)
+    public final Object invokeSuspend(final Object result)
     {
-        this.result = obj;
+        this.result = result;
         // waitFor is re-entered with null and 0, so delayMs and result carry the real state.
         this.label |= Integer.MIN_VALUE;
         return this.brain.waitFor(null, 0L, (kotlin.coroutines.Continuation) (Object) this);

@@ -1,7 +1,7 @@
 package app.pet;
 
 /** Continuation state for {@link PersonaStore#savePersona}. */
-public final class ReplyStepF extends r3.c_2 {
+public final class SavePersonaContinuation extends r3.c_2 {
     /**
      * These fields keep savePersona's values across suspensions so it can carry on after resuming.
      */
@@ -22,14 +22,14 @@ public final class ReplyStepF extends r3.c_2 {
     public float threshold;
     public int index;
 
-    public ReplyStepF(PersonaStore personaStore, p3.c_2 continuation) {
+    public SavePersonaContinuation(PersonaStore personaStore, p3.c_2 continuation) {
         super(continuation);
         this.owner = personaStore;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // savePersona is a member of the owning store.
         return this.owner.savePersona((kotlin.coroutines.Continuation) (Object) this);

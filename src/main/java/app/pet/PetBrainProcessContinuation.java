@@ -1,25 +1,25 @@
 package app.pet;
 
 /** Continuation state for {@link PetBrain#process}. */
-public final class BrainStepO extends r3.c_2
+public final class PetBrainProcessContinuation extends r3.c_2
 {
     public Object result;
     public String prompt;
     public int label;
     public final PetBrain brain;
 
-    public BrainStepO(final PetBrain brain, final r3.c_2 continuationImpl)
+    public PetBrainProcessContinuation(final PetBrain brain, final r3.c_2 continuationImpl)
     {
         super(continuationImpl);
         this.brain = brain;
     }
 
 	@Override
-    public final Object invokeSuspend(final Object obj)
+    public final Object invokeSuspend(final Object result)
     {
         // process takes only this frame, so the prompt and the resumed value must be kept in its
         // fields.
-        this.result = obj;
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.brain.process((kotlin.coroutines.Continuation) (Object) this);
     }

@@ -1,24 +1,24 @@
 package app.pet;
 
 /** Continuation state for {@link MappingCollector#emit}. */
-public final class PipelineStepB extends r3.c_2
+public final class MappingCollectorEmitContinuation extends r3.c_2
 {
     public int label;
     public Object result;
     public final MappingCollector collector;
 
-    public PipelineStepB(final MappingCollector collector, final p3.c_2 continuation)
+    public MappingCollectorEmitContinuation(final MappingCollector collector, final p3.c_2 continuation)
     {
         super(continuation);
         this.collector = collector;
     }
 
 	@Override
-    public final Object invokeSuspend(final Object obj)
+    public final Object invokeSuspend(final Object result)
     {
         // emit is re-entered with null as its value, so the resumed value reaches it only through
         // this field.
-        this.result = obj;
+        this.result = result;
         // OR sets only the sign bit, so the lower bits of label stay as they were.
         this.label |= Integer.MIN_VALUE;
         return this.collector.emit(null, (kotlin.coroutines.Continuation) (Object) this);

@@ -1,7 +1,7 @@
 package app.pet;
 
 /** Continuation state for {@link PetBrain#runStep}. */
-public final class BrainStepP extends r3.c_2
+public final class PetBrainRunStepContinuation extends r3.c_2
 {
     public TimingMetrics metrics;
     public long delayMs;
@@ -11,16 +11,16 @@ public final class BrainStepP extends r3.c_2
     public boolean retry;
     public final PetBrain brain;
 
-    public BrainStepP(final PetBrain brain, final r3.c_2 continuationImpl)
+    public PetBrainRunStepContinuation(final PetBrain brain, final r3.c_2 continuationImpl)
     {
         super(continuationImpl);
         this.brain = brain;
     }
 
 	@Override
-    public final Object invokeSuspend(final Object obj)
+    public final Object invokeSuspend(final Object result)
     {
-        this.result = obj;
+        this.result = result;
         this.label |= Integer.MIN_VALUE;
         // attempt, retry, delayMs and metrics hold the step's progress. runStep is re-entered with
         // false and null.
