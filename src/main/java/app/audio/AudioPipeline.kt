@@ -46,8 +46,8 @@ import kotlin.math.max
  */
 class AudioPipeline(
     @JvmField val appContext: Context,
-    @JvmField val sttEngine: MicCapture,
-    @JvmField val ttsEngine: Recognizer,
+    @JvmField val sttEngine: SttEngine,
+    @JvmField val ttsEngine: TtsEngine,
     @JvmField val vadEngine: VadDetector,
     @JvmField val audioInput: AudioRecordManager,
     @JvmField val speechTuning: AudioTrackHolder,
@@ -65,13 +65,13 @@ class AudioPipeline(
     val generationId get() = requestCount
 
     // The streaming variant's names (SubmitText, CheckGeneration, SendTranscript). This class has
-    // one TTS engine, so primary and secondary TTS are both it; its warm-up is applyThreadCount.
+    // one TTS engine, so primary and secondary TTS are both it; its warm-up is warmUpTts.
     val primaryTts get() = ttsEngine
     val secondaryTts get() = ttsEngine
     val audioPlayer get() = speechTuning
     fun loadPrimaryTts(id: String) = loadTtsModel(id)
     fun loadSecondaryTts(id: String) = loadTtsModel(id)
-    suspend fun warmUpSecondaryTts() = applyThreadCount()
+    suspend fun warmUpSecondaryTts() = warmUpTts()
     suspend fun speakSentences(source: Channel<String>, speakerId: Int?, lengthScale: Float?, noiseScale: Float?) =
         streamSpeech(source, speakerId, lengthScale, noiseScale)
 
@@ -291,7 +291,7 @@ class AudioPipeline(
     // -------------------------------------------------------------------
 
     /** Runs one unplayed synthesis with the configured voice setting. */
-    suspend fun applyThreadCount() {
+    suspend fun warmUpTts() {
         if (!ttsEngine.isReady) return
         val sampleRate = settings.voiceSampleRate.first()
         withContext(Dispatchers.Default) {

@@ -36,8 +36,8 @@ import app.usage.reminder.UsageStatsTracker as UsageStatsReader
 import app.audio.AudioTrackHolder as AudioPlayer
 import app.audio.AudioRecordManager as AudioRecorder
 import app.audio.ModelManager
-import app.audio.MicCapture as SttEngine
-import app.audio.Recognizer as TtsEngine
+import app.audio.SttEngine
+import app.audio.TtsEngine
 import app.audio.VadDetector as VadEngine
 import voice.VoiceCoordinator
 import app.audio.AudioPipeline as VoiceSession

@@ -3,8 +3,8 @@ package app.pet;
 import X4.h0_2;
 import app.audio.AudioPipeline;
 import app.audio.AudioRecordManager;
-import app.audio.MicCapture;
-import app.audio.Recognizer;
+import app.audio.SttEngine;
+import app.audio.TtsEngine;
 import app.audio.VadDetector;
 import app.overlay.IdleState;
 import com.k2fsa.sherpa.onnx.Vad;
@@ -68,15 +68,15 @@ public final class PetViewModel extends androidx.lifecycle.ViewModel {
         audioRecordManager.recording = false;
         audioRecordManager.stopRecording();
         voicePipeline.speechTuning.reset();
-        MicCapture micCapture = voicePipeline.sttEngine;
+        SttEngine sttEngine = voicePipeline.sttEngine;
         // Each engine is stopped under its own lock, so this waits for any thread that holds that
         // lock.
-        synchronized (micCapture.lock) {
-            micCapture.stopCapture();
+        synchronized (sttEngine.lock) {
+            sttEngine.stopCapture();
         }
-        Recognizer voiceWorker = voicePipeline.ttsEngine;
-        synchronized (voiceWorker.lock) {
-            voiceWorker.reset();
+        TtsEngine ttsEngine = voicePipeline.ttsEngine;
+        synchronized (ttsEngine.lock) {
+            ttsEngine.reset();
         }
         VadDetector vad = voicePipeline.vadEngine;
         synchronized (vad.lock) {

@@ -77,7 +77,7 @@ public class AudioPipelineTest {
     public void setUp() throws Exception {
         edit(MutablePreferences::clear);
         prefs = new AppPreferences(context);
-        pipeline = new AudioPipeline(context, new MicCapture(models), new Recognizer(models), new VadDetector(models),
+        pipeline = new AudioPipeline(context, new SttEngine(models), new TtsEngine(models), new VadDetector(models),
                 new AudioRecordManager(), new AudioTrackHolder(), prefs, new PersonaStore(prefs));
         install(models, "silero-vad", "silero_vad.onnx");
         // Half a second of silence, then one second of a 440 Hz tone at 0.3 (the speech), then silence.

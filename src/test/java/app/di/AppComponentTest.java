@@ -10,7 +10,7 @@ import android.database.Cursor;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import app.audio.AudioPipeline;
-import app.audio.MicCapture;
+import app.audio.SttEngine;
 import app.audio.ModelManager;
 import app.feedback.AppPreferences;
 import app.llm.ChatEngine;
@@ -44,7 +44,7 @@ public class AppComponentTest {
         AudioPipeline audio = (AudioPipeline) once(c.voiceSessionProvider);
         // The pipeline's engines are the engine singletons, built over the one ModelManager.
         assertSame(c.sttEngineProvider.get(), audio.sttEngine);
-        assertSame(models, ((MicCapture) audio.sttEngine).store);
+        assertSame(models, ((SttEngine) audio.sttEngine).store);
 
         ChatEngine chat = (ChatEngine) once(c.chatEngineProvider);
         assertSame(c.llmRunnerProvider.get(), chat.getStore());

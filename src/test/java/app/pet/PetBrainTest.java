@@ -24,9 +24,9 @@ import app.audio.AudioPipeline;
 import app.audio.AudioPipelineTest;
 import app.audio.AudioRecordManager;
 import app.audio.AudioTrackHolder;
-import app.audio.MicCapture;
+import app.audio.SttEngine;
 import app.audio.ModelManager;
-import app.audio.Recognizer;
+import app.audio.TtsEngine;
 import app.audio.VadDetector;
 import app.feedback.AppPreferences;
 import app.feedback.DataStoreHolder;
@@ -95,7 +95,7 @@ public class PetBrainTest {
         llm.getParentFile().mkdirs();
         llm.createNewFile();
 
-        pipeline = new AudioPipeline(context, new MicCapture(models), new Recognizer(models), new VadDetector(models),
+        pipeline = new AudioPipeline(context, new SttEngine(models), new TtsEngine(models), new VadDetector(models),
                 new AudioRecordManager(), new AudioTrackHolder(), prefs, persona);
         pipeline.loadTtsModel(TTS);
         // No STT model: the turn listens through the system recognizer.

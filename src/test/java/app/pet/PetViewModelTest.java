@@ -18,9 +18,9 @@ import app.audio.AudioPipeline;
 import app.audio.AudioPipelineTest;
 import app.audio.AudioRecordManager;
 import app.audio.AudioTrackHolder;
-import app.audio.MicCapture;
+import app.audio.SttEngine;
 import app.audio.ModelManager;
-import app.audio.Recognizer;
+import app.audio.TtsEngine;
 import app.audio.VadDetector;
 import app.feedback.AppPreferences;
 import app.launcher.AppIntentFactory;
@@ -69,7 +69,7 @@ public class PetViewModelTest {
         });
         AppPreferences prefs = new AppPreferences(context);
         PersonaStore persona = new PersonaStore(prefs);
-        AudioPipeline pipeline = new AudioPipeline(context, new MicCapture(models), new Recognizer(models),
+        AudioPipeline pipeline = new AudioPipeline(context, new SttEngine(models), new TtsEngine(models),
                 new VadDetector(models), new AudioRecordManager(), new AudioTrackHolder(), prefs, persona);
         pipeline.loadSttModel(STT);
         await(c -> pipeline.awaitReady(10L, c));

@@ -12,7 +12,7 @@ import kotlin.contracts.contract
  * The sherpa-onnx text-to-speech engine ([tts], loaded by AudioPipeline.loadTtsModel from
  * [store]); [speak] synthesizes one sentence and plays it through its [player].
  */
-class Recognizer(@JvmField val store: ModelManager) {
+class TtsEngine(@JvmField val store: ModelManager) {
     @JvmField val lock = Any()
     var currentId: String? = null
     var tts: OfflineTts? = null
@@ -41,11 +41,6 @@ class Recognizer(@JvmField val store: ModelManager) {
     }
 
     fun reset() = player.release()
-
-    companion object {
-        /** SentenceSplitter's regex, under the name and type Java reads (HiPromptLambda). */
-        @JvmField val pattern: V4.i = SentenceSplitter.regex as Any as V4.i
-    }
 
     fun release() {
         synchronized(lock) {

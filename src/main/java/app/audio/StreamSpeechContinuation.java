@@ -1,6 +1,6 @@
 package app.audio;
 
-public final class ProcessContinuation extends r3.c_2 {
+public final class StreamSpeechContinuation extends r3.c_2 {
     public float weight;
     public int indexA;
     public int indexB;
@@ -8,22 +8,22 @@ public final class ProcessContinuation extends r3.c_2 {
     public int indexD;
     public Float scoreA;
     public Float scoreB;
-    public Integer boxedScore;
-    public Z4.r_2 decoder;
-    public g5.a_2 tokens;
-    public Z4.b_2 config;
+    public Integer speakerId;
+    public Z4.r_2 iterator;
+    public g5.a_2 lock;
+    public Z4.b_2 source;
     public Object result;
     public int resumeState;
     public final AudioPipeline pipeline;
 
-    public ProcessContinuation(AudioPipeline pipeline, r3.c_2 continuation) {
+    public StreamSpeechContinuation(AudioPipeline pipeline, r3.c_2 continuation) {
         super(continuation);
         this.pipeline = pipeline;
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
-        this.result = object;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         this.resumeState = this.resumeState | Integer.MIN_VALUE;
         // Passes null for every input. On re-entry streamSpeech receives this frame, whose fields
         // hold the locals saved at suspension.

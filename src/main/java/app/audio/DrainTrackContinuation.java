@@ -6,8 +6,8 @@ import r3.c_2;
 /**
  * Continuation state for {@link AudioTrackHolder#drainTrack}.
  */
-public final class PlaybackContinuation extends c_2 {
-    public PlaybackContinuation(AudioTrackHolder outer, c_2 completion) {
+public final class DrainTrackContinuation extends c_2 {
+    public DrainTrackContinuation(AudioTrackHolder outer, c_2 completion) {
         super(completion);
         this.outer = outer;
     }

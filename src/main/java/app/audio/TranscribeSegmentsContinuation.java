@@ -2,7 +2,7 @@ package app.audio;
 
 import java.util.List;
 
-public final class ListenLoopContinuation extends r3.c_2 {
+public final class TranscribeSegmentsContinuation extends r3.c_2 {
     public long savedElapsed;
     public List savedList;
     public long savedTime;
@@ -10,14 +10,14 @@ public final class ListenLoopContinuation extends r3.c_2 {
     public int resumeState;
     public final AudioPipeline pipeline;
 
-    public ListenLoopContinuation(AudioPipeline pipeline, r3.c_2 continuation) {
+    public TranscribeSegmentsContinuation(AudioPipeline pipeline, r3.c_2 continuation) {
         super(continuation);
         this.pipeline = pipeline;
     }
 
     @Override
-    public final Object invokeSuspend(Object object) {
-        this.result = object;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Sets the sign bit of resumeState, then re-enters transcribeSegments with this frame. The
         // saved fields carry state across the suspension.
         this.resumeState = this.resumeState | Integer.MIN_VALUE;

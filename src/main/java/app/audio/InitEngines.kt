@@ -2,17 +2,17 @@ package app.audio
 
 private suspend fun AudioPipeline.initEngines(
     loadPrimary: Boolean,
-    primaryModelPath: String,
+    primaryModelId: String,
     loadSecondary: Boolean,
-    secondaryModelPath: String
+    secondaryModelId: String
 ) {
     try {
         initVad()
-        if (loadPrimary && !primaryModelPath.isBlank()) {
-            loadPrimaryTts(primaryModelPath)
+        if (loadPrimary && !primaryModelId.isBlank()) {
+            loadPrimaryTts(primaryModelId)
         }
         // Warm-up runs only when loadSecondaryTts returned true.
-        if (loadSecondary && !secondaryModelPath.isBlank() && loadSecondaryTts(secondaryModelPath)) {
+        if (loadSecondary && !secondaryModelId.isBlank() && loadSecondaryTts(secondaryModelId)) {
             // A failed warm-up is ignored
             runCatching { warmUpSecondaryTts() }
         }

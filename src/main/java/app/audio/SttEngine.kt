@@ -17,7 +17,7 @@ import com.k2fsa.sherpa.onnx.OnlineTransducerModelConfig
  * The sherpa-onnx speech-to-text engine: a streaming transducer ([online]) or an offline NeMo CTC /
  * Moonshine recognizer ([offline]), loaded by AudioPipeline.loadSttModel from [store].
  */
-class MicCapture(@JvmField val store: ModelManager) {
+class SttEngine(@JvmField val store: ModelManager) {
     @JvmField val lock = Any()
     @JvmField val streamLock = Any()
     var currentId: String? = null

@@ -1,0 +1,21 @@
+package app.audio;
+
+public final class WarmUpTtsContinuation extends r3.c_2 {
+    public Object result;
+    public int resumeState;
+    public final AudioPipeline pipeline;
+
+    public WarmUpTtsContinuation(AudioPipeline pipeline, r3.c_2 continuation) {
+        super(continuation);
+        this.pipeline = pipeline;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        this.resumeState = this.resumeState | Integer.MIN_VALUE;
+        // Sets the sign bit of resumeState and re-enters warmUpTts with this frame, which
+        // holds the resumed result.
+        return this.pipeline.warmUpTts((kotlin.coroutines.Continuation) (Object) this);
+    }
+}
