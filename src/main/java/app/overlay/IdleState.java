@@ -3,7 +3,7 @@ package app.overlay;
 /**
  * One shared instance. Any IdleState equals any other, and all share a single hash code.
  */
-public final class IdleState extends UiAction {
+public final class IdleState extends VoicePanelState {
 
 	public static final app.overlay.IdleState instance = new app.overlay.IdleState();
 

@@ -4,7 +4,7 @@ package app.overlay;
  * Equality and hash depend only on userText, so two instances with the same text are equal and
  * hash alike.
  */
-public final class ProcessingState extends UiAction {
+public final class ProcessingState extends VoicePanelState {
 
 	public final String userText;
 

@@ -4,7 +4,7 @@ package app.overlay;
  * Equality and hash depend only on responseText, so two instances with the same response are equal
  * and hash alike.
  */
-public final class SpeakingState extends UiAction {
+public final class SpeakingState extends VoicePanelState {
 
 	public final String responseText;
 

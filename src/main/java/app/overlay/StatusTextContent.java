@@ -32,9 +32,9 @@ public final class StatusTextContent implements Function3 {
                 B3.k_2.g("$this$AnimatedVisibility", animatedVisibilityScope);
                 R0_2 textState = (Y_2) this.textFlow;
                 // When m0 holds for the transcript, a placeholder replaces it: "Loading voice
-                // model…" during RestartAction, otherwise "Listening…". The same m0 result is
+                // model…" during LoadingModelState, otherwise "Listening…". The same m0 result is
                 // passed on as the second argument.
-                String statusText = V4.k_2.m0((String) textState.getValue()) ? ((UiAction) ((Y_2) this.stateFlow).getValue()) instanceof app.overlay.RestartAction ? "Loading voice model…" : "Listening…" : (String) textState.getValue();
+                String statusText = V4.k_2.m0((String) textState.getValue()) ? ((VoicePanelState) ((Y_2) this.stateFlow).getValue()) instanceof app.overlay.LoadingModelState ? "Loading voice model…" : "Listening…" : (String) textState.getValue();
                 PopupComposablesKt.HighlightedText(statusText, V4.k_2.m0((String) textState.getValue()), (ui.Modifier) (Object) androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.l(220), 0.0f, 0.0f, 0.0f, 6, 7), (runtime.Composer) (Object) composer, 384);
                 return l3.u_2.a;
             case 1:

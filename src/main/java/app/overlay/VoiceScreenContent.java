@@ -75,9 +75,9 @@ public final class VoiceScreenContent implements A3.m_2 {
                     }
                     Q.d_2.S(B0.i.c, composer, materializedModifier);
                     R0_2 stateHolder = (Y_2) this.stateFlow;
-                    // The status line is visible only while the state is ExitAction or
-                    // RestartAction. Every other state hides it.
-                    boolean statusVisible = (((UiAction) stateHolder.getValue()) instanceof ExitAction) || (((UiAction) stateHolder.getValue()) instanceof app.overlay.RestartAction);
+                    // The status line is visible only while the state is ListeningState or
+                    // LoadingModelState. Every other state hides it.
+                    boolean statusVisible = (((VoicePanelState) stateHolder.getValue()) instanceof ListeningState) || (((VoicePanelState) stateHolder.getValue()) instanceof app.overlay.LoadingModelState);
                     // statusVisible changes with the state, so its changed bits (the low 4 of the
                     // AnimatedVisibility call below) are left uncertain, not static.
                     // Enter uses a 120 fade with a 180 slide, and exit uses a 100 fade with a 140
@@ -102,7 +102,7 @@ public final class VoiceScreenContent implements A3.m_2 {
                         composer.a0(statusSlideOutOffset);
                     }
                     androidx.compose.animation.a_2.b(statusVisible, null, statusEnter, statusFadeOut.a(s.y_2.d((Function1) statusSlideOutOffset, statusSlideOutSpec)), null, Y.f_2.b(1925836531, new app.overlay.StatusTextContent((Y_2) this.transcriptFlow, 0, stateHolder), composer), composer, 1600512);
-                    UiAction state = (UiAction) stateHolder.getValue();
+                    VoicePanelState state = (VoicePanelState) stateHolder.getValue();
                     R0_2 textState = (Y_2) this.textFlow;
                     // Text from textFlow is drawn only when m0 is false for it and the state is
                     // SpeakingState or ProcessingState. Each branch opens with its own key, and
@@ -114,7 +114,7 @@ public final class VoiceScreenContent implements A3.m_2 {
                         PopupComposablesKt.ErrorText((String) textState.getValue(), (ui.Modifier) (Object) androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.l(200), 0.0f, 0.0f, 0.0f, 6, 7), (runtime.Composer) (Object) composer, 48);
                     }
                     composer.endReplaceGroup();
-                    UiAction currentState = (UiAction) stateHolder.getValue();
+                    VoicePanelState currentState = (VoicePanelState) stateHolder.getValue();
                     s.D_2 inputFadeIn = s.y_2.a(t.d_2.l(120, 0, null, 6), 2);
                     z0_2 inputSlideInSpec = t.d_2.l(180, 0, null, 6);
                     Object inputSlideInOffset = composer.G();

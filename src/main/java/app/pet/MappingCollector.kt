@@ -5,10 +5,10 @@ import app.feedback.AppPreferences
 import app.feedback.PetLauncher
 import app.feedback.get
 import app.llm.ConversationStore
-import app.overlay.ExitAction
 import app.overlay.IdleState
+import app.overlay.ListeningState
+import app.overlay.LoadingModelState
 import app.overlay.ProcessingState
-import app.overlay.RestartAction
 import app.overlay.SpeakingState
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -28,8 +28,8 @@ class MappingCollector(
                 // branch here.
                 when (val event = value as UiEvent) {
                     DefaultExpression -> IdleState.instance
-                    ResetEvent -> RestartAction
-                    BackEvent -> ExitAction
+                    ResetEvent -> LoadingModelState
+                    BackEvent -> ListeningState
                     // An EmptyEvent gives the same state as a TextInputEvent with empty text.
                     EmptyEvent -> ProcessingState("")
                     is TextInputEvent -> ProcessingState(event.text)

@@ -1,6 +1,6 @@
 package app.overlay
 
 /** The panel state while the voice model loads (status line "Loading voice model…"). */
-object RestartAction : UiAction() {
+object LoadingModelState : VoicePanelState() {
     override fun toString() = "LoadingModel"
 }

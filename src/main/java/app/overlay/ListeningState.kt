@@ -1,6 +1,6 @@
 package app.overlay
 
 /** The panel state while the pet listens (status line "Listening…" or the transcript). */
-object ExitAction : UiAction() {
+object ListeningState : VoicePanelState() {
     override fun toString() = "Listening"
 }
