@@ -398,7 +398,7 @@ public abstract class PopupComposablesKt {
                     | (((dirty & 7168) == 2048 ? 1 : 0) | ((57344 & dirty) == 16384 ? 1 : 0));
             Object dragHandler = composer.rememberedValue();
             if (dragKeysChanged != 0 || dragHandler == empty) {
-                dragHandler = new PipelineCoroutine((Function0) (Object) onHide, (Function0) (Object) onShow, (Function2) (Object) onDrag).getBlock();
+                dragHandler = new PetDragInput((Function0) (Object) onHide, (Function0) (Object) onShow, (Function2) (Object) onDrag).getBlock();
                 composer.updateRememberedValue(dragHandler);
             }
             // The drag handler wraps the tap handler's modifier, so both listen on the same 88 dp
@@ -426,7 +426,7 @@ public abstract class PopupComposablesKt {
             // The background shape depends on no argument, so it is built once.
             Object shapeBuilder = composer.rememberedValue();
             if (shapeBuilder == empty) {
-                shapeBuilder = new PopupIconContent(0);
+                shapeBuilder = new ShadowOvalPath(0);
                 composer.updateRememberedValue(shapeBuilder);
             }
             Function3 backgroundPath = (Function3) shapeBuilder;

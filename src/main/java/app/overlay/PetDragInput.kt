@@ -6,7 +6,7 @@ import androidx.compose.ui.input.pointer.PointerInputChange
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 /** Pointer input block that forwards drag gestures on the pet to the given callbacks. */
-class PipelineCoroutine(
+class PetDragInput(
   private val onDragStart: () -> Unit,
   private val onDragEnd: () -> Unit,
   private val onDrag: (Float, Float) -> Unit,

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.unit.LayoutDirection
 
 /** The path of AnimationPopup's shadow bubble (a GenericShape): an oval filling the bounds. */
-class PopupIconContent(private val kind: Int) : (Path, Size, LayoutDirection) -> Unit {
+class ShadowOvalPath(private val kind: Int) : (Path, Size, LayoutDirection) -> Unit {
   override fun invoke(path: Path, size: Size, layoutDirection: LayoutDirection) {
     path.addOval(Rect(0f, 0f, size.width, size.height))
   }
