@@ -2,7 +2,7 @@ package app.usage.reminder;
 
 import A3.m_2;
 
-import app.animation.Case0State;
+import app.animation.ThenByLabelComparator;
 
 import app.audio.ComparatorByKind;
 
@@ -139,6 +139,6 @@ public final class LaunchableAppsCollector extends r3.i implements m_2 {
             }
         }
         ComparatorByKind selector = new ComparatorByKind(6);
-        return n_2.V0(distinctBy, new Case0State(3, selector));
+        return n_2.V0(distinctBy, new ThenByLabelComparator(3, selector));
     }
 }

@@ -9,21 +9,21 @@ import java.util.Comparator;
  * (LaunchableAppsCollector): the given comparator first, then, on a tie, the label without regard to
  * case, so apps with the same last use (never used: 0) come alphabetically.
  */
-public final class Case0State implements Comparator<Object> {
+public final class ThenByLabelComparator implements Comparator<Object> {
     public final int kind;
     public final Comparator<Object> comparator;
 
     @SuppressWarnings("unchecked")
-    public Case0State(int kind, Comparator<?> comparator) {
+    public ThenByLabelComparator(int kind, Comparator<?> comparator) {
         this.kind = kind;
         this.comparator = (Comparator<Object>) comparator;
     }
 
     @Override
     public int compare(Object a, Object b) {
-        int previous = comparator.compare(a, b);
-        if (previous != 0) {
-            return previous;
+        int order = comparator.compare(a, b);
+        if (order != 0) {
+            return order;
         }
         return String.CASE_INSENSITIVE_ORDER.compare(((LaunchableApp) a).label, ((LaunchableApp) b).label);
     }
