@@ -8,13 +8,13 @@ import androidx.lifecycle.X_2;
  * the instance. The getters return the same objects every time.
  */
 public final class SavedStateViewModelOwner implements Q1.f_2, X_2 {
-        public final J4.K savedStateRegistryController = new J4.K(this);
-        public final I.K lifecycleRegistry = I.K.create(this);
+        public final J4.K lifecycleRegistry = new J4.K(this);
+        public final I.K savedStateRegistryController = I.K.create(this);
         public final W_2 viewModelStore = new W_2();
 
         @Override
         public final Q1.e_2 c() {
-            return (Q1.e_2) this.lifecycleRegistry.getSavedStateRegistry();
+            return (Q1.e_2) this.savedStateRegistryController.getSavedStateRegistry();
         }
 
         @Override
@@ -24,6 +24,6 @@ public final class SavedStateViewModelOwner implements Q1.f_2, X_2 {
 
         @Override
         public final J4.K f() {
-            return this.savedStateRegistryController;
+            return this.lifecycleRegistry;
         }
     }

@@ -111,8 +111,8 @@ public class PetOverlayService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
-        lifecycleOwner.lifecycleRegistry.performRestore(null);
-        lifecycleOwner.savedStateRegistryController.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
+        lifecycleOwner.savedStateRegistryController.performRestore(null);
+        lifecycleOwner.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         audioSettings = CoroutineScopeKt.CoroutineScope(
                 SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
         windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
@@ -283,7 +283,7 @@ public class PetOverlayService extends Service {
         anchorView = null;
         removeWindow(pet);
         lifecycleOwner.viewModelStore.clear();
-        lifecycleOwner.savedStateRegistryController.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
+        lifecycleOwner.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         CoroutineScopeKt.cancel(audioSettings, null);
         super.onDestroy();
     }
