@@ -63,9 +63,9 @@ public final class AudioPipelineCoroutine extends SuspendBlock implements Lambda
             String source = this.modelSource;
             boolean immersive = this.immersiveMode;
             boolean autoTrigger = this.autoTriggerEnabled;
-            // audioSettings is read from the service when this runs, not when the coroutine was
+            // serviceScope is read from the service when this runs, not when the coroutine was
             // created. There is no suspension point, so this finishes in one step.
-            pipeline.startPipeline(this.service.audioSettings, name, source, immersive, autoTrigger);
+            pipeline.startPipeline(this.service.serviceScope, name, source, immersive, autoTrigger);
             return UnitValue.INSTANCE;
         }
         Equality.throwUninitializedPropertyAccessException("audioPipeline");

@@ -26,8 +26,8 @@ import base.UnitValue;
 
 /**
  * Zero-argument callback whose behaviour is picked by index: 0 triggers AI, 1 adds the bottom
- * overlay, 2 checks the drag position, 3 closes with feedback, and any other index toggles the
- * chrome.
+ * drop zone, 2 checks the drop position, 3 closes with feedback, and any other index opens or
+ * closes the panel.
  */
 public final class OverlayAction implements Lambda0 {
     public final int index;
@@ -64,9 +64,9 @@ public final class OverlayAction implements Lambda0 {
                 return UnitValue.INSTANCE;
             case 1:
                 PetOverlayService svc = this.service;
-                // The overlay is created only once. overlayView is set only after addView
+                // The drop zone is created only once. dropZoneView is set only after addView
                 // succeeds, so a later call adds nothing.
-                if (svc.overlayView == null) {
+                if (svc.dropZoneView == null) {
                     Resources res = svc.getResources();
                     float dp = res.getDisplayMetrics().density;
                     // Height is 140 scaled by display density. For example, density 2.0 gives
@@ -85,7 +85,7 @@ public final class OverlayAction implements Lambda0 {
                     ViewManager windowManager = svc.windowManager;
                     if (windowManager != null) {
                         windowManager.addView(composeView, voiceParams);
-                        svc.overlayView = composeView;
+                        svc.dropZoneView = composeView;
                     } else {
                         Equality.throwUninitializedPropertyAccessException("windowManager");
                         throw null;
@@ -112,7 +112,7 @@ public final class OverlayAction implements Lambda0 {
                     }
                 }
                 // This still runs after stopSelf and when there is no anchor.
-                petSvc.updateOverlay();
+                petSvc.removeDropZone();
                 return UnitValue.INSTANCE;
             case 3:
                 PetOverlayService btnSvc = this.service;
@@ -129,7 +129,7 @@ public final class OverlayAction implements Lambda0 {
                 throw null;
             default:
                 // Reached by index 4, which OverlayContentLambda uses for its close button.
-                this.service.toggleChrome();
+                this.service.togglePanel();
                 return UnitValue.INSTANCE;
         }
     }

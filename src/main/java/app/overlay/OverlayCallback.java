@@ -24,8 +24,8 @@ import navhost.Routes;
 import blocks.ComposableBlock;
 
 /**
- * One-argument callback picked by index; target's type depends on the branch. 0 changes chrome
- * window flags, 1 stores a database, 2 registers routes, 3 pads text, and 4 and above render
+ * One-argument callback picked by index; target's type depends on the branch. 0 changes the panel
+ * window's flags, 1 stores a database, 2 registers routes, 3 pads text, and 4 and above render
  * collection or map elements.
  */
 public final class OverlayCallback implements Function1 {
@@ -43,22 +43,22 @@ public final class OverlayCallback implements Function1 {
             case 0:
                 boolean hasEditor = ((Boolean) obj).booleanValue();
                 PetOverlayService svc = (PetOverlayService) this.target;
-                WindowManager.LayoutParams params = svc.chromeLayoutParams;
+                WindowManager.LayoutParams params = svc.panelLayoutParams;
                 if (params == null) {
-                    Equality.throwUninitializedPropertyAccessException("chromeLayoutParams");
+                    Equality.throwUninitializedPropertyAccessException("panelLayoutParams");
                     throw null;
                 }
                 // The two values differ only in the bit worth 8, so hasEditor clears that one bit
                 // and leaves the rest unchanged.
                 int flags = hasEditor ? 544 : 552;
                 params.flags = flags;
-                AnimationComposeView view = svc.chromeView;
-                // Without a chrome view, the flags are stored but no window update happens.
+                AnimationComposeView view = svc.panelView;
+                // Without a panel view, the flags are stored but no window update happens.
                 if (view != null) {
                     ViewManager windowManager = svc.windowManager;
                     if (windowManager != null) {
                          if (params == null) {
-                             Equality.throwUninitializedPropertyAccessException("chromeLayoutParams");
+                             Equality.throwUninitializedPropertyAccessException("panelLayoutParams");
                              throw null;
                          }
                          windowManager.updateViewLayout(view, params);

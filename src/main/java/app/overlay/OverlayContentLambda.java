@@ -18,7 +18,7 @@ import base.UnitValue;
 
 /**
  * Composable content picked by index: 0 shows the pet screen, and any other index shows the close
- * button wired to OverlayAction index 4, which toggles the chrome.
+ * button wired to OverlayAction index 4, which opens or closes the panel.
  */
 public final class OverlayContentLambda implements Lambda2 {
     public final int index;

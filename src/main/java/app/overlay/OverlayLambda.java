@@ -60,7 +60,7 @@ public final class OverlayLambda implements Lambda2 {
                     // params is changed in place before windowManager is checked, so a missing
                     // manager throws with x and y already moved.
                     windowManager.updateViewLayout(view, params);
-                    // Posted, so hideOverlay runs after the layout update rather than during it.
+                    // Posted, so placePanel runs after the layout update rather than during it.
                     view.post(new OverlayRunnable(svc, 2));
                     return UnitValue.INSTANCE;
                 }

@@ -6,7 +6,7 @@ import com.kawaiipet.app.overlay.PetOverlayService;
 
 /**
  * Runnable picked by index: 1 schedules a PetTaskRunnable on the anchor, and every other index
- * just hides the overlay.
+ * places the panel beside the pet.
  */
 public final class OverlayRunnable implements Runnable {
     public final int index;
@@ -22,7 +22,7 @@ public final class OverlayRunnable implements Runnable {
         switch (this.index) {
             case 0:
                 PetOverlayService s1 = this.service;
-                s1.hideOverlay();
+                s1.placePanel();
                 return;
             case 1:
                 PetOverlayService s2 = this.service;
@@ -36,11 +36,11 @@ public final class OverlayRunnable implements Runnable {
                 return;
             case 2:
                 PetOverlayService s3 = this.service;
-                s3.hideOverlay();
+                s3.placePanel();
                 return;
             default:
                 PetOverlayService s4 = this.service;
-                s4.hideOverlay();
+                s4.placePanel();
                 return;
         }
     }

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The voice panel (the service's chrome window: showPetScreen) follows the brain's panel state:
+ * The voice panel (the service's panel window: showPetScreen) follows the brain's panel state:
  * nothing while idle, the status line while listening, the user's words and the input row while the
  * pet processes and speaks.
  */
@@ -37,9 +37,9 @@ public class VoicePanelTest {
     @SuppressWarnings("unchecked")
     public void thePanelShowsTheStatusOfEachVoiceState() throws Exception {
         PetOverlayService service = Robolectric.buildService(PetOverlayService.class).create().get();
-        service.toggleChrome();
+        service.togglePanel();
         PetBrain brain = service.petBrain;
-        View view = service.chromeView;
+        View view = service.panelView;
         settle();
         assertEquals(List.of(), texts(view));
 

@@ -59,8 +59,8 @@ import kotlinx.coroutines.SupervisorKt;
 
 /**
  * The service that owns the pet's overlay windows: the pet's small window (petView, its anchor),
- * the voice panel (chromeView) and the bottom drop zone shown while the pet is dragged
- * (overlayView). It holds PetBrain, its view model and the audio pipeline. PetLauncher starts it
+ * the voice panel (panelView) and the bottom drop zone shown while the pet is dragged
+ * (dropZoneView). It holds PetBrain, its view model and the audio pipeline. PetLauncher starts it
  * in the foreground; tapping the pet sends it the TRIGGER_AI action (through AiTriggerActivity),
  * which starts the voice turns.
  */
@@ -76,7 +76,7 @@ public class PetOverlayService extends Service {
     public WindowManager windowManager;
     /** The pet window's params: x and y place it (top-left gravity). */
     public WindowManager.LayoutParams petLayoutParams;
-    public WindowManager.LayoutParams chromeLayoutParams;
+    public WindowManager.LayoutParams panelLayoutParams;
     public PetViewModel petViewModel;
     public PetBrain petBrain;
     /** The pet's expression, whose animation the pet window plays. */
@@ -86,17 +86,17 @@ public class PetOverlayService extends Service {
     /** The view whose place on screen is the pet's (the pet window's view). */
     public View anchorView;
     public View petView;
-    public AnimationComposeView chromeView;
+    public AnimationComposeView panelView;
     /** The dark backdrop behind the open voice panel; a tap on it closes the panel. */
     public AnimationComposeView backdropView;
     /** The drop zone at the bottom, present while the pet is dragged. */
-    public View overlayView;
+    public View dropZoneView;
 
     /** The lifecycle, saved state and view models of the overlay's Compose views. */
     public final SavedStateViewModelOwner lifecycleOwner = new SavedStateViewModelOwner();
     public boolean isPanelOpen;
     /** The service's scope: the audio pipeline and the state collection run on it. */
-    public CoroutineScope audioSettings;
+    public CoroutineScope serviceScope;
 
     /** The chat history and LLM session the overlay talks through. */
     public ConversationManager conversationManager;
@@ -113,7 +113,7 @@ public class PetOverlayService extends Service {
         super.onCreate();
         lifecycleOwner.savedStateRegistryController.performRestore(null);
         lifecycleOwner.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
-        audioSettings = CoroutineScopeKt.CoroutineScope(
+        serviceScope = CoroutineScopeKt.CoroutineScope(
                 SupervisorKt.SupervisorJob(null).plus(Dispatchers.getMain()));
         windowManager = (WindowManager) getSystemService(WINDOW_SERVICE);
         uiFeedback = new FeedbackPlayer(this);
@@ -125,7 +125,7 @@ public class PetOverlayService extends Service {
         PersonaStore persona = (PersonaStore) component.sessionConfigStoreProvider.get();
         conversationManager = new ConversationManager((ChatHistory) component.chatHistoryProvider.get(),
                 (ChatEngine) component.chatEngineProvider.get());
-        llmEngineWarmup = new EngineWarmup(audioSettings, (ChatEngine2) component.llmRunnerProvider.get());
+        llmEngineWarmup = new EngineWarmup(serviceScope, (ChatEngine2) component.llmRunnerProvider.get());
         animationController = new ExpressionStore();
         petBrain = new PetBrain(new AppIntentFactory(this), audioPipeline, conversationManager, persona,
                 animationController, (MemoryPipeline) component.memoryExtractorProvider.get());
@@ -134,14 +134,14 @@ public class PetOverlayService extends Service {
 
         startInForeground();
         showPet();
-        showChrome();
+        showPanel();
         launch((scope, c) -> new ViewModelStartCoroutine(this).invoke(c));
         launch((scope, c) -> new ConversationResetCoroutine(this).invoke(c));
         launch((scope, c) -> new ModelCheckCoroutine(this).invoke(c));
     }
 
     private void launch(Function2<CoroutineScope, Continuation<? super Unit>, Object> block) {
-        BuildersKt.launch(audioSettings, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
+        BuildersKt.launch(serviceScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
     }
 
     private void startInForeground() {
@@ -172,20 +172,20 @@ public class PetOverlayService extends Service {
     }
 
     /**
-     * Adds the voice panel (OverlayContentLambda 0, placed above the pet by hideOverlay) over its
+     * Adds the voice panel (OverlayContentLambda 0, placed above the pet by placePanel) over its
      * full-screen backdrop (OverlayContentLambda 1), both hidden until the panel opens.
      */
-    private void showChrome() {
+    private void showPanel() {
         backdropView = newComposeView();
         backdropView.setContent((A3.m_2) (Object) new ComposableBlock(BACKDROP_CONTENT_KEY, true, new OverlayContentLambda(this, 1)));
         backdropView.setVisibility(View.GONE);
         windowManager.addView(backdropView, new WindowManager.LayoutParams(-1, -1, 2038, 552, -3));
-        chromeView = newComposeView();
-        chromeView.setContent((A3.m_2) (Object) new ComposableBlock(PANEL_CONTENT_KEY, true, new OverlayContentLambda(this, 0)));
-        chromeView.setVisibility(View.GONE);
-        chromeLayoutParams = new WindowManager.LayoutParams(-2, -2, 2038, 552, -3);
-        chromeLayoutParams.gravity = Gravity.TOP | Gravity.START;
-        windowManager.addView(chromeView, chromeLayoutParams);
+        panelView = newComposeView();
+        panelView.setContent((A3.m_2) (Object) new ComposableBlock(PANEL_CONTENT_KEY, true, new OverlayContentLambda(this, 0)));
+        panelView.setVisibility(View.GONE);
+        panelLayoutParams = new WindowManager.LayoutParams(-2, -2, 2038, 552, -3);
+        panelLayoutParams.gravity = Gravity.TOP | Gravity.START;
+        windowManager.addView(panelView, panelLayoutParams);
     }
 
     /** A Compose view for an overlay window, on the service's lifecycle, saved state and view models. */
@@ -202,7 +202,7 @@ public class PetOverlayService extends Service {
         if (intent != null && ACTION_TRIGGER_AI.equals(intent.getAction())) {
             // The voice chat shows in the panel.
             if (!isPanelOpen) {
-                toggleChrome();
+                togglePanel();
             }
             petBrain.startTurns();
         }
@@ -210,25 +210,25 @@ public class PetOverlayService extends Service {
     }
 
     /** Keeps the voice panel beside the pet after the pet window moved. */
-    public void hideOverlay() {
-        if (chromeView == null || chromeLayoutParams == null) {
+    public void placePanel() {
+        if (panelView == null || panelLayoutParams == null) {
             return;
         }
-        chromeLayoutParams.x = petLayoutParams.x;
-        chromeLayoutParams.y = Math.max(0, petLayoutParams.y - chromeView.getHeight());
-        windowManager.updateViewLayout(chromeView, chromeLayoutParams);
+        panelLayoutParams.x = petLayoutParams.x;
+        panelLayoutParams.y = Math.max(0, petLayoutParams.y - panelView.getHeight());
+        windowManager.updateViewLayout(panelView, panelLayoutParams);
     }
 
     /** The pet window was centred: the panel follows it. */
     public void onPetLayoutChanged() {
-        hideOverlay();
+        placePanel();
     }
 
     /** The drag ended: the drop zone goes away. */
-    public void updateOverlay() {
-        View zone = overlayView;
+    public void removeDropZone() {
+        View zone = dropZoneView;
         if (zone != null) {
-            overlayView = null;
+            dropZoneView = null;
             removeWindow(zone);
         }
     }
@@ -236,21 +236,21 @@ public class PetOverlayService extends Service {
     /** Closes the voice panel. */
     public void closePanel() {
         isPanelOpen = false;
-        if (chromeView != null) {
-            chromeView.setVisibility(View.GONE);
+        if (panelView != null) {
+            panelView.setVisibility(View.GONE);
             backdropView.setVisibility(View.GONE);
         }
     }
 
     /** Opens or closes the voice panel. */
-    public void toggleChrome() {
+    public void togglePanel() {
         if (isPanelOpen) {
             closePanel();
-        } else if (chromeView != null) {
+        } else if (panelView != null) {
             isPanelOpen = true;
             backdropView.setVisibility(View.VISIBLE);
-            chromeView.setVisibility(View.VISIBLE);
-            hideOverlay();
+            panelView.setVisibility(View.VISIBLE);
+            placePanel();
         }
     }
 
@@ -271,10 +271,10 @@ public class PetOverlayService extends Service {
 
     @Override
     public void onDestroy() {
-        updateOverlay();
-        View chrome = chromeView;
-        chromeView = null;
-        removeWindow(chrome);
+        removeDropZone();
+        View panel = panelView;
+        panelView = null;
+        removeWindow(panel);
         View backdrop = backdropView;
         backdropView = null;
         removeWindow(backdrop);
@@ -284,7 +284,7 @@ public class PetOverlayService extends Service {
         removeWindow(pet);
         lifecycleOwner.viewModelStore.clear();
         lifecycleOwner.lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
-        CoroutineScopeKt.cancel(audioSettings, null);
+        CoroutineScopeKt.cancel(serviceScope, null);
         super.onDestroy();
     }
 

@@ -36,8 +36,8 @@ public class PetOverlayServiceTest {
         assertNotNull(shadowOf(service).getLastForegroundNotification());
         List<View> views = ((ShadowWindowManagerImpl) Shadow.extract(service.windowManager)).getViews();
         // The pet, and the voice panel with its backdrop, hidden until the panel opens.
-        assertEquals(List.of(service.petView, service.backdropView, service.chromeView), views);
-        assertEquals(View.GONE, service.chromeView.getVisibility());
+        assertEquals(List.of(service.petView, service.backdropView, service.panelView), views);
+        assertEquals(View.GONE, service.panelView.getVisibility());
         WindowManager.LayoutParams params = (WindowManager.LayoutParams) views.get(0).getLayoutParams();
         assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, params.type);
     }
@@ -48,13 +48,13 @@ public class PetOverlayServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
         ActivityController<AiTriggerActivity> trigger = Robolectric.buildActivity(AiTriggerActivity.class).create();
         assertEquals(View.VISIBLE, service.petView.getVisibility());
-        service.toggleChrome();
+        service.togglePanel();
 
         service.petBrain.petState.setValue(HiddenPetState.instance);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, service.petView.getVisibility());
         assertTrue(trigger.get().isFinishing());
-        assertEquals(View.GONE, service.chromeView.getVisibility());
+        assertEquals(View.GONE, service.panelView.getVisibility());
 
         service.petBrain.petState.setValue(new Settling(PetExpression.SLEEPING, "hi"));
         shadowOf(Looper.getMainLooper()).idle();

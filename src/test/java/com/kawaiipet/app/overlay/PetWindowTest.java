@@ -73,25 +73,25 @@ public class PetWindowTest {
 
         drag(service.petView, 40, -60, () -> {
             idle();
-            assertTrue(com.kawaiipet.app.ui.SemanticsTree.texts(service.overlayView).contains("Close"));
+            assertTrue(com.kawaiipet.app.ui.SemanticsTree.texts(service.dropZoneView).contains("Close"));
         });
 
         assertTrue(service.petLayoutParams.x > x);
         assertTrue(service.petLayoutParams.y < y);
         assertFalse(shadowOf(service).isStoppedBySelf());
-        assertNull(service.overlayView);
+        assertNull(service.dropZoneView);
     }
 
     @Test
     public void theTriggerOpensTheVoicePanelAndTheBackdropTapClosesIt() {
         ServiceController<PetOverlayService> controller = start();
         PetOverlayService service = controller.get();
-        assertEquals(View.GONE, service.chromeView.getVisibility());
+        assertEquals(View.GONE, service.panelView.getVisibility());
 
         controller.withIntent(new Intent(PetOverlayService.ACTION_TRIGGER_AI)).startCommand(0, 1);
         idle();
         assertTrue(service.isPanelOpen);
-        assertEquals(View.VISIBLE, service.chromeView.getVisibility());
+        assertEquals(View.VISIBLE, service.panelView.getVisibility());
         View backdrop = service.backdropView;
         assertEquals(View.VISIBLE, backdrop.getVisibility());
 
@@ -100,7 +100,7 @@ public class PetWindowTest {
         touch(backdrop, MotionEvent.ACTION_UP, backdrop.getWidth() / 2f, backdrop.getHeight() / 2f, down);
         idle();
         assertFalse(service.isPanelOpen);
-        assertEquals(View.GONE, service.chromeView.getVisibility());
+        assertEquals(View.GONE, service.panelView.getVisibility());
         controller.destroy();
     }
 
@@ -112,7 +112,7 @@ public class PetWindowTest {
         drag(service.petView, 0, 400, () -> {});
 
         assertTrue(shadowOf(service).isStoppedBySelf());
-        assertNull(service.overlayView);
+        assertNull(service.dropZoneView);
         controller.destroy();
         assertTrue(windows(service).isEmpty());
     }
