@@ -7,7 +7,6 @@ import com.kawaiipet.app.overlay.PetOverlayService;
 import lambdas.Lambda2;
 
 import continuations.ContinuationHandle;
-import suspension.SuspendSignal;
 import suspendblocks.SuspendBlock;
 import scopes.TaskScope;
 import results.ReflectionUtils;
@@ -20,27 +19,25 @@ import base.UnitValue;
  */
 public final class AudioPipelineCoroutine extends SuspendBlock implements Lambda2 {
     public final PetOverlayService service;
-    public final String modelName;
-    public final String modelSource;
-    public final boolean immersiveMode;
-    public final boolean autoTriggerEnabled;
+    public final String sttModel;
+    public final String ttsModel;
+    public final boolean useVad;
+    public final boolean readyCheck;
 
-    public AudioPipelineCoroutine(PetOverlayService service, String modelName, String modelSource, boolean immersiveMode, boolean autoTriggerEnabled, ContinuationHandle continuation) {
+    public AudioPipelineCoroutine(PetOverlayService service, String sttModel, String ttsModel, boolean useVad, boolean readyCheck, ContinuationHandle continuation) {
         super(2, continuation);
         this.service = service;
-        this.modelName = modelName;
-        this.modelSource = modelSource;
-        this.immersiveMode = immersiveMode;
-        this.autoTriggerEnabled = autoTriggerEnabled;
+        this.sttModel = sttModel;
+        this.ttsModel = ttsModel;
+        this.useVad = useVad;
+        this.readyCheck = readyCheck;
     }
 
     @Override
     public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
-        boolean immersive = this.immersiveMode;
-        boolean autoTrigger = this.autoTriggerEnabled;
         // Copies the captured options and attaches the new continuation, so each launch gets its
         // own instance.
-        return new AudioPipelineCoroutine(this.service, this.modelName, this.modelSource, immersive, autoTrigger, continuation);
+        return new AudioPipelineCoroutine(this.service, this.sttModel, this.ttsModel, this.useVad, this.readyCheck, continuation);
     }
 
     @Override
@@ -54,18 +51,13 @@ public final class AudioPipelineCoroutine extends SuspendBlock implements Lambda
 
     @Override
     public final Object invokeSuspend(Object result) {
-        SuspendSignal cs = SuspendSignal.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine was resumed with a failure.
         ReflectionUtils.throwOnFailure(result);
         AudioPipeline pipeline = this.service.audioPipeline;
         if (pipeline != null) {
-            String name = this.modelName;
-            String source = this.modelSource;
-            boolean immersive = this.immersiveMode;
-            boolean autoTrigger = this.autoTriggerEnabled;
             // serviceScope is read from the service when this runs, not when the coroutine was
             // created. There is no suspension point, so this finishes in one step.
-            pipeline.startPipeline(this.service.serviceScope, name, source, immersive, autoTrigger);
+            pipeline.startPipeline(this.service.serviceScope, this.sttModel, this.ttsModel, this.useVad, this.readyCheck);
             return UnitValue.INSTANCE;
         }
         Equality.throwUninitializedPropertyAccessException("audioPipeline");
