@@ -3,7 +3,7 @@ package controllers;
 import names.Maps;
 
 /**
- * androidx.compose.ui.focus.FocusRequester (ReleaseCoroutine's remembered focus effect); release is
+ * androidx.compose.ui.focus.FocusRequester (FocusRequestCoroutine's remembered focus effect); release is
  * requestFocus().
  */
 @Maps("androidx.compose.ui.focus.FocusRequester")

@@ -8,7 +8,6 @@ import lambdas.Lambda2;
 
 import continuations.ContinuationHandle;
 import suspendblocks.SuspendBlock;
-import scopes.TaskScope;
 import results.ReflectionUtils;
 import checks.Equality;
 import base.UnitValue;
@@ -34,18 +33,18 @@ public final class AudioPipelineCoroutine extends SuspendBlock implements Lambda
     }
 
     @Override
-    public final ContinuationHandle create(Object obj, ContinuationHandle continuation) {
+    public final ContinuationHandle create(Object scope, ContinuationHandle continuation) {
         // Copies the captured options and attaches the new continuation, so each launch gets its
         // own instance.
         return new AudioPipelineCoroutine(this.service, this.sttModel, this.ttsModel, this.useVad, this.readyCheck, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh instance for the given scope, so the receiver's state is never reused.
-        AudioPipelineCoroutine coro = (AudioPipelineCoroutine) create((TaskScope)obj, (ContinuationHandle)obj2);
+        AudioPipelineCoroutine coroutine = (AudioPipelineCoroutine) create(scope, (ContinuationHandle) continuation);
         UnitValue unit = UnitValue.INSTANCE;
-        coro.invokeSuspend(unit);
+        coroutine.invokeSuspend(unit);
         return unit;
     }
 

@@ -501,7 +501,7 @@ public abstract class PopupComposablesKt {
             UnitValue unit = UnitValue.INSTANCE;
             Object focusEffect = composer.rememberedValue();
             if (focusEffect == empty) {
-                focusEffect = new ReleaseCoroutine(focusRequester, null);
+                focusEffect = new FocusRequestCoroutine(focusRequester, null);
                 composer.updateRememberedValue(focusEffect);
             }
             // Keyed on Unit, so the focus effect runs once when the popup enters composition,

@@ -1,0 +1,47 @@
+package app.overlay;
+
+import controllers.ReleasableController;
+
+import lambdas.Lambda2;
+
+import continuations.ContinuationHandle;
+import suspendblocks.SuspendBlock;
+import results.ReflectionUtils;
+import base.UnitValue;
+
+/**
+ * The search field's focus effect: requests focus for the field in a single step (release is
+ * FocusRequester.requestFocus).
+ */
+public final class FocusRequestCoroutine extends SuspendBlock implements Lambda2 {
+    public final ReleasableController focusRequester;
+
+    public FocusRequestCoroutine(ReleasableController focusRequester, ContinuationHandle continuation) {
+        super(2, continuation);
+        this.focusRequester = focusRequester;
+    }
+
+    @Override
+    public final ContinuationHandle create(Object scope, ContinuationHandle continuation) {
+        // Keeps the same focus requester and attaches the new continuation.
+        return new FocusRequestCoroutine(this.focusRequester, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        FocusRequestCoroutine coroutine = (FocusRequestCoroutine) create(scope, (ContinuationHandle) continuation);
+        UnitValue unit = UnitValue.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows a failure result, so focus is not requested when the coroutine resumed with an
+        // error.
+        ReflectionUtils.throwOnFailure(result);
+        // No suspension point, so the request runs synchronously inside invokeSuspend.
+        this.focusRequester.release();
+        return UnitValue.INSTANCE;
+    }
+}
