@@ -1,7 +1,5 @@
 package asset.download;
 
-import D3.AssetKind;
-
 import android.content.Context;
 import android.util.Log;
 

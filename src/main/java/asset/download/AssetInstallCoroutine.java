@@ -2,8 +2,6 @@ package asset.download;
 
 import app.audio.ModelManager;
 
-import D3.AssetKind;
-
 import Z3.Q_2;
 
 import l3.u_2;

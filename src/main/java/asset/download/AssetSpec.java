@@ -1,7 +1,5 @@
 package asset.download;
 
-import D3.AssetKind;
-
 /**
  * One asset to download and install.
  * - kind: how the downloaded bytes become a model folder: FileBundle (several files),

@@ -1,7 +1,5 @@
 package asset.download;
 
-import D3.AssetKind;
-
 /** The archive kind: the download is a tar.bz2 archive, extracted under the models folder. */
 public final class BuiltinKind extends AssetKind {
 

@@ -1,7 +1,5 @@
 package asset.download;
 
-import D3.AssetKind;
-
 import java.util.List;
 
 /**

@@ -1,7 +1,5 @@
 package asset.download;
 
-import D3.AssetKind;
-
 /**
  * One downloaded file, not an archive, saved as-is under the model's directory.
  * fileName - the name it gets inside that directory.

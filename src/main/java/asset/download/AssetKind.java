@@ -1,4 +1,4 @@
-package D3;
+package asset.download;
 
 /**
  * How an asset's downloaded bytes become a model folder: RawFile (one file as it is), FileBundle
