@@ -15,13 +15,13 @@ public final class AssetCatalog {
             new AssetSpec("lfm2.5-1.2b-instruct", "Language model",
                     baseUrl + "LFM2.5-1.2B-Instruct_int4_gpu.litertlm", new RawFile("LFM2.5-1.2B-Instruct_int4_gpu.litertlm")),
             new AssetSpec("sherpa-onnx-moonshine-base-en-quantized-2026-02-27", "Speech recognition",
-                    baseUrl + "sherpa-onnx-moonshine-base-en-quantized-2026-02-27.tar.bz2", BuiltinKind.DEFAULT),
+                    baseUrl + "sherpa-onnx-moonshine-base-en-quantized-2026-02-27.tar.bz2", TarBz2.INSTANCE),
             new AssetSpec("kitten-nano-en-v0_8-int8", "Voice",
-                    baseUrl + "kitten-nano-en-v0_8-int8.tar.bz2", BuiltinKind.DEFAULT),
+                    baseUrl + "kitten-nano-en-v0_8-int8.tar.bz2", TarBz2.INSTANCE),
             new AssetSpec("silero-vad", "Voice detection",
                     baseUrl + "silero_vad.onnx", new RawFile("silero_vad.onnx")),
             new AssetSpec("all-MiniLM-L6-v2", "Memory",
-                    baseUrl + "all-MiniLM-L6-v2.tar.bz2", BuiltinKind.DEFAULT));
+                    baseUrl + "all-MiniLM-L6-v2.tar.bz2", TarBz2.INSTANCE));
 
     private AssetCatalog() {
     }

@@ -18,7 +18,7 @@ import java.util.List;
 
 /**
  * Installs one AssetSpec. It downloads into a cache partial file, then moves or extracts it and
- * marks the id installed. The kind picks the path: RawFile, FileBundle or BuiltinKind.DEFAULT. Any
+ * marks the id installed. The kind picks the path: RawFile, FileBundle or TarBz2.INSTANCE. Any
  * other kind throws.
  */
 public final class AssetInstallCoroutine extends r3.i implements A3.m_2 {
@@ -151,7 +151,7 @@ public final class AssetInstallCoroutine extends r3.i implements A3.m_2 {
                     modelManager.markInstalled(this.spec.id);
                 }
                 else {
-                    if (!kind.equals(BuiltinKind.DEFAULT)) {
+                    if (!kind.equals(TarBz2.INSTANCE)) {
                         throw new G0.e_2();
                     }
                     final File file5 = new File(this.manager.context.getCacheDir(), b.h_2.d("dl-", this.spec.id, ".partial"));

@@ -3,7 +3,7 @@ package asset.download;
 /**
  * One asset to download and install.
  * - kind: how the downloaded bytes become a model folder: FileBundle (several files),
- *         RawFile (a single file) or the built-in default (an archive to extract).
+ *         RawFile (a single file) or TarBz2 (a tar.bz2 archive to extract).
  */
 public final class AssetSpec {
     /**

@@ -1,11 +1,11 @@
 package asset.download;
 
 /** The archive kind: the download is a tar.bz2 archive, extracted under the models folder. */
-public final class BuiltinKind extends AssetKind {
+public final class TarBz2 extends AssetKind {
 
-    public static final BuiltinKind DEFAULT = new BuiltinKind();
+    public static final TarBz2 INSTANCE = new TarBz2();
 
-    private BuiltinKind() {
+    private TarBz2() {
     }
 
     @Override
