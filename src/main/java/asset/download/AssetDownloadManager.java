@@ -70,7 +70,7 @@ public final class AssetDownloadManager {
             }
             return true;
         }
-        return prepareDirectory(this, dir);
+        return hasModelFiles(this, dir);
     }
 
     Set<String> completedIds() {
@@ -127,7 +127,7 @@ public final class AssetDownloadManager {
     }
 
     /** Whether dir is a folder holding the model's files (anything besides the installed mark). */
-    public static boolean prepareDirectory(final AssetDownloadManager manager, final File dir) {
+    public static boolean hasModelFiles(final AssetDownloadManager manager, final File dir) {
         final String[] names = dir.list();
         if (names == null) {
             return false;
@@ -195,7 +195,7 @@ public final class AssetDownloadManager {
                     frame.completedCount++;
                     continue;
                 }
-                frame.installedCount = index;
+                frame.assetIndex = index;
                 frame.label = 2;
                 final Object installed = BuildersKt.withContext(Dispatchers.getIO(),
                         (Function2) (Object) new AssetInstallCoroutine(manager, spec, index, frame.assetCount, null), self);

@@ -12,7 +12,6 @@ import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
@@ -24,18 +23,18 @@ import java.util.List;
 public final class AssetInstallCoroutine extends r3.i implements A3.m_2 {
     public final AssetDownloadManager manager;
     public final AssetSpec spec;
-    public final int installedCount;
+    public final int assetIndex;
 
     public final int assetCount;
 
     /**
      * The 2 passed to super matches the two arguments invoke takes.
      */
-    public AssetInstallCoroutine(final AssetDownloadManager manager, final AssetSpec spec, final int installedCount, final int assetCount, final p3.c_2 continuation) {
+    public AssetInstallCoroutine(final AssetDownloadManager manager, final AssetSpec spec, final int assetIndex, final int assetCount, final p3.c_2 continuation) {
         super(2, continuation);
         this.manager = manager;
         this.spec = spec;
-        this.installedCount = installedCount;
+        this.assetIndex = assetIndex;
         this.assetCount = assetCount;
     }
 
@@ -43,7 +42,7 @@ public final class AssetInstallCoroutine extends r3.i implements A3.m_2 {
     public final p3.c_2 create(final Object o, final p3.c_2 continuation) {
         // Each call builds a fresh instance with the same asset and counts, so every run starts
         // from a clean state.
-        return new AssetInstallCoroutine(this.manager, this.spec, this.installedCount, this.assetCount, continuation);
+        return new AssetInstallCoroutine(this.manager, this.spec, this.assetIndex, this.assetCount, continuation);
     }
 
     @Override
@@ -58,93 +57,84 @@ public final class AssetInstallCoroutine extends r3.i implements A3.m_2 {
     @Override
     public final Object invokeSuspend(final Object o) {
         try {
-            final q3.a_2 coroutine_SUSPENDED = q3.a_2.COROUTINE_SUSPENDED;
             a4.h_2.d0(o);
             final ModelManager modelManager = this.manager.modelManager;
-            final File dirFor = modelManager.dirFor(this.spec.id);
-            dirFor.mkdirs();
+            final File modelDir = modelManager.dirFor(this.spec.id);
+            modelDir.mkdirs();
             final AssetKind kind = this.spec.kind;
             if (kind instanceof RawFile) {
                 // Every attempt for this id shares the name dl-<id>.partial, so a file left by an
                 // earlier failed run is deleted before downloading again.
-                final File file = new File(this.manager.context.getCacheDir(), b.h_2.d("dl-", this.spec.id, ".partial"));
-                if (file.exists()) {
-                    file.delete();
+                final File partial = new File(this.manager.context.getCacheDir(), b.h_2.d("dl-", this.spec.id, ".partial"));
+                if (partial.exists()) {
+                    partial.delete();
                 }
-                final AssetDownloadManager manager = this.manager;
                 // The last two arguments are 0.0 and 0.92. The bundle branch passes the same pair
                 // scaled by file count.
-                manager.download(this.spec.url, this.spec.displayName, file, this.installedCount, this.assetCount, this.spec.id, 0.0f, 0.92f);
+                this.manager.download(this.spec.url, this.spec.displayName, partial, this.assetIndex, this.assetCount, this.spec.id, 0.0f, 0.92f);
                 // Reached only after download returns without throwing, so a failed download never
                 // switches to installing.
-                AssetDownloadManager.setInstalling(manager, this.spec, this.installedCount, this.assetCount);
-                w3.i.S(dirFor);
-                // dirFor is created again after S runs, before the file is placed in it.
-                dirFor.mkdirs();
-                final File file2 = new File(dirFor, ((RawFile) kind).fileName);
+                AssetDownloadManager.setInstalling(this.manager, this.spec, this.assetIndex, this.assetCount);
+                w3.i.S(modelDir);
+                // modelDir is created again after S runs, before the file is placed in it.
+                modelDir.mkdirs();
+                final File installedFile = new File(modelDir, ((RawFile) kind).fileName);
                 // renameTo can fail, for example across file systems. Then R receives the partial
                 // file, and the partial is deleted afterwards.
-                if (!file.renameTo(file2)) {
-                    w3.i.R(file, file2);
-                    file.delete();
+                if (!partial.renameTo(installedFile)) {
+                    w3.i.R(partial, installedFile);
+                    partial.delete();
                 }
                 modelManager.markInstalled(this.spec.id);
             }
             else {
                 if (kind instanceof FileBundle) {
-                    dirFor.mkdirs();
-                    final List list = ((FileBundle) kind).files;
-                    int size;
-                    // size is at least 1 so the per-file fractions below never divide by zero. An
-                    // empty list skips the loop anyway.
-                    if ((size = list.size()) < 1) {
-                        size = 1;
+                    modelDir.mkdirs();
+                    final List files = ((FileBundle) kind).files;
+                    int fileCount;
+                    // fileCount is at least 1 so the per-file fractions below never divide by zero.
+                    // An empty list skips the loop anyway.
+                    if ((fileCount = files.size()) < 1) {
+                        fileCount = 1;
                     }
-                    int n = 0;
-                    for (final Object element : list) {
-                        final int i = n + 1;
+                    int fileIndex = 0;
+                    for (final Object element : files) {
+                        final int nextIndex = fileIndex + 1;
                         // Only true if the index has overflowed past Integer.MAX_VALUE.
-                        if (n < 0) {
+                        if (fileIndex < 0) {
                             a4.h_2.c0();
                             throw null;
                         }
-                        final BundledFile bundledFile2 = (BundledFile) element;
-                        final File file3 = new File(dirFor, bundledFile2.fileName);
+                        final BundledFile bundledFile = (BundledFile) element;
+                        final File target = new File(modelDir, bundledFile.fileName);
                         // Files already present with content are not downloaded again
-                        if (!file3.isFile() || file3.length() <= 0L) {
+                        if (!target.isFile() || target.length() <= 0L) {
                             // The index in the name gives each file its own partial. A leftover
                             // from an earlier run is removed first.
-                            final File file4 = new File(this.manager.context.getCacheDir(), "dl-" + this.spec.id + "-" + n + ".partial");
-                            if (file4.exists()) {
-                                file4.delete();
+                            final File bundlePartial = new File(this.manager.context.getCacheDir(), "dl-" + this.spec.id + "-" + fileIndex + ".partial");
+                            if (bundlePartial.exists()) {
+                                bundlePartial.delete();
                             }
-                            final AssetDownloadManager manager2 = this.manager;
-                            final String url = bundledFile2.url;
-                            final String string = this.spec.displayName + " (" + bundledFile2.fileName + ")";
-                            final int installedCount = this.installedCount;
-                            final int assetCount = this.assetCount;
-                            final String id = this.spec.id;
-                            final float n2 = n;
-                            final float n3 = size;
+                            final String label = this.spec.displayName + " (" + bundledFile.fileName + ")";
                             // With 4 files, file index 2 passes 2/4 = 0.5 and 0.92/4 = 0.23.
-                            manager2.download(url, string, file4, installedCount, assetCount, id, n2 / n3, 0.92f / n3);
-                            if (!file4.renameTo(file3)) {
-                                w3.i.R(file4, file3);
-                                file4.delete();
+                            this.manager.download(bundledFile.url, label, bundlePartial, this.assetIndex, this.assetCount, this.spec.id,
+                                    (float) fileIndex / (float) fileCount, 0.92f / (float) fileCount);
+                            if (!bundlePartial.renameTo(target)) {
+                                w3.i.R(bundlePartial, target);
+                                bundlePartial.delete();
                             }
                         }
-                        n = i;
+                        fileIndex = nextIndex;
                     }
                     // Every listed file must now exist as a regular file, including ones skipped
                     // as already present. One missing file throws, and the id is not marked
                     // installed. An empty list passes and is marked installed.
-                    AssetDownloadManager.setInstalling(this.manager, this.spec, this.installedCount, this.assetCount);
-                    final Iterable iterable = list;
-                    if (!((Collection)iterable).isEmpty()) {
-                        final Iterator iterator2 = iterable.iterator();
-                        while (iterator2.hasNext()) {
-                            if (!new File(dirFor, ((BundledFile)iterator2.next()).fileName).isFile()) {
-                                throw new IllegalStateException(("Could not install " + this.spec.displayName + ". Please retry.").toString());
+                    AssetDownloadManager.setInstalling(this.manager, this.spec, this.assetIndex, this.assetCount);
+                    if (!files.isEmpty()) {
+                        final Iterator iterator = files.iterator();
+                        while (iterator.hasNext()) {
+                            if (!new File(modelDir, ((BundledFile)iterator.next()).fileName).isFile()) {
+                                throw new IllegalStateException("Could not install " + this.spec.displayName + ". Please retry.");
                             }
                         }
                     }
@@ -154,21 +144,20 @@ public final class AssetInstallCoroutine extends r3.i implements A3.m_2 {
                     if (!kind.equals(TarBz2.INSTANCE)) {
                         throw new G0.e_2();
                     }
-                    final File file5 = new File(this.manager.context.getCacheDir(), b.h_2.d("dl-", this.spec.id, ".partial"));
-                    if (file5.exists()) {
-                        file5.delete();
+                    final File archivePartial = new File(this.manager.context.getCacheDir(), b.h_2.d("dl-", this.spec.id, ".partial"));
+                    if (archivePartial.exists()) {
+                        archivePartial.delete();
                     }
-                    final AssetDownloadManager manager3 = this.manager;
-                    manager3.download(this.spec.url, this.spec.displayName, file5, this.installedCount, this.assetCount, this.spec.id, 0.0f, 0.92f);
-                    AssetDownloadManager.setInstalling(manager3, this.spec, this.installedCount, this.assetCount);
-                    // Archive entries go into filesDir/models, not into dirFor. dirFor is only
+                    this.manager.download(this.spec.url, this.spec.displayName, archivePartial, this.assetIndex, this.assetCount, this.spec.id, 0.0f, 0.92f);
+                    AssetDownloadManager.setInstalling(this.manager, this.spec, this.assetIndex, this.assetCount);
+                    // Archive entries go into filesDir/models, not into modelDir. modelDir is only
                     // checked after extraction.
-                    final File file6 = new File(this.manager.context.getFilesDir(), "models");
-                    file6.mkdirs();
-                    w3.i.S(dirFor);
+                    final File modelsDir = new File(this.manager.context.getFilesDir(), "models");
+                    modelsDir.mkdirs();
+                    w3.i.S(modelDir);
                     // Each layer keeps its throwable so the close in finally can take it into
                     // account. The layers close innermost first.
-                    final BufferedInputStream inputStream = new BufferedInputStream(new FileInputStream(file5));
+                    final BufferedInputStream inputStream = new BufferedInputStream(new FileInputStream(archivePartial));
                     Throwable inputCause = null;
                     try {
                         final y5.b_2 archiveReader = new y5.b_2(inputStream);
@@ -177,28 +166,28 @@ public final class AssetInstallCoroutine extends r3.i implements A3.m_2 {
                             final w5.d_2 archiveStream = new w5.d_2(archiveReader);
                             Throwable streamCause = null;
                             try {
-                                w5.c_2 next = archiveStream.j();
-                                while (next != null) {
+                                w5.c_2 entry = archiveStream.j();
+                                while (entry != null) {
                                     // The entry keeps its path under models, sub-folders included (the archive's top folder is the
-                                    // model's id, so the files land in dirFor); blank names and names with ".." are skipped
-                                    final String substringAfterLast = next.getName();
-                                    if (V4.k_2.m0(substringAfterLast) || V4.k_2.d0(substringAfterLast, "..", false)) {
-                                        next = archiveStream.j();
+                                    // model's id, so the files land in modelDir); blank names and names with ".." are skipped
+                                    final String entryName = entry.getName();
+                                    if (V4.k_2.m0(entryName) || V4.k_2.d0(entryName, "..", false)) {
+                                        entry = archiveStream.j();
                                         continue;
                                     }
-                                    final File file7 = new File(file6, substringAfterLast);
+                                    final File entryFile = new File(modelsDir, entryName);
                                     // Directory entries only create the folder. File entries get
                                     // their parent created and are written through a new
                                     // FileOutputStream, which replaces any file of the same name.
-                                    if (next.b()) {
-                                        file7.mkdirs();
+                                    if (entry.b()) {
+                                        entryFile.mkdirs();
                                     }
                                     else {
-                                        final File parentFile = file7.getParentFile();
+                                        final File parentFile = entryFile.getParentFile();
                                         if (parentFile != null) {
                                             parentFile.mkdirs();
                                         }
-                                        final FileOutputStream fileOutputStream = new FileOutputStream(file7);
+                                        final FileOutputStream fileOutputStream = new FileOutputStream(entryFile);
                                         Throwable outputCause = null;
                                         try {
                                             Z0.f_2.t(archiveStream, fileOutputStream, 8192);
@@ -211,7 +200,7 @@ public final class AssetInstallCoroutine extends r3.i implements A3.m_2 {
                                             Q_2.m(fileOutputStream, outputCause);
                                         }
                                     }
-                                    next = archiveStream.j();
+                                    entry = archiveStream.j();
                                 }
                             }
                             catch (final Throwable t) {
@@ -239,59 +228,59 @@ public final class AssetInstallCoroutine extends r3.i implements A3.m_2 {
                     }
                     // The partial is deleted only after extraction succeeds. After a failure it
                     // stays until the next attempt deletes it before downloading.
-                    file5.delete();
-                    // This is a second chance. When the asset is not reported installed and dirFor
-                    // cannot be prepared, the id is tried as a path under models before giving up.
-                    if (!this.manager.isInstalled(this.spec) && !AssetDownloadManager.prepareDirectory(this.manager, dirFor)) {
+                    archivePartial.delete();
+                    // This is a second chance. When the asset is not reported installed and modelDir
+                    // holds no model files, the id is tried as a path under models before giving up.
+                    if (!this.manager.isInstalled(this.spec) && !AssetDownloadManager.hasModelFiles(this.manager, modelDir)) {
                         // Resolve the asset id against the models directory, unless the id is already a rooted path
-                        final File file8 = new File(this.spec.id);
-                        final String path = file8.getPath();
+                        final File idFile = new File(this.spec.id);
+                        final String path = idFile.getPath();
                         final char separatorChar = File.separatorChar;
-                        final int index = V4.k_2.k0(path, separatorChar, 0, false, 4);
-                        int length;
-                        if (index == 0) {
+                        final int firstSeparator = V4.k_2.k0(path, separatorChar, 0, false, 4);
+                        int rootLength;
+                        if (firstSeparator == 0) {
                             if (path.length() > 1 && path.charAt(1) == separatorChar) {
-                                final int index2 = V4.k_2.k0(path, separatorChar, 2, false, 4);
-                                if (index2 < 0) {
-                                    length = 1;
+                                final int serverEnd = V4.k_2.k0(path, separatorChar, 2, false, 4);
+                                if (serverEnd < 0) {
+                                    rootLength = 1;
                                 }
                                 else {
-                                    final int index3 = V4.k_2.k0(path, separatorChar, index2 + 1, false, 4);
-                                    length = index3 >= 0 ? index3 + 1 : path.length();
+                                    final int shareEnd = V4.k_2.k0(path, separatorChar, serverEnd + 1, false, 4);
+                                    rootLength = shareEnd >= 0 ? shareEnd + 1 : path.length();
                                 }
                             }
                             else {
-                                length = 1;
+                                rootLength = 1;
                             }
                         }
-                        else if (index > 0 && path.charAt(index - 1) == ':') {
-                            length = index + 1;
+                        else if (firstSeparator > 0 && path.charAt(firstSeparator - 1) == ':') {
+                            rootLength = firstSeparator + 1;
                         }
-                        else if (index == -1 && V4.k_2.g0(path, ':')) {
-                            length = path.length();
+                        else if (firstSeparator == -1 && V4.k_2.g0(path, ':')) {
+                            rootLength = path.length();
                         }
                         else {
-                            length = 0;
+                            rootLength = 0;
                         }
                         // Any positive root length counts as rooted, and the id is then used as
                         // given.
-                        final boolean isRooted = length > 0;
-                        File file9;
+                        final boolean isRooted = rootLength > 0;
+                        File idDir;
                         if (isRooted) {
-                            file9 = file8;
+                            idDir = idFile;
                         }
                         else {
-                            final String string2 = file6.toString();
-                            if (string2.length() != 0 && !V4.k_2.g0(string2, separatorChar)) {
-                                file9 = new File(string2 + separatorChar + file8);
+                            final String modelsPath = modelsDir.toString();
+                            if (modelsPath.length() != 0 && !V4.k_2.g0(modelsPath, separatorChar)) {
+                                idDir = new File(modelsPath + separatorChar + idFile);
                             }
                             else {
-                                file9 = new File(string2 + file8);
+                                idDir = new File(modelsPath + idFile);
                             }
                         }
                         // Failing here throws, so markInstalled is skipped.
-                        if (!AssetDownloadManager.prepareDirectory(this.manager, file9)) {
-                            throw new IllegalStateException(("Could not install " + this.spec.displayName + ". Please retry.").toString());
+                        if (!AssetDownloadManager.hasModelFiles(this.manager, idDir)) {
+                            throw new IllegalStateException("Could not install " + this.spec.displayName + ". Please retry.");
                         }
                     }
                     modelManager.markInstalled(this.spec.id);

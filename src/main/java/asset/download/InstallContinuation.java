@@ -16,7 +16,7 @@ public final class InstallContinuation extends r3.c_2 {
 
     public int assetCount;
 
-    public int installedCount;
+    public int assetIndex;
 
     public int size;
 
