@@ -52,12 +52,7 @@ public final class DownloadingState implements DownloadState {
 
     @Override
     public final int hashCode() {
-        final int hashCode = this.assetName.hashCode();
-        final int assetIndex = this.assetIndex;
-        final int assetCount = this.assetCount;
-        final long bytesDownloaded = this.bytesDownloaded;
-        final Long totalBytes = this.totalBytes;
-        return this.currentId.hashCode() + ((this.completedIds.hashCode() + e.b_2.c((e.b_2.e(e.b_2.d(assetCount, e.b_2.d(assetIndex, hashCode * 31, 31), 31), 31, bytesDownloaded) + ((totalBytes == null) ? 0 : totalBytes.hashCode())) * 31, 31, this.overallFraction)) * 31);
+        return this.currentId.hashCode() + ((this.completedIds.hashCode() + e.b_2.c((e.b_2.e(e.b_2.d(this.assetCount, e.b_2.d(this.assetIndex, this.assetName.hashCode() * 31, 31), 31), 31, this.bytesDownloaded) + ((this.totalBytes == null) ? 0 : this.totalBytes.hashCode())) * 31, 31, this.overallFraction)) * 31);
     }
 
     @Override
