@@ -11,8 +11,8 @@ import android.os.Looper;
 
 import app.analytics.support.PostHogSupport;
 import app.feedback.AppPreferences;
-import app.usage.reminder.ReminderAppsContinuation;
-import app.usage.reminder.ReminderServiceContinuation;
+import app.usage.reminder.CheckUsageContinuation;
+import app.usage.reminder.LoadReminderAppsContinuation;
 import app.usage.reminder.UsageContext;
 import app.usage.reminder.UsageReminderApp;
 import app.usage.reminder.UsageReminderUtils;
@@ -39,8 +39,8 @@ import kotlinx.coroutines.flow.FlowKt;
 
 /**
  * The foreground service that watches app usage for the reminders. PostHogSupport's
- * syncUsageReminderService (its companion, R8 merged it there; postHogSupport below) starts it while
- * reminders are on, the list is not empty and usage access is allowed, and stops it otherwise.
+ * syncUsageReminderService (reached as postHogSupport below) starts it while reminders are on, the
+ * list is not empty and usage access is allowed, and stops it otherwise.
  * While it runs it checks today's foreground time of the listed apps once a minute (checkUsage) and
  * posts one reminder a day for each app that has reached the limit minutes.
  */
@@ -73,7 +73,7 @@ public class UsageReminderService extends Service {
         public void run() {
             final UsageReminderService service = UsageReminderService.this;
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    (Function2) (Function2<Object, Object, Object>) (s, c) -> checkUsage(service, (p3.c_2) (Object) c));
+                    (Function2<Object, Object, Object>) (s, c) -> checkUsage(service, (p3.c_2) (Object) c));
             handler.postDelayed(this, CHECK_INTERVAL_MS);
         }
     };
@@ -118,16 +118,16 @@ public class UsageReminderService extends Service {
 
     /**
      * suspend fun loadReminderApps(): the listed apps while reminders are on (an empty list when they
-     * are off), reading the limit minutes too. The frame is ReminderAppsContinuation (label 1:
+     * are off), reading the limit minutes too. The frame is LoadReminderAppsContinuation (label 1:
      * enabled read, 2: apps read, 3: limit read).
      */
     public final Object loadReminderApps(p3.c_2 continuation) {
-        final ReminderAppsContinuation frame;
-        if (continuation instanceof ReminderAppsContinuation && (((ReminderAppsContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
-            frame = (ReminderAppsContinuation) continuation;
+        final LoadReminderAppsContinuation frame;
+        if (continuation instanceof LoadReminderAppsContinuation && (((LoadReminderAppsContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (LoadReminderAppsContinuation) continuation;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new ReminderAppsContinuation(this, continuation);
+            frame = new LoadReminderAppsContinuation(this, continuation);
         }
         @SuppressWarnings("unchecked")
         final Continuation<Object> self = (Continuation<Object>) (Object) frame;
@@ -171,16 +171,16 @@ public class UsageReminderService extends Service {
 
     /**
      * suspend fun checkUsage(): reads today's foreground time of the listed apps and reminds once a
-     * day for each app at or over the limit. The frame is ReminderServiceContinuation (label 1: the
+     * day for each app at or over the limit. The frame is CheckUsageContinuation (label 1: the
      * apps loaded).
      */
     public static Object checkUsage(UsageReminderService service, p3.c_2 continuation) {
-        final ReminderServiceContinuation frame;
-        if (continuation instanceof ReminderServiceContinuation && (((ReminderServiceContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
-            frame = (ReminderServiceContinuation) continuation;
+        final CheckUsageContinuation frame;
+        if (continuation instanceof CheckUsageContinuation && (((CheckUsageContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (CheckUsageContinuation) continuation;
             frame.label -= Integer.MIN_VALUE;
         } else {
-            frame = new ReminderServiceContinuation(service, continuation);
+            frame = new CheckUsageContinuation(service, continuation);
         }
         Object result = frame.result;
         switch (frame.label) {

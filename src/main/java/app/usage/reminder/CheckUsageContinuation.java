@@ -2,12 +2,12 @@ package app.usage.reminder;
 
 import com.kawaiipet.app.usage.UsageReminderService;
 
-public final class ReminderServiceContinuation extends r3.c_2 {
+public final class CheckUsageContinuation extends r3.c_2 {
     public Object result;
     public int label;
     public final UsageReminderService service;
 
-    public ReminderServiceContinuation(UsageReminderService usageReminderService, p3.c_2 continuation) {
+    public CheckUsageContinuation(UsageReminderService usageReminderService, p3.c_2 continuation) {
         super(continuation);
         this.service = usageReminderService;
     }

@@ -1,12 +1,10 @@
 package app.usage.reminder;
 
-import app.analytics.support.PostHogSupport;
-
 import com.kawaiipet.app.usage.UsageReminderService;
 
 import java.util.List;
 
-public final class ReminderAppsContinuation extends r3.c_2 {
+public final class LoadReminderAppsContinuation extends r3.c_2 {
     /**
      * isActive and apps carry loadReminderApps state across a suspension.
      */
@@ -16,7 +14,7 @@ public final class ReminderAppsContinuation extends r3.c_2 {
     public int label;
     public final UsageReminderService service;
 
-    public ReminderAppsContinuation(UsageReminderService usageReminderService, p3.c_2 continuation) {
+    public LoadReminderAppsContinuation(UsageReminderService usageReminderService, p3.c_2 continuation) {
         super(continuation);
         this.service = usageReminderService;
     }
@@ -26,7 +24,6 @@ public final class ReminderAppsContinuation extends r3.c_2 {
         this.result = obj;
         // The sign bit tells loadReminderApps this is a resumption with saved state.
         this.label |= Integer.MIN_VALUE;
-        PostHogSupport postHogSupport = UsageReminderService.postHogSupport;
         return this.service.loadReminderApps(this);
     }
 }

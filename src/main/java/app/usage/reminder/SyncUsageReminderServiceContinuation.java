@@ -6,14 +6,14 @@ import app.feedback.AppPreferences;
 
 import android.content.Context;
 
-public final class ReminderContinuationF extends r3.c_2 {
+public final class SyncUsageReminderServiceContinuation extends r3.c_2 {
     public int label;
     public AppPreferences store;
     public Context context;
     public Object result;
     public final PostHogSupport delegate;
 
-    public ReminderContinuationF(PostHogSupport postHogSupport, r3.c_2 continuation) {
+    public SyncUsageReminderServiceContinuation(PostHogSupport postHogSupport, r3.c_2 continuation) {
         super(continuation);
         this.delegate = postHogSupport;
     }
