@@ -6,7 +6,7 @@ import java.util.Comparator;
 
 /**
  * A comparator of a merged lambda group; the tree uses only kind 3, the picker's order
- * (LaunchableAppsCollector): the given comparator first, then, on a tie, the label without regard to
+ * (LaunchableAppsJob): the given comparator first, then, on a tie, the label without regard to
  * case, so apps with the same last use (never used: 0) come alphabetically.
  */
 public final class ThenByLabelComparator implements Comparator<Object> {

@@ -8,7 +8,7 @@ import app.feedback.AppPreferences
 import app.feedback.DataStoreHolder
 import app.feedback.asEdit
 import app.feedback.UsageReminderReset
-import app.usage.reminder.LaunchableAppsCollector
+import app.usage.reminder.LaunchableAppsJob
 import app.usage.reminder.UsageContext
 import app.usage.reminder.UsageReminderApp
 import com.kawaiipet.app.usage.UsageReminderService
@@ -54,7 +54,7 @@ class ReminderAppsViewModel(
             // Any failure while collecting leaves the picker with an empty list.
             val loaded = runCatching {
                 withContext(Dispatchers.IO) {
-                    (LaunchableAppsCollector(installedAppsRepository, null) as suspend CoroutineScope.() -> List<app.usage.reminder.LaunchableApp>)(this)
+                    (LaunchableAppsJob(installedAppsRepository, null) as suspend CoroutineScope.() -> List<app.usage.reminder.LaunchableApp>)(this)
                 }
             }.getOrElse { emptyList() }
             appsState.value = loaded

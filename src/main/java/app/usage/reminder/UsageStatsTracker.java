@@ -14,7 +14,7 @@ import java.util.Set;
  */
 public final class UsageStatsTracker {
     /**
-     * LaunchableAppsCollector reads the usagestats service through this context.
+     * LaunchableAppsJob reads the usagestats service through this context.
      */
     public final Context appContext;
 

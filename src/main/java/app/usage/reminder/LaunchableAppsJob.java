@@ -6,8 +6,6 @@ import app.animation.ThenByLabelComparator;
 
 import app.audio.ComparatorByKind;
 
-import X4.v_2;
-
 import android.app.usage.UsageStats;
 import android.app.usage.UsageStatsManager;
 import android.content.Intent;
@@ -28,35 +26,35 @@ import m3.n_2;
 /**
  * Picks apps launchable from the launcher, excluding this app, one entry per package.
  */
-public final class LaunchableAppsCollector extends r3.i implements m_2 {
+public final class LaunchableAppsJob extends r3.i implements m_2 {
     public final UsageContext context;
 
-    public LaunchableAppsCollector(UsageContext usageContext, p3.c_2 continuation) {
+    public LaunchableAppsJob(UsageContext usageContext, p3.c_2 continuation) {
         super(2, continuation);
         this.context = usageContext;
     }
 
     @Override
-    public final p3.c_2 create(Object obj, p3.c_2 continuation) {
-        return new LaunchableAppsCollector(this.context, continuation);
+    public final p3.c_2 create(Object value, p3.c_2 continuation) {
+        return new LaunchableAppsJob(this.context, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((LaunchableAppsCollector) create((v_2) obj, (p3.c_2) obj2)).invokeSuspend(u_2.a);
+    public final Object invoke(Object scope, Object continuation) {
+        return ((LaunchableAppsJob) create(scope, (p3.c_2) continuation)).invokeSuspend(u_2.a);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        a4.h_2.d0(obj);
+    public final Object invokeSuspend(Object result) {
+        a4.h_2.d0(result);
         UsageContext usageContext = this.context;
         PackageManager packageManager = usageContext.appContext.getPackageManager();
-        Intent addCategory = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER");
-        B3.k_2.f("addCategory(...)", addCategory);
+        Intent launcherIntent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER");
+        B3.k_2.f("addCategory(...)", launcherIntent);
         // 131072 is PackageManager.MATCH_ALL, so launcher activities are listed without the
         // default filtering applied.
-        List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(addCategory, 131072);
-        B3.k_2.f("queryIntentActivities(...)", queryIntentActivities);
+        List<ResolveInfo> launcherActivities = packageManager.queryIntentActivities(launcherIntent, 131072);
+        B3.k_2.f("queryIntentActivities(...)", launcherActivities);
         String packageName = usageContext.appContext.getPackageName();
         long currentTimeMillis = System.currentTimeMillis();
         // The instanceof check also covers a null service; in that case no usage data is read.
@@ -97,7 +95,7 @@ public final class LaunchableAppsCollector extends r3.i implements m_2 {
             }
         }
         ArrayList<LaunchableApp> launchableApps = new ArrayList<>();
-        for (ResolveInfo resolveInfo : queryIntentActivities) {
+        for (ResolveInfo resolveInfo : launcherActivities) {
             ActivityInfo activityInfo = resolveInfo.activityInfo;
             String appPackageName;
             LaunchableApp launchableApp;
@@ -132,13 +130,13 @@ public final class LaunchableAppsCollector extends r3.i implements m_2 {
         }
         // Several launcher activities can share a package; the first one in query order wins.
         HashSet<String> seenPackages = new HashSet<>();
-        ArrayList<LaunchableApp> distinctBy = new ArrayList<>();
+        ArrayList<LaunchableApp> distinctApps = new ArrayList<>();
         for (LaunchableApp app : launchableApps) {
             if (seenPackages.add(app.packageName)) {
-                distinctBy.add(app);
+                distinctApps.add(app);
             }
         }
         ComparatorByKind selector = new ComparatorByKind(6);
-        return n_2.V0(distinctBy, new ThenByLabelComparator(3, selector));
+        return n_2.V0(distinctApps, new ThenByLabelComparator(3, selector));
     }
 }
