@@ -293,7 +293,7 @@ class AudioPipeline(
     /** Runs one unplayed synthesis with the configured voice setting. */
     suspend fun warmUpTts() {
         if (!ttsEngine.isReady) return
-        val sampleRate = settings.voiceSampleRate.first()
+        val sampleRate = settings.speakerIdFlow.first()
         withContext(Dispatchers.Default) {
             ttsEngine.generate(".", sampleRate)
         }
@@ -555,9 +555,9 @@ class AudioPipeline(
                 return
             }
 
-            val sr = sampleRate ?: settings.voiceSampleRate.first()
-            val p  = pitch  ?: settings.voicePitch.first()
-            val r  = rate   ?: settings.voiceRate.first()
+            val sr = sampleRate ?: settings.speakerIdFlow.first()
+            val p  = pitch  ?: settings.ttsVolumeFlow.first()
+            val r  = rate   ?: settings.ttsSpeedFlow.first()
 
             // Pitch is clamped to 0.2..1.0 (1.3 becomes 1.0), and rate to 0.8..1.5 (0.5 becomes
             // 0.8).

@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.map
  * threshold and the VAD minimum silence, read with the clamps and defaults of their readers.
  */
 class MessageStore(@JvmField val prefs: AppPreferences) : ViewModel() {
-    @JvmField val bondFlow: Flow<Float> = prefs.speedFlow
-    @JvmField val speedFlow: Flow<Float> = prefs.pitchFlow
+    @JvmField val bondFlow: Flow<Float> = prefs.ttsVolumeFlow
+    @JvmField val speedFlow: Flow<Float> = prefs.ttsSpeedFlow
     @JvmField val pitchFlow: Flow<Float> = prefs.data.map { (it[PetLauncher.vadThresholdKey] ?: 0.5f).coerceIn(0.3f, 0.8f) }
     @JvmField val volumeFlow: Flow<Float> = prefs.mapped(1).map { it as Float }
 }

@@ -30,8 +30,8 @@ class ReminderAppsViewModel(
 ) : ViewModel() {
 
     val remindersEnabled = prefs.remindersEnabledFlow
-    val reminderApps = prefs.reminderStateFlow
-    val reminderSettings = prefs.reminderSettingsFlow
+    val reminderApps = prefs.reminderAppsFlow
+    val reminderSettings = prefs.reminderLimitMinutesFlow
 
     private val appsState = MutableStateFlow<List<app.usage.reminder.LaunchableApp>>(emptyList())
     val apps = appsState.asStateFlow()
@@ -72,7 +72,7 @@ class ReminderAppsViewModel(
 
     suspend fun removeApp(packageName: String) {
         // Removing a package not in the list saves it unchanged and still syncs.
-        val updated = prefs.reminderStateFlow.first().filter { it.packageName != packageName }
+        val updated = prefs.reminderAppsFlow.first().filter { it.packageName != packageName }
         prefs.saveReminderApps(updated)
         // An empty list always turns reminders off.
         if (updated.isEmpty()) prefs.setRemindersEnabled(false)
@@ -91,7 +91,7 @@ class ReminderAppsViewModel(
     }
 
     suspend fun addApp(app: app.usage.reminder.LaunchableApp) {
-        val current = prefs.reminderStateFlow.first()
+        val current = prefs.reminderAppsFlow.first()
         val isAlreadySelected = current.any { it.packageName == app.packageName }
         // Picking an already selected app toggles it off instead of adding it twice.
         val isRemoval = isAlreadySelected

@@ -12,9 +12,9 @@ class SettingsViewModel(
     /**
      * These flows come straight from AppPreferences and are not cached or transformed here.
      */
-    @JvmField val enabledFlow = prefs.enabledFlow
-    @JvmField val intervalFlow = prefs.intervalFlow
-    @JvmField val sensitivityFlow = prefs.sensitivityFlow
-    @JvmField val limitFlow = prefs.limitFlow
-    @JvmField val messageFlow = prefs.messageFlow
+    @JvmField val enabledFlow = prefs.nameFlow
+    @JvmField val intervalFlow = prefs.personalityFlow
+    @JvmField val sensitivityFlow = prefs.speakerIdFlow
+    @JvmField val limitFlow = prefs.ttsVolumeFlow
+    @JvmField val messageFlow = prefs.ttsSpeedFlow
 }

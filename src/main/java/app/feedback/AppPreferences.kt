@@ -19,11 +19,9 @@ import org.json.JSONArray
 import org.json.JSONObject
 
 /**
- * The app's settings over the one DataStore of DataStoreHolder, with PetLauncher's keys. Callers
- * name the same setting differently (SettingsViewModel, PersonaStore, AudioPipeline,
- * PostHogSupport), so several members below are the same flow. Each reader gives the default and
- * the clamp of MappingCollector's case for that key; FlowMapper reads the reminder list and the VAD
- * minimum silence.
+ * The app's settings over the one DataStore of DataStoreHolder, with PetLauncher's keys. Each
+ * reader gives the default and the clamp of MappingCollector's case for that key; FlowMapper reads
+ * the reminder list and the VAD minimum silence.
  */
 class AppPreferences(@JvmField val context: Context) {
 
@@ -51,7 +49,7 @@ class AppPreferences(@JvmField val context: Context) {
     val nameFlow: Flow<String> = data.map { it[PetLauncher.petNameKey] ?: "Mochi" }
 
     // personality (case 24).
-    val intervalFlow: Flow<String> = data.map { it[PetLauncher.personalityKey] ?: "Warm, playful, curious. " }
+    val personalityFlow: Flow<String> = data.map { it[PetLauncher.personalityKey] ?: "Warm, playful, curious. " }
 
     // tts_model_id (case 23): ids missing from ttsCatalog fall back to the default model.
     val ttsModelIdFlow: Flow<String> = data.map {
@@ -62,34 +60,21 @@ class AppPreferences(@JvmField val context: Context) {
     // tts_speaker_id (case 25).
     val speakerIdFlow: Flow<Int> = data.map { it[PetLauncher.ttsSpeakerIdKey] ?: 1 }
 
-    // tts_volume (case 26), what PersonaStore calls speed.
-    val speedFlow: Flow<Float> = data.map { (it[PetLauncher.ttsVolumeKey] ?: 1.0f).coerceIn(0.2f, 1.0f) }
+    // tts_volume (case 26).
+    val ttsVolumeFlow: Flow<Float> = data.map { (it[PetLauncher.ttsVolumeKey] ?: 1.0f).coerceIn(0.2f, 1.0f) }
 
-    // tts_speed (case 27), what PersonaStore calls pitch.
-    val pitchFlow: Flow<Float> = data.map { (it[PetLauncher.ttsSpeedKey] ?: 1.1f).coerceIn(0.8f, 1.5f) }
-
-    // The settings screen's names (ChatScreenKt reads them with these defaults).
-    val enabledFlow: Flow<String> = nameFlow
-    val sensitivityFlow: Flow<Int> = speakerIdFlow
-    val limitFlow: Flow<Float> = speedFlow
-    val messageFlow: Flow<Float> = pitchFlow
-
-    // AudioPipeline's names: the speaker id, the volume and the speed.
-    val voiceSampleRate: Flow<Int> = speakerIdFlow
-    val voicePitch: Flow<Float> = speedFlow
-    val voiceRate: Flow<Float> = pitchFlow
+    // tts_speed (case 27).
+    val ttsSpeedFlow: Flow<Float> = data.map { (it[PetLauncher.ttsSpeedKey] ?: 1.1f).coerceIn(0.8f, 1.5f) }
 
     // usage_reminder_enabled (case 20).
     val remindersEnabledFlow: Flow<Boolean> = data.map { it[PetLauncher.usageReminderEnabledKey] ?: false }
-    val remindersEnabled: Flow<Boolean> = remindersEnabledFlow
 
     // The reminder targets (FlowMapper mode 0).
     @Suppress("UNCHECKED_CAST")
-    val reminderStateFlow: Flow<List<UsageReminderApp>> = mapped(0) as Flow<List<UsageReminderApp>>
-    val reminders: Flow<List<UsageReminderApp>> = reminderStateFlow
+    val reminderAppsFlow: Flow<List<UsageReminderApp>> = mapped(0) as Flow<List<UsageReminderApp>>
 
     // usage_reminder_limit_minutes (case 21).
-    val reminderSettingsFlow: Flow<Int> = data.map { (it[PetLauncher.usageReminderLimitMinutesKey] ?: 30).coerceIn(1, 120) }
+    val reminderLimitMinutesFlow: Flow<Int> = data.map { (it[PetLauncher.usageReminderLimitMinutesKey] ?: 30).coerceIn(1, 120) }
 
     internal fun mapped(mode: Int): Flow<Any> = flow { data.collect(FlowMapper(this, this@AppPreferences, mode)) }
 
@@ -109,29 +94,6 @@ class AppPreferences(@JvmField val context: Context) {
         store.edit { it[PetLauncher.usageReminderTargetsJsonKey] = json.toString() }
     }
 
-    // PersonaStore's getters. Their bodies are stepA..stepI, the methods whose frames are
-    // SuspendContinuationA..I. Which getter each frame served is not recorded except B, whose frame
-    // keeps ConversationStore across the read (pendingMemory, MappingCollector case 19); the others
-    // follow PersonaStore's read order.
-    suspend fun getDescription(): String = stepA()
-    suspend fun getSttModelId(): String = stepC()
-
-    /** The overlay's model check (ModelCheckCoroutine): the STT model's id and the TTS model's id. */
-    suspend fun selectedModel(): String = getSttModelId()
-    val modelParams: Flow<String> get() = ttsModelIdFlow
-    suspend fun getSttRate(): Float = stepD()
-    suspend fun getSubmitSilenceMs(): Float = stepE()
-    suspend fun getVoiceGain(): Float = stepF()
-    suspend fun getMinSilenceSec(): Float = stepG()
-    suspend fun getMaxSilenceSec(): Float = stepH()
-    suspend fun getNumSteps(): Int = stepI()
-
-    // pet_name, under the name ChatEngine reads.
-    val petName: Flow<String> = nameFlow
-
-    // memory_paragraph (case 19): normalized, then sanitized to 250 characters a line, 1500 in all.
-    suspend fun pendingMemory(): String = stepB()
-
     /**
      * Marks the memory paragraph as taken in: MemoryPipeline calls this once the paragraph is in
      * the memory store, and FlushCoroutine once everything is forgotten, so it is removed and not
@@ -142,42 +104,45 @@ class AppPreferences(@JvmField val context: Context) {
         store.edit { it.remove(PetLauncher.memoryParagraphKey as Any as Preferences.Key<String>) }
     }
 
-    suspend fun stepB(): String = ConversationStore.sanitize(
+    // The one-shot readers (PersonaStore, ChatEngine, MemoryPipeline and the overlay's model check
+    // read them); each has its frame, Read...Continuation.
+
+    // memory_paragraph (case 19): normalized, then sanitized to 250 characters a line, 1500 in all.
+    suspend fun readMemoryParagraph(): String = ConversationStore.sanitize(
         250,
         ConversationStore.normalizeParagraph(data.first()[PetLauncher.memoryParagraphKey] ?: ""),
         1500,
     )
 
     // personality (case 24).
-    suspend fun stepA(): String = intervalFlow.first()
+    suspend fun readPersonality(): String = personalityFlow.first()
 
     // stt_model_id (case 22): ids missing from sttCatalog fall back to the default model.
-    suspend fun stepC(): String {
+    suspend fun readSttModelId(): String {
         val modelId = data.first()[PetLauncher.sttModelIdKey] ?: "sherpa-onnx-moonshine-base-en-quantized-2026-02-27"
         return if (modelId in sttCatalog) modelId else "sherpa-onnx-moonshine-base-en-quantized-2026-02-27"
     }
 
     // vad_threshold (case 28).
-    suspend fun stepD(): Float = (data.first()[PetLauncher.vadThresholdKey] ?: 0.5f).coerceIn(0.3f, 0.8f)
+    suspend fun readVadThreshold(): Float = (data.first()[PetLauncher.vadThresholdKey] ?: 0.5f).coerceIn(0.3f, 0.8f)
 
     // vad_min_silence_sec (FlowMapper, any mode but 0).
-    suspend fun stepE(): Float = mapped(1).first() as Float
+    suspend fun readVadMinSilenceSec(): Float = mapped(1).first() as Float
 
     // llm_repetition_penalty (case 15).
-    suspend fun stepF(): Float = (data.first()[PetLauncher.llmRepetitionPenaltyKey] ?: 1.05f).coerceIn(1f, 2f)
+    suspend fun readRepetitionPenalty(): Float = (data.first()[PetLauncher.llmRepetitionPenaltyKey] ?: 1.05f).coerceIn(1f, 2f)
 
     // llm_presence_penalty (case 16).
-    suspend fun stepG(): Float = (data.first()[PetLauncher.llmPresencePenaltyKey] ?: 0f).coerceIn(0f, 2f)
+    suspend fun readPresencePenalty(): Float = (data.first()[PetLauncher.llmPresencePenaltyKey] ?: 0f).coerceIn(0f, 2f)
 
     // llm_frequency_penalty (case 17).
-    suspend fun stepH(): Float = (data.first()[PetLauncher.llmFrequencyPenaltyKey] ?: 0f).coerceIn(0f, 2f)
+    suspend fun readFrequencyPenalty(): Float = (data.first()[PetLauncher.llmFrequencyPenaltyKey] ?: 0f).coerceIn(0f, 2f)
 
     // llm_no_repeat_ngram_size (case 18).
-    suspend fun stepI(): Int = (data.first()[PetLauncher.llmNoRepeatNgramSizeKey] ?: 0).coerceIn(0, 8)
+    suspend fun readNoRepeatNgramSize(): Int = (data.first()[PetLauncher.llmNoRepeatNgramSizeKey] ?: 0).coerceIn(0, 8)
 
-    // tts_model_id (case 23) read once: frame J's reader is not recorded (nothing calls it); this
-    // is the one model id without a one-shot reader, the twin of stepC.
-    suspend fun stepJ(): String = ttsModelIdFlow.first()
+    // tts_model_id (case 23) read once, the twin of readSttModelId.
+    suspend fun readTtsModelId(): String = ttsModelIdFlow.first()
 
     companion object {
         /** Every stored key, as PetLauncher names them. */
@@ -195,8 +160,8 @@ class AppPreferences(@JvmField val context: Context) {
             PetLauncher.usageReminderLimitMinutesKey,
         )
 
-        // Retired personality texts and model ids. The tree names none of them, so these are empty:
-        // the migrations that consult them change nothing.
+        // Retired personality texts and model ids. There are none, so these are empty: the
+        // migrations that consult them change nothing.
         @JvmField val personalityNames: Set<String> = emptySet()
         @JvmField val sttModelAliases: Set<String> = emptySet()
 

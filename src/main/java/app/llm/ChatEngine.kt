@@ -53,9 +53,9 @@ class ChatEngine(
 
     suspend fun buildSystemPrompt(): String {
         val persona = settings.current()
-        val name = persona.petName.takeIf { it.isNotBlank() } ?: prefs.petName.first()
+        val name = persona.petName.takeIf { it.isNotBlank() } ?: prefs.nameFlow.first()
         val personality = persona.description.trim()
-        val memory = prefs.stepB()
+        val memory = prefs.readMemoryParagraph()
         return buildString {
             append("You are ").append(name).append(", a small pet who lives on the user's screen. ")
             if (personality.isNotEmpty()) append("Personality: ").append(personality).append("\n")

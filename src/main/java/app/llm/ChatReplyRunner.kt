@@ -15,7 +15,7 @@ internal class ChatReplyRunner(
         // Empty when no user message exists; capped at 320 characters.
         val latestUser = messages.lastOrNull { it.role == MessageRole.USER }?.text?.trim()
             ?.truncate(320) ?: ""
-        val label = owner.settings.current().petName.takeIf { it.isNotBlank() } ?: owner.prefs.petName.first()
+        val label = owner.settings.current().petName.takeIf { it.isNotBlank() } ?: owner.prefs.nameFlow.first()
         val systemInstruction = owner.buildSystemPrompt()
         val priorTurns = messages.toList()
         val notes = NoteFormatter.clip(

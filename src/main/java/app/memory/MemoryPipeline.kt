@@ -80,7 +80,7 @@ class MemoryPipeline(
         // The flag is reset only on failure, so after a success or an empty value later calls
         // return here.
         if (!indexing.compareAndSet(false, true)) return
-        val store = prefs.pendingMemory().trim()
+        val store = prefs.readMemoryParagraph().trim()
         if (store.isEmpty()) return
         if (!ragMemoryStore.ensureReady()) {
             indexing.set(false)

@@ -13,8 +13,8 @@ class ModelCheckCoroutine(
 ) {
   suspend fun invoke() {
     service.modelManager.preload()
-    val selected = service.preferenceManager.selectedModel()
-    val selectedParams = service.preferenceManager.modelParams.first()
+    val selected = service.preferenceManager.readSttModelId()
+    val selectedParams = service.preferenceManager.ttsModelIdFlow.first()
     // A blank name counts as not downloaded and is never passed to the model manager.
     val downloaded = selected.isNotBlank() && service.modelManager.isDownloaded(selected)
     val paramsReady = selectedParams.isNotBlank() && service.modelManager.isDownloaded(selectedParams)

@@ -42,18 +42,18 @@ class PersonaStore(val store: AppPreferences) {
         // Each setting is read separately. A change made between two reads can mix old and new
         // values in one config.
         val name = store.nameFlow.first()
-        val description = store.getDescription()
-        val sttModelId = store.getSttModelId()
+        val description = store.readPersonality()
+        val sttModelId = store.readSttModelId()
         val ttsModelId = store.ttsModelIdFlow.first()
         val speakerId = store.speakerIdFlow.first()
-        val speed = store.speedFlow.first()
-        val pitch = store.pitchFlow.first()
-        val sttRate = store.getSttRate()
-        val submitSilenceMs = store.getSubmitSilenceMs()
-        val voiceGain = store.getVoiceGain()
-        val minSilenceSec = store.getMinSilenceSec()
-        val maxSilenceSec = store.getMaxSilenceSec()
-        val numSteps = store.getNumSteps()
+        val speed = store.ttsVolumeFlow.first()
+        val pitch = store.ttsSpeedFlow.first()
+        val sttRate = store.readVadThreshold()
+        val submitSilenceMs = store.readVadMinSilenceSec()
+        val voiceGain = store.readRepetitionPenalty()
+        val minSilenceSec = store.readPresencePenalty()
+        val maxSilenceSec = store.readFrequencyPenalty()
+        val numSteps = store.readNoRepeatNgramSize()
         val config = PersonaConfig(
             name = name,
             description = description,

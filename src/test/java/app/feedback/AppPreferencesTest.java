@@ -50,12 +50,12 @@ public class AppPreferencesTest {
         await(c -> new PrefFloatUpdater(vm, 1.3f, null).update(c));
         await(c -> new PrefIntSaver(vm, 3, null).save(c));
         await(c -> new PrefStringSaver(vm, "Shy and quiet. ", null).save(c));
-        assertEquals(1.0f, first(prefs.getLimitFlow()), 0f);
-        assertEquals(1.3f, first(prefs.getMessageFlow()), 0f);
+        assertEquals(1.0f, first(prefs.getTtsVolumeFlow()), 0f);
+        assertEquals(1.3f, first(prefs.getTtsSpeedFlow()), 0f);
 
         // A stored VAD threshold above the range is clamped by the reader.
         edit(p -> p.set(PetLauncher.vadThresholdKey, 0.95f));
-        assertEquals(0.8f, (Float) await(prefs::getSttRate), 0f);
+        assertEquals(0.8f, (Float) await(prefs::readVadThreshold), 0f);
 
         // At most five reminder targets go through saveReminderApps and FlowMapper.
         List<UsageReminderApp> apps = new ArrayList<>();
@@ -63,13 +63,13 @@ public class AppPreferencesTest {
             apps.add(new UsageReminderApp("pkg" + i, "App " + i));
         }
         await(c -> prefs.saveReminderApps(apps, c));
-        assertEquals(apps.subList(0, 5), first(prefs.getReminderStateFlow()));
+        assertEquals(apps.subList(0, 5), first(prefs.getReminderAppsFlow()));
 
         // A new instance runs the one-shot edits again; the chosen values stay, and PersonaStore
         // publishes them.
         AppPreferences again = new AppPreferences(context);
-        assertEquals("Shy and quiet. ", first(again.getIntervalFlow()));
-        assertEquals(1.0f, first(again.getVoicePitch()), 0f);
+        assertEquals("Shy and quiet. ", first(again.getPersonalityFlow()));
+        assertEquals(1.0f, first(again.getTtsVolumeFlow()), 0f);
         PersonaStore persona = new PersonaStore(again);
         long deadline = System.currentTimeMillis() + 5000;
         while (persona.current().getSpeakerId() != 3 && System.currentTimeMillis() < deadline) {
@@ -112,14 +112,14 @@ public class AppPreferencesTest {
 
         // The readers keep a catalog model and put the default in place of an unknown one.
         edit(p -> p.set(PetLauncher.ttsModelIdKey, "kitten-nano-en-v0_8-int8"));
-        assertEquals("kitten-nano-en-v0_8-int8", first(new AppPreferences(context).getModelParams()));
+        assertEquals("kitten-nano-en-v0_8-int8", first(new AppPreferences(context).getTtsModelIdFlow()));
         edit(p -> {
             p.set(PetLauncher.sttModelIdKey, "whisper-tiny-retired");
             p.set(PetLauncher.ttsModelIdKey, "piper-retired");
         });
         AppPreferences unknown = new AppPreferences(context);
-        assertEquals("sherpa-onnx-moonshine-base-en-quantized-2026-02-27", await(unknown::getSttModelId));
-        assertEquals("kitten-nano-en-v0_8-int8", first(unknown.getModelParams()));
+        assertEquals("sherpa-onnx-moonshine-base-en-quantized-2026-02-27", await(unknown::readSttModelId));
+        assertEquals("kitten-nano-en-v0_8-int8", first(unknown.getTtsModelIdFlow()));
     }
 
     private void edit(Consumer<MutablePreferences> change) throws InterruptedException {

@@ -101,7 +101,7 @@ public class MemoryPipelineTest {
         assertEquals(List.of("cats like fish", "dogs like bones"), store.getIndexed().getValue());
         assertTrue(pipeline.getQueue().isEmpty());
         // The paragraph is taken in, so it is not indexed again.
-        assertEquals("", await(prefs::pendingMemory));
+        assertEquals("", await(prefs::readMemoryParagraph));
 
         await(c -> new app.embed.ReleaseLockJob(store).release(c));
         assertFalse(store.isReady());

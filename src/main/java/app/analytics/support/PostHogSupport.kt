@@ -504,9 +504,9 @@ class PostHogSupport(val kind: Int) : e_2, g_2, l {
     ) {
         // The service runs only when reminders are enabled, at least one reminder exists, and the
         // usage-stats app op is allowed.
-        val remindersEnabled = appPreferences.remindersEnabled.first() as Boolean
+        val remindersEnabled = appPreferences.remindersEnabledFlow.first() as Boolean
         val shouldRunService =
-            if (remindersEnabled && (appPreferences.reminders.first() as Collection<*>).isNotEmpty()) {
+            if (remindersEnabled && (appPreferences.reminderAppsFlow.first() as Collection<*>).isNotEmpty()) {
                 val appOpsManager = context.getSystemService("appops") as AppOpsManager
                 // From API 29 a helper does the check. Older releases use the deprecated string-op
                 // checkOpNoThrow.

@@ -137,7 +137,7 @@ public class UsageReminderService extends Service {
             case 0:
                 ResultKt.throwOnFailure(result);
                 frame.label = 1;
-                result = FlowKt.first(prefs.getRemindersEnabled(), self);
+                result = FlowKt.first(prefs.getRemindersEnabledFlow(), self);
                 if (result == suspended) {
                     return suspended;
                 }
@@ -148,7 +148,7 @@ public class UsageReminderService extends Service {
                     return Collections.emptyList();
                 }
                 frame.label = 2;
-                result = FlowKt.first(prefs.getReminders(), self);
+                result = FlowKt.first(prefs.getReminderAppsFlow(), self);
                 if (result == suspended) {
                     return suspended;
                 }
@@ -156,7 +156,7 @@ public class UsageReminderService extends Service {
                 ResultKt.throwOnFailure(result);
                 frame.apps = (List) result;
                 frame.label = 3;
-                result = FlowKt.first(prefs.getReminderSettingsFlow(), self);
+                result = FlowKt.first(prefs.getReminderLimitMinutesFlow(), self);
                 if (result == suspended) {
                     return suspended;
                 }

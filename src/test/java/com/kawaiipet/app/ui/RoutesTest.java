@@ -92,7 +92,7 @@ public class RoutesTest {
         waitFor(() -> find(merged(activity), SemanticsActions.INSTANCE.getOnClick(), "com.example.maps") != null);
         click(activity, "Maps");
         AppPreferences prefs = new AppPreferences(context);
-        waitFor(() -> first(prefs.getReminderStateFlow()) instanceof List<?> apps && !apps.isEmpty());
+        waitFor(() -> first(prefs.getReminderAppsFlow()) instanceof List<?> apps && !apps.isEmpty());
         click(activity, "Back");
         waitFor(() -> texts(activity).contains("1 / 5 apps"));
 
@@ -100,11 +100,11 @@ public class RoutesTest {
         AccessibilityAction<kotlin.jvm.functions.Function1<Float, Boolean>> setProgress =
                 SemanticsConfigurationKt.getOrNull(slider.getConfig(), SemanticsActions.INSTANCE.getSetProgress());
         setProgress.getAction().invoke(45f);
-        waitFor(() -> Integer.valueOf(45).equals(first(prefs.getReminderSettingsFlow())));
+        waitFor(() -> Integer.valueOf(45).equals(first(prefs.getReminderLimitMinutesFlow())));
         idle();
         clickNode(withAction(activity, SemanticsProperties.INSTANCE.getToggleableState()).get(0), true);
         waitFor(() -> Boolean.TRUE.equals(first(prefs.getRemindersEnabledFlow())));
-        assertEquals(List.of(new UsageReminderApp("com.example.maps", "Maps")), first(prefs.getReminderStateFlow()));
+        assertEquals(List.of(new UsageReminderApp("com.example.maps", "Maps")), first(prefs.getReminderAppsFlow()));
     }
 
     @Test

@@ -55,7 +55,7 @@ public class SettingsScreensTest {
         AppPreferences prefs = new AppPreferences(activity);
         assertEquals("Biscuit", first(prefs.getNameFlow()));
         assertEquals(Integer.valueOf(3), first(prefs.getSpeakerIdFlow()));
-        assertEquals(0.6f, (Float) first(prefs.getSpeedFlow()), 1e-4f);
+        assertEquals(0.6f, (Float) first(prefs.getTtsVolumeFlow()), 1e-4f);
 
         MainActivity again = open("Settings", "settings");
         assertTrue(idleUntil(() -> texts(again).contains("Biscuit") && texts(again).contains("60%")));
@@ -76,10 +76,10 @@ public class SettingsScreensTest {
         assertTrue(idleUntil(() -> texts(activity).contains("55%") && texts(activity).contains("1.80 s")));
 
         AppPreferences prefs = new AppPreferences(activity);
-        assertEquals(0.55f, (Float) first(prefs.getLimitFlow()), 1e-4f);
-        assertEquals(1.3f, (Float) first(prefs.getMessageFlow()), 1e-4f);
-        assertEquals(0.55f, (Float) await(prefs::getSttRate), 1e-4f);
-        assertEquals(1.8f, (Float) await(prefs::getSubmitSilenceMs), 1e-4f);
+        assertEquals(0.55f, (Float) first(prefs.getTtsVolumeFlow()), 1e-4f);
+        assertEquals(1.3f, (Float) first(prefs.getTtsSpeedFlow()), 1e-4f);
+        assertEquals(0.55f, (Float) await(prefs::readVadThreshold), 1e-4f);
+        assertEquals(1.8f, (Float) await(prefs::readVadMinSilenceSec), 1e-4f);
     }
 
     /** A new MainActivity, on the route its home button opens. */

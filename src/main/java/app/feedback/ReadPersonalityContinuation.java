@@ -3,14 +3,14 @@ package app.feedback;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame holding the state between suspensions of AppPreferences.stepF.
+ * Frame holding the state between suspensions of AppPreferences.readPersonality.
  */
-public final class SuspendContinuationF extends ContinuationImpl {
+public final class ReadPersonalityContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AppPreferences owner;
 
-    public SuspendContinuationF(AppPreferences owner, ContinuationImpl completion) {
+    public ReadPersonalityContinuation(AppPreferences owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -20,6 +20,6 @@ public final class SuspendContinuationF extends ContinuationImpl {
         this.result = result;
         // The top bit marks this frame as resumed, so state numbers in label must stay below it.
         label |= 1 << 31;
-        return owner.stepF(this);
+        return this.owner.readPersonality(this);
     }
 }

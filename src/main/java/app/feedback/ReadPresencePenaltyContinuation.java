@@ -3,14 +3,14 @@ package app.feedback;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame holding the state between suspensions of AppPreferences.stepE.
+ * Frame holding the state between suspensions of AppPreferences.readPresencePenalty.
  */
-public final class SuspendContinuationE extends ContinuationImpl {
+public final class ReadPresencePenaltyContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AppPreferences owner;
 
-    public SuspendContinuationE(AppPreferences owner, ContinuationImpl completion) {
+    public ReadPresencePenaltyContinuation(AppPreferences owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -20,6 +20,6 @@ public final class SuspendContinuationE extends ContinuationImpl {
         this.result = result;
         // The top bit marks this frame as resumed, so state numbers in label must stay below it.
         label |= 1 << 31;
-        return this.owner.stepE(this);
+        return this.owner.readPresencePenalty(this);
     }
 }

@@ -3,14 +3,14 @@ package app.feedback;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame holding the state between suspensions of AppPreferences.stepA.
+ * Frame holding the state between suspensions of AppPreferences.readVadThreshold.
  */
-public final class SuspendContinuationA extends ContinuationImpl {
+public final class ReadVadThresholdContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AppPreferences owner;
 
-    public SuspendContinuationA(AppPreferences owner, ContinuationImpl completion) {
+    public ReadVadThresholdContinuation(AppPreferences owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -20,6 +20,6 @@ public final class SuspendContinuationA extends ContinuationImpl {
         this.result = result;
         // The top bit marks this frame as resumed, so state numbers in label must stay below it.
         label |= 1 << 31;
-        return this.owner.stepA(this);
+        return this.owner.readVadThreshold(this);
     }
 }

@@ -3,14 +3,14 @@ package app.feedback;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame holding the state between suspensions of AppPreferences.stepI.
+ * Frame holding the state between suspensions of AppPreferences.readVadMinSilenceSec.
  */
-public final class SuspendContinuationI extends ContinuationImpl {
+public final class ReadVadMinSilenceSecContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AppPreferences owner;
 
-    public SuspendContinuationI(AppPreferences owner, ContinuationImpl completion) {
+    public ReadVadMinSilenceSecContinuation(AppPreferences owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -20,6 +20,6 @@ public final class SuspendContinuationI extends ContinuationImpl {
         this.result = result;
         // The top bit marks this frame as resumed, so state numbers in label must stay below it.
         label |= 1 << 31;
-        return owner.stepI(this);
+        return this.owner.readVadMinSilenceSec(this);
     }
 }

@@ -4,16 +4,16 @@ import app.llm.ConversationStore;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame holding the state between suspensions of AppPreferences.stepB, including the
+ * Frame holding the state between suspensions of AppPreferences.readMemoryParagraph, including the
  * ConversationStore it needs after resuming.
  */
-public final class SuspendContinuationB extends ContinuationImpl {
+public final class ReadMemoryParagraphContinuation extends ContinuationImpl {
     public ConversationStore helper;
     public Object result;
     public int label;
     public final AppPreferences owner;
 
-    public SuspendContinuationB(AppPreferences owner, ContinuationImpl completion) {
+    public ReadMemoryParagraphContinuation(AppPreferences owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -23,6 +23,6 @@ public final class SuspendContinuationB extends ContinuationImpl {
         this.result = result;
         // The top bit marks this frame as resumed, so state numbers must stay below it.
         label |= 1 << 31;
-        return owner.stepB(this);
+        return owner.readMemoryParagraph(this);
     }
 }

@@ -3,14 +3,14 @@ package app.feedback;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame holding the state between suspensions of AppPreferences.stepD.
+ * Frame holding the state between suspensions of AppPreferences.readRepetitionPenalty.
  */
-public final class SuspendContinuationD extends ContinuationImpl {
+public final class ReadRepetitionPenaltyContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AppPreferences owner;
 
-    public SuspendContinuationD(AppPreferences owner, ContinuationImpl completion) {
+    public ReadRepetitionPenaltyContinuation(AppPreferences owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -20,6 +20,6 @@ public final class SuspendContinuationD extends ContinuationImpl {
         this.result = result;
         // The top bit marks this frame as resumed, so state numbers in label must stay below it.
         label |= 1 << 31;
-        return this.owner.stepD(this);
+        return owner.readRepetitionPenalty(this);
     }
 }

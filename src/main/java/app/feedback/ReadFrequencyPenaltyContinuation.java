@@ -3,14 +3,14 @@ package app.feedback;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame holding the state between suspensions of AppPreferences.stepG.
+ * Frame holding the state between suspensions of AppPreferences.readFrequencyPenalty.
  */
-public final class SuspendContinuationG extends ContinuationImpl {
+public final class ReadFrequencyPenaltyContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AppPreferences owner;
 
-    public SuspendContinuationG(AppPreferences owner, ContinuationImpl completion) {
+    public ReadFrequencyPenaltyContinuation(AppPreferences owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -20,6 +20,6 @@ public final class SuspendContinuationG extends ContinuationImpl {
         this.result = result;
         // The top bit marks this frame as resumed, so state numbers in label must stay below it.
         label |= 1 << 31;
-        return this.owner.stepG(this);
+        return owner.readFrequencyPenalty(this);
     }
 }

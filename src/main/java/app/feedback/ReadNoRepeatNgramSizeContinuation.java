@@ -3,14 +3,14 @@ package app.feedback;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame holding the state between suspensions of AppPreferences.stepJ.
+ * Frame holding the state between suspensions of AppPreferences.readNoRepeatNgramSize.
  */
-public final class SuspendContinuationJ extends ContinuationImpl {
+public final class ReadNoRepeatNgramSizeContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AppPreferences owner;
 
-    public SuspendContinuationJ(AppPreferences owner, ContinuationImpl completion) {
+    public ReadNoRepeatNgramSizeContinuation(AppPreferences owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -20,6 +20,6 @@ public final class SuspendContinuationJ extends ContinuationImpl {
         this.result = result;
         // The top bit marks this frame as resumed, so state numbers in label must stay below it.
         label |= 1 << 31;
-        return this.owner.stepJ(this);
+        return owner.readNoRepeatNgramSize(this);
     }
 }

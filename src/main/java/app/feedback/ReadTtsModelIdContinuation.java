@@ -3,14 +3,14 @@ package app.feedback;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame holding the state between suspensions of AppPreferences.stepH.
+ * Frame holding the state between suspensions of AppPreferences.readTtsModelId.
  */
-public final class SuspendContinuationH extends ContinuationImpl {
+public final class ReadTtsModelIdContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AppPreferences owner;
 
-    public SuspendContinuationH(AppPreferences owner, ContinuationImpl completion) {
+    public ReadTtsModelIdContinuation(AppPreferences owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -20,6 +20,6 @@ public final class SuspendContinuationH extends ContinuationImpl {
         this.result = result;
         // The top bit marks this frame as resumed, so state numbers in label must stay below it.
         label |= 1 << 31;
-        return owner.stepH(this);
+        return this.owner.readTtsModelId(this);
     }
 }

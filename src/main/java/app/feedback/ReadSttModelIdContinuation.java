@@ -3,14 +3,14 @@ package app.feedback;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Frame holding the state between suspensions of AppPreferences.stepC.
+ * Frame holding the state between suspensions of AppPreferences.readSttModelId.
  */
-public final class SuspendContinuationC extends ContinuationImpl {
+public final class ReadSttModelIdContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final AppPreferences owner;
 
-    public SuspendContinuationC(AppPreferences owner, ContinuationImpl completion) {
+    public ReadSttModelIdContinuation(AppPreferences owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -20,6 +20,6 @@ public final class SuspendContinuationC extends ContinuationImpl {
         this.result = result;
         // The top bit marks this frame as resumed, so state numbers in label must stay below it.
         label |= 1 << 31;
-        return this.owner.stepC(this);
+        return this.owner.readSttModelId(this);
     }
 }
