@@ -17,26 +17,26 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 class UpdateBondTask(private val viewModel: MessageStore, private val value: Float, completion: Continuation<Unit>?) : A3.m_2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? = ::save.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
-    suspend fun save() { DataStoreHolder.getDataStore2(viewModel.prefs.context).edit(TtsVolumeSetter(value, null).asEdit()) }
+    suspend fun save() { DataStoreHolder.getDataStore(viewModel.prefs.context).edit(TtsVolumeSetter(value, null).asEdit()) }
 }
 
 /** "Speed": the TTS speed (tts_speed). */
 class UpdateSpeedTask(private val viewModel: MessageStore, private val value: Float, completion: Continuation<Unit>?) : A3.m_2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? = ::save.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
-    suspend fun save() { DataStoreHolder.getDataStore2(viewModel.prefs.context).edit(TtsSpeedSetter(value, null).asEdit()) }
+    suspend fun save() { DataStoreHolder.getDataStore(viewModel.prefs.context).edit(TtsSpeedSetter(value, null).asEdit()) }
 }
 
 /** "Pitch": the VAD threshold (vad_threshold). */
 class UpdatePitchTask(private val viewModel: MessageStore, private val value: Float, completion: Continuation<Unit>?) : A3.m_2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? = ::save.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
-    suspend fun save() { DataStoreHolder.getDataStore2(viewModel.prefs.context).edit { it[PetLauncher.vadThresholdKey] = value } }
+    suspend fun save() { DataStoreHolder.getDataStore(viewModel.prefs.context).edit { it[PetLauncher.vadThresholdKey] = value } }
 }
 
 /** "Volume": the VAD minimum silence in seconds (vad_min_silence_sec). */
 class UpdateVolumeTask(private val viewModel: MessageStore, private val value: Float, completion: Continuation<Unit>?) : A3.m_2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? = ::save.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
-    suspend fun save() { DataStoreHolder.getDataStore2(viewModel.prefs.context).edit { it[PetLauncher.vadMinSilenceSecKey] = value } }
+    suspend fun save() { DataStoreHolder.getDataStore(viewModel.prefs.context).edit { it[PetLauncher.vadMinSilenceSecKey] = value } }
 }

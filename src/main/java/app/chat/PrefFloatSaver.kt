@@ -15,5 +15,5 @@ internal class PrefFloatSaver(private val viewModel: SettingsViewModel, private 
     private val prefs: AppPreferences get() = viewModel.prefs
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? = ::save.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
-    suspend fun save() { DataStoreHolder.getDataStore2(prefs.context).edit(TtsVolumeSetter(volume, null).asEdit()) }
+    suspend fun save() { DataStoreHolder.getDataStore(prefs.context).edit(TtsVolumeSetter(volume, null).asEdit()) }
 }

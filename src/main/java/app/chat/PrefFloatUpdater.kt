@@ -15,5 +15,5 @@ internal class PrefFloatUpdater(private val viewModel: SettingsViewModel, privat
     private val prefs: AppPreferences get() = viewModel.prefs
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? = ::update.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
-    suspend fun update() { DataStoreHolder.getDataStore2(prefs.context).edit(TtsSpeedSetter(speed, null).asEdit()) }
+    suspend fun update() { DataStoreHolder.getDataStore(prefs.context).edit(TtsSpeedSetter(speed, null).asEdit()) }
 }

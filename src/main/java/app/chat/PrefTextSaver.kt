@@ -14,5 +14,5 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 internal class PrefTextSaver(private val viewModel: SettingsViewModel, private val name: String, completion: Continuation<Unit>?) : A3.m_2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? = ::save.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
-    suspend fun save() { DataStoreHolder.getDataStore2(viewModel.prefs.context).edit(PetNameSetter(name, null).asEdit()) }
+    suspend fun save() { DataStoreHolder.getDataStore(viewModel.prefs.context).edit(PetNameSetter(name, null).asEdit()) }
 }

@@ -65,7 +65,7 @@ class ReminderAppsViewModel(
     suspend fun resetReminders() {
         // Clears the stored reminder state, then disables reminders, then syncs, so the service
         // sees the final state.
-        DataStoreHolder.getDataStore2(prefs.context).edit(UsageReminderReset(2, null).asEdit())
+        DataStoreHolder.getDataStore(prefs.context).edit(UsageReminderReset(2, null).asEdit())
         prefs.setRemindersEnabled(false)
         syncService()
     }

@@ -25,7 +25,7 @@ import org.json.JSONObject
  */
 class AppPreferences(@JvmField val context: Context) {
 
-    private val store = DataStoreHolder.getDataStore2(context)
+    private val store = DataStoreHolder.getDataStore(context)
 
     /** The versioned edits, once per instance, before anything is read. */
     private val migrated = CoroutineScope(SupervisorJob() + Dispatchers.IO).async { migrate() }

@@ -34,7 +34,7 @@ import wrappers.DataStoreWrapper;
 
 /**
  * Owns the single lazily built preference store for the app, shared by every caller of
- * getDataStore2.
+ * getDataStore.
  */
 public abstract class DataStoreHolder {
 
@@ -44,7 +44,7 @@ public abstract class DataStoreHolder {
     /**
      * Returns the cached store, building it at most once under owner.lock.
      */
-    public static DataStore getDataStore2(Context thisRef) {
+    public static DataStore getDataStore(Context thisRef) {
         DataStoreOwner owner = DataStoreHolder.storage;
         KProperty property = DataStoreHolder.delegates[0];
         // Fails fast with a NullPointerException if the static owner is null.
@@ -104,7 +104,7 @@ public abstract class DataStoreHolder {
                 1
         );
 
-        // delegates is assigned before storage and has exactly one entry, which getDataStore2
+        // delegates is assigned before storage and has exactly one entry, which getDataStore
         // reads as index 0.
         delegates = new KProperty[]{Reflection.property1(reference)};
         Serializer serializer = Serializer.INSTANCE;

@@ -295,7 +295,7 @@ public class AudioPipelineTest {
     }
 
     private void edit(Consumer<MutablePreferences> change) throws InterruptedException {
-        await(c -> PreferencesKt.edit(DataStoreHolder.getDataStore2(context), (p, c2) -> {
+        await(c -> PreferencesKt.edit(DataStoreHolder.getDataStore(context), (p, c2) -> {
             change.accept((MutablePreferences) p);
             return Unit.INSTANCE;
         }, c));

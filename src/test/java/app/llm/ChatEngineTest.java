@@ -41,7 +41,7 @@ public class ChatEngineTest {
 
     @Test
     public void repliesStreamThroughTextStreamHandlerAndAFailedSendComesBackEmpty() throws Exception {
-        await(c -> PreferencesKt.edit(DataStoreHolder.getDataStore2(context), (p, c2) -> {
+        await(c -> PreferencesKt.edit(DataStoreHolder.getDataStore(context), (p, c2) -> {
             MutablePreferences prefs = (MutablePreferences) p;
             prefs.set(PetLauncher.petNameKey, "Pixel");
             prefs.set(PetLauncher.memoryParagraphKey, " - Likes   tea\r\n\r\n- Has a cat ");

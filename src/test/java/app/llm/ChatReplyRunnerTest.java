@@ -39,7 +39,7 @@ public class ChatReplyRunnerTest {
 
     @Test
     public void twoInputsComeBackAsSpeakableSentencesWithOneFailureRetried() throws Exception {
-        await(c -> PreferencesKt.edit(DataStoreHolder.getDataStore2(context), (p, c2) -> {
+        await(c -> PreferencesKt.edit(DataStoreHolder.getDataStore(context), (p, c2) -> {
             ((MutablePreferences) p).set(PetLauncher.petNameKey, "Pixel");
             return Unit.INSTANCE;
         }, c));

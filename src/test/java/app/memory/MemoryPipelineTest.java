@@ -108,7 +108,7 @@ public class MemoryPipelineTest {
     }
 
     private void setParagraph(String text) throws InterruptedException {
-        await(c -> PreferencesKt.edit(DataStoreHolder.getDataStore2(context), (p, c2) -> {
+        await(c -> PreferencesKt.edit(DataStoreHolder.getDataStore(context), (p, c2) -> {
             MutablePreferences prefs = (MutablePreferences) p;
             prefs.clear();
             if (text != null) {

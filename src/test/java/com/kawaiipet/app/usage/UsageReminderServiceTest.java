@@ -42,7 +42,7 @@ public class UsageReminderServiceTest {
 
     @Test
     public void runningServiceRemindsOnceForTheAppOverTheLimit() throws Exception {
-        await(c -> PreferencesKt.edit(DataStoreHolder.getDataStore2(context), (p, c2) -> {
+        await(c -> PreferencesKt.edit(DataStoreHolder.getDataStore(context), (p, c2) -> {
             ((MutablePreferences) p).clear();
             return Unit.INSTANCE;
         }, c));
