@@ -160,8 +160,8 @@ class AppPreferences(@JvmField val context: Context) {
             PetLauncher.usageReminderLimitMinutesKey,
         )
 
-        // Retired personality texts and model ids. There are none, so these are empty: the
-        // migrations that consult them change nothing.
+        // Retired personality texts and STT model ids. There are none, so these are empty, and
+        // SttModelMigration, which consults the model ids, changes nothing.
         @JvmField val personalityNames: Set<String> = emptySet()
         @JvmField val sttModelAliases: Set<String> = emptySet()
 

@@ -2,7 +2,6 @@ package app.feedback;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinutil.ReflectionUtils;
@@ -23,26 +22,25 @@ public final class LlmSamplerDefaults extends SuspendLambda implements Function2
     public final Continuation create(Object value, Continuation completion) {
         LlmSamplerDefaults copy = new LlmSamplerDefaults(2, completion);
         copy.preferences = value;
-        return (Continuation)copy;
+        return copy;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((LlmSamplerDefaults)create((PreferencesView)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((LlmSamplerDefaults)create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         PreferencesView preferences = (PreferencesView) this.preferences;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ReflectionUtils.throwOnFailure(result);
         PreferenceKey versionKey = PetLauncher.llmSamplerVersionKey;
         Integer currentVersion = (Integer)preferences.get(versionKey);
         // A missing version counts as 0, so new installs get the defaults too.
-        int v = currentVersion == null ? 0 : currentVersion;
+        int version = currentVersion == null ? 0 : currentVersion;
         // Runs only while the version is below 1. After that, sampler values the user changes are
         // never overwritten here.
-        if (v < 1) {
+        if (version < 1) {
             preferences.put(PetLauncher.llmRepetitionPenaltyKey, new Float(1.05F));
             preferences.put(PetLauncher.llmPresencePenaltyKey, new Float(0.0F));
             preferences.put(PetLauncher.llmFrequencyPenaltyKey, new Float(0.0F));

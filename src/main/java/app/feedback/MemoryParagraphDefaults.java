@@ -5,7 +5,6 @@ import java.util.List;
 import app.llm.ConversationStore;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinutil.ReflectionUtils;
@@ -25,21 +24,19 @@ public final class MemoryParagraphDefaults extends SuspendLambda implements Func
     public final Continuation create(Object value, Continuation completion) {
         MemoryParagraphDefaults copy = new MemoryParagraphDefaults(2, completion);
         copy.preferences = value;
-        return (Continuation)copy;
+        return copy;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((MemoryParagraphDefaults)create((PreferencesView)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((MemoryParagraphDefaults)create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         PreferencesView preferences = (PreferencesView) this.preferences;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ReflectionUtils.throwOnFailure(result);
         String convKey = "";
-        ConversationStore store = ConversationStore.INSTANCE;
         // No version check guards this, so every run replaces whatever paragraph is stored.
         List loadedConv = ConversationStore.loadConversation(convKey);
         int maxConvLen = 1500;

@@ -1,10 +1,7 @@
 package app.feedback;
 
-import java.util.Set;
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinutil.ReflectionUtils;
@@ -25,28 +22,26 @@ public final class PersonalityDefaults extends SuspendLambda implements Function
     public final Continuation create(Object value, Continuation completion) {
         PersonalityDefaults copy = new PersonalityDefaults(2, completion);
         copy.preferences = value;
-        return (Continuation)copy;
+        return copy;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((PersonalityDefaults)create((PreferencesView)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PersonalityDefaults)create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         PreferencesView preferences = (PreferencesView) this.preferences;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ReflectionUtils.throwOnFailure(result);
         PreferenceKey versionKey = PetLauncher.personalityVersionKey;
-        Integer currentVer = (Integer)preferences.get(versionKey);
+        Integer currentVersion = (Integer)preferences.get(versionKey);
         // A missing version counts as 0, so a new install gets the base text.
-        int vVal = currentVer == null ? 0 : currentVer;
+        int version = currentVersion == null ? 0 : currentVersion;
         // This overwrites any existing personality. PersonalitySetter stores 17 so that
         // user-chosen text is kept.
-        if (vVal < 17) {
+        if (version < 17) {
             PreferenceKey personalityKey = PetLauncher.personalityKey;
-            Set defaults = AppPreferences.personalityNames;
             String base = "Warm, playful, curious. ";
             preferences.put(personalityKey, base);
             // Must match the threshold above, or the reset repeats on every run.

@@ -2,7 +2,6 @@ package app.feedback;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinutil.ReflectionUtils;
@@ -26,18 +25,17 @@ public final class PersonalitySetter extends SuspendLambda implements Function2<
         // The copy carries the captured personality, so every run writes the same text.
         PersonalitySetter copy = new PersonalitySetter(this.personality, completion);
         copy.preferences = value;
-        return (Continuation)copy;
+        return copy;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((PersonalitySetter)create((PreferencesView)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((PersonalitySetter)create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         PreferencesView preferences = (PreferencesView) this.preferences;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ReflectionUtils.throwOnFailure(result);
         preferences.put(PetLauncher.personalityKey, this.personality);
         // Stores the same version 17 that PersonalityDefaults checks, so it will not replace this

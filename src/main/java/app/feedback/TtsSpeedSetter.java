@@ -2,7 +2,6 @@ package app.feedback;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinutil.ReflectionUtils;
@@ -28,18 +27,17 @@ public final class TtsSpeedSetter extends SuspendLambda implements Function2<Obj
         // The copy keeps the captured speed.
         TtsSpeedSetter copy = new TtsSpeedSetter(this.speed, completion);
         copy.preferences = value;
-        return (Continuation)copy;
+        return copy;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((TtsSpeedSetter)create((PreferencesView)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((TtsSpeedSetter)create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         PreferencesView preferences = (PreferencesView) this.preferences;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ReflectionUtils.throwOnFailure(result);
         PreferenceKey speedKey = PetLauncher.ttsSpeedKey;
         // Out-of-range requests are clamped, not rejected. For example, 2.0 becomes 1.5, 0.5

@@ -2,7 +2,6 @@ package app.feedback;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinutil.ReflectionUtils;
@@ -24,35 +23,34 @@ public final class TtsVolumeMigration extends SuspendLambda implements Function2
     public final Continuation create(Object value, Continuation completion) {
         TtsVolumeMigration copy = new TtsVolumeMigration(2, completion);
         copy.preferences = value;
-        return (Continuation)copy;
+        return copy;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((TtsVolumeMigration)create((PreferencesView)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((TtsVolumeMigration)create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         PreferencesView preferences = (PreferencesView) this.preferences;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ReflectionUtils.throwOnFailure(result);
         PreferenceKey versionKey = PetLauncher.ttsVolumeVersionKey;
-        Integer currentVer = (Integer)preferences.get(versionKey);
+        Integer currentVersion = (Integer)preferences.get(versionKey);
         // A missing version counts as 0.
-        int vVal = currentVer == null ? 0 : currentVer;
+        int version = currentVersion == null ? 0 : currentVersion;
         // Version 2 or higher means this already ran or TtsVolumeSetter stored a value, so the
         // volume is left alone.
-        if (vVal >= 2) {
+        if (version >= 2) {
             return Unit.INSTANCE;
         } else {
             PreferenceKey volumeKey = PetLauncher.ttsVolumeKey;
             Float currentVol = (Float)preferences.get(volumeKey);
             // A missing value, or one above 1.0, becomes 1.0. Anything else is clamped to
             // 0.2..1.0. For example, 3.0 becomes 1.0, 0.1 becomes 0.2, and 0.6 stays 0.6.
-            float finalVol = currentVol == null || ((Float)currentVol).floatValue() > 1.0F
+            float finalVol = currentVol == null || currentVol.floatValue() > 1.0F
                 ? 1.0F
-                : MathUtil.clamp(((Float)currentVol).floatValue(), 0.2F, 1.0F);
+                : MathUtil.clamp(currentVol.floatValue(), 0.2F, 1.0F);
 
             preferences.put(volumeKey, new Float(finalVol));
             // Written after the volume so later runs take the early return.

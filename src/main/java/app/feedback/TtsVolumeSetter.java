@@ -2,7 +2,6 @@ package app.feedback;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinutil.ReflectionUtils;
@@ -29,18 +28,17 @@ public final class TtsVolumeSetter extends SuspendLambda implements Function2<Ob
         // The copy keeps the captured volume.
         TtsVolumeSetter copy = new TtsVolumeSetter(this.volume, completion);
         copy.preferences = value;
-        return (Continuation)copy;
+        return copy;
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((TtsVolumeSetter)create((PreferencesView)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+        return ((TtsVolumeSetter)create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         PreferencesView preferences = (PreferencesView) this.preferences;
-        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ReflectionUtils.throwOnFailure(result);
         PreferenceKey volumeKey = PetLauncher.ttsVolumeKey;
         // Clamped, not rejected. For example, 1.4 becomes 1.0 and 0.05 becomes 0.2.
