@@ -19,9 +19,8 @@ class FlowMapper(
     ) {
         when (mode) {
             0 -> {
-                val preferences = value
                 // A non-blank JSON list wins; otherwise the single legacy package entry is used.
-                val usageReminderTargets = preferences[PetLauncher.usageReminderTargetsJsonKey]
+                val usageReminderTargets = value[PetLauncher.usageReminderTargetsJsonKey]
                     .orEmpty()
                     .takeIf(String::isNotBlank)
                     ?.let(::parseUsageReminderTargetsJson)
@@ -29,13 +28,13 @@ class FlowMapper(
                         // Reached only when the JSON entry is missing or blank. A non-blank JSON
                         // that parses to an empty list stays empty and never falls back here.
                         val packageName =
-                            preferences[PetLauncher.usageReminderPackageKey]
+                            value[PetLauncher.usageReminderPackageKey]
                                 .orEmpty()
                         if (packageName.isBlank()) {
                             emptyList()
                         } else {
                             val appLabel =
-                                preferences[PetLauncher.usageReminderAppLabelKey]
+                                value[PetLauncher.usageReminderAppLabelKey]
                                     .orEmpty()
                                     .ifBlank { packageName }
                             listOf(
@@ -52,21 +51,20 @@ class FlowMapper(
             }
 
             else -> {
-                val preferences = value
                 // Values at or below 1.21 fall back to the default of 1.5 seconds.
-                val value =
-                    preferences[PetLauncher.vadMinSilenceSecKey]
-                        ?.let { value ->
-                            if (value <= 1.21f) {
+                val minSilenceSec =
+                    value[PetLauncher.vadMinSilenceSecKey]
+                        ?.let { stored ->
+                            if (stored <= 1.21f) {
                                 1.5f
                             } else {
                                 // Only values above 1.21 reach here, so in practice this caps the
                                 // top: 3.0 becomes 2.5 and 1.8 stays 1.8.
-                                value.coerceIn(0.4f, 2.5f)
+                                stored.coerceIn(0.4f, 2.5f)
                             }
                         }
                         ?: 1.5f
-                collector.emit(value)
+                collector.emit(minSilenceSec)
             }
         }
     }

@@ -11,13 +11,13 @@ import maths.MathUtil;
  * the player's handler.
  */
 public final class ToneTask implements Runnable {
-    public final FeedbackPlayer view;
+    public final FeedbackPlayer player;
     public final int volume;
     public final int toneType;
     public final int durationMs;
 
     public ToneTask(FeedbackPlayer player, int volume, int toneType, int durationMs) {
-        view = player;
+        this.player = player;
         this.volume = volume;
         this.toneType = toneType;
         this.durationMs = durationMs;
@@ -25,11 +25,6 @@ public final class ToneTask implements Runnable {
 
     @Override
     public final void run() {
-        FeedbackPlayer player = view;
-        int volume = this.volume;
-        int toneType = this.toneType;
-        int durationMs = this.durationMs;
-
         try {
             // Volume is clamped to 0..100. For example, 150 becomes 100 and -5 becomes 0.
             ToneGenerator generator = new ToneGenerator(5, MathUtil.clamp(volume, 0, 100));
