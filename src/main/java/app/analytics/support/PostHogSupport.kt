@@ -22,7 +22,6 @@ import android.text.Selection
 import android.util.Log
 import app.audio.ComparatorByKind
 import app.feedback.AppPreferences
-import app.llm.AppRepositories
 import app.usage.reminder.UsageReminderUtils
 import com.kawaiipet.app.usage.UsageReminderService
 import com.posthog.internal.replay.PostHogNorlaVoHandler
@@ -54,7 +53,6 @@ class PostHogSupport(val kind: Int) : e_2, g_2, l {
         }
 
         fun logCollapsedMessage(message: String) {
-            val logger = AppRepositories.logger
             // Newlines and runs of whitespace become single spaces, so the message is logged as
             // one trimmed line.
             val collapsedMessage = message
@@ -504,9 +502,9 @@ class PostHogSupport(val kind: Int) : e_2, g_2, l {
     ) {
         // The service runs only when reminders are enabled, at least one reminder exists, and the
         // usage-stats app op is allowed.
-        val remindersEnabled = appPreferences.remindersEnabledFlow.first() as Boolean
+        val remindersEnabled = appPreferences.remindersEnabledFlow.first()
         val shouldRunService =
-            if (remindersEnabled && (appPreferences.reminderAppsFlow.first() as Collection<*>).isNotEmpty()) {
+            if (remindersEnabled && appPreferences.reminderAppsFlow.first().isNotEmpty()) {
                 val appOpsManager = context.getSystemService("appops") as AppOpsManager
                 // From API 29 a helper does the check. Older releases use the deprecated string-op
                 // checkOpNoThrow.
