@@ -2,6 +2,7 @@ package app.feedback;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
@@ -70,7 +71,7 @@ public abstract class PetLauncher {
             !modelManager.isInstalled("kitten-nano-en-v0_8-int8")) {
                 Intent mainIntent = new Intent(appContext, MainActivity.class);
                 mainIntent.setAction("com.kawaiipet.app.action.START_PET");
-                mainIntent.addFlags(335544320);
+                mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 appContext.startActivity(mainIntent);
                 return;
         }
@@ -79,25 +80,24 @@ public abstract class PetLauncher {
         // this package is opened instead.
         if (!Settings.canDrawOverlays(appContext)) {
             Intent settingsIntent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse("package:" + appContext.getPackageName()));
-            settingsIntent.addFlags(268435456);
+            settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             appContext.startActivity(settingsIntent);
             return;
         }
         
-        // A result of 0 is PERMISSION_GRANTED.
-        boolean hasAudioPerm = Checks.checkPermission(appContext, "android.permission.RECORD_AUDIO") == 0;
+        boolean hasAudioPerm = Checks.checkPermission(appContext, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED;
         boolean hasNotifPerm = true;
         
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that it counts as
         // granted.
-        if (Build.VERSION.SDK_INT >= 33) {
-            hasNotifPerm = Checks.checkPermission(appContext, "android.permission.POST_NOTIFICATIONS") == 0;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            hasNotifPerm = Checks.checkPermission(appContext, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
         }
         
         if (!hasAudioPerm || !hasNotifPerm) {
             Intent mainIntent = new Intent(appContext, MainActivity.class);
             mainIntent.setAction("com.kawaiipet.app.action.START_PET");
-            mainIntent.addFlags(335544320);
+            mainIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
             appContext.startActivity(mainIntent);
             return;
         }

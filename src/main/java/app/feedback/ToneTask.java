@@ -1,5 +1,6 @@
 package app.feedback;
 
+import android.media.AudioManager;
 import android.media.ToneGenerator;
 
 import app.animation.ToneStopper;
@@ -27,7 +28,7 @@ public final class ToneTask implements Runnable {
     public final void run() {
         try {
             // Volume is clamped to 0..100. For example, 150 becomes 100 and -5 becomes 0.
-            ToneGenerator generator = new ToneGenerator(5, MathUtil.clamp(volume, 0, 100));
+            ToneGenerator generator = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, MathUtil.clamp(volume, 0, 100));
             generator.startTone(toneType, durationMs);
             // The stop runs 90 ms after the tone's nominal end. A 200 ms tone is stopped at 290
             // ms.

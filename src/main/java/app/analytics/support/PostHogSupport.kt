@@ -508,7 +508,7 @@ class PostHogSupport(val kind: Int) : e_2, g_2, l {
                 val appOpsManager = context.getSystemService("appops") as AppOpsManager
                 // From API 29 a helper does the check. Older releases use the deprecated string-op
                 // checkOpNoThrow.
-                val mode = if (Build.VERSION.SDK_INT >= 29) {
+                val mode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     UsageReminderUtils.checkUsageStatsOp(appOpsManager, Process.myUid(), context.packageName)
                 } else {
                     @Suppress("DEPRECATION")
@@ -518,9 +518,8 @@ class PostHogSupport(val kind: Int) : e_2, g_2, l {
                         context.packageName
                     )
                 }
-                // 0 is AppOpsManager.MODE_ALLOWED. Any other mode, including the default mode,
-                // keeps the service off.
-                mode == 0
+                // Any mode but MODE_ALLOWED, including the default mode, keeps the service off.
+                mode == AppOpsManager.MODE_ALLOWED
             } else {
                 false
             }

@@ -51,9 +51,8 @@ public final class LaunchableAppsJob extends r3.i implements m_2 {
         PackageManager packageManager = usageContext.appContext.getPackageManager();
         Intent launcherIntent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER");
         B3.k_2.f("addCategory(...)", launcherIntent);
-        // 131072 is PackageManager.MATCH_ALL, so launcher activities are listed without the
-        // default filtering applied.
-        List<ResolveInfo> launcherActivities = packageManager.queryIntentActivities(launcherIntent, 131072);
+        // MATCH_ALL lists the launcher activities without the default filtering applied.
+        List<ResolveInfo> launcherActivities = packageManager.queryIntentActivities(launcherIntent, PackageManager.MATCH_ALL);
         B3.k_2.f("queryIntentActivities(...)", launcherActivities);
         String packageName = usageContext.appContext.getPackageName();
         long currentTimeMillis = System.currentTimeMillis();
@@ -68,9 +67,8 @@ public final class LaunchableAppsJob extends r3.i implements m_2 {
         // Latest use time per package over the last 14 days
         Map lastUsedByPackage = kotlin.collections.MapsKt.emptyMap();
         if (usageStatsManager != null) {
-            // Interval 4 is INTERVAL_BEST; 1209600000 ms = 14 × 86 400 000, so the window is the
-            // last 14 days.
-            List<UsageStats> usageStatsList = usageStatsManager.queryUsageStats(4, currentTimeMillis - 1209600000L, currentTimeMillis);
+            // 1209600000 ms = 14 × 86 400 000, so the window is the last 14 days.
+            List<UsageStats> usageStatsList = usageStatsManager.queryUsageStats(UsageStatsManager.INTERVAL_BEST, currentTimeMillis - 1209600000L, currentTimeMillis);
             if (usageStatsList != null && !usageStatsList.isEmpty()) {
                 // One package can show up in several stats buckets, so only its newest last-used
                 // time is kept.

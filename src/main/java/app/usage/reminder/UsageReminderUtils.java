@@ -31,9 +31,9 @@ public abstract class UsageReminderUtils {
      * The three-argument startForeground overload exists from API 29.
      */
     public static void startForegroundNotification(UsageReminderService service, Notification notification) {
-        // notification id 2, no explicit foreground service type
+        // no explicit foreground service type
         service.startForeground(
-                2,
+                UsageReminderService.FOREGROUND_ID,
                 notification,
                 0
         );

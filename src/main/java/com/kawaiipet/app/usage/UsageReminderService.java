@@ -52,7 +52,7 @@ public class UsageReminderService extends Service {
     /** The notification channel of the running notice and the reminders. */
     public static final String CHANNEL_ID = "usage_reminder";
 
-    /** The running notice's id (UsageReminderUtils.startForegroundNotification posts it as 2). */
+    /** The running notice's id (UsageReminderUtils.startForegroundNotification posts it). */
     public static final int FOREGROUND_ID = 2;
 
     static final long CHECK_INTERVAL_MS = 60_000L;
