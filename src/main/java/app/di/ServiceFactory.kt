@@ -9,7 +9,7 @@ import chat.PromptBuilder
 import com.kawaiipet.app.memory.db.AppDatabase
 import java.util.concurrent.Executor
 import k3.c_2
-import app.llm.ChatEngine2 as LlmRunner
+import app.llm.LlmRunner
 import app.embed.EmbedIndexBackend as EmbeddingEngine
 import com.kawaiipet.app.memory.db.MemoryDao
 import app.memory.MemoryPipeline as MemoryExtractor

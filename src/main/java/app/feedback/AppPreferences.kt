@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import app.llm.ConversationStore
+import app.llm.MemoryParagraph
 import app.usage.reminder.UsageReminderApp
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -108,9 +108,9 @@ class AppPreferences(@JvmField val context: Context) {
     // read them); each has its frame, Read...Continuation.
 
     // memory_paragraph (case 19): normalized, then sanitized to 250 characters a line, 1500 in all.
-    suspend fun readMemoryParagraph(): String = ConversationStore.sanitize(
+    suspend fun readMemoryParagraph(): String = MemoryParagraph.sanitize(
         250,
-        ConversationStore.normalizeParagraph(data.first()[PetLauncher.memoryParagraphKey] ?: ""),
+        MemoryParagraph.normalizeParagraph(data.first()[PetLauncher.memoryParagraphKey] ?: ""),
         1500,
     )
 

@@ -2,7 +2,7 @@ package app.feedback;
 
 import java.util.List;
 
-import app.llm.ConversationStore;
+import app.llm.MemoryParagraph;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -38,12 +38,12 @@ public final class MemoryParagraphDefaults extends SuspendLambda implements Func
         ReflectionUtils.throwOnFailure(result);
         String convKey = "";
         // No version check guards this, so every run replaces whatever paragraph is stored.
-        List loadedConv = ConversationStore.loadConversation(convKey);
+        List loadedConv = MemoryParagraph.lines(convKey);
         int maxConvLen = 1500;
         int limit = 250;
         // Builds the paragraph from the loaded conversation, using the limits 250 and 1500 in that
         // argument order.
-        String defaultMemory = ConversationStore.buildParagraph(limit, loadedConv, maxConvLen);
+        String defaultMemory = MemoryParagraph.buildParagraph(limit, loadedConv, maxConvLen);
         preferences.put(PetLauncher.memoryParagraphKey, defaultMemory);
         return Unit.INSTANCE;
     }

@@ -1,14 +1,14 @@
 package app.feedback;
 
-import app.llm.ConversationStore;
+import app.llm.MemoryParagraph;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Frame holding the state between suspensions of AppPreferences.readMemoryParagraph, including the
- * ConversationStore it needs after resuming.
+ * MemoryParagraph it needs after resuming.
  */
 public final class ReadMemoryParagraphContinuation extends ContinuationImpl {
-    public ConversationStore helper;
+    public MemoryParagraph helper;
     public Object result;
     public int label;
     public final AppPreferences owner;

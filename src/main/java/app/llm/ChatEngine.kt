@@ -15,12 +15,12 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Mutex
 
 /**
- * The pet's chat session over the LLM runner ([store]): the system prompt from the stored pet
+ * The pet's chat session over the LLM runner ([runner]): the system prompt from the stored pet
  * name, personality and memory paragraph, one open conversation at a time, and one send attempt
  * with or without the decode penalties (llm_* settings). ChatReplyRunner runs the retry ladder.
  */
 class ChatEngine(
-    val store: ChatEngine2,
+    val runner: LlmRunner,
     val settings: PersonaStore,
     val prefs: AppPreferences,
 ) {
@@ -33,7 +33,7 @@ class ChatEngine(
     /** Whether sends apply the repetition/presence/frequency/n-gram penalties. */
     var decodePenalties = true
 
-    val useGpu: Boolean get() = store.backend == Backend.GPU
+    val useGpu: Boolean get() = runner.backend == Backend.GPU
 
     fun log(message: String) {
         Log.d(TAG, message)
@@ -90,11 +90,11 @@ class ChatEngine(
                 activeSession = it
                 sessionKey = system
             }
-            ChatEngine2.produceResponse(store, conversation, prompt, null, "reply", reuse, true, onPartial)
+            LlmRunner.produceResponse(runner, conversation, prompt, null, "reply", reuse, true, onPartial)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            Log.w(TAG, "Send failed on ${store.backend}", e)
+            Log.w(TAG, "Send failed on ${runner.backend}", e)
             ""
         }
     }

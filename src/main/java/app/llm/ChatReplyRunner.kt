@@ -7,11 +7,11 @@ import kotlinx.coroutines.sync.withLock
 internal class ChatReplyRunner(
     private val owner: ChatEngine,
     private val messages: List<ChatMessage>,
-    private val options: SentenceEmitter,
+    private val emitter: SentenceEmitter,
 ) {
 
     suspend fun run(): String {
-        val engine = owner.store.load()
+        val engine = owner.runner.load()
         // Empty when no user message exists; capped at 320 characters.
         val latestUser = messages.lastOrNull { it.role == MessageRole.USER }?.text?.trim()
             ?.truncate(320) ?: ""
@@ -34,11 +34,11 @@ internal class ChatReplyRunner(
                 owner.close()
             }
 
-            var reply = owner.sendAttempt(engine, systemInstruction, priorTurns, prompt, initializeHistory = true, applyDecodePenalties = true, options = options)
+            var reply = owner.sendAttempt(engine, systemInstruction, priorTurns, prompt, initializeHistory = true, applyDecodePenalties = true, emitter = emitter)
             if (reply.isBlank()) {
                 Log.w("SmolLmLlmService", "Empty reply — one fresh retry")
                 owner.close()
-                reply = owner.sendAttempt(engine, systemInstruction, priorTurns, prompt, initializeHistory = false, applyDecodePenalties = true, options = options)
+                reply = owner.sendAttempt(engine, systemInstruction, priorTurns, prompt, initializeHistory = false, applyDecodePenalties = true, emitter = emitter)
             }
             // Drops penalties and retries on the same engine only on GPU with penalties on; this
             // clears the flag, so the CPU reload below is skipped.
@@ -46,18 +46,18 @@ internal class ChatReplyRunner(
                 Log.w("SmolLmLlmService", "Retrying chat without decode penalties after logits error")
                 owner.close()
                 owner.decodePenalties = false
-                reply = owner.sendAttempt(engine, systemInstruction, priorTurns, prompt, initializeHistory = false, applyDecodePenalties = false, options = options)
+                reply = owner.sendAttempt(engine, systemInstruction, priorTurns, prompt, initializeHistory = false, applyDecodePenalties = false, emitter = emitter)
             }
             // Reached when penalties are still on after the GPU branch, i.e. not on GPU; reloads
             // the model on CPU as a last attempt.
             if (reply.isBlank() && owner.decodePenalties) {
-                Log.w("SmolLmLlmService", "Retrying chat on CPU after logits error (was ${owner.store.backend})")
+                Log.w("SmolLmLlmService", "Retrying chat on CPU after logits error (was ${owner.runner.backend})")
                 owner.close()
                 owner.decodePenalties = false
                 // A failed CPU reload leaves the blank reply as the result.
-                val cpuEngine = runCatching { owner.store.reloadOnCpu() }.getOrNull()
+                val cpuEngine = runCatching { owner.runner.reloadOnCpu() }.getOrNull()
                 if (cpuEngine != null) {
-                    reply = owner.sendAttempt(cpuEngine, systemInstruction, priorTurns, prompt, initializeHistory = false, applyDecodePenalties = true, options = options)
+                    reply = owner.sendAttempt(cpuEngine, systemInstruction, priorTurns, prompt, initializeHistory = false, applyDecodePenalties = true, emitter = emitter)
                 }
             }
             if (reply.isNotBlank()) {

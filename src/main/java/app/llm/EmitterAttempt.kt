@@ -10,5 +10,5 @@ internal suspend fun ChatEngine.sendAttempt(
     prompt: String,
     initializeHistory: Boolean,
     applyDecodePenalties: Boolean,
-    options: SentenceEmitter,
-): String = sendAttempt(engine, system, priorTurns, prompt, initializeHistory, applyDecodePenalties) { options.emit(it) }
+    emitter: SentenceEmitter,
+): String = sendAttempt(engine, system, priorTurns, prompt, initializeHistory, applyDecodePenalties) { emitter.emit(it) }

@@ -2,18 +2,18 @@ package app.llm;
 
 import com.google.ai.edge.litertlm.Engine;
 
-/** Continuation state of ChatEngine2.initEngine. */
+/** Continuation state of LlmRunner.initEngine. */
 public final class EngineInitContinuation extends r3.c_2 {
     public Object result;
-    public int stateA;
-    public final ChatEngine2 owner;
-    public int flags;
+    public int spilledInt;
+    public final LlmRunner owner;
+    public int state;
     public Engine engine;
     public int phase;
-    public g5.a_2 config;
-    public ChatEngine2 chatEngine;
+    public g5.a_2 lock;
+    public LlmRunner runner;
 
-    public EngineInitContinuation(ChatEngine2 owner, r3.c_2 frame) {
+    public EngineInitContinuation(LlmRunner owner, r3.c_2 frame) {
         super(frame);
         this.owner = owner;
     }
@@ -21,8 +21,8 @@ public final class EngineInitContinuation extends r3.c_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Here the resumption bit goes into flags, not stateA. Keep the two fields distinct.
-        this.flags |= Integer.MIN_VALUE;
+        // The sign bit marks this call as a resumption, so initEngine continues from this frame.
+        this.state |= Integer.MIN_VALUE;
         return owner.initEngine((kotlin.coroutines.Continuation) (Object) this);
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 /** Loads the LLM in the background, so the first reply does not wait for it. */
 class EngineWarmup(
     private val scope: CoroutineScope,
-    private val runner: ChatEngine2,
+    private val runner: LlmRunner,
 ) {
     fun start(reason: String): Job = scope.launch {
         try {

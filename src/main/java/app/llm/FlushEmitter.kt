@@ -1,13 +1,13 @@
 package app.llm
 
-import kotlinx.coroutines.Job as a0_2
+import kotlinx.coroutines.Job
 
 /**
  * Execute l'operation suspendue de l'objet fourni.
  */
-class FlushEmitter(private val buffer: a0_2) {
+class FlushEmitter(private val job: Job) {
     suspend fun flush() {
         // Suspends until the job completes.
-        buffer.join()
+        job.join()
     }
 }

@@ -1,13 +1,13 @@
 package app.llm;
 
-/** Continuation state of ChatEngine2.generate. */
+/** Continuation state of LlmRunner.generate. */
 public final class GenerateContinuation extends r3.c_2 {
     public Object result;
     public int state;
-    public final ChatEngine2 owner;
-    public g5.c_2 flow;
+    public final LlmRunner owner;
+    public g5.c_2 lock;
 
-    public GenerateContinuation(ChatEngine2 owner, r3.c_2 frame) {
+    public GenerateContinuation(LlmRunner owner, r3.c_2 frame) {
         super(frame);
         this.owner = owner;
     }

@@ -2,16 +2,16 @@ package app.llm;
 
 import app.pet.PersonaConfig;
 
-/** Continuation state of ChatEngine2.sendCancellable. */
+/** Continuation state of LlmRunner.sendCancellable. */
 public final class SendContinuation extends r3.c_2 {
     public Object result;
     public int state;
-    public final ChatEngine2 owner;
+    public final LlmRunner owner;
     public String text;
-    public ConversationStore session;
-    public PersonaConfig response;
+    public MemoryParagraph paragraph;
+    public PersonaConfig persona;
 
-    public SendContinuation(ChatEngine2 owner, r3.c_2 frame) {
+    public SendContinuation(LlmRunner owner, r3.c_2 frame) {
         super(frame);
         this.owner = owner;
     }

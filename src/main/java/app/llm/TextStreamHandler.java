@@ -5,8 +5,6 @@ import android.os.SystemClock;
 import com.google.ai.edge.litertlm.Content;
 import com.google.ai.edge.litertlm.Message;
 
-import app.feedback.PetConstants;
-
 import java.util.ArrayList;
 
 /**
@@ -14,21 +12,21 @@ import java.util.ArrayList;
  * reply, logs the time to first token on the first reply and passes every new reply to the callback.
  */
 public final class TextStreamHandler implements a5.i {
-    public final ChatEngine2 owner;
-    public final B3.v_2 firstRef;
-    public final B3.v_2 secondRef;
-    public final B3.v_2 thirdRef;
-    public final B3.r_2 flagHolder;
+    public final LlmRunner owner;
+    public final B3.v_2 rawReply;
+    public final B3.v_2 streamed;
+    public final B3.v_2 lastReply;
+    public final B3.r_2 firstTokenLogged;
     public final long startTimeMs;
     public final boolean reuseSticky;
     public final A3.m_2 callback;
 
-    public TextStreamHandler(ChatEngine2 owner, B3.v_2 firstRef, B3.v_2 secondRef, B3.v_2 thirdRef, B3.r_2 flagHolder, long startTimeMs, boolean reuseSticky, A3.m_2 callback) {
+    public TextStreamHandler(LlmRunner owner, B3.v_2 rawReply, B3.v_2 streamed, B3.v_2 lastReply, B3.r_2 firstTokenLogged, long startTimeMs, boolean reuseSticky, A3.m_2 callback) {
         this.owner = owner;
-        this.firstRef = firstRef;
-        this.secondRef = secondRef;
-        this.thirdRef = thirdRef;
-        this.flagHolder = flagHolder;
+        this.rawReply = rawReply;
+        this.streamed = streamed;
+        this.lastReply = lastReply;
+        this.firstTokenLogged = firstTokenLogged;
         this.startTimeMs = startTimeMs;
         this.reuseSticky = reuseSticky;
         this.callback = callback;
@@ -37,10 +35,9 @@ public final class TextStreamHandler implements a5.i {
     @Override
     public final Object g(Object message, p3.c_2 continuation) {
         Message source = (Message) message;
-        Iterable contents = source.getContents().getContents();
         // Only the text parts of the message are joined together
         ArrayList<String> texts = new ArrayList<>();
-        for (Content content : (Iterable<Content>) contents) {
+        for (Content content : source.getContents().getContents()) {
             Content.Text textContent = content instanceof Content.Text ? (Content.Text) content : null;
             String text = textContent != null ? textContent.getText() : null;
             if (text != null) {
@@ -50,24 +47,23 @@ public final class TextStreamHandler implements a5.i {
         // Joins the text parts with no separator. Non-text parts are skipped, so a message with no
         // text gives an empty string.
         String cumulative = m3.n_2.D0(texts, "", null, null, null, 62);
-        // Both refs fold the same cumulative text. Only firstRef is cleaned below.
-        firstRef.h = ChatEngine2.mergeChunk(owner, (String) firstRef.h, cumulative);
-        secondRef.h = ChatEngine2.mergeChunk(owner, (String) secondRef.h, cumulative);
-        String cleaned = ChatEngine2.extractReply((String) firstRef.h, false);
-        Object flow = l3.u_2.a;
+        // Both refs fold the same cumulative text. Only rawReply is cleaned below.
+        rawReply.h = LlmRunner.mergeChunk(owner, (String) rawReply.h, cumulative);
+        streamed.h = LlmRunner.mergeChunk(owner, (String) streamed.h, cumulative);
+        String cleaned = LlmRunner.extractReply((String) rawReply.h, false);
+        Object outcome = l3.u_2.a;
         // Skipping unchanged replies keeps the callback from seeing the same text twice when a
         // chunk adds nothing visible.
-        if (cleaned != null && cleaned.length() > 0 && !cleaned.equals(thirdRef.h)) {
-            thirdRef.h = cleaned;
-            // flagHolder is shared for the whole stream, so time to first token is logged once, on
+        if (cleaned != null && cleaned.length() > 0 && !cleaned.equals(lastReply.h)) {
+            lastReply.h = cleaned;
+            // firstTokenLogged is shared for the whole stream, so time to first token is logged once, on
             // the first reply.
-            if (!flagHolder.h) {
-                flagHolder.h = true;
+            if (!firstTokenLogged.h) {
+                firstTokenLogged.h = true;
                 // elapsedRealtime does not jump when the wall clock changes, so this difference
                 // stays a true duration.
                 long elapsedMs = SystemClock.elapsedRealtime() - startTimeMs;
-                ChatEngine2.logFirstToken(V4.k_2.z0(80, cleaned));
-                int logLevel = PetConstants.logLevel;
+                LlmRunner.logFirstToken(V4.k_2.z0(80, cleaned));
                 m3.z_2.W(new l3.i[] {
                         new l3.i("ttftMs", Long.valueOf(elapsedMs)),
                         new l3.i("reuseSticky", Boolean.valueOf(reuseSticky)),
@@ -77,9 +73,9 @@ public final class TextStreamHandler implements a5.i {
             // dropped.
             Object invoked = callback.invoke(cleaned, continuation);
             if (invoked == q3.a_2.COROUTINE_SUSPENDED) {
-                flow = invoked;
+                outcome = invoked;
             }
         }
-        return flow;
+        return outcome;
     }
 }

@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.Preferences
 import app.feedback.AppPreferences
 import app.feedback.PetLauncher
 import app.feedback.get
-import app.llm.ConversationStore
+import app.llm.MemoryParagraph
 import app.overlay.IdleState
 import app.overlay.ListeningState
 import app.overlay.LoadingModelState
@@ -100,9 +100,9 @@ class MappingCollector(
             18 -> ((value as Preferences)[PetLauncher.llmNoRepeatNgramSizeKey] ?: 0).coerceIn(0, 8)
             // A missing key is treated as an empty paragraph, which is still normalized and
             // sanitized.
-            19 -> ConversationStore.sanitize(
+            19 -> MemoryParagraph.sanitize(
                 250,
-                ConversationStore.normalizeParagraph(
+                MemoryParagraph.normalizeParagraph(
                     (value as Preferences)[PetLauncher.memoryParagraphKey] ?: "",
                 ),
                 1500,

@@ -47,7 +47,7 @@ public class AppComponentTest {
         assertSame(models, ((SttEngine) audio.sttEngine).store);
 
         ChatEngine chat = (ChatEngine) once(c.chatEngineProvider);
-        assertSame(c.llmRunnerProvider.get(), chat.getStore());
+        assertSame(c.llmRunnerProvider.get(), chat.getRunner());
         assertSame(c.sessionConfigStoreProvider.get(), chat.getSettings());
         assertSame(prefs, chat.getPrefs());
 

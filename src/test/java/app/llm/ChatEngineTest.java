@@ -54,10 +54,10 @@ public class ChatEngineTest {
             Thread.sleep(20);
         }
         ModelManager models = new ModelManager(context);
-        File model = new File(models.modelDir(ChatEngine2.MODEL_ID), ChatEngine2.MODEL_FILE);
+        File model = new File(models.modelDir(LlmRunner.MODEL_ID), LlmRunner.MODEL_FILE);
         model.getParentFile().mkdirs();
         model.createNewFile();
-        ChatEngine2 runner = new ChatEngine2(context, models);
+        LlmRunner runner = new LlmRunner(context, models);
         ChatEngine chat = new ChatEngine(runner, persona, prefs);
 
         // The system prompt carries the stored name and the memory paragraph, one fact a line.

@@ -50,10 +50,10 @@ public class ChatReplyRunnerTest {
             Thread.sleep(20);
         }
         ModelManager models = new ModelManager(context);
-        File model = new File(models.modelDir(ChatEngine2.MODEL_ID), ChatEngine2.MODEL_FILE);
+        File model = new File(models.modelDir(LlmRunner.MODEL_ID), LlmRunner.MODEL_FILE);
         model.getParentFile().mkdirs();
         model.createNewFile();
-        ChatEngine chat = new ChatEngine(new ChatEngine2(context, models), persona, prefs);
+        ChatEngine chat = new ChatEngine(new LlmRunner(context, models), persona, prefs);
 
         List<String> spoken = new ArrayList<>();
         ChatMessage hello = new ChatMessage(MessageRole.USER, "hello there");

@@ -9,7 +9,7 @@ import android.content.Context;
 import app.audio.ModelManager;
 import app.feedback.AppPreferences;
 import app.llm.ChatEngine;
-import app.llm.ChatEngine2;
+import app.llm.LlmRunner;
 import app.llm.ChatHistory;
 import app.llm.ChatMessage;
 import app.llm.ConversationManager;
@@ -46,12 +46,12 @@ public class ConversationResetCoroutineTest {
     @Test
     public void resetClearsTheHistoryClosesTheSessionAndWarmsTheEngine() throws Exception {
         ModelManager models = new ModelManager(context);
-        File model = new File(models.modelDir(ChatEngine2.MODEL_ID), ChatEngine2.MODEL_FILE);
+        File model = new File(models.modelDir(LlmRunner.MODEL_ID), LlmRunner.MODEL_FILE);
         model.getParentFile().mkdirs();
         model.createNewFile();
         AppPreferences prefs = new AppPreferences(context);
-        ChatEngine chat = new ChatEngine(new ChatEngine2(context, models), new PersonaStore(prefs), prefs);
-        Engine engine = (Engine) await(c -> chat.getStore().load(c));
+        ChatEngine chat = new ChatEngine(new LlmRunner(context, models), new PersonaStore(prefs), prefs);
+        Engine engine = (Engine) await(c -> chat.getRunner().load(c));
         chat.setActiveSession(engine.createConversation(new ConversationConfig(null, Collections.emptyList(), null)));
         chat.setSessionKey("You are Mochi.");
         ChatHistory history = new ChatHistory();
@@ -60,7 +60,7 @@ public class ConversationResetCoroutineTest {
         PetOverlayService service = new PetOverlayService();
         service.conversationManager = new ConversationManager(history, chat);
         CompletableJob warmJob = JobKt.Job(null);
-        ChatEngine2 coldRunner = new ChatEngine2(context, models);
+        LlmRunner coldRunner = new LlmRunner(context, models);
         service.llmEngineWarmup = new EngineWarmup(CoroutineScopeKt.CoroutineScope(warmJob), coldRunner);
         await(c -> new ConversationResetCoroutine(service).invoke(c));
         warmJob.complete();

@@ -33,7 +33,7 @@ import app.feedback.DataStoreHolder;
 import app.feedback.PetLauncher;
 import app.launcher.AppIntentFactory;
 import app.llm.ChatEngine;
-import app.llm.ChatEngine2;
+import app.llm.LlmRunner;
 import app.llm.ChatHistory;
 import app.llm.ConversationManager;
 
@@ -91,7 +91,7 @@ public class PetBrainTest {
             Thread.sleep(20);
         }
         AudioPipelineTest.install(models, TTS, "model.fp16.onnx", "voices.bin", "tokens.txt", "espeak-ng-data/phontab");
-        File llm = new File(models.modelDir(ChatEngine2.MODEL_ID), ChatEngine2.MODEL_FILE);
+        File llm = new File(models.modelDir(LlmRunner.MODEL_ID), LlmRunner.MODEL_FILE);
         llm.getParentFile().mkdirs();
         llm.createNewFile();
 
@@ -101,7 +101,7 @@ public class PetBrainTest {
         // No STT model: the turn listens through the system recognizer.
         await(c -> pipeline.awaitReady(10L, c));
         ConversationManager conversation = new ConversationManager(new ChatHistory(),
-                new ChatEngine(new ChatEngine2(context, models), persona, prefs));
+                new ChatEngine(new LlmRunner(context, models), persona, prefs));
         brain = new PetBrain(new AppIntentFactory(context), pipeline, conversation, persona, new ExpressionStore(),
                 (app.memory.MemoryPipeline) ((com.kawaiipet.app.PetApp) context).component.memoryExtractorProvider.get());
 

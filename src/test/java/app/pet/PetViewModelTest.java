@@ -25,7 +25,7 @@ import app.audio.VadDetector;
 import app.feedback.AppPreferences;
 import app.launcher.AppIntentFactory;
 import app.llm.ChatEngine;
-import app.llm.ChatEngine2;
+import app.llm.LlmRunner;
 import app.llm.ChatHistory;
 import app.llm.ConversationManager;
 
@@ -74,7 +74,7 @@ public class PetViewModelTest {
         pipeline.loadSttModel(STT);
         await(c -> pipeline.awaitReady(10L, c));
         PetBrain brain = new PetBrain(new AppIntentFactory(context), pipeline,
-                new ConversationManager(new ChatHistory(), new ChatEngine(new ChatEngine2(context, models), persona, prefs)),
+                new ConversationManager(new ChatHistory(), new ChatEngine(new LlmRunner(context, models), persona, prefs)),
                 persona, new ExpressionStore(), (app.memory.MemoryPipeline) ((com.kawaiipet.app.PetApp) context).component.memoryExtractorProvider.get());
 
         ViewModelStore store = new ViewModelStore();

@@ -23,7 +23,7 @@ import app.feedback.AppPreferences;
 import app.feedback.FeedbackPlayer;
 import app.launcher.AppIntentFactory;
 import app.llm.ChatEngine;
-import app.llm.ChatEngine2;
+import app.llm.LlmRunner;
 import app.llm.ChatHistory;
 import app.llm.ConversationManager;
 import app.llm.EngineWarmup;
@@ -125,7 +125,7 @@ public class PetOverlayService extends Service {
         PersonaStore persona = (PersonaStore) component.sessionConfigStoreProvider.get();
         conversationManager = new ConversationManager((ChatHistory) component.chatHistoryProvider.get(),
                 (ChatEngine) component.chatEngineProvider.get());
-        llmEngineWarmup = new EngineWarmup(serviceScope, (ChatEngine2) component.llmRunnerProvider.get());
+        llmEngineWarmup = new EngineWarmup(serviceScope, (LlmRunner) component.llmRunnerProvider.get());
         animationController = new ExpressionStore();
         petBrain = new PetBrain(new AppIntentFactory(this), audioPipeline, conversationManager, persona,
                 animationController, (MemoryPipeline) component.memoryExtractorProvider.get());

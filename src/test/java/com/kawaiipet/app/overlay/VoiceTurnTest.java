@@ -15,7 +15,7 @@ import app.audio.AudioPipelineTest;
 import app.audio.ModelManager;
 import app.overlay.InputChangeHandler;
 import app.overlay.OverlayCallback;
-import app.llm.ChatEngine2;
+import app.llm.LlmRunner;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -43,7 +43,7 @@ public class VoiceTurnTest {
     public void aHeardAndATypedTurnAreAnsweredAndSpoken() throws Exception {
         ModelManager models = new ModelManager(RuntimeEnvironment.getApplication());
         AudioPipelineTest.install(models, "kitten-nano-en-v0_8-int8", "model.fp16.onnx", "voices.bin", "tokens.txt", "espeak-ng-data/phontab");
-        File llm = new File(models.modelDir(ChatEngine2.MODEL_ID), ChatEngine2.MODEL_FILE);
+        File llm = new File(models.modelDir(LlmRunner.MODEL_ID), LlmRunner.MODEL_FILE);
         llm.getParentFile().mkdirs();
         llm.createNewFile();
         // No speech-to-text model: the turn listens through the system recognizer.

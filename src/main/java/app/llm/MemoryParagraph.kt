@@ -5,10 +5,10 @@ package app.llm
  * text into lines, rebuilt with each line and the whole capped (250 and 1500 characters where
  * the settings read it).
  */
-object ConversationStore {
+object MemoryParagraph {
     /** The lines of a stored paragraph, trimmed, blank ones and list marks dropped. */
     @JvmStatic
-    fun loadConversation(text: String): List<String> = NoteFormatter.prepare(text)
+    fun lines(text: String): List<String> = NoteFormatter.prepare(text)
 
     /** [lines] one a line, each cut to [maxLine] characters, stopping before [maxTotal] is passed. */
     @JvmStatic
@@ -27,7 +27,7 @@ object ConversationStore {
 
     @JvmStatic
     fun sanitize(maxLine: Int, text: String, maxTotal: Int): String =
-        buildParagraph(maxLine, loadConversation(text), maxTotal)
+        buildParagraph(maxLine, lines(text), maxTotal)
 
     /** Line breaks as \n, runs of spaces and tabs as one space. */
     @JvmStatic

@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
  * The LiteRT-LM runner (ServiceFactory's llm.LlmRunner): loads the installed model once, on GPU
  * until a reload moves it to CPU, and streams one reply out of a conversation.
  */
-class ChatEngine2(private val context: Context, private val modelManager: ModelManager) {
+class LlmRunner(private val context: Context, private val modelManager: ModelManager) {
 
     /** The backend the engine is (or will be) loaded on; TextStreamHandler logs it. */
     class Config {
@@ -59,12 +59,12 @@ class ChatEngine2(private val context: Context, private val modelManager: ModelM
     /** Warms the engine up: loads it if needed, one warm-up at a time. */
     suspend fun generate(): Engine = warmLock.withLock { initEngine() }
 
-    // The body of SendContinuation's method is not in the tree and nothing calls it; read plainly
-    // as a cancellable warm-up, it loads the engine as generate does.
+    // A cancellable warm-up (the method SendContinuation resumes): it loads the engine as generate
+    // does.
     suspend fun sendCancellable(): Engine = generate()
 
     companion object {
-        private const val TAG = "ChatEngine2"
+        private const val TAG = "LlmRunner"
         const val MODEL_ID = "lfm2.5-1.2b-instruct"
         const val MODEL_FILE = "LFM2.5-1.2B-Instruct_int4_gpu.litertlm"
 
@@ -78,7 +78,7 @@ class ChatEngine2(private val context: Context, private val modelManager: ModelM
          */
         @JvmStatic
         suspend fun produceResponse(
-            owner: ChatEngine2,
+            owner: LlmRunner,
             conversation: Conversation?,
             text: String?,
             message: Message?,
@@ -87,26 +87,26 @@ class ChatEngine2(private val context: Context, private val modelManager: ModelM
             finalClean: Boolean,
             callback: (suspend (String) -> Unit)?,
         ): String {
-            val firstRef = B3.v_2()
-            val secondRef = B3.v_2()
-            val thirdRef = B3.v_2()
-            firstRef.h = ""
-            secondRef.h = ""
+            val rawReply = B3.v_2()
+            val streamed = B3.v_2()
+            val lastReply = B3.v_2()
+            rawReply.h = ""
+            streamed.h = ""
             val onReply: suspend (String) -> Unit = callback ?: {}
             val handler: Any = TextStreamHandler(
-                owner, firstRef, secondRef, thirdRef, B3.r_2(), SystemClock.elapsedRealtime(), reuseSticky,
+                owner, rawReply, streamed, lastReply, B3.r_2(), SystemClock.elapsedRealtime(), reuseSticky,
                 onReply as A3.m_2,
             )
             @Suppress("UNCHECKED_CAST")
             conversation!!.sendMessageAsync(message ?: Message.user(text ?: ""))
                 .collect(handler as FlowCollector<Message>)
-            if (label != null) Log.d(TAG, "$label: ${(secondRef.h as String).length} chars streamed")
-            return extractReply(firstRef.h as String, finalClean)
+            if (label != null) Log.d(TAG, "$label: ${(streamed.h as String).length} chars streamed")
+            return extractReply(rawReply.h as String, finalClean)
         }
 
         /** Folds one streamed part into the text so far: a part that repeats it whole replaces it. */
         @JvmStatic
-        fun mergeChunk(owner: ChatEngine2, acc: String?, chunk: String): String {
+        fun mergeChunk(owner: LlmRunner, acc: String?, chunk: String): String {
             val current = acc ?: ""
             return if (current.isNotEmpty() && chunk.startsWith(current)) chunk else current + chunk
         }
