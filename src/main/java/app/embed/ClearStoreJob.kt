@@ -10,7 +10,7 @@ class ClearStoreJob(
     suspend fun clear() {
         store.lock.withLock {
             // Each step logs its failure instead of throwing, so later steps still run.
-            runCatching { store.vectorStore?.b() }
+            runCatching { store.vectorStore?.clearTable() }
                 .onFailure { Log.w("RagMemoryStore", "Clear sqlQuery failed", it) }
             // The database file and its side files are removed only when no vector store is open.
             if (store.vectorStore == null) {

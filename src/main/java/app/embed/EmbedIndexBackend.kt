@@ -133,8 +133,5 @@ class EmbedIndexBackend(
     }
 }
 
-/**
- * SqliteVectorStore.sqlQuery with its one statement, as R8 left it (ClearStoreJob calls b()): it
- * empties the store's table.
- */
-internal fun SqliteVectorStore.b() = sqlQuery("DELETE FROM " + SqliteVectorStore.DEFAULT_TABLE_NAME)
+/** Empties the store's table (ClearStoreJob calls it). */
+internal fun SqliteVectorStore.clearTable() = sqlQuery("DELETE FROM " + SqliteVectorStore.DEFAULT_TABLE_NAME)

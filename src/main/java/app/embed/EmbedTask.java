@@ -44,19 +44,18 @@ public final class EmbedTask implements Callable {
 
     @Override
     public final Object call() throws InferenceException {
-        String t;
+        String text;
         // Only the first item of the request is embedded. A missing item or null text embeds the
         // empty string, which yields just [CLS] and [SEP].
         EmbedItem item = (EmbedItem) CollectionOps.firstOrNull(this.request.items);
-        if (item == null || (t = item.text) == null) {
-            t = "";
+        if (item == null || (text = item.text) == null) {
+            text = "";
         }
-        MiniLmEmbedder miniLmEmbedder = this.embedder;
-        Tokenizer tokenizer = miniLmEmbedder.tokenizer;
+        Tokenizer tokenizer = this.embedder.tokenizer;
         List tokens = new ArrayList<>();
         tokens.add("[CLS]");
         // Lower-case, decompose and drop combining marks (accent stripping).
-        String lower = t.toLowerCase(Locale.ROOT);
+        String lower = text.toLowerCase(Locale.ROOT);
         String decomposed = Normalizer.normalize(lower, Normalizer.Form.NFD);
         Pattern pattern = Pattern.compile("\\p{M}+");
         String stripped = pattern.matcher(decomposed).replaceAll("");
@@ -101,7 +100,7 @@ public final class EmbedTask implements Callable {
         LinkedHashMap vocab;
         while (true) {
             boolean hasNext = iterator.hasNext();
-            vocab = (LinkedHashMap) tokenizer.vocab;
+            vocab = tokenizer.vocab;
             if (!hasNext) {
                 break;
             }
@@ -174,32 +173,32 @@ public final class EmbedTask implements Callable {
             inputIds[i] = id != null ? id.intValue() : tokenizer.unkId;
             attentionMask[i] = 1L;
         }
-        long[] shape = {1L, 128L};
+        long[] shape = {1L, maxLength};
         HashMap map = new HashMap<>();
-        Set inputNames = miniLmEmbedder.inputNames;
+        Set inputNames = this.embedder.inputNames;
         float[] embedding;
         try {
             // A model that names "input_ids" is bound by name. Any of the three names it lacks is
             // skipped by putTensor.
             if (inputNames.contains("input_ids")) {
-                MiniLmEmbedder.putTensor(miniLmEmbedder, map, shape, "input_ids", inputIds);
-                MiniLmEmbedder.putTensor(miniLmEmbedder, map, shape, "attention_mask", attentionMask);
-                MiniLmEmbedder.putTensor(miniLmEmbedder, map, shape, "token_type_ids", tokenTypeIds);
+                MiniLmEmbedder.putTensor(this.embedder, map, shape, "input_ids", inputIds);
+                MiniLmEmbedder.putTensor(this.embedder, map, shape, "attention_mask", attentionMask);
+                MiniLmEmbedder.putTensor(this.embedder, map, shape, "token_type_ids", tokenTypeIds);
             } else {
                 // Otherwise tensors are bound by position in the model's input order: ids, then
                 // mask, then types.
                 List names = CollectionOps.toList(inputNames);
                 if (!names.isEmpty()) {
-                    MiniLmEmbedder.putTensor(miniLmEmbedder, map, shape, (String) names.get(0), inputIds);
+                    MiniLmEmbedder.putTensor(this.embedder, map, shape, (String) names.get(0), inputIds);
                 }
                 if (names.size() > 1) {
-                    MiniLmEmbedder.putTensor(miniLmEmbedder, map, shape, (String) names.get(1), attentionMask);
+                    MiniLmEmbedder.putTensor(this.embedder, map, shape, (String) names.get(1), attentionMask);
                 }
                 if (names.size() > 2) {
-                    MiniLmEmbedder.putTensor(miniLmEmbedder, map, shape, (String) names.get(2), tokenTypeIds);
+                    MiniLmEmbedder.putTensor(this.embedder, map, shape, (String) names.get(2), tokenTypeIds);
                 }
             }
-            SessionResult result = miniLmEmbedder.session.a(map);
+            SessionResult result = this.embedder.session.a(map);
             try {
                 Object value = result.get(0);
                 OnnxValue onnxValue = (OnnxValue) value;

@@ -18,13 +18,12 @@ class IndexDocumentJob(
         // A blank key, an unready store or a missing indexer returns false without indexing.
         if (target.isEmpty()) return false
         if (!store.isReady()) return false
-        val lock = store.lock
-        lock.withLock {
-            val pending = store.indexer ?: return false
+        store.lock.withLock {
+            val indexer = store.indexer ?: return false
             // Repeating the latest entry counts as success without indexing again.
             if (store.indexed.value.lastOrNull() == target) return true
             return runCatching {
-                val added = pending.indexAsync(target).await()
+                val added = indexer.indexAsync(target).await()
                 // Query only after a successful add; any other exception than a cancellation is
                 // logged and gives false.
                 if (added) {

@@ -30,7 +30,6 @@ import outcome.UnitValue;
 import reflect.ReflectionUtils;
 
 import runtime.InferenceException;
-import runtime.LogLevel;
 
 public final class MiniLmEmbedder implements AutoCloseable {
     public final OrtEnvironment environment;
@@ -44,30 +43,27 @@ public final class MiniLmEmbedder implements AutoCloseable {
 
     public final Tokenizer tokenizer;
 
-    public MiniLmEmbedder(File file, File file2) {
+    public MiniLmEmbedder(File modelFile, File vocabFile) {
         Logger logger = Logger.getLogger(OrtEnvironment.class.getName());
         OrtEnvironment sharedEnvironment;
         // getEnvironment() reuses the shared environment when one already exists.
         synchronized (OrtEnvironment.class) {
-            LogLevel logLevel = LogLevel.ORT_LOGGING_LEVEL_WARNING;
             sharedEnvironment = OrtEnvironment.b();
         }
         this.environment = sharedEnvironment;
-        Tokenizer tokenizer = new Tokenizer(file2);
-        OrtEnvironment ortEnvironment = this.environment;
-        this.tokenizer = tokenizer;
+        this.tokenizer = new Tokenizer(vocabFile);
         ExecutorService singleThread = Executors.newSingleThreadExecutor(new EmbedThreadFactory());
         this.executor = singleThread;
         this.listeningExecutor = (FutureExecutor) MoreExecutors.listeningDecorator(singleThread);
-        if (!file.isFile()) {
-            throw new IllegalArgumentException(("Missing MiniLM onnx: " + file.getAbsolutePath()).toString());
+        if (!modelFile.isFile()) {
+            throw new IllegalArgumentException("Missing MiniLM onnx: " + modelFile.getAbsolutePath());
         }
-        if (!file2.isFile()) {
-            throw new IllegalArgumentException(("Missing MiniLM vocab: " + file2.getAbsolutePath()).toString());
+        if (!vocabFile.isFile()) {
+            throw new IllegalArgumentException("Missing MiniLM vocab: " + vocabFile.getAbsolutePath());
         }
         OrtSession.SessionOptions sessionOptions = new OrtSession.SessionOptions();
         sessionOptions.e(MathUtil.clamp(Runtime.getRuntime().availableProcessors(), 4, 8));
-        // Two option setters whose constant argument R8 had folded in (renamed c() and j()).
+        // Sequential execution with all graph optimizations.
         sessionOptions.setExecutionMode(OrtSession.SessionOptions.ExecutionMode.SEQUENTIAL);
         sessionOptions.setOptimizationLevel(OrtSession.SessionOptions.OptLevel.ALL_OPT);
         Object outcome;
@@ -78,9 +74,9 @@ public final class MiniLmEmbedder implements AutoCloseable {
             outcome = ReflectionUtils.failure(th);
         }
         Outcomes.handle(outcome);
-        String absolutePath = file.getAbsolutePath();
+        String absolutePath = modelFile.getAbsolutePath();
         Objects.requireNonNull(absolutePath, "model path must not be null");
-        OrtSession ortSession = ortEnvironment.createSession(absolutePath, sessionOptions);
+        OrtSession ortSession = this.environment.createSession(absolutePath, sessionOptions);
         this.session = ortSession;
         LinkedHashSet inputs = (LinkedHashSet) ortSession.getInputNames();
         this.inputNames = inputs;
@@ -98,28 +94,28 @@ public final class MiniLmEmbedder implements AutoCloseable {
 
     public static float[] meanPool(float[][] tokens, long[] mask) {
         float[] firstRow = (float[]) ArrayOps.firstOrNull(tokens);
-        // An empty token matrix gives a zero vector of width 384.
-        int length = firstRow != null ? firstRow.length : 384;
+        // An empty token matrix gives a zero vector of width DIMENSIONS.
+        int length = firstRow != null ? firstRow.length : EmbedIndexBackend.DIMENSIONS;
         float[] pooled = new float[length];
         // Rows beyond the mask, or mask entries beyond the rows, are ignored.
         int count = Math.min(tokens.length, mask.length);
         int i = 0;
-        float f = 0.0f;
-        for (int i2 = 0; i2 < count; i2++) {
-            if (mask[i2] != 0) {
-                float[] row = tokens[i2];
-                for (int i3 = 0; i3 < length; i3++) {
-                    pooled[i3] = pooled[i3] + row[i3];
+        float counted = 0.0f;
+        for (int rowIndex = 0; rowIndex < count; rowIndex++) {
+            if (mask[rowIndex] != 0) {
+                float[] row = tokens[rowIndex];
+                for (int column = 0; column < length; column++) {
+                    pooled[column] = pooled[column] + row[column];
                 }
-                f += 1.0f;
+                counted += 1.0f;
             }
         }
         // If no row was counted, the sums stay zero and normalize leaves them zero. For example,
         // rows [1,2] and [3,4] with mask [1,0] average to [1,2], which normalizes to about [0.447,
         // 0.894].
-        if (f > 0.0f) {
+        if (counted > 0.0f) {
             while (i < length) {
-                pooled[i] = pooled[i] / f;
+                pooled[i] = pooled[i] / counted;
                 i++;
             }
         }
@@ -131,11 +127,11 @@ public final class MiniLmEmbedder implements AutoCloseable {
      * This scales the array in place to unit length, accumulating the squares in a double.
      */
     public static void normalize(float[] vector) {
-        double d = 0.0d;
-        for (float f : vector) {
-            d += f * f;
+        double sumOfSquares = 0.0d;
+        for (float value : vector) {
+            sumOfSquares += value * value;
         }
-        float norm = (float) Math.sqrt(d);
+        float norm = (float) Math.sqrt(sumOfSquares);
         // A vector with norm at or below 1e-12 is left unchanged rather than divided by a
         // near-zero value.
         if (norm > 1.0E-12f) {
@@ -168,7 +164,7 @@ public final class MiniLmEmbedder implements AutoCloseable {
             Object first = ArrayOps.firstOrNull((Object[]) output);
             if (first == null) {
                 // An empty batch returns a zero vector that is not normalized.
-                return new float[384];
+                return new float[EmbedIndexBackend.DIMENSIONS];
             }
             if (first instanceof Object[]) {
                 embedding = meanPool((float[][]) first, mask);
@@ -199,7 +195,7 @@ public final class MiniLmEmbedder implements AutoCloseable {
                 embedding = Arrays.copyOf(rows[0], rows[0].length);
                 normalize(embedding);
             } else {
-                throw new IllegalStateException(("Unexpected ONNX nested type: " + first.getClass()).toString());
+                throw new IllegalStateException("Unexpected ONNX nested type: " + first.getClass());
             }
             return embedding;
         }
@@ -210,6 +206,6 @@ public final class MiniLmEmbedder implements AutoCloseable {
             normalize(copy);
             return copy;
         }
-        throw new IllegalStateException(("Unexpected ONNX output type: " + output.getClass()).toString());
+        throw new IllegalStateException("Unexpected ONNX output type: " + output.getClass());
     }
 }

@@ -23,7 +23,7 @@ class MemoryPipeline(
     val mutex = Mutex()
     val indexing = AtomicBoolean(false)
     val queue = ArrayDeque<String>()
-    val config = ragMemoryStore.state
+    val storeState = ragMemoryStore.state
 
     suspend fun saveEntry(key: String, value: String) {
         mutex.withLock {
@@ -35,7 +35,7 @@ class MemoryPipeline(
             if (MemoryFilter.shouldSkip(value)) return
             // While the store is not ready, the entry is queued instead of indexed.
             if (!ragMemoryStore.ensureReady()) {
-                recordHistory(stored)
+                enqueue(stored)
                 return
             }
             // Queued entries are indexed before the new one, so they keep their order.
@@ -65,7 +65,7 @@ class MemoryPipeline(
         }
     }
 
-    fun recordHistory(stored: String) {
+    fun enqueue(stored: String) {
         // Only a repeat of the newest entry is skipped. Past QUEUE_MAX (64), the oldest entries
         // are dropped.
         if (queue.lastOrNull() == stored) return
@@ -80,16 +80,16 @@ class MemoryPipeline(
         // The flag is reset only on failure, so after a success or an empty value later calls
         // return here.
         if (!indexing.compareAndSet(false, true)) return
-        val store = prefs.readMemoryParagraph().trim()
-        if (store.isEmpty()) return
+        val pending = prefs.readMemoryParagraph().trim()
+        if (pending.isEmpty()) return
         if (!ragMemoryStore.ensureReady()) {
             indexing.set(false)
-            recordHistory(store)
+            enqueue(pending)
             return
         }
-        if (!withContext(Dispatchers.IO) { IndexDocumentJob(store, ragMemoryStore).invoke() }) {
+        if (!withContext(Dispatchers.IO) { IndexDocumentJob(pending, ragMemoryStore).invoke() }) {
             indexing.set(false)
-            recordHistory(store)
+            enqueue(pending)
             return
         }
         prefs.recordMemoryIndication()
