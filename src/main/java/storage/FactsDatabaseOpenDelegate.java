@@ -25,11 +25,11 @@ import java.util.Map;
 public final class FactsDatabaseOpenDelegate extends E_2 {
     public final AppDatabase_Impl database;
 
-    public FactsDatabaseOpenDelegate(AppDatabase_Impl database_Impl) {
+    public FactsDatabaseOpenDelegate(AppDatabase_Impl database) {
         // The first string is the identity hash that a() writes into room_master_table, so the two
         // must change together.
         super(1, "5f4e41a08dba10fc35630154c9e532f1", "039c861569635a99d5a7d1a347a76688");
-        this.database = database_Impl;
+        this.database = database;
     }
 
     @Override

@@ -12,7 +12,6 @@ import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 import chat.ChatListViewModel;
 
 import com.kawaiipet.app.memory.db.AppDatabase_Impl;
-import com.kawaiipet.app.ui.MainActivity;
 
 import java.util.List;
 
@@ -26,47 +25,43 @@ public final class ValueSupplier implements A3.a_2 {
     public final int kind;
     public final Object value;
 
-    public ValueSupplier(int i, Object obj) {
-        this.kind = i;
-        this.value = obj;
+    public ValueSupplier(int kind, Object value) {
+        this.kind = kind;
+        this.value = value;
     }
 
     @Override // A3.a_2
     public final Object e() {
         u_2 unit = u_2.a;
-        Object obj = this.value;
+        Object value = this.value;
         switch (this.kind) {
             case 0:
-                return new DatabaseHolder((AppDatabase_Impl) obj);
+                return new DatabaseHolder((AppDatabase_Impl) value);
             case 1:
-                int i = MainActivity.requestCode;
-                ((ChatListViewModel) obj).state.refresh();
+                ((ChatListViewModel) value).state.refresh();
                 return unit;
             case 2:
-                return ((v_2) obj).l(":memory:");
+                return ((v_2) value).l(":memory:");
             case 3:
-                Float f = (Float) obj;
-                k_2.d(f);
-                return Float.valueOf(t0.c_2.q(f.floatValue(), 0.0f, 1.0f));
+                Float fraction = (Float) value;
+                k_2.d(fraction);
+                return Float.valueOf(t0.c_2.q(fraction.floatValue(), 0.0f, 1.0f));
             case 4:
                 Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
-                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which startActivity needs when the
-                // Context is not an Activity.
-                intent.addFlags(268435456);
-                ((Context) obj).startActivity(intent);
+                // startActivity needs FLAG_ACTIVITY_NEW_TASK when the Context is not an Activity.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                ((Context) value).startActivity(intent);
                 return unit;
             case 5:
-                // Room's lazy open-helper lambda: its OpenHelper, DBRefHolder and fields are
-                // private to FrameworkSQLiteOpenHelper, so the public helper stands for them.
-                FrameworkSQLiteOpenHelper helper = (FrameworkSQLiteOpenHelper) obj;
-                return helper;
+                // Room's lazy open helper: the FrameworkSQLiteOpenHelper itself.
+                return (FrameworkSQLiteOpenHelper) value;
             case 6:
-                return obj;
+                return value;
             case 7:
-                return k_2.i((Object[]) obj);
+                return k_2.i((Object[]) value);
             // Any kind outside 0 to 7 lands here, so value must then be a List.
             default:
-                return ((List) obj).iterator();
+                return ((List) value).iterator();
         }
     }
 }

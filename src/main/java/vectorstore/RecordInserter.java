@@ -16,12 +16,12 @@ public final class RecordInserter {
     }
 
     /**
-     * obj must be Embeddings, or the cast throws ClassCastException. The text is checked before
+     * embeddingResult must be Embeddings, or the cast throws ClassCastException. The text is checked before
      * the embeddings, so missing text is reported first. holder.store must be a SqliteVectorStore.
      * On success the result is always TRUE, and failures surface only as exceptions.
      */
-    public final Object insert(Object obj) {
-        Embeddings embeddings = (Embeddings) obj;
+    public final Object insert(Object embeddingResult) {
+        Embeddings embeddings = (Embeddings) embeddingResult;
         StoreHolder holder = this.store;
         // Throws NullPointerException on a null holder before any record checks.
         holder.getClass();

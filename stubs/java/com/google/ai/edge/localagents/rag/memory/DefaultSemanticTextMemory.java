@@ -24,8 +24,8 @@ import vectorstore.RecordInserter;
 public final class DefaultSemanticTextMemory {
     public final VectorStore<String> vectorStore;
     private final Embedder<String> embeddingModel;
-    private final Executor workerExecutor = Executors.newSingleThreadExecutor(r -> {
-        Thread thread = new Thread(r, "default-semantic-text-memory-pool");
+    private final Executor workerExecutor = Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "default-semantic-text-memory-pool");
         thread.setDaemon(true);
         return thread;
     });

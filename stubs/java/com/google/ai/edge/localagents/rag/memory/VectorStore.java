@@ -6,8 +6,7 @@ import vectorstore.VectorStoreRecord;
 
 /**
  * Stand-in for the Google AI Edge RAG SDK's VectorStore (com.google.ai.edge.localagents, not
- * served). Its records are vectorstore.VectorStoreRecord, the app's copy of the SDK's record class
- * (R8 merged the SDK's abstract record into it).
+ * served). Its records are vectorstore.VectorStoreRecord, the app's copy of the SDK's record class.
  */
 public interface VectorStore<T> {
     void insert(VectorStoreRecord record);

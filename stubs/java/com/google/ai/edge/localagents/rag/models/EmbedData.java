@@ -2,8 +2,7 @@ package com.google.ai.edge.localagents.rag.models;
 
 /**
  * Stand-in for the Google AI Edge RAG SDK's EmbedData (com.google.ai.edge.localagents, not served):
- * one text to embed. Text only, as this app embeds text; the app reads it as the field that R8
- * left of getData().
+ * one text to embed. Text only, as this app embeds text; the app reads it as the field data.
  */
 public final class EmbedData {
     public final String data;

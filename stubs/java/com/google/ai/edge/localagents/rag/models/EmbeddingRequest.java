@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Stand-in for the Google AI Edge RAG SDK's EmbeddingRequest (com.google.ai.edge.localagents, not
- * served): the items to embed. The app reads them as the field that R8 left of getEmbedData().
+ * served): the items to embed. The app reads them as the field embedData.
  */
 public final class EmbeddingRequest<T> {
     public final ImmutableList<EmbedData> embedData;

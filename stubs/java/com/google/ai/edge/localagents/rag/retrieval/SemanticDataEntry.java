@@ -5,7 +5,7 @@ import com.google.common.collect.ImmutableMap;
 /**
  * Stand-in for the Google AI Edge RAG SDK's SemanticDataEntry (com.google.ai.edge.localagents, not
  * served): a text to remember and its metadata. The app (vectorstore/RecordInserter.java) reads
- * them as the fields that R8 left of getData() and getMetadata().
+ * them as the fields data and metadata.
  */
 public final class SemanticDataEntry {
     public final String data;
