@@ -1,4 +1,4 @@
-package norlavo;
+package sessionreplay;
 
 import android.view.View;
 import android.view.ViewTreeObserver;

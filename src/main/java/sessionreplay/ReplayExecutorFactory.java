@@ -1,4 +1,4 @@
-package norlavo;
+package sessionreplay;
 
 import api.PersonaConfig;
 

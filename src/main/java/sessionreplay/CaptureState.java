@@ -1,4 +1,4 @@
-package norlavo;
+package sessionreplay;
 
 /**
  * Plain mutable holder with no synchronization of its own.
