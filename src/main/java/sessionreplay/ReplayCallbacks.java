@@ -42,7 +42,7 @@ import disposables.EmptyDisposable;
 
 import drawing.DrawFunctions;
 
-import talrodor.Checks;
+import kotlinmetadata.Checks;
 
 import flow.ChatChannel;
 

@@ -14,7 +14,7 @@ import java.io.File;
 
 import analytics.Telemetry;
 import app.audio.ModelManager;
-import talrodor.Checks;
+import kotlinmetadata.Checks;
 import jvminternal.Equality;
 import prefs.PreferenceKey;
 import shared.LogLevel;

@@ -1,4 +1,4 @@
-package talrodor;
+package kotlinmetadata;
 
 import B3.m_2;
 
