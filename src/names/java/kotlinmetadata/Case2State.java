@@ -3,7 +3,7 @@ package kotlinmetadata;
 import names.Maps;
 
 /**
- * kotlin-reflect's kotlin.reflect.jvm.internal.impl.km.KmClass (the shaded kotlin-metadata). Case2FlagsProperty
+ * kotlin-reflect's kotlin.reflect.jvm.internal.impl.km.KmClass (the shaded kotlin-metadata). KmClassFlagsProperty
  * copies a kotlin-reflect Attributes$…$2 property reference to its flags, and every such class with
  * the suffix 2 in the served kotlin-reflect (kind, modality, visibility) is on KmClass. Its flags
  * field is private in the library: the code reads and writes it through the internal (public in

@@ -2,10 +2,10 @@ package kotlinmetadata;
 
 import B3.m_2;
 
-public final class Case11FlagsProperty extends m_2 {
-    public static final Case11FlagsProperty INSTANCE = new Case11FlagsProperty(Case11State.class, "flags", "getFlags$kotlin_metadata()I", 0);
+public final class KmPropertyFlagsProperty extends m_2 {
+    public static final KmPropertyFlagsProperty INSTANCE = new KmPropertyFlagsProperty(Case11State.class, "flags", "getFlags$kotlin_metadata()I", 0);
 
-    public Case11FlagsProperty(Class ownerClass, String name, String signature, int referenceFlags) {
+    public KmPropertyFlagsProperty(Class ownerClass, String name, String signature, int referenceFlags) {
         super(ownerClass, name, signature, referenceFlags);
     }
 

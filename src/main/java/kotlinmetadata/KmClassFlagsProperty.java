@@ -2,10 +2,10 @@ package kotlinmetadata;
 
 import B3.m_2;
 
-public final class Case2FlagsProperty extends m_2 {
-    public static final Case2FlagsProperty INSTANCE = new Case2FlagsProperty(Case2State.class, "flags", "getFlags$kotlin_metadata()I", 0);
+public final class KmClassFlagsProperty extends m_2 {
+    public static final KmClassFlagsProperty INSTANCE = new KmClassFlagsProperty(Case2State.class, "flags", "getFlags$kotlin_metadata()I", 0);
 
-    public Case2FlagsProperty(Class ownerClass, String name, String signature, int referenceFlags) {
+    public KmClassFlagsProperty(Class ownerClass, String name, String signature, int referenceFlags) {
         super(ownerClass, name, signature, referenceFlags);
     }
 
