@@ -4,7 +4,7 @@ import names.Maps;
 
 /**
  * com.posthog.android.replay.PostHogReplayIntegration ("NorlaVo" stands for session replay). Its
- * lazy blocks (ComposeAvailabilityCheck) read the context (host) and config, private fields in the
+ * lazy blocks (ReplayLazyInitializer) read the context (host) and config, private fields in the
  * library, through its public synthetic accessors.
  */
 @Maps("com.posthog.android.replay.PostHogReplayIntegration")

@@ -6,11 +6,11 @@ import lang.ArityLambda;
 
 import util.MathUtil;
 
-public final class ComposeAvailabilityCheck extends ArityLambda implements ValueSupplier {
+public final class ReplayLazyInitializer extends ArityLambda implements ValueSupplier {
     public final int id;
     public final ReplayIntegration integration;
 
-    public ComposeAvailabilityCheck(ReplayIntegration integration, int id) {
+    public ReplayLazyInitializer(ReplayIntegration integration, int id) {
         super(0);
         this.id = id;
         this.integration = integration;
@@ -18,19 +18,17 @@ public final class ComposeAvailabilityCheck extends ArityLambda implements Value
 
     @Override
     public final Object get() {
-        int id = this.id;
-        ReplayIntegration integration = this.integration;
-        switch (id) {
+        switch (this.id) {
             case 0:
-                return MathUtil.resolve(ReplayIntegration.host(integration));
+                return MathUtil.resolve(ReplayIntegration.host(this.integration));
             default:
                 boolean available = true;
                 try {
                     // Touching the Compose view class fails when Compose is missing.
-                    Class<?> cls = Class.forName("androidx.compose.ui.platform.AndroidComposeView");
+                    Class.forName("androidx.compose.ui.platform.AndroidComposeView");
                 } catch (Throwable th) {
                     // A missing Compose runtime is logged and reported as false, not thrown.
-                    ReplayIntegration.config(integration).getLogger().log("Compose not available: " + th + ".");
+                    ReplayIntegration.config(this.integration).getLogger().log("Compose not available: " + th + ".");
                     available = false;
                 }
                 return Boolean.valueOf(available);
