@@ -72,7 +72,6 @@ import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.lang.reflect.Field;
-import java.nio.charset.Charset;
 import java.util.ArrayList;
 
 import kotlin.jvm.functions.Function1;
@@ -148,12 +147,12 @@ import windowinsets.Case7State;
 import windowinsets.InsetsListener;
 
 /* Each id selects one of the callbacks bundled into this lambda. */
-public final class ReplayCallbacks extends ArityLambda implements Function1 {
+public final class OneArgumentCallbacks extends ArityLambda implements Function1 {
     public final int id;
     public final Object receiver;
     public final Object argument;
 
-    public ReplayCallbacks(Object receiver, int id, Object argument) {
+    public OneArgumentCallbacks(Object receiver, int id, Object argument) {
         super(1);
         this.id = id;
         this.receiver = receiver;
@@ -192,9 +191,9 @@ public final class ReplayCallbacks extends ArityLambda implements Function1 {
                         alive = 1;
                     }
                     if (alive != 0) {
-                        ViewTreeObserver viewTreeObserver2 = view.getViewTreeObserver();
-                        if (viewTreeObserver2 != null) {
-                            viewTreeObserver2.addOnDrawListener(drawListener);
+                        ViewTreeObserver currentObserver = view.getViewTreeObserver();
+                        if (currentObserver != null) {
+                            currentObserver.addOnDrawListener(drawListener);
                         }
                     }
                     // The record is stored even when the listener could not be attached.
@@ -207,10 +206,9 @@ public final class ReplayCallbacks extends ArityLambda implements Function1 {
                 OutputStream out = (OutputStream) input;
                 Equality.checkNotNull("it", out);
                 Serializer serializer = ((ApiClient) receiver).config.getSerializer();
-                Charset charset = Charsets.UTF_8;
                 // Output is UTF-8 through an 8192-char buffer; the caller keeps ownership of the
                 // stream.
-                Writer writer = new BufferedWriter(new OutputStreamWriter(out, charset), 8192);
+                Writer writer = new BufferedWriter(new OutputStreamWriter(out, Charsets.UTF_8), 8192);
                 try {
                     serializer.gson.h((PostHogFlagsRequest) argument, new FlagsRequestType().type, writer);
                     // Flush is required because the writer is never closed; without it, buffered
@@ -223,18 +221,17 @@ public final class ReplayCallbacks extends ArityLambda implements Function1 {
                 }
                 return unitValue;
             case 2:
-                OutputStream out2 = (OutputStream) input;
-                Equality.checkNotNull("it", out2);
-                Serializer serializer2 = ((ApiClient) receiver).config.getSerializer();
-                Charset charset2 = Charsets.UTF_8;
-                Writer writer2 = new BufferedWriter(new OutputStreamWriter(out2, charset2), 8192);
+                OutputStream eventsOut = (OutputStream) input;
+                Equality.checkNotNull("it", eventsOut);
+                Serializer eventsSerializer = ((ApiClient) receiver).config.getSerializer();
+                Writer eventsWriter = new BufferedWriter(new OutputStreamWriter(eventsOut, Charsets.UTF_8), 8192);
                 try {
                     // Same as the flags request, but serializes the event list with its own list
                     // type.
-                    serializer2.gson.h((ArrayList) argument, new EventListType().type, writer2);
-                    writer2.flush();
-                } catch (IOException e2) {
-                    throw sneakyThrow(e2);
+                    eventsSerializer.gson.h((ArrayList) argument, new EventListType().type, eventsWriter);
+                    eventsWriter.flush();
+                } catch (IOException e) {
+                    throw sneakyThrow(e);
                 }
                 return unitValue;
             case 3:
@@ -251,19 +248,19 @@ public final class ReplayCallbacks extends ArityLambda implements Function1 {
                 Placement.placeWithLayer(placement, (Case0State) receiver, layerBlock);
                 return unitValue;
             case 5:
-                Placement placement2 = (Placement) input;
-                LayerBlock layerBlock2 = ((Case2State) argument).layerBlock;
-                Placement.placeWithLayer(placement2, (Case0State) receiver, layerBlock2);
+                Placement placementScope = (Placement) input;
+                LayerBlock stateLayerBlock = ((Case2State) argument).layerBlock;
+                Placement.placeWithLayer(placementScope, (Case0State) receiver, stateLayerBlock);
                 return unitValue;
             case 6:
-                Placement placement3 = (Placement) input;
+                Placement elevatedPlacement = (Placement) input;
                 float elevation = ((ElevationSource) argument).state.floatValue();
                 Case0State placeable = (Case0State) receiver;
-                placement3.getClass();
+                elevatedPlacement.getClass();
                 // Placed at the origin plus the placeable's own offset, using the elevation read
                 // at placement time.
                 long position = IntOffsets.of(0, 0);
-                Placement.prepare(placement3, placeable);
+                Placement.prepare(elevatedPlacement, placeable);
                 placeable.placeAt(IntOffsetMath.plus(position, placeable.offset), elevation, null);
                 return unitValue;
             case 7:
@@ -288,7 +285,7 @@ public final class ReplayCallbacks extends ArityLambda implements Function1 {
                 // returns null.
                 return AnimationSpecs.spring(0.0f, null, 7);
             case 8:
-                TextInputEvent scope2 = (TextInputEvent) input;
+                TextInputEvent selectScope = (TextInputEvent) input;
                 SelectEvent selectEvent = (SelectEvent) argument;
                 UiEvent uiEvent = (UiEvent) receiver;
                 // The listener is registered before the event is marked active; disposer 8 is
@@ -297,7 +294,7 @@ public final class ReplayCallbacks extends ArityLambda implements Function1 {
                 uiEvent.active.setValue(Boolean.TRUE);
                 return new DisposeAction(uiEvent, 8, selectEvent);
             case 9:
-                TextInputEvent scope3 = (TextInputEvent) input;
+                TextInputEvent launchScope = (TextInputEvent) input;
                 StartMode startMode = StartMode.UNDISPATCHED;
                 Transition transition = (Transition) argument;
                 // UNDISPATCHED starts the job in the current frame, not on a later dispatch.
@@ -305,19 +302,19 @@ public final class ReplayCallbacks extends ArityLambda implements Function1 {
                 // Nothing to undo here; the launched job is not cancelled by this disposable.
                 return new EmptyDisposable(1);
             case 10:
-                TextInputEvent scope4 = (TextInputEvent) input;
+                TextInputEvent childScope = (TextInputEvent) input;
                 Transition child = (Transition) argument;
                 ((Transition) receiver).transitions.add(child);
                 // Disposer 9 is paired with adding the child transition.
                 return new DisposeAction((Transition) receiver, 9, child);
             case 11:
-                TextInputEvent scope5 = (TextInputEvent) input;
+                TextInputEvent deferredScope = (TextInputEvent) input;
                 DeferredAnimation deferred = (DeferredAnimation) argument;
                 // Nothing is registered here; only the disposer 10 for the deferred animation is
                 // returned.
                 return new DisposeAction((Transition) receiver, 10, deferred);
             case 12:
-                TextInputEvent scope6 = (TextInputEvent) input;
+                TextInputEvent animationScope = (TextInputEvent) input;
                 AnimationState animation = (AnimationState) argument;
                 ((Transition) receiver).animations.add(animation);
                 // Disposer 11 is paired with adding the animation.
@@ -351,17 +348,17 @@ public final class ReplayCallbacks extends ArityLambda implements Function1 {
                 DrawFunctions.drawPath(drawScope, ((PathOutline) receiver).path, (Case3State) argument, 0.0f, null, 60);
                 return unitValue;
             case 15:
-                ContentDrawScope drawScope2 = (ContentDrawScope) input;
-                drawScope2.drawContent();
-                DrawFunctions.drawPath(drawScope2, (Path) receiver, (Case3State) argument, 0.0f, null, 60);
+                ContentDrawScope pathDrawScope = (ContentDrawScope) input;
+                pathDrawScope.drawContent();
+                DrawFunctions.drawPath(pathDrawScope, (Path) receiver, (Case3State) argument, 0.0f, null, 60);
                 return unitValue;
             case 16:
-                Throwable cause2 = (Throwable) input;
+                Throwable interactionCause = (Throwable) input;
                 Interaction interaction = (Interaction) argument;
                 ((InteractionSource) receiver).tryEmit(interaction);
                 return unitValue;
             case 17:
-                Throwable cause3 = (Throwable) input;
+                Throwable dragCause = (Throwable) input;
                 ((InteractionOwner) receiver).source.emit((DragInteraction) argument);
                 return unitValue;
             case 18:
@@ -405,15 +402,15 @@ public final class ReplayCallbacks extends ArityLambda implements Function1 {
                 // Reverse direction negates both components, e.g. (3, -5) becomes (-3, 5).
                 long scaled = Offsets.times(scrollableNode.reverseDirection ? -1.0f : 1.0f, delta);
                 Orientation orientation = scrollableNode.orientation;
-                DecaySpec decaySpec2 = ScrollDefaults.spec;
+                DecaySpec scrollDecaySpec = ScrollDefaults.spec;
                 // Only the component on the node's orientation is consumed.
                 float amount = orientation == Orientation.Vertical ? Offsets.y(scaled) : Offsets.x(scaled);
                 ((ScrollTarget) receiver).consumer.consume(amount);
                 return unitValue;
             case 20:
-                long delta2 = ((DragDelta) input).offset;
+                long dragDelta = ((DragDelta) input).offset;
                 // One component of the delta is replaced by 0, chosen by the logic's orientation.
-                long axisDelta = ((ScrollingLogic) argument).orientation == Orientation.Horizontal ? Offsets.copy(delta2, 0.0f, 1) : Offsets.copy(delta2, 0.0f, 2);
+                long axisDelta = ((ScrollingLogic) argument).orientation == Orientation.Horizontal ? Offsets.copy(dragDelta, 0.0f, 1) : Offsets.copy(dragDelta, 0.0f, 2);
                 ScrollingLogic logic = ((ScrollScope) receiver).logic;
                 // The source is set before dispatch so both paths below see it.
                 logic.source = 1;
@@ -436,26 +433,26 @@ public final class ReplayCallbacks extends ArityLambda implements Function1 {
                 ((Function1) argument).invoke(Float.valueOf(pending));
                 return unitValue;
             default:
-                TextInputEvent scope7 = (TextInputEvent) input;
-                View view2 = (View) argument;
+                TextInputEvent insetsScope = (TextInputEvent) input;
+                View insetsView = (View) argument;
                 int attachCount = ((Case7State) receiver).attachCount;
                 // The listener is installed only on the first attach; later calls only raise the
                 // count.
                 if (attachCount == 0) {
                     InsetsListener listener = ((Case7State) receiver).listener;
                     Field field = ViewCompatSupport.reflectedField;
-                    InsetsDispatch.setApplyListener(view2, listener);
+                    InsetsDispatch.setApplyListener(insetsView, listener);
                     // A view that is already attached gets no attach callback, so insets are
                     // requested now.
-                    if (view2.isAttachedToWindow()) {
-                        view2.requestApplyInsets();
+                    if (insetsView.isAttachedToWindow()) {
+                        insetsView.requestApplyInsets();
                     }
-                    view2.addOnAttachStateChangeListener(listener);
-                    ViewCompatSupport.setInsetsCallback(view2, listener);
+                    insetsView.addOnAttachStateChangeListener(listener);
+                    ViewCompatSupport.setInsetsCallback(insetsView, listener);
                 }
                 ((Case7State) receiver).attachCount = attachCount + 1;
                 // Each call returns its own disposer 12, including calls that installed nothing.
-                return new DisposeAction((Case7State) receiver, 12, view2);
+                return new DisposeAction((Case7State) receiver, 12, insetsView);
         }
     }
 
