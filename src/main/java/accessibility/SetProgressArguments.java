@@ -3,5 +3,5 @@ package accessibility;
 /**
  * Argument type tied to the set-progress action in AccessibilityActionCompat.
  */
-public abstract class SetProgressCommand extends commands.CommandArguments {
+public abstract class SetProgressArguments extends commands.CommandArguments {
 }
