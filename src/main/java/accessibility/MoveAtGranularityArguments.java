@@ -1,7 +1,8 @@
 package accessibility;
 
 /**
- * Argument type tied to ids 256 and 512 in AccessibilityActionCompat.
+ * Argument type tied to the next and previous at-movement-granularity actions in
+ * AccessibilityActionCompat.
  */
 public abstract class MoveAtGranularityArguments extends commands.CommandArguments {
 }

@@ -1,7 +1,7 @@
 package accessibility;
 
 /**
- * Argument type tied to id 131072 (set selection) in AccessibilityActionCompat.
+ * Argument type tied to the set-selection action in AccessibilityActionCompat.
  */
 public abstract class SetSelectionArguments extends commands.CommandArguments {
 }
