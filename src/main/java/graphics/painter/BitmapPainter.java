@@ -38,12 +38,11 @@ public final class BitmapPainter extends Painter {
    * @param image The image to draw.
    */
   public BitmapPainter(ImageBitmap image) {
-    long physicalHeight = TextInputEvent.pack(
-        image.getWidth(), image.getHeight()
-    );
     this.image = image;
     this.srcOffset = 0L;
-    this.srcSize = physicalHeight;
+    this.srcSize = TextInputEvent.pack(
+        image.getWidth(), image.getHeight()
+    );
 
     this.filterQuality = 1;
     if ((int) (srcOffset >> 32) < 0 || (int) (srcOffset & 0xffffffffL) < 0
@@ -75,10 +74,10 @@ public final class BitmapPainter extends Painter {
 
   @Override
   public final void drawContent(UiEvent receiver) {
-    var x = TextInputEvent.pack(
+    var dstSize = TextInputEvent.pack(
         Math.round(Size.width(receiver.getCanvasDrawScope().getSize())),
         Math.round(Size.height(receiver.getCanvasDrawScope().getSize())));
-    DrawScope.drawImage(receiver, image, srcOffset, srcSize, x, alpha, colorFilter, filterQuality, 328);
+    DrawScope.drawImage(receiver, image, srcOffset, srcSize, dstSize, alpha, colorFilter, filterQuality, 328);
   }
 
   @Override

@@ -42,7 +42,7 @@ public abstract class Painter {
    *
    * <p>Only called when alpha and both dimensions of the size are positive.
    */
-  public abstract void drawContent(UiEvent $this$drawContent);
+  public abstract void drawContent(UiEvent receiver);
 
   public LayoutDirection layoutDirection = LayoutDirection.Ltr;
 
@@ -70,10 +70,10 @@ public abstract class Painter {
     }
 
     CanvasDrawScope scope = receiver.getCanvasDrawScope();
-    float textSizeAllSpaces = Size.width(scope.getSize()) - Size.width(size);
-    float textSizeEmSpace = Size.height(scope.getSize()) - Size.height(size);
+    float insetRight = Size.width(scope.getSize()) - Size.width(size);
+    float insetBottom = Size.height(scope.getSize()) - Size.height(size);
     ((DrawTransform) scope.getDrawContext().getTransform()).inset(
-        0.0f, 0.0f, textSizeAllSpaces, textSizeEmSpace);
+        0.0f, 0.0f, insetRight, insetBottom);
 
     if (alpha > 0.0f) {
       try {
@@ -84,13 +84,13 @@ public abstract class Painter {
       } catch (Throwable e) {
         // Undo the inset before passing the failure on
         ((DrawTransform) scope.getDrawContext().getTransform()).inset(
-            -0.0f, -0.0f, -textSizeAllSpaces, -textSizeEmSpace);
+            -0.0f, -0.0f, -insetRight, -insetBottom);
         throw e;
       }
     }
 
     ((DrawTransform) scope.getDrawContext().getTransform()).inset(
-        -0.0f, -0.0f, -textSizeAllSpaces, -textSizeEmSpace);
+        -0.0f, -0.0f, -insetRight, -insetBottom);
 
   }
 }
