@@ -9,7 +9,7 @@ import T3.u_2;
 
 import java.util.List;
 
-public final class CloneableClassDescriptor extends C4.i {
+public final class CloneableClassScope extends C4.i {
     public static final s4.e_2 cloneName = s4.e_2.e("clone");
 
     /**
@@ -18,17 +18,17 @@ public final class CloneableClassDescriptor extends C4.i {
      */
     @Override
     public final List h() {
-        S_2 visibility = Q_2.d;
+        S_2 source = Q_2.d;
         // GivenFunctionsMemberScope keeps containingClass private; its protected getter reads it.
         T3.b_2 owner = this.getContainingClass();
-        K k6 = K.d1(owner, cloneName, 1, visibility);
+        K cloneFunction = K.d1(owner, cloneName, 1, source);
         u_2 receiver = owner.H0();
         m3.u_2 empty = m3.u_2.h;
-        k6.f1(null, receiver, empty, empty, empty, z4.d_2.e(owner).e(), z_2.OPEN, Q3.p_2.c);
-        return a4.h_2.H(k6);
+        cloneFunction.f1(null, receiver, empty, empty, empty, z4.d_2.e(owner).e(), z_2.OPEN, Q3.p_2.c);
+        return a4.h_2.H(cloneFunction);
     }
 
-    public CloneableClassDescriptor(I4.o_2 storageManager, T3.b_2 containingClass) {
+    public CloneableClassScope(I4.o_2 storageManager, T3.b_2 containingClass) {
         super(storageManager, containingClass);
     }
 }
