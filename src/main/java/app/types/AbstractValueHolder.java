@@ -144,7 +144,7 @@ public abstract class AbstractValueHolder implements TypeProvider, R3.a_2, g2.e_
 
     public abstract void setValue(Object value);
 
-    public abstract void applyTransform(t0_2 transform);
+    public abstract void transitionConfigured(t0_2 transition);
 
     public abstract void computeDefault();
 

@@ -2,7 +2,6 @@ package app.types;
 
 import B3.k_2;
 
-import J4.A_2;
 import J4.w_2;
 
 public final class ClassDescriptorHolder implements TypeProvider {
@@ -15,8 +14,7 @@ public final class ClassDescriptorHolder implements TypeProvider {
     @Override
     public final w_2 getType() {
         // Read from the descriptor on every call, not cached.
-        A_2 type = this.classDescriptor.t();
-        return type;
+        return this.classDescriptor.t();
     }
 
     /**
@@ -37,7 +35,6 @@ public final class ClassDescriptorHolder implements TypeProvider {
 
     @Override
     public final String toString() {
-        A_2 type = this.classDescriptor.t();
-        return "Class{" + type + "}";
+        return "Class{" + this.classDescriptor.t() + "}";
     }
 }
