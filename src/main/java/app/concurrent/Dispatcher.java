@@ -7,7 +7,7 @@ import tasks.TaskRunner;
 public final class Dispatcher extends CoroutineUtils {
   public static volatile Dispatcher instance;
   public final WorkerPool workerPool;
-  public static final TaskRunner defaultConfig = new TaskRunner(1);
+  public static final TaskRunner ioThreadExecutor = new TaskRunner(1);
 
   public Dispatcher() {
     super(15);
