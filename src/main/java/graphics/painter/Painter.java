@@ -46,7 +46,7 @@ public abstract class Painter {
 
   public LayoutDirection layoutDirection = LayoutDirection.Ltr;
 
-  public LayoutCache layoutCache;
+  public LayoutCache layerPaint;
 
   /** Draws this painter into the receiver, with the draw area inset to the given size. */
   public final void draw(
