@@ -2,7 +2,7 @@ package app.overlay;
 
 import a5.W_2;
 
-import app.pet.DefaultExpression;
+import app.pet.IdleEvent;
 import app.pet.PetBrain;
 import app.pet.PetViewModel;
 import app.pet.PromptCoroutine;
@@ -37,20 +37,20 @@ public final class InputChangeHandler implements Function1 {
                 PetBrain brain = viewModel.petBrain;
                 brain.getClass();
                 // When m0 holds for the text, the text and expression are reset and no prompt
-                // starts. A prompt already held in brain.job is not cancelled on this path.
+                // starts. A prompt already held in brain.promptJob is not cancelled on this path.
                 if (V4.k_2.m0(text)) {
                     W_2 textState = brain.textState;
                     textState.getClass();
                     textState.setValue("");
-                    DefaultExpression expression = DefaultExpression.instance;
-                    W_2 expressionState = brain.expressionState;
-                    expressionState.getClass();
-                    expressionState.setValue(expression);
+                    IdleEvent idle = IdleEvent.instance;
+                    W_2 panelState = brain.panelState;
+                    panelState.getClass();
+                    panelState.setValue(idle);
                 } else {
                     // replace any running prompt with a new one for this text
-                    brain.cancelJob();
+                    brain.cancelPromptJob();
                     PromptCoroutine promptJob = new PromptCoroutine(brain, text, null);
-                    brain.job = X4.x_2.t(brain.scope, null, null, promptJob, 3);
+                    brain.promptJob = X4.x_2.t(brain.scope, null, null, promptJob, 3);
                 }
                 l3.u_2 unit = l3.u_2.a;
                 return unit;

@@ -6,7 +6,7 @@ import a5.W_2;
 
 import app.data.DataItem;
 import app.feedback.FeedbackPlayer;
-import app.pet.DefaultExpression;
+import app.pet.IdleEvent;
 import app.pet.PetBrain;
 import app.pet.PetViewModel;
 import app.service.ControllerTask;
@@ -44,13 +44,13 @@ public final class VoiceInputAction implements A3.a_2 {
                 PetBrain brain = ((PetViewModel) this.inputState).petBrain;
                 W_2 textState = brain.textState;
                 textState.getClass();
-                // The text is cleared first, then the expression is set to DefaultExpression. This
+                // The text is cleared first, then the panel is set to IdleEvent. This
                 // matches what InputChangeHandler does when m0 holds for the text.
                 textState.setValue("");
-                DefaultExpression expression = DefaultExpression.instance;
-                W_2 expressionState = brain.expressionState;
-                expressionState.getClass();
-                expressionState.setValue(expression);
+                IdleEvent idle = IdleEvent.instance;
+                W_2 panelState = brain.panelState;
+                panelState.getClass();
+                panelState.setValue(idle);
                 l3.u_2 unit = l3.u_2.a;
                 return unit;
             }

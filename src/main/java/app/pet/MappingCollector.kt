@@ -27,13 +27,13 @@ class MappingCollector(
                 // This when has no else, so it must cover every UiEvent; a new event needs its own
                 // branch here.
                 when (val event = value as UiEvent) {
-                    DefaultExpression -> IdleState.instance
-                    ResetEvent -> LoadingModelState
-                    BackEvent -> ListeningState
+                    IdleEvent -> IdleState.instance
+                    LoadingEvent -> LoadingModelState
+                    ListeningEvent -> ListeningState
                     // An EmptyEvent gives the same state as a TextInputEvent with empty text.
                     EmptyEvent -> ProcessingState("")
                     is TextInputEvent -> ProcessingState(event.text)
-                    is SelectEvent -> SpeakingState(event.text)
+                    is ReplyEvent -> SpeakingState(event.text)
                     is FailureEvent -> SpeakingState(event.text)
                 }
             }

@@ -42,21 +42,21 @@ class PetBrain(
     /** The brain's scope; the overlay launches typed prompts on it. */
     @JvmField val scope: X4.v_2 = brainScope as X4.v_2
 
-    private val panel = MutableStateFlow<UiEvent>(DefaultExpression)
+    private val panel = MutableStateFlow<UiEvent>(IdleEvent)
     private val prompt = MutableStateFlow("")
     private val reply = MutableStateFlow("")
     private val state = MutableStateFlow<PetState>(Settling(PetExpression.SLEEPING, ""))
 
     /** What the voice panel shows (a UiEvent). */
-    @JvmField val expressionState: a5.W_2 = panel as a5.W_2
-    @JvmField val expressions: a5.C_2 = panel.asStateFlow() as a5.C_2
+    @JvmField val panelState: a5.W_2 = panel as a5.W_2
+    @JvmField val panelEvents: a5.C_2 = panel.asStateFlow() as a5.C_2
 
     /** The user's words: the transcript, or the typed text. */
     @JvmField val textState: a5.W_2 = prompt as a5.W_2
     @JvmField val prompts: a5.C_2 = prompt.asStateFlow() as a5.C_2
 
     /** The pet's reply. */
-    @JvmField val input: a5.W_2 = reply as a5.W_2
+    @JvmField val replyState: a5.W_2 = reply as a5.W_2
     @JvmField val replies: a5.C_2 = reply.asStateFlow() as a5.C_2
 
     /** Thinking, Speaking, Settling (or hidden). */
@@ -64,25 +64,25 @@ class PetBrain(
 
     @JvmField val timingMetrics = TimingMetrics()
     @JvmField val turnGate = TurnGate()
-    @JvmField val timer = ModelWait(audioPipeline)
+    @JvmField val modelWait = ModelWait(audioPipeline)
 
     /** Playback of the current reply. */
     @JvmField var replyJob: X4.h0_2? = null
 
     /** The typed prompt's job (the overlay sets it). */
-    @JvmField var job: X4.h0_2? = null
+    @JvmField var promptJob: X4.h0_2? = null
 
     /** The turn that runs now, and the turn loop that owns the turns. */
     @JvmField var turnJob: Job? = null
-    @JvmField var activeKey: Job? = null
+    @JvmField var turnLoop: Job? = null
 
     val speechOutput: AudioPipeline get() = audioPipeline
 
     /** Starts a turn loop in place of the running one: listen, reply, go on or halt as each turn says. */
     fun startTurns(): Job {
-        activeKey?.cancel()
+        turnLoop?.cancel()
         val loop = brainScope.launch(start = CoroutineStart.LAZY) { turnLoopCoroutine(this) }
-        activeKey = loop
+        turnLoop = loop
         loop.start()
         return loop
     }
@@ -125,7 +125,7 @@ class PetBrain(
         }
         memory.scope.launch { IndexCoroutine(memory, userText, answer).invoke() }
         reply.value = answer
-        panel.value = SelectEvent(answer)
+        panel.value = ReplyEvent(answer)
         val request = LaunchRequest.find(answer)
         if (request != null) {
             withContext(Dispatchers.Main.immediate, SearchLaunchJob(this, request, null) as suspend CoroutineScope.() -> Any?)
@@ -143,7 +143,7 @@ class PetBrain(
         withTimeoutOrNull(delayMs) { job?.join(); true } ?: false
 
     /** The reply started speaking: the pet stops listening. */
-    fun finish() {
+    fun stopListening() {
         audioPipeline.stop()
     }
 
@@ -157,22 +157,22 @@ class PetBrain(
     /** The turn loop ended: a listening or loading status gives way to the idle panel. */
     fun finishTurns() {
         val shown = panel.value
-        if (shown == BackEvent || shown == ResetEvent) panel.value = DefaultExpression
+        if (shown == ListeningEvent || shown == LoadingEvent) panel.value = IdleEvent
         expressionStore.setExpression(PetExpression.SLEEPING)
     }
 
     /** Cancels the typed prompt's job. */
-    fun cancelJob() {
-        job?.a(null)
-        job = null
+    fun cancelPromptJob() {
+        promptJob?.a(null)
+        promptJob = null
     }
 
     /** Cancels the turn loop, its turn and the typed prompt. */
     fun cancelPending() {
-        activeKey?.cancel()
-        activeKey = null
+        turnLoop?.cancel()
+        turnLoop = null
         turnJob?.cancel()
-        cancelJob()
+        cancelPromptJob()
     }
 
     companion object {
@@ -184,10 +184,10 @@ class PetBrain(
         suspend fun runStep(brain: PetBrain, forced: Boolean, metrics: TimingMetrics?): TurnResult {
             val m = metrics ?: brain.timingMetrics
             if (!brain.audioPipeline.readyState.value) {
-                brain.panel.value = ResetEvent
-                brain.delayCoroutine()
+                brain.panel.value = LoadingEvent
+                brain.awaitModels()
             }
-            brain.panel.value = BackEvent
+            brain.panel.value = ListeningEvent
             brain.prompt.value = ""
             brain.reply.value = ""
             val listenStart = SystemClock.elapsedRealtime()
@@ -215,7 +215,7 @@ class TurnGate {
     }
 }
 
-/** Waits (up to the given time) for the voice models; DelayCoroutine's timer. */
+/** Waits (up to the given time) for the voice models (awaitModels). */
 class ModelWait(private val pipeline: AudioPipeline) {
     suspend fun await(timeoutMs: Long) = pipeline.awaitReady(timeoutMs)
 }

@@ -26,7 +26,7 @@ public final class PetViewModel extends androidx.lifecycle.ViewModel {
         B3.k_2.g("petBrain", petBrain);
         this.petBrain = petBrain;
         // Built on the view-model scope, with IdleState.instance passed as the last argument.
-        this.expressionFlow = a5.H_2.n(new ExpressionFlowSource(petBrain.expressions, 0), androidx.lifecycle.L.i(this), kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(), IdleState.instance);
+        this.expressionFlow = a5.H_2.n(new ExpressionFlowSource(petBrain.panelEvents, 0), androidx.lifecycle.L.i(this), kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(), IdleState.instance);
         this.promptFlow = petBrain.prompts;
         this.replyFlow = petBrain.replies;
         this.petState = petBrain.petState;

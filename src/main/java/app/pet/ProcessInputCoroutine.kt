@@ -13,7 +13,7 @@ object ProcessInputCoroutine {
         if (started.get()) return
         brain.textState.value = text
         brain.petState.value = Thinking(text)
-        brain.expressionState.value = TextInputEvent(text)
+        brain.panelState.value = TextInputEvent(text)
         brain.expressionStore.setExpression(PetExpression.THINKING)
     }
 }

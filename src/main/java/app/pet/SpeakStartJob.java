@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Shows the current reply (or the fallback when it is blank) as speaking, once,
- * then lets the brain finish.
+ * then stops the listening.
  */
 public final class SpeakStartJob extends r3.i implements A3.m_2 {
     public final String fallback;
@@ -38,16 +38,16 @@ public final class SpeakStartJob extends r3.i implements A3.m_2 {
         // compareAndSet lets this block run at most once for all jobs sharing this flag, even when
         // they race.
         if (this.started.compareAndSet(false, true)) {
-            CharSequence value = (CharSequence) this.petBrain.input.getValue();
+            CharSequence value = (CharSequence) this.petBrain.replyState.getValue();
             if (V4.k_2.m0(value)) {
                 value = this.fallback;
             }
-            // The input value is cast to String, so a non-String CharSequence would fail here.
+            // The reply value is cast to String, so a non-String CharSequence would fail here.
             this.petBrain.petState.setValue(new app.pet.Speaking((String) value));
             this.petBrain.expressionStore.setExpression(PetExpression.TALKING);
             this.petBrain.timingMetrics.logTimings();
-            // finish runs only after the speaking state, the expression and the timings are set.
-            this.petBrain.finish();
+            // stopListening runs only after the speaking state, the expression and the timings are set.
+            this.petBrain.stopListening();
         }
         return l3.u_2.a;
     }

@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
  * Publishes the reply text and, when autoStart is set, shows it as speaking;
- * the first such call also switches the expression and finishes the brain.
+ * the first such call also switches the expression and stops the listening.
  */
 public final class SpeakTextJob extends r3.i implements A3.m_2 {
     public final boolean autoStart;
@@ -36,18 +36,18 @@ public final class SpeakTextJob extends r3.i implements A3.m_2 {
     public final Object invokeSuspend(Object obj) {
         q3.a_2 suspended = q3.a_2.COROUTINE_SUSPENDED;
         a4.h_2.d0(obj);
-        // Published whether or not autoStart is set, so input always holds the latest reply.
-        this.petBrain.input.setValue(this.text);
+        // Published whether or not autoStart is set, so replyState always holds the latest reply.
+        this.petBrain.replyState.setValue(this.text);
         if (this.autoStart) {
             // Only the first job to flip the shared flag switches the expression, logs timings and
-            // finishes the brain.
+            // stops the listening.
             if (this.started.compareAndSet(false, true)) {
                 this.petBrain.petState.setValue(new app.pet.Speaking(this.text));
                 this.petBrain.expressionStore.setExpression(PetExpression.TALKING);
                 this.petBrain.timingMetrics.logTimings();
-                this.petBrain.finish();
+                this.petBrain.stopListening();
             } else {
-                // Later calls only replace the speaking text. They do not finish the brain again.
+                // Later calls only replace the speaking text. They do not stop the listening again.
                 this.petBrain.petState.setValue(new app.pet.Speaking(this.text));
             }
         }

@@ -50,8 +50,8 @@ internal suspend fun PetBrain.turnLoopCoroutine(scope: CoroutineScope) {
         turnGate.close()
         turnGate.reset()
         // Only the loop that is still registered as the active one clears itself and finishes the turns.
-        if (activeKey == scope.coroutineContext.job) {
-            activeKey = null
+        if (turnLoop == scope.coroutineContext.job) {
+            turnLoop = null
             finishTurns()
         }
     }

@@ -7,15 +7,15 @@ package app.pet
 sealed class UiEvent
 
 /** Nothing to show: the panel is idle (also what the overlay writes when the input is closed). */
-object DefaultExpression : UiEvent() {
+object IdleEvent : UiEvent() {
     @JvmField val instance = this
 }
 
 /** The voice models are still loading. */
-object ResetEvent : UiEvent()
+object LoadingEvent : UiEvent()
 
 /** The pet is listening. */
-object BackEvent : UiEvent()
+object ListeningEvent : UiEvent()
 
 /** The pet works on an empty input. */
 object EmptyEvent : UiEvent()
@@ -24,7 +24,7 @@ object EmptyEvent : UiEvent()
 data class TextInputEvent(val text: String) : UiEvent()
 
 /** The pet's reply. */
-data class SelectEvent(val text: String) : UiEvent()
+data class ReplyEvent(val text: String) : UiEvent()
 
 /** The message shown when a turn failed. */
 data class FailureEvent(val text: String) : UiEvent()

@@ -9,10 +9,10 @@ import android.view.View;
 
 import com.kawaiipet.app.overlay.PetOverlayService;
 
-import app.pet.BackEvent;
-import app.pet.DefaultExpression;
+import app.pet.ListeningEvent;
+import app.pet.IdleEvent;
 import app.pet.PetBrain;
-import app.pet.SelectEvent;
+import app.pet.ReplyEvent;
 import app.pet.TextInputEvent;
 
 import java.time.Duration;
@@ -43,7 +43,7 @@ public class VoicePanelTest {
         settle();
         assertEquals(List.of(), texts(view));
 
-        brain.expressionState.setValue(BackEvent.INSTANCE);
+        brain.panelState.setValue(ListeningEvent.INSTANCE);
         settle();
         assertEquals(List.of("Listening…"), texts(view));
         PetAnimationTest.save(PetAnimationTest.draw(view), "voice-listening");
@@ -51,17 +51,17 @@ public class VoicePanelTest {
         // The input row (dismiss, the empty field with its hint, send) follows the user's words.
         List<String> withInput = List.of("what time is it", "✕", "", "Type a message", "➤");
         brain.textState.setValue("what time is it");
-        brain.expressionState.setValue(new TextInputEvent("what time is it"));
+        brain.panelState.setValue(new TextInputEvent("what time is it"));
         settle();
         assertEquals(withInput, texts(view));
 
-        brain.expressionState.setValue(new SelectEvent("It is noon"));
+        brain.panelState.setValue(new ReplyEvent("It is noon"));
         settle();
         assertEquals(withInput, texts(view));
         PetAnimationTest.save(PetAnimationTest.draw(view), "voice-speaking");
 
         brain.textState.setValue("");
-        brain.expressionState.setValue(DefaultExpression.INSTANCE);
+        brain.panelState.setValue(IdleEvent.INSTANCE);
         settle();
         assertEquals(List.of(), texts(view));
     }

@@ -145,13 +145,13 @@ public class PetBrainTest {
 
         String first = "I am Pixel. You said: hello there. That makes 1 messages in our chat!";
         assertEquals(first, brain.replies.getValue());
-        assertEquals(new SelectEvent(first), brain.expressions.getValue());
+        assertEquals(new ReplyEvent(first), brain.panelEvents.getValue());
         assertEquals(List.of(new Settling(PetExpression.SLEEPING, ""), new Thinking("hello there"),
                 new Speaking("I am Pixel."), new Settling(PetExpression.SLEEPING, first)), states);
         assertEquals(PetExpression.SLEEPING, brain.expressionStore.expression.getValue());
         // Three sentences at 70 ms a character, 24 kHz, 16-bit.
         assertTrue(String.valueOf(playedBytes), playedBytes > 24000 * 2 * first.length() * 7 / 100 / 2);
-        assertEquals(null, brain.activeKey);
+        assertEquals(null, brain.turnLoop);
 
         // A typed turn, as the overlay's text input starts it.
         states.clear();

@@ -67,7 +67,7 @@ public class VoiceTurnTest {
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnResults(results);
 
         waitFor(() -> String.valueOf(service.petBrain.replies.getValue()).contains("You said: hello there.") && playedBytes > 0
-                && service.petBrain.activeKey == null);
+                && service.petBrain.turnLoop == null);
         assertTrue(service.isPanelOpen);
 
         // Typed text, as the panel's input row hands it on (its focus callback is the panel's).

@@ -2,10 +2,10 @@ package app.pet
 
 import java.util.concurrent.CancellationException
 
-/** Awaits the timer with an 8 second argument; failures other than cancellation are ignored. */
-internal suspend fun PetBrain.delayCoroutine() {
+/** Waits up to 8 seconds for the voice models; failures other than cancellation are ignored. */
+internal suspend fun PetBrain.awaitModels() {
     try {
-        timer.await(8000L)
+        modelWait.await(8000L)
     } catch (e: CancellationException) {
         // Rethrown so cancellation still reaches the caller instead of being ignored.
         throw e
