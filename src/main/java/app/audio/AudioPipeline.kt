@@ -50,9 +50,9 @@ class AudioPipeline(
     @JvmField val ttsEngine: TtsEngine,
     @JvmField val vadEngine: VadDetector,
     @JvmField val audioInput: AudioRecordManager,
-    @JvmField val speechTuning: AudioTrackHolder,
+    @JvmField val player: AudioTrackHolder,
     private val settings: AppPreferences,
-    private val audioSettings: PersonaStore
+    private val personaStore: PersonaStore
 ) {
     /**
      * SupervisorJob keeps one failed listen job from cancelling the scope for later captures.
@@ -68,12 +68,12 @@ class AudioPipeline(
     // one TTS engine, so primary and secondary TTS are both it; its warm-up is warmUpTts.
     val primaryTts get() = ttsEngine
     val secondaryTts get() = ttsEngine
-    val audioPlayer get() = speechTuning
+    val audioPlayer get() = player
     fun loadPrimaryTts(id: String) = loadTtsModel(id)
     fun loadSecondaryTts(id: String) = loadTtsModel(id)
     suspend fun warmUpSecondaryTts() = warmUpTts()
-    suspend fun speakSentences(source: Channel<String>, speakerId: Int?, lengthScale: Float?, noiseScale: Float?) =
-        streamSpeech(source, speakerId, lengthScale, noiseScale)
+    suspend fun speakSentences(source: Channel<String>, speakerId: Int?, volume: Float?, speed: Float?) =
+        streamSpeech(source, speakerId, volume, speed)
 
     /** Current recording job — cancelled by stop(). */
     @JvmField var listenJob: Job? = null
@@ -293,9 +293,9 @@ class AudioPipeline(
     /** Runs one unplayed synthesis with the configured voice setting. */
     suspend fun warmUpTts() {
         if (!ttsEngine.isReady) return
-        val sampleRate = settings.speakerIdFlow.first()
+        val speakerId = settings.speakerIdFlow.first()
         withContext(Dispatchers.Default) {
-            ttsEngine.generate(".", sampleRate)
+            ttsEngine.generate(".", speakerId)
         }
     }
 
@@ -464,7 +464,7 @@ class AudioPipeline(
     }
 
     fun initVad(): Boolean {
-        val cfg = audioSettings.current()
+        val cfg = personaStore.current()
         // Settings are clamped before they are compared with the loaded instance. A stored 0.9
         // threshold therefore matches a VAD built with 0.80.
         val threshold = cfg.vadThreshold.coerceIn(0.30f, 0.80f)
@@ -519,14 +519,14 @@ class AudioPipeline(
         }
     }
 
-    suspend fun speak(text: String, sampleRate: Int? = null, pitch: Float? = null, rate: Float? = null) {
+    suspend fun speak(text: String, speakerId: Int? = null, volume: Float? = null, speed: Float? = null) {
         if (text.isBlank()) { Log.w("AudioPipeline", "speak skipped: blank text"); return }
         // The channel is unbounded, so send never suspends. Closing it is what lets the sentence
         // loop in streamSpeech finish.
         val chan = Channel<String>(Channel.UNLIMITED)
         // speak returns only after streamSpeech has consumed the channel and returned.
         coroutineScope {
-            launch { streamSpeech(chan, sampleRate, pitch, rate) }
+            launch { streamSpeech(chan, speakerId, volume, speed) }
             chan.send(text)
             chan.close()
         }
@@ -534,9 +534,9 @@ class AudioPipeline(
 
     suspend fun streamSpeech(
         source: Channel<String>,
-        sampleRate: Int?,
-        pitch: Float?,
-        rate: Float?
+        speakerId: Int?,
+        volume: Float?,
+        speed: Float?
     ) {
         speakLock.withLock {
             // The id is taken after the lock is held. A call still waiting on the lock has not
@@ -555,20 +555,20 @@ class AudioPipeline(
                 return
             }
 
-            val sr = sampleRate ?: settings.speakerIdFlow.first()
-            val p  = pitch  ?: settings.ttsVolumeFlow.first()
-            val r  = rate   ?: settings.ttsSpeedFlow.first()
+            val sid = speakerId ?: settings.speakerIdFlow.first()
+            val volumeSetting = volume ?: settings.ttsVolumeFlow.first()
+            val speedSetting = speed ?: settings.ttsSpeedFlow.first()
 
-            // Pitch is clamped to 0.2..1.0 (1.3 becomes 1.0), and rate to 0.8..1.5 (0.5 becomes
+            // Volume is clamped to 0.2..1.0 (1.3 becomes 1.0), and speed to 0.8..1.5 (0.5 becomes
             // 0.8).
-            speechTuning.pitch = p.coerceIn(0.2f, 1.0f)
-            speechTuning.rate = r.coerceIn(0.8f, 1.5f)
+            player.volume = volumeSetting.coerceIn(0.2f, 1.0f)
+            player.speed = speedSetting.coerceIn(0.8f, 1.5f)
 
             coroutineScope {
                 for (sentence in source) {
                     // A newer request or cancelRequests() supersedes this one
                     if (requestCount.get() != requestId) break
-                    ttsEngine.speak(sentence, sr, speechTuning.pitch, speechTuning.rate)
+                    ttsEngine.speak(sentence, sid, player.volume, player.speed)
                 }
             }
         }
@@ -585,6 +585,6 @@ class AudioPipeline(
     fun cancelRequests() {
         // Bump the request id so in-flight speech stops; voice params are kept.
         requestCount.incrementAndGet()
-        speechTuning.release()
+        player.release()
     }
 }

@@ -9,10 +9,10 @@ import java.nio.ByteOrder
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.delay
 
-/** The speech player: plays float PCM chunks on an AudioTrack at volume [pitch]. */
+/** The speech player: plays float PCM chunks on an AudioTrack at [volume]. */
 class AudioTrackHolder {
-    @Volatile var pitch: Float = 1.0f
-    @Volatile var rate: Float = 1.0f
+    @Volatile var volume: Float = 1.0f
+    @Volatile var speed: Float = 1.0f
     @Volatile private var track: AudioTrack? = null
 
     /** Plays every chunk of [audio] until it closes or [release] stops the track. */
@@ -30,9 +30,9 @@ class AudioTrackHolder {
             t.play()
             for (chunk in audio) {
                 if (track !== t) break
-                // 16-bit little-endian PCM at volume [pitch].
+                // 16-bit little-endian PCM at [volume].
                 val pcm = ByteBuffer.allocate(chunk.size * 2).order(ByteOrder.LITTLE_ENDIAN)
-                for (s in chunk) pcm.putShort((s * pitch).coerceIn(-1f, 1f).times(32767).toInt().toShort())
+                for (s in chunk) pcm.putShort((s * volume).coerceIn(-1f, 1f).times(32767).toInt().toShort())
                 t.write(pcm.array(), 0, pcm.capacity())
             }
         } finally {

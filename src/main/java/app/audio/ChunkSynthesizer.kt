@@ -8,7 +8,7 @@ class ChunkSynthesizer(
     private val sentences: ReceiveChannel<String>,
     private val engine: AudioPipeline,
     private val generation: Int,
-    private val sampleRate: Int,
+    private val speakerId: Int,
     private val speed: Float,
     private val channel: Channel<FloatArray>,
 ) {
@@ -24,7 +24,7 @@ class ChunkSynthesizer(
                 if (engine.requestCount.get() != generation) break
                 val trimmed = sentence.trim()
                 if (trimmed.isEmpty()) continue
-                val samples = engine.ttsEngine.synthesize(trimmed, sampleRate, speed)
+                val samples = engine.ttsEngine.synthesize(trimmed, speakerId, speed)
                 if (samples.isNullOrEmpty()) continue
                 if (chunkIdx == 0) {
                     // Latency from start until the first synthesized chunk

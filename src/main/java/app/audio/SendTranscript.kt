@@ -8,12 +8,12 @@ private suspend fun CoroutineScope.sendTranscript(
     pipeline: AudioPipeline,
     sentences: Channel<String>,
     speakerId: Int?,
-    lengthScale: Float?,
-    noiseScale: Float?,
+    volume: Float?,
+    speed: Float?,
     text: String
 ) {
     // Feed sentences while they are being spoken
     launch { sendSentences(text, sentences) }
     // The producer runs as a child of the receiver scope, concurrently with speaking.
-    pipeline.speakSentences(sentences, speakerId, lengthScale, noiseScale)
+    pipeline.speakSentences(sentences, speakerId, volume, speed)
 }

@@ -10,7 +10,7 @@ class SynthesisPipeline(
     private val engine: AudioPipeline,
     private val generation: Int,
     private val sentences: ReceiveChannel<String>,
-    private val sampleRate: Int,
+    private val speakerId: Int,
     private val speed: Float,
 ) {
     suspend fun run() = coroutineScope {
@@ -18,7 +18,7 @@ class SynthesisPipeline(
         val channel = Channel<FloatArray>(4)
         val playback = launch(Dispatchers.IO) { engine.checkGeneration(generation, channel) }
         val synthJob = launch(Dispatchers.Default) {
-            ChunkSynthesizer(sentences, engine, generation, sampleRate, speed, channel).run()
+            ChunkSynthesizer(sentences, engine, generation, speakerId, speed, channel).run()
         }
         // A failure in either child cancels the other via coroutineScope.
         synthJob.join()

@@ -33,7 +33,7 @@ class TtsEngine(@JvmField val store: ModelManager) {
     /** Speaks [text] with speaker [sid] at [volume] and [speed]; returns when it has played. */
     suspend fun speak(text: String, sid: Int, volume: Float, speed: Float) {
         val samples = withContext(Dispatchers.Default) { synthesize(text, sid, speed) } ?: return
-        player.pitch = volume
+        player.volume = volume
         val chan = Channel<FloatArray>(1)
         chan.send(samples)
         chan.close()

@@ -110,7 +110,7 @@ class ChatEngine(
     private fun sampler(applyDecodePenalties: Boolean): SamplerConfig {
         val persona = settings.current()
         return if (applyDecodePenalties) {
-            SamplerConfig(TOP_K, TOP_P, TEMPERATURE, 0, persona.voiceGain, persona.minSilenceSec, persona.maxSilenceSec, persona.numSteps)
+            SamplerConfig(TOP_K, TOP_P, TEMPERATURE, 0, persona.repetitionPenalty, persona.presencePenalty, persona.frequencyPenalty, persona.noRepeatNgramSize)
         } else {
             SamplerConfig(TOP_K, TOP_P, TEMPERATURE)
         }

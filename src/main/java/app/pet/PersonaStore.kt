@@ -7,7 +7,7 @@ class PersonaStore(val store: AppPreferences) {
 
     /**
      * Built-in default persona, so current returns a config before savePersona has published
-     * one. Zero silence bounds and zero steps are the starting values.
+     * one. Zero presence and frequency penalties and no n-gram limit are the starting values.
      */
     private val personaFlow: a5.W_2 =
         a5.H_2.c(
@@ -17,14 +17,14 @@ class PersonaStore(val store: AppPreferences) {
                 sttModelId = "sherpa-onnx-moonshine-base-en-quantized-2026-02-27",
                 ttsModelId = "kitten-nano-en-v0_8-int8",
                 speakerId = 1,
-                speed = 1.0f,
-                pitch = 1.1f,
-                sttRate = 0.5f,
-                submitSilenceMs = 1.5f,
-                voiceGain = 1.05f,
-                minSilenceSec = 0f,
-                maxSilenceSec = 0f,
-                numSteps = 0,
+                volume = 1.0f,
+                speed = 1.1f,
+                vadThreshold = 0.5f,
+                vadMinSilence = 1.5f,
+                repetitionPenalty = 1.05f,
+                presencePenalty = 0f,
+                frequencyPenalty = 0f,
+                noRepeatNgramSize = 0,
             ),
         )
 
@@ -46,28 +46,28 @@ class PersonaStore(val store: AppPreferences) {
         val sttModelId = store.readSttModelId()
         val ttsModelId = store.ttsModelIdFlow.first()
         val speakerId = store.speakerIdFlow.first()
-        val speed = store.ttsVolumeFlow.first()
-        val pitch = store.ttsSpeedFlow.first()
-        val sttRate = store.readVadThreshold()
-        val submitSilenceMs = store.readVadMinSilenceSec()
-        val voiceGain = store.readRepetitionPenalty()
-        val minSilenceSec = store.readPresencePenalty()
-        val maxSilenceSec = store.readFrequencyPenalty()
-        val numSteps = store.readNoRepeatNgramSize()
+        val volume = store.ttsVolumeFlow.first()
+        val speed = store.ttsSpeedFlow.first()
+        val vadThreshold = store.readVadThreshold()
+        val vadMinSilence = store.readVadMinSilenceSec()
+        val repetitionPenalty = store.readRepetitionPenalty()
+        val presencePenalty = store.readPresencePenalty()
+        val frequencyPenalty = store.readFrequencyPenalty()
+        val noRepeatNgramSize = store.readNoRepeatNgramSize()
         val config = PersonaConfig(
             name = name,
             description = description,
             sttModelId = sttModelId,
             ttsModelId = ttsModelId,
             speakerId = speakerId,
+            volume = volume,
             speed = speed,
-            pitch = pitch,
-            sttRate = sttRate,
-            submitSilenceMs = submitSilenceMs,
-            voiceGain = voiceGain,
-            minSilenceSec = minSilenceSec,
-            maxSilenceSec = maxSilenceSec,
-            numSteps = numSteps,
+            vadThreshold = vadThreshold,
+            vadMinSilence = vadMinSilence,
+            repetitionPenalty = repetitionPenalty,
+            presencePenalty = presencePenalty,
+            frequencyPenalty = frequencyPenalty,
+            noRepeatNgramSize = noRepeatNgramSize,
         )
         // The config is fully built before it is published, so current never sees a partly
         // filled one.

@@ -67,7 +67,7 @@ public final class PetViewModel extends androidx.lifecycle.ViewModel {
         // The recording flag is cleared before stopRecording is called.
         audioRecordManager.recording = false;
         audioRecordManager.stopRecording();
-        voicePipeline.speechTuning.reset();
+        voicePipeline.player.reset();
         SttEngine sttEngine = voicePipeline.sttEngine;
         // Each engine is stopped under its own lock, so this waits for any thread that holds that
         // lock.

@@ -76,7 +76,7 @@ public class AppPreferencesTest {
             Thread.sleep(20);
         }
         assertEquals("Shy and quiet. ", persona.current().getDescription());
-        assertEquals(1.3f, persona.current().getPitch(), 0f);
+        assertEquals(1.3f, persona.current().getSpeed(), 0f);
         assertEquals(0.8f, persona.current().getVadThreshold(), 0f);
     }
 
