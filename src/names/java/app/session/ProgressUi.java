@@ -4,7 +4,7 @@ import names.Maps;
 
 /**
  * Compose foundation's androidx.compose.foundation.text.input.internal.CursorAnimationState, the
- * cursor blink state whose snapToVisibleAndAnimate loop ProgressPulseJob copies. Its cursorAlpha
+ * cursor blink state whose snapToVisibleAndAnimate loop CursorBlinkJob copies. Its cursorAlpha
  * (a MutableFloatState field, which R8 had opened) is private in the library, and so is its setter:
  * the loop sets it through the public synthetic accessor that the library's own loop calls.
  */
