@@ -81,7 +81,7 @@ class AudioPipeline(
     @JvmField var pipelineJob: Job? = null
 
     /** Where the frame collectors' sample conversion lives (PostHogSupport.toFloatSamples). */
-    @JvmField val sampleBuffer = PostHogSupport
+    @JvmField val sampleConverter = PostHogSupport
 
     private val _ready = MutableStateFlow(false)
     @JvmField val readyState = _ready
@@ -212,18 +212,17 @@ class AudioPipeline(
         listenJob?.cancelAndJoin()
 
         // Feed segments to STT in one continuous pass.
-        val decodeStart = SystemClock.elapsedRealtime()
         var result = ""
         if (segments.isNotEmpty()) {
             // One fresh stream per capture.
             sttEngine.reset()
             if (sttEngine.isOffline) {
                 synchronized(sttEngine.streamLock) {
-                    val r = sttEngine.offline
-                    if (r != null) {
+                    val recognizer = sttEngine.offline
+                    if (recognizer != null) {
                         sttEngine.stream =
                             try {
-                                r.createStream()
+                                recognizer.createStream()
                             } catch (e: Throwable) {
                                 Log.e("SherpaSTT", "${sttEngine.label} createStream failed", e)
                                 null
@@ -231,11 +230,11 @@ class AudioPipeline(
                     }
                 }
             } else {
-                val r = sttEngine.online
-                if (r != null) {
+                val recognizer = sttEngine.online
+                if (recognizer != null) {
                     sttEngine.onlineStream =
                         try {
-                            r.createStream()
+                            recognizer.createStream()
                         } catch (e: Throwable) {
                             Log.e("SherpaSTT", "createStream failed", e)
                             null
@@ -243,10 +242,8 @@ class AudioPipeline(
                 }
             }
             try {
-                var totalSamples = 0
                 for (seg in segments) {
                     if (seg.samples.isEmpty()) continue
-                    totalSamples += seg.samples.size
                     var samples = seg.samples
                     // Level-normalize segment before decode.
                     if (samples.isNotEmpty()) {
@@ -273,9 +270,6 @@ class AudioPipeline(
                 // Trailing silence so the decoder emits the last word
                 sttEngine.feed(FloatArray(4000))
                 result = sttEngine.result().trim()
-                // Samples are at 16 kHz, so 32 000 samples give 2000 ms.
-                val audioMs = totalSamples * 1000L / 16000L
-                val decodeMs = SystemClock.elapsedRealtime() - decodeStart
             } finally {
                 // Runs even when feed or result throws, so the next capture starts from a clean
                 // engine.
@@ -419,14 +413,14 @@ class AudioPipeline(
                         provider = provider
                     )
                     else -> {
-                        val v = vits!!
+                        val vitsFiles = vits!!
                         OfflineTtsModelConfig(
                             vits = OfflineTtsVitsModelConfig(
-                                model = v.model,
-                                lexicon = v.lexicon,
-                                tokens = v.tokens,
-                                dataDir = v.dataDir,
-                                dictDir = v.dictDir,
+                                model = vitsFiles.model,
+                                lexicon = vitsFiles.lexicon,
+                                tokens = vitsFiles.tokens,
+                                dataDir = vitsFiles.dataDir,
+                                dictDir = vitsFiles.dictDir,
                                 noiseScale = 0.45f,
                                 noiseScaleW = 0.65f,
                                 lengthScale = 1.0f

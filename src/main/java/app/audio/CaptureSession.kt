@@ -12,16 +12,16 @@ internal suspend fun AudioPipeline.captureSession(
         detectStart: Long,
         done: CompletableDeferred<Boolean>,
         voiceDetected: B3.r_2,
-        speechStartedAt: B3.t_2,
-        speechEndedAt: B3.t_2,
+        silenceFrames: B3.t_2,
+        voiceFrames: B3.t_2,
         onStatus: (String) -> Unit,
-        silenceTracker: B3.t_2
+        trailingFrames: B3.t_2
     ) {
         // Read once so all frames come from one input instance.
         val input = audioInput
         val collector = SpeechOnsetDetector(
             detectStart, done as X4.n_2, voiceDetected, this,
-            speechStartedAt, speechEndedAt, onStatus, silenceTracker
+            silenceFrames, voiceFrames, onStatus, trailingFrames
         )
         // Read audio frames on a background dispatcher
         withContext(Dispatchers.Default) {

@@ -23,11 +23,11 @@ public final class ComparatorByKind implements Comparator {
     public final int compare(Object a, Object b) {
         switch (kind) {
             case 0: {
-                Boolean a1 = Boolean.valueOf(
+                Boolean aIsInt8 = Boolean.valueOf(
                         V4.k_2.d0(((File) a).getName(), ".int8.", false));
-                Boolean b1 = Boolean.valueOf(
+                Boolean bIsInt8 = Boolean.valueOf(
                         V4.k_2.d0(((File) b).getName(), ".int8.", false));
-                return f_2.n(a1, b1);
+                return f_2.n(aIsInt8, bIsInt8);
             }
             case 1:
                 return f_2.n(((File) a).getName(), ((File) b).getName());

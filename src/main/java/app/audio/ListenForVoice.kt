@@ -24,14 +24,14 @@ internal suspend fun AudioPipeline.listenForVoice(onStatus: (String) -> Unit, ti
     // Reset before capture starts so state from an earlier session is not carried over.
     vadEngine.reset()
     val done = CompletableDeferred<Boolean>()
-    val speechStartedAt = B3.t_2()
-    val speechEndedAt = B3.t_2()
-    val silenceTracker = B3.t_2()
+    val silenceFrames = B3.t_2()
+    val voiceFrames = B3.t_2()
+    val trailingFrames = B3.t_2()
     val voiceDetected = B3.r_2()
     // elapsedRealtime is monotonic, so wall-clock changes do not shift detection timing.
     val detectStart = SystemClock.elapsedRealtime()
     listenJob = ioScope.launch {
-        captureSession(detectStart, done, voiceDetected, speechStartedAt, speechEndedAt, onStatus, silenceTracker)
+        captureSession(detectStart, done, voiceDetected, silenceFrames, voiceFrames, onStatus, trailingFrames)
     }
     // A timeout counts as nothing heard.
     val heard = try {

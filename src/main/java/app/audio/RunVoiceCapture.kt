@@ -10,12 +10,12 @@ import kotlinx.coroutines.withContext
 private suspend fun AudioPipeline.runVoiceCapture(
         done: CompletableDeferred<Boolean>,
         timeoutMs: Long,
-        voiceDetected: B3.r_2,
-        lastVoiceAt: B3.u_2
+        speechStarted: B3.r_2,
+        speechStartTime: B3.u_2
     ) {
         // Read once so the whole collection uses one input instance.
         val input = audioInput
-        val collector = SilenceTimeoutFunction(done as X4.n_2, timeoutMs, this, voiceDetected, lastVoiceAt)
+        val collector = SilenceTimeoutFunction(done as X4.n_2, timeoutMs, this, speechStarted, speechStartTime)
         // Read audio frames on a background dispatcher
         withContext(Dispatchers.Default) {
             input.collectFrames(collector)

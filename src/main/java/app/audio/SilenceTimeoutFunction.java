@@ -2,7 +2,6 @@ package app.audio;
 
 import android.os.SystemClock;
 import app.analytics.support.PostHogSupport;
-import app.feedback.PetConstants;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 
@@ -11,14 +10,14 @@ import kotlin.jvm.functions.Function1;
  * as soon as segments appear, or 12 s after speech was first detected.
  */
 public final class SilenceTimeoutFunction implements Function1 {
-    public final X4.n_2 continuation;
+    public final X4.n_2 done;
     public final long startTime;
     public final AudioPipeline pipeline;
     public final B3.r_2 speechStarted;
     public final B3.u_2 speechStartTime;
 
-    public SilenceTimeoutFunction(X4.n_2 continuation, long startTime, AudioPipeline pipeline, B3.r_2 speechStarted, B3.u_2 speechStartTime) {
-        this.continuation = continuation;
+    public SilenceTimeoutFunction(X4.n_2 done, long startTime, AudioPipeline pipeline, B3.r_2 speechStarted, B3.u_2 speechStartTime) {
+        this.done = done;
         this.startTime = startTime;
         this.pipeline = pipeline;
         this.speechStarted = speechStarted;
@@ -26,10 +25,10 @@ public final class SilenceTimeoutFunction implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Object invoke(Object frame) {
         short[] buffer;
-        X4.n_2 continuation;
-        List embedding;
+        X4.n_2 done;
+        List segments;
         long now;
         long elapsed;
         AudioPipeline pipeline;
@@ -38,61 +37,60 @@ public final class SilenceTimeoutFunction implements Function1 {
         boolean hasStarted;
         pipeline = this.pipeline;
         startTime = this.startTime;
-        buffer = (short[])object;
-        continuation = this.continuation;
+        buffer = (short[])frame;
+        done = this.done;
 
         // Once O() returns true, later buffers do nothing.
-        if (!continuation.O()) {
+        if (!done.O()) {
             now = SystemClock.elapsedRealtime();
             elapsed = now - startTime;
             // Hard cap of 30000 ms. Flush, re-check O(), then stop input and finish with whatever
             // segments remain.
             if (elapsed >= 30000L) {
                 pipeline.vadEngine.flush();
-                if (!continuation.O()) {
+                if (!done.O()) {
                     pipeline.audioInput.stop();
-                    continuation.R(pipeline.vadEngine.takeSegments());
+                    done.R(pipeline.vadEngine.takeSegments());
                     return l3.u_2.a;
                 }
                 return l3.u_2.a;
             }
-            pipeline.sampleBuffer.getClass();
+            pipeline.sampleConverter.getClass();
             float[] floats = PostHogSupport.toFloatSamples(buffer);
             VadDetector vadEngine = pipeline.vadEngine;
             isSpeech = vadEngine.detect(floats);
-            embedding = vadEngine.takeSegments();
-            boolean empty = embedding.isEmpty();
+            segments = vadEngine.takeSegments();
+            boolean empty = segments.isEmpty();
             AudioRecordManager audioInput = pipeline.audioInput;
 
             // Segments completed by this buffer end the wait at once. Input is stopped before R is
             // called.
             if (!empty) {
-                embedding.size();
-                int logLevel = PetConstants.defaultIndex;
+                segments.size();
                 // Log fields for the captured segments; the resulting map is not used
                 l3.i[] pairs = new l3.i[2];
-                pairs[0] = new l3.i("count", embedding.size());
+                pairs[0] = new l3.i("count", segments.size());
                 pairs[1] = new l3.i("elapsedMs", elapsed);
                 m3.z_2.W(pairs);
                 audioInput.stop();
-                continuation.R(embedding);
+                done.R(segments);
                 return l3.u_2.a;
             }
             boolean hasSpoken = this.speechStarted.h;
-            B3.u_2 lastSpeechTime = this.speechStartTime;
+            B3.u_2 speechStartTime = this.speechStartTime;
 
             if (isSpeech) {
                 if (!hasSpoken) {
                     this.speechStarted.h = true;
                     // This is set only on the first speech frame, so the 12000 ms check below
                     // counts from onset. For example, speech first at 4 s finishes at 16 s.
-                    lastSpeechTime.h = now;
+                    speechStartTime.h = now;
                 }
             } else {
                 // No speech at all within the timeout: finish without segments
                 if (!hasSpoken && elapsed >= 30000L) {
                     audioInput.stop();
-                    continuation.R(m3.u_2.h);
+                    done.R(m3.u_2.h);
                     return l3.u_2.a;
                 }
             }
@@ -101,20 +99,20 @@ public final class SilenceTimeoutFunction implements Function1 {
             if (!hasStarted) {
                 return l3.u_2.a;
             }
-            long speechStart = lastSpeechTime.h;
+            long speechStart = speechStartTime.h;
             // A start time of zero or less counts as unset.
             if (speechStart <= 0) {
                 return l3.u_2.a;
             }
-            long silenceDuration = now - speechStart;
-            if (silenceDuration < 12000L) {
+            long sinceSpeechStart = now - speechStart;
+            if (sinceSpeechStart < 12000L) {
                 return l3.u_2.a;
             }
             // Same sequence as the 30 s path: flush, then take segments, then stop input.
             vadEngine.flush();
-            if (!continuation.O()) {
+            if (!done.O()) {
                 audioInput.stop();
-                continuation.R(vadEngine.takeSegments());
+                done.R(vadEngine.takeSegments());
                 return l3.u_2.a;
             }
             return l3.u_2.a;

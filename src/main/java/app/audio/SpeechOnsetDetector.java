@@ -6,36 +6,36 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Waits for sustained speech that is then ended. It resumes with TRUE once speech has started and
- * either a segment appears or silence exceeds 47 frames. At 30 s it resumes with state.h.
+ * either a segment appears or silence exceeds 47 frames. At 30 s it resumes with voiceDetected.h.
  */
 public final class SpeechOnsetDetector implements Function1 {
     public final long startTime;
-    public final X4.n_2 continuation;
-    public final B3.r_2 state;
+    public final X4.n_2 done;
+    public final B3.r_2 voiceDetected;
     public final AudioPipeline pipeline;
     public final B3.t_2 silenceFrames;
     public final B3.t_2 voiceFrames;
-    public final Function1 onPartial;
+    public final Function1 onStatus;
     public final B3.t_2 trailingFrames;
 
-    public SpeechOnsetDetector(long startTime, X4.n_2 continuation, B3.r_2 state, AudioPipeline pipeline, B3.t_2 silenceFrames, B3.t_2 voiceFrames, Function1 onPartial, B3.t_2 trailingFrames) {
+    public SpeechOnsetDetector(long startTime, X4.n_2 done, B3.r_2 voiceDetected, AudioPipeline pipeline, B3.t_2 silenceFrames, B3.t_2 voiceFrames, Function1 onStatus, B3.t_2 trailingFrames) {
         this.startTime = startTime;
-        this.continuation = continuation;
-        this.state = state;
+        this.done = done;
+        this.voiceDetected = voiceDetected;
         this.pipeline = pipeline;
         this.silenceFrames = silenceFrames;
         this.voiceFrames = voiceFrames;
-        this.onPartial = onPartial;
+        this.onStatus = onStatus;
         this.trailingFrames = trailingFrames;
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Object invoke(Object frame) {
         AudioPipeline pipeline;
         float[] samples;
         short[] buffer;
         boolean isSpeech;
-        X4.n_2 continuation;
+        X4.n_2 done;
         long now;
         long elapsed;
         VadDetector vadEngine;
@@ -46,25 +46,25 @@ public final class SpeechOnsetDetector implements Function1 {
 
         now = SystemClock.elapsedRealtime();
         elapsed = now - this.startTime;
-        continuation = this.continuation;
+        done = this.done;
 
         if (elapsed >= 30000L) {
-            // Past 30000 ms, this resumes with state.h rather than TRUE, so it is false if onset
-            // never happened.
-            continuation.R(this.state.h);
+            // Past 30000 ms, this resumes with voiceDetected.h rather than TRUE, so it is false if
+            // onset never happened.
+            done.R(this.voiceDetected.h);
             return l3.u_2.a;
         }
         pipeline = this.pipeline;
-        buffer = (short[])object;
+        buffer = (short[])frame;
         vadEngine = pipeline.vadEngine;
-        pipeline.sampleBuffer.getClass();
+        pipeline.sampleConverter.getClass();
         samples = PostHogSupport.toFloatSamples(buffer);
         isSpeech = vadEngine.detect(samples);
         // Only emptiness is checked. The taken segments are not kept.
         empty = vadEngine.takeSegments().isEmpty();
         silenceFrames = this.silenceFrames;
         voiceFrames = this.voiceFrames;
-        Function1 onPartialCallback = this.onPartial;
+        Function1 onStatus = this.onStatus;
         trailingFrames = this.trailingFrames;
 
         if (isSpeech) {
@@ -75,16 +75,16 @@ public final class SpeechOnsetDetector implements Function1 {
             counter++;
             voiceFrames.h = counter;
 
-            if (!this.state.h) {
+            if (!this.voiceDetected.h) {
                 // Onset needs 8 consecutive speech frames, because voiceFrames resets on every
                 // non-speech frame. The confirming frame also counts as the first trailing frame.
                 if (counter >= 8) {
-                    this.state.h = true;
-                    onPartialCallback.invoke("Speaking\u2026");
+                    this.voiceDetected.h = true;
+                    onStatus.invoke("Speaking\u2026");
                 }
             }
 
-            boolean hasSpeechStarted = this.state.h;
+            boolean hasSpeechStarted = this.voiceDetected.h;
             if (hasSpeechStarted) {
                 int trailing = trailingFrames.h;
                 trailing++;
@@ -94,14 +94,14 @@ public final class SpeechOnsetDetector implements Function1 {
             voiceFrames.h = 0;
 
             // Silence is counted only after onset, so a pause before speaking never ends the wait.
-            if (this.state.h) {
+            if (this.voiceDetected.h) {
                 int silence = silenceFrames.h;
                 silence++;
                 silenceFrames.h = silence;
             }
         }
 
-        boolean hasSpokenAfter = this.state.h;
+        boolean hasSpokenAfter = this.voiceDetected.h;
 
         if (hasSpokenAfter) {
             int trailing = trailingFrames.h;
@@ -114,7 +114,7 @@ public final class SpeechOnsetDetector implements Function1 {
             if (empty && silenceFrames.h <= 47) {
                 return l3.u_2.a;
             }
-            continuation.R(Boolean.TRUE);
+            done.R(Boolean.TRUE);
             return l3.u_2.a;
         }
 

@@ -27,10 +27,10 @@ public final class HomeViewModel extends AndroidViewModel {
 
     /** The same model checks as PetLauncher.startPet: the three models and the LLM's int4 GPU file. */
     public boolean modelsReady() {
-        ModelManager m = this.modelManager;
-        return m.isInstalled("lfm2.5-1.2b-instruct")
-                && new File(m.modelDir("lfm2.5-1.2b-instruct"), "LFM2.5-1.2B-Instruct_int4_gpu.litertlm").isFile()
-                && m.isInstalled("sherpa-onnx-moonshine-base-en-quantized-2026-02-27")
-                && m.isInstalled("kitten-nano-en-v0_8-int8");
+        ModelManager models = this.modelManager;
+        return models.isInstalled("lfm2.5-1.2b-instruct")
+                && new File(models.modelDir("lfm2.5-1.2b-instruct"), "LFM2.5-1.2B-Instruct_int4_gpu.litertlm").isFile()
+                && models.isInstalled("sherpa-onnx-moonshine-base-en-quantized-2026-02-27")
+                && models.isInstalled("kitten-nano-en-v0_8-int8");
     }
 }

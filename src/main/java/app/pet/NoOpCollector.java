@@ -14,10 +14,10 @@ public final class NoOpCollector implements a5.i
     }
 
     @Override
-    public final Object g(Object obj, p3.c_2 continuation)
+    public final Object g(Object value, p3.c_2 continuation)
     {
         // Any value that is not a PetState fails this cast.
-        app.pet.PetState state = (app.pet.PetState)obj;
+        app.pet.PetState state = (app.pet.PetState)value;
         return l3.u_2.a;
     }
 }

@@ -30,7 +30,6 @@ class PersonaStore(val store: AppPreferences) {
 
 
     init {
-        val defaultDispatcher = X4.H_2.a
         val scope = X4.x_2.b(a4.l.L(X4.x_2.c(), f5.d_2.j))
         // Hands this store to PersonaInitJob from the constructor. current can still return the
         // defaults above until a stored config is published.

@@ -78,22 +78,22 @@ public final class PetViewModel extends androidx.lifecycle.ViewModel {
         synchronized (ttsEngine.lock) {
             ttsEngine.reset();
         }
-        VadDetector vad = voicePipeline.vadEngine;
-        synchronized (vad.lock) {
+        VadDetector vadEngine = voicePipeline.vadEngine;
+        synchronized (vadEngine.lock) {
             // A Throwable from release goes to a4.h_2.r and does not stop teardown. The fields
             // below are nulled either way.
             try {
-                Vad v = vad.vad;
-                if (v != null) {
-                    v.release();
+                Vad vad = vadEngine.vad;
+                if (vad != null) {
+                    vad.release();
                 }
             }
             catch (java.lang.Throwable e) {
                 a4.h_2.r(e);
             }
-            vad.vad = null;
-            vad.state = null;
-            vad.onSpeech = null;
+            vadEngine.vad = null;
+            vadEngine.state = null;
+            vadEngine.onSpeech = null;
         }
         a5.W_2 readyState = (a5.W_2) (Object) voicePipeline.readyState;
         // Set to false only after every engine has been stopped.

@@ -8,7 +8,6 @@ import android.util.Log;
 import app.launcher.AppIntentFactory;
 import app.launcher.AppTarget;
 import app.launcher.LaunchRequest;
-import java.util.List;
 
 /**
  * Launches an external app for the structured [LaunchRequest].
@@ -30,7 +29,7 @@ public final class SearchLaunchJob extends r3.i implements A3.m_2 {
     }
 
 	@Override
-    public final p3.c_2 create(Object obj, p3.c_2 continuation) {
+    public final p3.c_2 create(Object value, p3.c_2 continuation) {
         return new SearchLaunchJob(this.brain, this.request, continuation);
     }
 
@@ -40,65 +39,63 @@ public final class SearchLaunchJob extends r3.i implements A3.m_2 {
     }
 
 	@Override
-    public final Object invokeSuspend(Object obj) {
-        q3.a_2 suspended = q3.a_2.COROUTINE_SUSPENDED;
-        a4.h_2.d0(obj);
+    public final Object invokeSuspend(Object result) {
+        a4.h_2.d0(result);
         AppIntentFactory appIntents = this.brain.appIntents;
         appIntents.getClass();
         LaunchRequest request = this.request;
         B3.k_2.g("call", request);
         AppTarget appTarget = request.target;
-        boolean z = false;
-        String str = request.query;
+        boolean launched = false;
+        String rawQuery = request.query;
         Context context = appIntents.context;
         Intent intent = null;
         // A null or blank query skips building a search URI and uses intentFor directly.
-        if (str == null || V4.k_2.m0(str)) {
+        if (rawQuery == null || V4.k_2.m0(rawQuery)) {
             intent = appIntents.intentFor(appTarget);
         } else {
-            String query = V4.k_2.A0(str).toString();
+            String query = V4.k_2.A0(rawQuery).toString();
             B3.k_2.g("query", query);
-            String encode = Uri.encode(query);
-            Uri parse;
+            String encodedQuery = Uri.encode(query);
+            Uri searchUri;
             // Switches on enum ordinals, so reordering AppTarget constants changes which URI a
             // target gets. Ordinals not listed get no URI.
             switch (appTarget.ordinal()) {
                 case 2:
-                    parse = Uri.parse("geo:0,0?q=" + encode);
+                    searchUri = Uri.parse("geo:0,0?q=" + encodedQuery);
                     break;
                 case 3:
-                    parse = Uri.parse("https://www.youtube.com/results?search_query=" + encode);
+                    searchUri = Uri.parse("https://www.youtube.com/results?search_query=" + encodedQuery);
                     break;
                 case 4:
-                    parse = Uri.parse("https://music.youtube.com/search?q=" + encode);
+                    searchUri = Uri.parse("https://music.youtube.com/search?q=" + encodedQuery);
                     break;
                 case 5:
-                    parse = Uri.parse("https://open.spotify.com/search/".concat(V4.r_2.Y(encode, "+", "%20", false)));
+                    searchUri = Uri.parse("https://open.spotify.com/search/".concat(V4.r_2.Y(encodedQuery, "+", "%20", false)));
                     break;
                 case 6:
                 case 7:
-                    parse = Uri.parse("https://www.google.com/search?q=" + encode);
+                    searchUri = Uri.parse("https://www.google.com/search?q=" + encodedQuery);
                     break;
                 case 17:
-                    parse = Uri.parse("https://play.google.com/store/search?q=" + encode + "&c=apps");
+                    searchUri = Uri.parse("https://play.google.com/store/search?q=" + encodedQuery + "&c=apps");
                     break;
                 default:
-                    parse = null;
+                    searchUri = null;
                     break;
             }
-            if (parse != null) {
+            if (searchUri != null) {
                 PackageManager packageManager = context.getPackageManager();
-                List<String> list = (List<String>) appTarget.packages;
                 // Packages are tried in list order. A package that is not installed, or that
                 // cannot resolve the VIEW intent, is skipped.
-                for (String packageName : list) {
+                for (String packageName : appTarget.packages) {
                     try {
                         packageManager.getPackageInfo(packageName, 0);
                     } catch (PackageManager.NameNotFoundException e) {
                         // not installed, try the next package
                         continue;
                     }
-                    Intent packageIntent = new Intent("android.intent.action.VIEW", parse).setPackage(packageName);
+                    Intent packageIntent = new Intent("android.intent.action.VIEW", searchUri).setPackage(packageName);
                     B3.k_2.f("setPackage(...)", packageIntent);
                     if (packageIntent.resolveActivity(packageManager) != null) {
                         intent = packageIntent;
@@ -108,7 +105,7 @@ public final class SearchLaunchJob extends r3.i implements A3.m_2 {
                 // If no listed package handles the URI, any app that resolves a plain VIEW intent
                 // is used.
                 if (intent == null) {
-                    Intent viewIntent = new Intent("android.intent.action.VIEW", parse);
+                    Intent viewIntent = new Intent("android.intent.action.VIEW", searchUri);
                     B3.k_2.d(packageManager);
                     if (viewIntent.resolveActivity(packageManager) != null) {
                         intent = viewIntent;
@@ -121,25 +118,25 @@ public final class SearchLaunchJob extends r3.i implements A3.m_2 {
                 intent = appIntents.intentFor(appTarget);
             }
         }
-        String queryLabel = appTarget.label;
+        String targetLabel = appTarget.label;
         // intentFor can also yield null. Then nothing starts, only a warning is logged, and the
         // result stays false.
         if (intent == null) {
-            Log.w("AppLauncher", "No resolvable intent for " + queryLabel + " query=" + (str != null ? V4.k_2.z0(40, str) : null));
+            Log.w("AppLauncher", "No resolvable intent for " + targetLabel + " query=" + (rawQuery != null ? V4.k_2.z0(40, rawQuery) : null));
         } else {
             try {
                 // The flag is added to the intent just before it is started.
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
-                if (str != null) {
-                    V4.k_2.z0(60, str);
+                if (rawQuery != null) {
+                    V4.k_2.z0(60, rawQuery);
                 }
-                z = true;
+                launched = true;
             } catch (Exception e) {
-                Log.e("AppLauncher", "Failed to launch " + queryLabel, e);
+                Log.e("AppLauncher", "Failed to launch " + targetLabel, e);
             }
         }
         // True only when startActivity returned without throwing.
-        return z;
+        return launched;
     }
 }

@@ -20,10 +20,8 @@ public final class SpeakStartJob extends r3.i implements A3.m_2 {
 
 	@Override
     public final p3.c_2 create(Object value, p3.c_2 continuation) {
-        PetBrain petBrain = this.petBrain;
-        String fallback = this.fallback;
         // The same AtomicBoolean is handed on, so every copy shares one started flag.
-        return new SpeakStartJob(started, petBrain, fallback, continuation);
+        return new SpeakStartJob(this.started, this.petBrain, this.fallback, continuation);
     }
 
 	@Override
@@ -32,9 +30,8 @@ public final class SpeakStartJob extends r3.i implements A3.m_2 {
     }
 
 	@Override
-    public final Object invokeSuspend(Object obj) {
-        q3.a_2 suspended = q3.a_2.COROUTINE_SUSPENDED;
-        a4.h_2.d0(obj);
+    public final Object invokeSuspend(Object result) {
+        a4.h_2.d0(result);
         // compareAndSet lets this block run at most once for all jobs sharing this flag, even when
         // they race.
         if (this.started.compareAndSet(false, true)) {

@@ -21,7 +21,7 @@ public final class SpeakTextJob extends r3.i implements A3.m_2 {
     }
 
 	@Override
-    public final p3.c_2 create(Object obj, p3.c_2 continuation) {
+    public final p3.c_2 create(Object value, p3.c_2 continuation) {
         // The started flag is shared with the copy rather than replaced, so the run-once rule
         // spans copies.
         return new SpeakTextJob(this.petBrain, this.text, this.autoStart, this.started, continuation);
@@ -33,9 +33,8 @@ public final class SpeakTextJob extends r3.i implements A3.m_2 {
     }
 
 	@Override
-    public final Object invokeSuspend(Object obj) {
-        q3.a_2 suspended = q3.a_2.COROUTINE_SUSPENDED;
-        a4.h_2.d0(obj);
+    public final Object invokeSuspend(Object result) {
+        a4.h_2.d0(result);
         // Published whether or not autoStart is set, so replyState always holds the latest reply.
         this.petBrain.replyState.setValue(this.text);
         if (this.autoStart) {

@@ -1,7 +1,5 @@
 package app.pet;
 
-import app.feedback.PetConstants;
-
 /**
  * Listen, LLM and TTS durations in milliseconds; each starts at -1.
  */
@@ -16,12 +14,10 @@ public final class TimingMetrics {
 
 	/** Collects the three timings into a map, which is not used further. */
 	public final void logTimings() {
-        l3.i[] pairArr = new l3.i[3];
-        Long valueOf = Long.valueOf(this.listenMs);
-        int defaultIndex = PetConstants.defaultIndex;
-        pairArr[0] = new l3.i("listenMs", valueOf);
-        pairArr[1] = new l3.i("llmMs", Long.valueOf(this.llmMs));
-        pairArr[2] = new l3.i("ttsMs", Long.valueOf(this.ttsMs));
-        m3.z_2.W(pairArr);
+        l3.i[] pairs = new l3.i[3];
+        pairs[0] = new l3.i("listenMs", Long.valueOf(this.listenMs));
+        pairs[1] = new l3.i("llmMs", Long.valueOf(this.llmMs));
+        pairs[2] = new l3.i("ttsMs", Long.valueOf(this.ttsMs));
+        m3.z_2.W(pairs);
     }
 }
