@@ -45,11 +45,11 @@ public abstract class VoiceScreenKt {
 			if ((mask & 147) == 146 && composer.x()) {
 				composer.L();
 			} else {
-				Y_2 stateFlow = Q.d_2.w(petViewModel.expressionFlow, composer);
+				Y_2 stateFlow = Q.d_2.w(petViewModel.panelFlow, composer);
 				Y_2 textFlow = Q.d_2.w(petViewModel.promptFlow, composer);
 				Y_2 transcriptFlow = Q.d_2.w(petViewModel.replyFlow, composer);
 
-				// stateFlow holds expressionFlow, textFlow holds promptFlow and transcriptFlow
+				// stateFlow holds panelFlow, textFlow holds promptFlow and transcriptFlow
 				// holds replyFlow. The arguments follow VoiceScreenContent's constructor order.
 				ThemeKt.AppTheme(false, false, Y.f_2.b(141853569, new VoiceScreenContent(stateFlow, transcriptFlow, textFlow, feedbackPlayer, (l3.c_2) (Object) onRequestFocus, petViewModel, 0), composer), composer, 432, 1);
 			}

@@ -17,7 +17,7 @@ import com.k2fsa.sherpa.onnx.Vad;
 public final class PetViewModel extends androidx.lifecycle.ViewModel {
 
     public final PetBrain petBrain;
-    public final a5.C_2 expressionFlow;
+    public final a5.C_2 panelFlow;
     public final a5.C_2 promptFlow;
     public final a5.C_2 replyFlow;
     public final a5.C_2 petState;
@@ -26,7 +26,7 @@ public final class PetViewModel extends androidx.lifecycle.ViewModel {
         B3.k_2.g("petBrain", petBrain);
         this.petBrain = petBrain;
         // Built on the view-model scope, with IdleState.instance passed as the last argument.
-        this.expressionFlow = a5.H_2.n(new ExpressionFlowSource(petBrain.panelEvents, 0), androidx.lifecycle.L.i(this), kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(), IdleState.instance);
+        this.panelFlow = a5.H_2.n(new MappedFlow(petBrain.panelEvents, 0), androidx.lifecycle.L.i(this), kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(), IdleState.instance);
         this.promptFlow = petBrain.prompts;
         this.replyFlow = petBrain.replies;
         this.petState = petBrain.petState;

@@ -92,7 +92,7 @@ public class PetViewModelTest {
         assertTrue(pipeline.audioInput.recording);
         // The panel follows the brain (on the main thread): listening.
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(app.overlay.ListeningState.INSTANCE, model.expressionFlow.getValue());
+        assertEquals(app.overlay.ListeningState.INSTANCE, model.panelFlow.getValue());
 
         store.clear();
 
