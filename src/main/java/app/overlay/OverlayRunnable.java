@@ -21,26 +21,23 @@ public final class OverlayRunnable implements Runnable {
     public final void run() {
         switch (this.index) {
             case 0:
-                PetOverlayService s1 = this.service;
-                s1.placePanel();
+                this.service.placePanel();
                 return;
             case 1:
-                PetOverlayService s2 = this.service;
-                View anchor = s2.anchorView;
+                PetOverlayService service = this.service;
+                View anchor = service.anchorView;
                 // Nothing is posted until both the anchor view and the pet layout params exist.
                 // Otherwise the call does nothing.
-                if (anchor != null && s2.petLayoutParams != null) {
-                    anchor.post(new PetTaskRunnable(anchor, 0, s2));
+                if (anchor != null && service.petLayoutParams != null) {
+                    anchor.post(new PetTaskRunnable(anchor, 0, service));
                     return;
                 }
                 return;
             case 2:
-                PetOverlayService s3 = this.service;
-                s3.placePanel();
+                this.service.placePanel();
                 return;
             default:
-                PetOverlayService s4 = this.service;
-                s4.placePanel();
+                this.service.placePanel();
                 return;
         }
     }
