@@ -15,7 +15,6 @@ import com.kawaiipet.app.overlay.PetOverlayService;
 import composition.Markers;
 import composition.UiComposer;
 
-import lambdas.Lambda0;
 import lambdas.Lambda2;
 
 import base.UnitValue;
@@ -30,18 +29,18 @@ public final class OverlayLambda implements Lambda2 {
     public final Object target;
     public final Object extra;
 
-    public OverlayLambda(Object obj, int index, Object obj2) {
+    public OverlayLambda(Object target, int index, Object extra) {
         this.index = index;
-        this.target = obj;
-        this.extra = obj2;
+        this.target = target;
+        this.extra = extra;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object first, Object second) {
         switch (this.index) {
             case 0:
-                float dx = ((Float) obj).floatValue();
-                float dy = ((Float) obj2).floatValue();
+                float dx = ((Float) first).floatValue();
+                float dy = ((Float) second).floatValue();
                 PetOverlayService svc = (PetOverlayService) this.target;
                 WindowManager.LayoutParams params = svc.petLayoutParams;
                 if (params == null) {
@@ -67,8 +66,8 @@ public final class OverlayLambda implements Lambda2 {
                 Equality.throwUninitializedPropertyAccessException("windowManager");
                 throw null;
             case 1:
-                UiComposer comp = (UiComposer) obj;
-                int changed = ((Integer) obj2).intValue();
+                UiComposer comp = (UiComposer) first;
+                int changed = ((Integer) second).intValue();
                 // Skips the body only when the composer reports nothing to recompose.
                 if ((changed & 3) == 2 && comp.isSkipping()) {
                     comp.skipToGroupEnd();
@@ -78,52 +77,51 @@ public final class OverlayLambda implements Lambda2 {
                 ExpressionStore store = petSvc.animationController;
                 if (store != null) {
                     AnimationComposeView animView = (AnimationComposeView) this.extra;
-                    boolean petChanged = comp.changed(petSvc);
+                    boolean changedForTap = comp.changed(petSvc);
                     // Remembered slots are read in a fixed order. Adding, removing or reordering a
                     // block below shifts which stored callback each read returns.
-                    Object curr = comp.rememberedValue();
-                    Object cMarker = Markers.EMPTY;
+                    Object onTap = comp.rememberedValue();
+                    Object empty = Markers.EMPTY;
                     
                     // Callbacks are rebuilt only when petSvc changed or the slot is still empty,
                     // so the same instances are passed across recompositions.
-                    if (petChanged || curr == cMarker) {
-                        curr = new OverlayAction(petSvc, 0);
-                        comp.updateRememberedValue(curr);
+                    if (changedForTap || onTap == empty) {
+                        onTap = new OverlayAction(petSvc, 0);
+                        comp.updateRememberedValue(onTap);
                     }
-                    Lambda0 onTap = (Lambda0) curr;
                     
-                    boolean s1 = comp.changed(petSvc);
-                    boolean drag = comp.changed(animView);
-                    Object lastVal1 = comp.rememberedValue();
+                    boolean changedForDrag = comp.changed(petSvc);
+                    boolean viewChanged = comp.changed(animView);
+                    Object onDrag = comp.rememberedValue();
                     // The drag handler also depends on animView, because it updates that view's
                     // layout.
-                    if ((s1 | drag) || lastVal1 == cMarker) {
-                        lastVal1 = new OverlayLambda(petSvc, 0, animView);
-                        comp.updateRememberedValue(lastVal1);
+                    if ((changedForDrag | viewChanged) || onDrag == empty) {
+                        onDrag = new OverlayLambda(petSvc, 0, animView);
+                        comp.updateRememberedValue(onDrag);
                     }
 
-                    boolean changedS2 = comp.changed(petSvc);
-                    Object closeVal = comp.rememberedValue();
-                    if (changedS2 || closeVal == cMarker) {
-                        closeVal = new OverlayAction(petSvc, 1);
-                        comp.updateRememberedValue(closeVal);
+                    boolean changedForDragStart = comp.changed(petSvc);
+                    Object onDragStart = comp.rememberedValue();
+                    if (changedForDragStart || onDragStart == empty) {
+                        onDragStart = new OverlayAction(petSvc, 1);
+                        comp.updateRememberedValue(onDragStart);
                     }
 
-                    boolean changedS3 = comp.changed(petSvc);
-                    Object dragVal = comp.rememberedValue();
-                    if (changedS3 || dragVal == cMarker) {
-                        dragVal = new OverlayAction(petSvc, 2);
-                        comp.updateRememberedValue(dragVal);
+                    boolean changedForDragEnd = comp.changed(petSvc);
+                    Object onDragEnd = comp.rememberedValue();
+                    if (changedForDragEnd || onDragEnd == empty) {
+                        onDragEnd = new OverlayAction(petSvc, 2);
+                        comp.updateRememberedValue(onDragEnd);
                     }
 
-                    boolean changedS4 = comp.changed(petSvc);
-                    Object touchVal = comp.rememberedValue();
-                    if (changedS4 || touchVal == cMarker) {
-                        touchVal = new OverlayAction(petSvc, 3);
-                        comp.updateRememberedValue(touchVal);
+                    boolean changedForDoubleTap = comp.changed(petSvc);
+                    Object onDoubleTap = comp.rememberedValue();
+                    if (changedForDoubleTap || onDoubleTap == empty) {
+                        onDoubleTap = new OverlayAction(petSvc, 3);
+                        comp.updateRememberedValue(onDoubleTap);
                     }
 
-                    VoiceScreenKt.showAnimationOverlay(store, (A3.a_2) (Object) onTap, (A3.m_2) lastVal1, (A3.a_2) closeVal, (A3.a_2) dragVal, (A3.a_2) touchVal, (Q.p_2) (Object) comp, 0);
+                    VoiceScreenKt.showAnimationOverlay(store, (A3.a_2) onTap, (A3.m_2) onDrag, (A3.a_2) onDragStart, (A3.a_2) onDragEnd, (A3.a_2) onDoubleTap, (Q.p_2) (Object) comp, 0);
                     return UnitValue.INSTANCE;
                 }
                 Equality.throwUninitializedPropertyAccessException("animationController");
@@ -131,8 +129,8 @@ public final class OverlayLambda implements Lambda2 {
             default:
                 // Non-null provider is enforced. threads is unboxed, so a null count throws before
                 // any config setter runs.
-                String providerName = (String) obj;
-                Integer threads = (Integer) obj2;
+                String providerName = (String) first;
+                Integer threads = (Integer) second;
                 Equality.checkNotNullParameter("provider", providerName);
                 // Starts from a config with every field left at its default, then sets only the
                 // fields below. target must be an OfflineMoonshineModelConfig and extra must be a
