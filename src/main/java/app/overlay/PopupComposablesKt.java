@@ -282,7 +282,7 @@ public abstract class PopupComposablesKt {
      * Plays the Lottie animation for the expression held by animationController in an 88 dp box
      * over a shadowed bubble, and routes tap and drag gestures to the callbacks.
      */
-    public static final void AnimationPopup(ExpressionStore animationController, Action onTap, Action2 onDrag, Action onHide, Action onShow,
+    public static final void AnimationPopup(ExpressionStore animationController, Action onTap, Action2 onDrag, Action onDragStart, Action onDragEnd,
             Action onDoubleTap, Composer composer, int changed) {
         Checks.checkNotNullParameter("animationController", animationController);
         Checks.checkNotNullParameter("onTap", onTap);
@@ -302,10 +302,10 @@ public abstract class PopupComposablesKt {
             dirty |= composer.changedInstance(onDrag) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer.changedInstance(onHide) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onDragStart) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composer.changedInstance(onShow) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onDragEnd) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
             dirty |= composer.changedInstance(onDoubleTap) ? 131072 : 65536;
@@ -393,12 +393,13 @@ public abstract class PopupComposablesKt {
                 composer.updateRememberedValue(tapHandler);
             }
             Modifier tapModifier = PointerInputs.pointerInput(size, unit, (Action2) tapHandler);
-            // Same rule for onDrag (896 → 256), onHide (7168 → 2048) and onShow (57344 → 16384).
+            // Same rule for onDrag (896 → 256), onDragStart (7168 → 2048) and onDragEnd (57344 →
+            // 16384).
             int dragKeysChanged = ((dirty & 896) == 256 ? 1 : 0)
                     | (((dirty & 7168) == 2048 ? 1 : 0) | ((57344 & dirty) == 16384 ? 1 : 0));
             Object dragHandler = composer.rememberedValue();
             if (dragKeysChanged != 0 || dragHandler == empty) {
-                dragHandler = new PetDragInput((Function0) (Object) onHide, (Function0) (Object) onShow, (Function2) (Object) onDrag).getBlock();
+                dragHandler = new PetDragInput((Function0) (Object) onDragStart, (Function0) (Object) onDragEnd, (Function2) (Object) onDrag).getBlock();
                 composer.updateRememberedValue(dragHandler);
             }
             // The drag handler wraps the tap handler's modifier, so both listen on the same 88 dp
@@ -459,7 +460,7 @@ public abstract class PopupComposablesKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new AnimationOverlayContent(animationController, (A3.a_2) (Object) onTap, (A3.m_2) (Object) onDrag, (A3.a_2) (Object) onHide, (A3.a_2) (Object) onShow, (A3.a_2) (Object) onDoubleTap, changed, 1));
+            scope.updateScope(new AnimationOverlayContent(animationController, (A3.a_2) (Object) onTap, (A3.m_2) (Object) onDrag, (A3.a_2) (Object) onDragStart, (A3.a_2) (Object) onDragEnd, (A3.a_2) (Object) onDoubleTap, changed, 1));
         }
     }
 

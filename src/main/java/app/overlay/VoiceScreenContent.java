@@ -15,9 +15,9 @@ import t.z0_2;
 
 /**
  * Body for two composable lambdas, chosen by kind. Kind 0 draws the voice panel. Any other kind
- * passes all six fields, in constructor order, to showOverlayContents. For those kinds the field
- * names do not match what they hold: stateFlow holds an AnimationController and the other five
- * hold callbacks.
+ * passes all six fields, in constructor order, to AnimationPopup. For those kinds the field
+ * names do not match what they hold: stateFlow holds the ExpressionStore and the other five hold
+ * callbacks.
  */
 public final class VoiceScreenContent implements A3.m_2 {
 	public final int kind;
@@ -138,22 +138,18 @@ public final class VoiceScreenContent implements A3.m_2 {
                     androidx.compose.animation.a_2.b(inputVisible, null, inputEnter, inputFadeOut.a(s.y_2.d((Function1) inputSlideOutOffset, inputSlideOutSpec)), null, Y.f_2.b(-1471103332, new VisibilityContent((FeedbackPlayer) this.sessionController, (Function1) this.onResult, (PetViewModel) this.viewModel), composer), composer, 1600512);
                     composer.endNode();
                 }
-                l3.u_2 unit = l3.u_2.a;
-                return unit;
+                return l3.u_2.a;
             }
             default: {
-                Q.p_2 composer2 = (Q.p_2) composerArg;
-                if ((((Integer) changedArg).intValue() & 3) == 2 && composer2.x()) {
-                    composer2.L();
+                Q.p_2 composer = (Q.p_2) composerArg;
+                if ((((Integer) changedArg).intValue() & 3) == 2 && composer.x()) {
+                    composer.L();
                 } else {
-                    // These casts require the fields to hold showOverlayContents' argument types.
+                    // These casts require the fields to hold AnimationPopup's argument types.
                     // showAnimationOverlay builds this object with kind 1 in exactly that order.
-                    A3.a_2 onResultAction = (A3.a_2) this.onResult;
-                    A3.a_2 viewModelAction = (A3.a_2) this.viewModel;
-                    PopupComposablesKt.AnimationPopup((ExpressionStore) this.stateFlow, (functions.Action) this.transcriptFlow, (functions.Action2) this.textFlow, (functions.Action) this.sessionController, (functions.Action) (Object) onResultAction, (functions.Action) (Object) viewModelAction, (runtime.Composer) (Object) composer2, 0);
+                    PopupComposablesKt.AnimationPopup((ExpressionStore) this.stateFlow, (functions.Action) this.transcriptFlow, (functions.Action2) this.textFlow, (functions.Action) this.sessionController, (functions.Action) (Object) this.onResult, (functions.Action) this.viewModel, (runtime.Composer) (Object) composer, 0);
                 }
-                l3.u_2 unit2 = l3.u_2.a;
-                return unit2;
+                return l3.u_2.a;
             }
         }
 	}

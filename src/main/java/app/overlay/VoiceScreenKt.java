@@ -61,41 +61,41 @@ public abstract class VoiceScreenKt {
 			}
 	}
 
-	public static final void showAnimationOverlay(ExpressionStore animationController, A3.a_2 onTap, A3.m_2 onDrag, A3.a_2 onHide, A3.a_2 onShow, A3.a_2 onDismiss, Q.p_2 composer, int n) {
+	public static final void showAnimationOverlay(ExpressionStore animationController, A3.a_2 onTap, A3.m_2 onDrag, A3.a_2 onDragStart, A3.a_2 onDragEnd, A3.a_2 onDoubleTap, Q.p_2 composer, int changed) {
 
 		int bitmask;
 
 		B3.k_2.g("animationController", animationController);
 		B3.k_2.g("onTap", onTap);
 		B3.k_2.g("onDrag", onDrag);
-		B3.k_2.g("onDismiss", onDismiss);
+		B3.k_2.g("onDoubleTap", onDoubleTap);
 
 		composer.S(-1246347005);
 
-		if ((n & 6) == 0) {
-			bitmask = n | ((composer.h(animationController) ? 4 : 2));
+		if ((changed & 6) == 0) {
+			bitmask = changed | ((composer.h(animationController) ? 4 : 2));
 		} else {
-			bitmask = n;
+			bitmask = changed;
 		}
 
-		if ((n & 48) == 0) {
+		if ((changed & 48) == 0) {
 			bitmask |= composer.h(onTap) ? 32 : 16;
 		}
 
-		if ((n & 384) == 0) {
+		if ((changed & 384) == 0) {
 			bitmask |= composer.h(onDrag) ? 256 : 128;
 		}
 
-		if ((n & 3072) == 0) {
-			bitmask |= composer.h(onHide) ? 2048 : 1024;
+		if ((changed & 3072) == 0) {
+			bitmask |= composer.h(onDragStart) ? 2048 : 1024;
 		}
 
-		if ((n & 24576) == 0) {
-			bitmask |= composer.h(onShow) ? 16384 : 8192;
+		if ((changed & 24576) == 0) {
+			bitmask |= composer.h(onDragEnd) ? 16384 : 8192;
 		}
 
-		if ((n & 196608) == 0) {
-			bitmask |= composer.h(onDismiss) ? 131072 : 65536;
+		if ((changed & 196608) == 0) {
+			bitmask |= composer.h(onDoubleTap) ? 131072 : 65536;
 		}
 
 		// The same scheme applied to six parameters: 74898 = 2+16+128+1024+8192+65536, which is
@@ -103,12 +103,12 @@ public abstract class VoiceScreenKt {
 		if ((bitmask & 74899) == 74898 && composer.x()) {
 			composer.L();
 		} else {
-			ThemeKt.AppTheme(false, false, Y.f_2.b(-1871688566, new VoiceScreenContent(animationController, onTap, onDrag, onHide, onShow, onDismiss, 1), composer), composer, 432, 1);
+			ThemeKt.AppTheme(false, false, Y.f_2.b(-1871688566, new VoiceScreenContent(animationController, onTap, onDrag, onDragStart, onDragEnd, onDoubleTap, 1), composer), composer, 432, 1);
 		}
 
 		n0_2 scope = composer.r();
 		if (scope != null) {
-			scope.d(new AnimationOverlayContent(animationController, onTap, onDrag, onHide, onShow, onDismiss, n, 0));
+			scope.d(new AnimationOverlayContent(animationController, onTap, onDrag, onDragStart, onDragEnd, onDoubleTap, changed, 0));
 		}
 	}
 }
