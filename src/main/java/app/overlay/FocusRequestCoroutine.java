@@ -10,7 +10,7 @@ import results.ReflectionUtils;
 import base.UnitValue;
 
 /**
- * The search field's focus effect: requests focus for the field in a single step (release is
+ * The input field's focus effect: requests focus for the field in a single step (release is
  * FocusRequester.requestFocus).
  */
 public final class FocusRequestCoroutine extends SuspendBlock implements Lambda2 {

@@ -74,12 +74,12 @@ public final class OverlayContentLambda implements Lambda2 {
                 boolean changedSvc = comp.changed(svc);
                 Object lastVal = comp.rememberedValue();
                 // The callback is rebuilt only when svc changed or the slot is empty, so
-                // closeButton receives a stable instance.
+                // PanelBackdrop receives a stable instance.
                 if (changedSvc || lastVal == empty) {
                     lastVal = new OverlayAction(svc, 4);
                     comp.updateRememberedValue(lastVal);
                 }
-                PopupComposablesKt.PopupDialog((functions.Action) (Object) lastVal, (runtime.Composer) (Object) comp, 0);
+                PopupComposablesKt.PanelBackdrop((functions.Action) (Object) lastVal, (runtime.Composer) (Object) comp, 0);
                 return UnitValue.INSTANCE;
         }
     }

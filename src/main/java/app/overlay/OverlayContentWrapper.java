@@ -1,7 +1,7 @@
 package app.overlay;
 
 /**
- * Replay lambda for showOverlayContent. It reruns that function with the stored content and stored
+ * Replay lambda for PanelBackdrop. It reruns that function with the stored content and stored
  * flags plus bit 1, ignoring the flags it receives.
  */
 public final class OverlayContentWrapper implements A3.m_2 {
@@ -19,7 +19,7 @@ public final class OverlayContentWrapper implements A3.m_2 {
 		((Integer) changedArg).intValue();
 
 		int changed = Q.d_2.V(changedBits | 1);
-		PopupComposablesKt.PopupDialog((functions.Action) (Object) content, (runtime.Composer) (Object) composer, changed);
+		PopupComposablesKt.PanelBackdrop((functions.Action) (Object) content, (runtime.Composer) (Object) composer, changed);
 
 		return l3.u_2.a;
 	}

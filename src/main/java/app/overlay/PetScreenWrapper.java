@@ -6,7 +6,7 @@ import app.pet.PetViewModel;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Replay lambda. Kind 0 reruns showPetScreen and kind 1 reruns showVoiceInput, each with the
+ * Replay lambda. Kind 0 reruns showPetScreen and kind 1 reruns InputRow, each with the
  * arguments captured at construction. The constructor used fixes the kind.
  */
 public final class PetScreenWrapper implements A3.m_2 {
@@ -45,7 +45,7 @@ public final class PetScreenWrapper implements A3.m_2 {
 			}
 			default: {
 				int changed = Q.d_2.V(changedBits | 1);
-				app.overlay.PopupComposablesKt.SearchPopup(
+				app.overlay.PopupComposablesKt.InputRow(
 						sessionController,
 						onRequestFocus,
 						(functions.Action) payload,

@@ -106,14 +106,14 @@ public abstract class PopupComposablesKt {
     public static final ComposableLambda popupThemeContent;
     public static final ComposableLambda extraContent;
     public static final ComposableLambda dismissIconContent;
-    public static final ComposableLambda searchPlaceholder;
+    public static final ComposableLambda inputPlaceholder;
     public static final ComposableLambda submitIconContent;
 
     /**
      * Each argument owns three bits of changed, starting at bit 1, where 2 means unchanged and 4
      * means changed. Bit 0 forces the body to run. Blank text draws nothing at all.
      */
-    public static final void ErrorText(String text, Modifier modifier, Composer composer, int changed) {
+    public static final void ReplyText(String text, Modifier modifier, Composer composer, int changed) {
         Checks.checkNotNullParameter("text", text);
         composer.startRestartGroup(46380329);
         int dirty;
@@ -185,7 +185,7 @@ public abstract class PopupComposablesKt {
 
     /**
      * Draws text in a rounded, shadowed chip whose text colour depends on highlighted. Unlike
-     * ErrorText, it draws even when the text is blank.
+     * ReplyText, it draws even when the text is blank.
      */
     public static final void HighlightedText(String text, boolean highlighted, Modifier modifier, Composer composer, int changed) {
         Checks.checkNotNullParameter("text", text);
@@ -253,7 +253,7 @@ public abstract class PopupComposablesKt {
      * Draws a full-screen scrim at 55% black, and a tap anywhere on it calls onDismiss.
      * changedInstance compares by identity, so a new lambda instance counts as changed.
      */
-    public static final void PopupDialog(Action onDismiss, Composer composer, int changed) {
+    public static final void PanelBackdrop(Action onDismiss, Composer composer, int changed) {
         Checks.checkNotNullParameter("onDismiss", onDismiss);
         composer.startRestartGroup(-1872763057);
         int dirty = (changed & 6) == 0 ? (composer.changedInstance(onDismiss) ? 4 : 2) | changed : changed;
@@ -465,9 +465,9 @@ public abstract class PopupComposablesKt {
     }
 
     /**
-     * Builds a row with a dismiss button, a text field bound to the query, and a submit button.
+     * Builds a row with a dismiss button, a text field bound to the typed text, and a submit button.
      */
-    public static final void SearchPopup(FeedbackPlayer feedbackPlayer, Function1 onSubmit, Action onDismiss, Composer composer, int changed) {
+    public static final void InputRow(FeedbackPlayer feedbackPlayer, Function1 onSubmit, Action onDismiss, Composer composer, int changed) {
         Checks.checkNotNullParameter("onSubmit", onSubmit);
         Checks.checkNotNullParameter("onDismiss", onDismiss);
         composer.startRestartGroup(1432651991);
@@ -486,13 +486,13 @@ public abstract class PopupComposablesKt {
         } else {
             // The query, focus requester and focus effect are each created only once, so a change
             // of argument never clears the typed text.
-            Object queryValue = composer.rememberedValue();
+            Object typedTextValue = composer.rememberedValue();
             RuntimeToken empty = ComposerCompanion.EMPTY;
-            if (queryValue == empty) {
-                queryValue = ComposerKt.mutableStateOf("", ComposerKt.structuralPolicy());
-                composer.updateRememberedValue(queryValue);
+            if (typedTextValue == empty) {
+                typedTextValue = ComposerKt.mutableStateOf("", ComposerKt.structuralPolicy());
+                composer.updateRememberedValue(typedTextValue);
             }
-            MutableState searchQuery = (MutableState) queryValue;
+            MutableState typedText = (MutableState) typedTextValue;
             Object requesterValue = composer.rememberedValue();
             if (requesterValue == empty) {
                 requesterValue = new FocusRequester();
@@ -538,7 +538,7 @@ public abstract class PopupComposablesKt {
             // first-argument slot (2/4), which IconButton reads for its click callback.
             IconButtonKt.IconButton(onDismiss, androidx.compose.foundation.layout.c_2.h(modifierCompanion, buttonSize), false, null, null,
                     dismissIconContent, composer, dirtyWithDismiss >> 6 & 14 | 196656, 28);
-            String currentText = (String) searchQuery.getValue();
+            String currentText = (String) typedText.getValue();
             Modifier fieldModifier = androidx.compose.ui.focus.a_2.a(FocusRequesters.create(), focusRequester);
             TextStyle textStyle = ((Typography) composer.consume(TypographyLocal.LOCAL)).getBodyLarge();
             TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
@@ -619,19 +619,19 @@ public abstract class PopupComposablesKt {
             boolean submitChanged = playerChanged | submitBits == 32;
             Object submitCallback = composer.rememberedValue();
             if (submitChanged || submitCallback == empty) {
-                submitCallback = new SearchFieldCallback(feedbackPlayer, onSubmit, searchQuery);
+                submitCallback = new SearchFieldCallback(feedbackPlayer, onSubmit, typedText);
                 composer.updateRememberedValue(submitCallback);
             }
             Function1 onDone = (Function1) submitCallback;
             DefaultKeyboardActions keyboardActions = new DefaultKeyboardActions(31, onDone);
             Object valueSetter = composer.rememberedValue();
             if (valueSetter == empty) {
-                // The setter writes only into searchQuery, which is remembered once, so the setter
+                // The setter writes only into typedText, which is remembered once, so the setter
                 // never needs rebuilding.
-                valueSetter = new StateSetter(searchQuery, 0);
+                valueSetter = new StateSetter(typedText, 0);
                 composer.updateRememberedValue(valueSetter);
             }
-            TextFieldKt.TextFieldImpl(currentText, (Function1) valueSetter, fieldModifier, false, false, textStyle, null, searchPlaceholder, null,
+            TextFieldKt.TextFieldImpl(currentText, (Function1) valueSetter, fieldModifier, false, false, textStyle, null, inputPlaceholder, null,
                     null, null, null, null, false, null, keyboardOptions, keyboardActions, true, 0, 0, null, null, colors, composer, 12582960,
                     12779520, 0, 3964760);
             // Built from the same three inputs as the keyboard Done action. The repeated
@@ -639,7 +639,7 @@ public abstract class PopupComposablesKt {
             boolean submitButtonChanged = composer.changedInstance(feedbackPlayer) | submitBits == 32;
             Object submitClick = composer.rememberedValue();
             if (submitButtonChanged || submitClick == empty) {
-                submitClick = new VoiceInputAction(feedbackPlayer, onSubmit, searchQuery, 1);
+                submitClick = new VoiceInputAction(feedbackPlayer, onSubmit, typedText, 1);
                 composer.updateRememberedValue(submitClick);
             }
             IconButtonKt.IconButton((Action) submitClick, androidx.compose.foundation.layout.c_2.h(modifierCompanion, buttonSize), false, null,
@@ -654,11 +654,11 @@ public abstract class PopupComposablesKt {
 
     static {
         // Each shared content lambda has a fixed key and is created once. popupThemeContent fills
-        // EmptyPopup; the two icons and the placeholder fill SearchPopup.
+        // EmptyPopup; the two icons and the placeholder fill InputRow.
         popupThemeContent = new ComposableLambda(1686290142, false, new PopupContent(0));
         extraContent = new ComposableLambda(378290215, false, new PopupContent(1));
         dismissIconContent = new ComposableLambda(-1152722664, false, new PopupContent(2));
-        searchPlaceholder = new ComposableLambda(898812404, false, new PopupContent(3));
+        inputPlaceholder = new ComposableLambda(898812404, false, new PopupContent(3));
         submitIconContent = new ComposableLambda(-1771717873, false, new PopupContent(4));
     }
 }

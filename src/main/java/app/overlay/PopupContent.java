@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The five shared content lambdas of PopupComposablesKt, chosen by kind: 0 the popup theme's content
  * (empty), 1 the extra content (the drop zone while the pet is dragged), 2 the dismiss button's
- * icon, 3 the search field's placeholder, 4 the submit button's icon. The drop zone and the icons
+ * icon, 3 the input field's placeholder, 4 the submit button's icon. The drop zone and the icons
  * are placeholder art: a red band with a word on it, and text glyphs.
  */
 public final class PopupContent implements Function2 {

@@ -10,7 +10,7 @@ import lambdas.Lambda2;
 import base.UnitValue;
 
 /**
- * Recomposes animationOverlayContent with the captured label, content and flags. Both indices do
+ * Recomposes ReplyText with the captured label, content and flags. Both indices do
  * the same.
  */
 public final class RecomposeBlock implements Lambda2 {
@@ -35,13 +35,13 @@ public final class RecomposeBlock implements Lambda2 {
                 // Flags come from the captured changed value with its lowest bit set, not from the
                 // caller's argument.
                 int flags = ChangeFlags.updateChangedFlags(this.changed | 1);
-                PopupComposablesKt.ErrorText(this.label, (ui.Modifier) this.content, (runtime.Composer) (Object) comp, flags);
+                PopupComposablesKt.ReplyText(this.label, (ui.Modifier) this.content, (runtime.Composer) (Object) comp, flags);
                 return UnitValue.INSTANCE;
             default:
                 UiComposer comp2 = (UiComposer) obj;
                 ((Integer) obj2).intValue();
                 int flags2 = ChangeFlags.updateChangedFlags(this.changed | 1);
-                PopupComposablesKt.ErrorText(this.label, (ui.Modifier) this.content, (runtime.Composer) (Object) comp2, flags2);
+                PopupComposablesKt.ReplyText(this.label, (ui.Modifier) this.content, (runtime.Composer) (Object) comp2, flags2);
                 return UnitValue.INSTANCE;
         }
     }

@@ -49,7 +49,7 @@ public final class VisibilityContent implements Function3 {
             actionValue = new VoiceInputAction(feedback, onRequest, viewModel, 0);
             composer.a0(actionValue);
         }
-        PopupComposablesKt.SearchPopup(feedback, function, (functions.Action) actionValue, (runtime.Composer) (Object) composer, 0);
+        PopupComposablesKt.InputRow(feedback, function, (functions.Action) actionValue, (runtime.Composer) (Object) composer, 0);
         return l3.u_2.a;
     }
 }

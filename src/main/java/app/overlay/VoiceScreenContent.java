@@ -111,7 +111,7 @@ public final class VoiceScreenContent implements A3.m_2 {
                         composer.Q(-492528393);
                     } else {
                         composer.Q(-488274294);
-                        PopupComposablesKt.ErrorText((String) textState.getValue(), (ui.Modifier) (Object) androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.l(200), 0.0f, 0.0f, 0.0f, 6, 7), (runtime.Composer) (Object) composer, 48);
+                        PopupComposablesKt.ReplyText((String) textState.getValue(), (ui.Modifier) (Object) androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.l(200), 0.0f, 0.0f, 0.0f, 6, 7), (runtime.Composer) (Object) composer, 48);
                     }
                     composer.endReplaceGroup();
                     VoicePanelState currentState = (VoicePanelState) stateHolder.getValue();
