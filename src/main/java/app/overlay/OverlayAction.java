@@ -3,6 +3,7 @@ package app.overlay;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
+import android.graphics.PixelFormat;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.View;
@@ -14,11 +15,11 @@ import app.feedback.FeedbackPlayer;
 
 import checks.Equality;
 import numbers.DimensionUtils;
+import com.kawaiipet.app.R;
 import com.kawaiipet.app.overlay.PetOverlayService;
 import com.kawaiipet.app.ui.AiTriggerActivity;
 
 import java.lang.ref.Reference;
-import java.lang.ref.WeakReference;
 
 import lambdas.Lambda0;
 
@@ -44,7 +45,6 @@ public final class OverlayAction implements Lambda0 {
         switch (this.index) {
             case 0:
                 Context ctx = this.service;
-                WeakReference<AiTriggerActivity> weakRef = AiTriggerActivity.instance;
                 Reference<AiTriggerActivity> reference = AiTriggerActivity.instance;
                 // If a trigger activity is still alive, the request goes to the service as a
                 // TRIGGER_AI action, so no second activity is opened.
@@ -59,7 +59,8 @@ public final class OverlayAction implements Lambda0 {
                 }
                 // Open new trigger activity
                 Intent triggerActivityIntent = new Intent(ctx, (Class<?>) AiTriggerActivity.class);
-                triggerActivityIntent.addFlags(65536 | 8388608 | 134217728 | 268435456);
+                triggerActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS
+                        | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                 ctx.startActivity(triggerActivityIntent);
                 return UnitValue.INSTANCE;
             case 1:
@@ -68,23 +69,24 @@ public final class OverlayAction implements Lambda0 {
                 // succeeds, so a later call adds nothing.
                 if (svc.dropZoneView == null) {
                     Resources res = svc.getResources();
-                    float dp = res.getDisplayMetrics().density;
+                    float density = res.getDisplayMetrics().density;
                     // Height is 140 scaled by display density. For example, density 2.0 gives
                     // toPx(280.0f).
-                    int heightDp = DimensionUtils.toPx(140.0f * dp);
+                    int heightPx = DimensionUtils.toPx(140.0f * density);
                     AnimationComposeView composeView = new AnimationComposeView(svc, null, 0);
                     SavedStateViewModelOwner owner = svc.lifecycleOwner;
                     androidx.lifecycle.L.j(composeView, owner);
-                    composeView.setTag(2131296449, owner);
-                    composeView.setTag(2131296448, owner);
+                    composeView.setTag(R.id.view_tree_view_model_store_owner, owner);
+                    composeView.setTag(R.id.view_tree_saved_state_registry_owner, owner);
                     composeView.setContent((A3.m_2) (Object) PopupComposablesKt.extraContent);
-                    // Full width (-1) and the computed height, pinned to the bottom of the screen
-                    // by the gravity below.
-                    WindowManager.LayoutParams voiceParams = new WindowManager.LayoutParams(-1, heightDp, 2038, 552, -3);
-                    voiceParams.gravity = Gravity.BOTTOM;
+                    // Full width and the computed height, pinned to the bottom of the screen by the
+                    // gravity below.
+                    WindowManager.LayoutParams zoneParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, heightPx,
+                            WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, 552, PixelFormat.TRANSLUCENT);
+                    zoneParams.gravity = Gravity.BOTTOM;
                     ViewManager windowManager = svc.windowManager;
                     if (windowManager != null) {
-                        windowManager.addView(composeView, voiceParams);
+                        windowManager.addView(composeView, zoneParams);
                         svc.dropZoneView = composeView;
                     } else {
                         Equality.throwUninitializedPropertyAccessException("windowManager");
@@ -99,15 +101,15 @@ public final class OverlayAction implements Lambda0 {
                     int[] loc = new int[2];
                     anchor.getLocationOnScreen(loc);
                     int top = loc[1];
-                    int h = anchor.getHeight();
-                    DisplayMetrics dm = petSvc.getResources().getDisplayMetrics();
-                    float dp2 = 140.0f * dm.density;
-                    int petSize = DimensionUtils.toPx(dp2);
-                    int floor = petSvc.screenHeight() - petSize;
-                    // This closes the service when the anchor's bottom edge reaches within petSize
-                    // of the screen bottom. For example, screenHeight 2000 and petSize 280 give
-                    // floor 1720, and top 1600 with h 150 gives 1750, so it stops.
-                    if (top + h >= floor) {
+                    int height = anchor.getHeight();
+                    DisplayMetrics metrics = petSvc.getResources().getDisplayMetrics();
+                    int zoneHeight = DimensionUtils.toPx(140.0f * metrics.density);
+                    int floor = petSvc.screenHeight() - zoneHeight;
+                    // This closes the service when the anchor's bottom edge reaches the drop zone,
+                    // zoneHeight above the screen bottom. For example, screenHeight 2000 and
+                    // zoneHeight 280 give floor 1720, and top 1600 with height 150 gives 1750, so
+                    // it stops.
+                    if (top + height >= floor) {
                         petSvc.stopSelf();
                     }
                 }
