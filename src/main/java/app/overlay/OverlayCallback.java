@@ -32,16 +32,16 @@ public final class OverlayCallback implements Function1 {
     public final int index;
     public final Object target;
 
-    public OverlayCallback(int index, Object obj) {
+    public OverlayCallback(int index, Object target) {
         this.index = index;
-        this.target = obj;
+        this.target = target;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
         switch (this.index) {
             case 0:
-                boolean hasEditor = ((Boolean) obj).booleanValue();
+                boolean hasEditor = ((Boolean) argument).booleanValue();
                 PetOverlayService svc = (PetOverlayService) this.target;
                 WindowManager.LayoutParams params = svc.panelLayoutParams;
                 if (params == null) {
@@ -70,30 +70,25 @@ public final class OverlayCallback implements Function1 {
                 }
                 return UnitValue.INSTANCE;
             case 1:
-                AppDatabase db = (AppDatabase) obj;
+                AppDatabase db = (AppDatabase) argument;
                 Equality.checkNotNullParameter("db", db);
                 ConnectionManager mgr = (ConnectionManager) this.target;
                 ConnectionManager.setDatabase(mgr, db);
                 return UnitValue.INSTANCE;
             case 2:
-                RouteGraphBuilder navGraph = (RouteGraphBuilder) obj;
+                RouteGraphBuilder navGraph = (RouteGraphBuilder) argument;
                 Equality.checkNotNullParameter("$this$NavHost", navGraph);
                 RouteController navCtrl = (RouteController) this.target;
                 // Each ScreenContent index matches its route: 0 home, 1 settings, 2 customize, 3
                 // memory, 4 usage_reminder.
-                ScreenContent s1 = new ScreenContent(0, navCtrl);
-                Routes.composable(navGraph, "home", new ComposableBlock(727991464, true, s1));
-                ScreenContent s2 = new ScreenContent(1, navCtrl);
-                Routes.composable(navGraph, "settings", new ComposableBlock(-1495606369, true, s2));
-                ScreenContent s3 = new ScreenContent(2, navCtrl);
-                Routes.composable(navGraph, "customize", new ComposableBlock(-1573596640, true, s3));
-                ScreenContent s4 = new ScreenContent(3, navCtrl);
-                Routes.composable(navGraph, "memory", new ComposableBlock(-1651586911, true, s4));
-                ScreenContent s5 = new ScreenContent(4, navCtrl);
-                Routes.composable(navGraph, "usage_reminder", new ComposableBlock(-1729577182, true, s5));
+                Routes.composable(navGraph, "home", new ComposableBlock(727991464, true, new ScreenContent(0, navCtrl)));
+                Routes.composable(navGraph, "settings", new ComposableBlock(-1495606369, true, new ScreenContent(1, navCtrl)));
+                Routes.composable(navGraph, "customize", new ComposableBlock(-1573596640, true, new ScreenContent(2, navCtrl)));
+                Routes.composable(navGraph, "memory", new ComposableBlock(-1651586911, true, new ScreenContent(3, navCtrl)));
+                Routes.composable(navGraph, "usage_reminder", new ComposableBlock(-1729577182, true, new ScreenContent(4, navCtrl)));
                 return UnitValue.INSTANCE;
             case 3:
-                String str = (String) obj;
+                String str = (String) argument;
                 Equality.checkNotNullParameter("it", str);
                 if (Strings.isBlank(str)) {
                     // For blank input, the longer of the two strings is returned. For example, ""
@@ -105,10 +100,10 @@ public final class OverlayCallback implements Function1 {
             case 4:
                 // A collection that contains itself is printed as a placeholder, so its toString
                 // does not recurse into itself.
-                if (obj == this.target) return "(this Collection)";
-                return String.valueOf(obj);
+                if (argument == this.target) return "(this Collection)";
+                return String.valueOf(argument);
             default:
-                Map.Entry entry = (Map.Entry) obj;
+                Map.Entry entry = (Map.Entry) argument;
                 Equality.checkNotNullParameter("it", entry);
                 Object map = this.target;
                 StringBuilder sb = new StringBuilder();
