@@ -30,13 +30,12 @@ public final class OverlayContentLambda implements Lambda2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Object empty = Markers.EMPTY;
         PetOverlayService svc = this.service;
-        int count = this.index;
-        UiComposer comp = (UiComposer) obj;
-        int changed = ((Integer) obj2).intValue();
-        switch (count) {
+        UiComposer comp = (UiComposer) composerArg;
+        int changed = ((Integer) changedArg).intValue();
+        switch (this.index) {
             case 0:
                 // Skips the body only when the composer reports nothing to recompose.
                 if ((changed & 3) == 2 && comp.isSkipping()) {

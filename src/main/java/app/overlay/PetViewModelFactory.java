@@ -22,9 +22,9 @@ public final class PetViewModelFactory implements T_2 {
 
     @Override
     public final Q_2 b(Class cls) {
-        PetBrain brainInst = this.service.petBrain;
-        if (brainInst != null) {
-            return (Q_2) (Object) new PetViewModel(brainInst);
+        PetBrain brain = this.service.petBrain;
+        if (brain != null) {
+            return (Q_2) (Object) new PetViewModel(brain);
         }
         Equality.throwUninitializedPropertyAccessException("petBrain");
         throw null;
