@@ -12,21 +12,21 @@ import kotlin.jvm.functions.Function1;
 public final class PetScreenWrapper implements A3.m_2 {
 	public final int kind;
 	public final Object payload;
-	public final FeedbackPlayer sessionController;
+	public final FeedbackPlayer feedbackPlayer;
 	public final Function1 onRequestFocus;
 	public final int changedBits;
 
-	public PetScreenWrapper(PetViewModel payload, FeedbackPlayer sessionController, Function1 onRequestFocus, int changedBits) {
+	public PetScreenWrapper(PetViewModel payload, FeedbackPlayer feedbackPlayer, Function1 onRequestFocus, int changedBits) {
 		this.kind = 0;
 		this.payload = payload;
-		this.sessionController = sessionController;
+		this.feedbackPlayer = feedbackPlayer;
 		this.onRequestFocus = onRequestFocus;
 		this.changedBits = changedBits;
 	}
 
-	public PetScreenWrapper(FeedbackPlayer sessionController, Function1 onRequestFocus, A3.a_2 payload, int changedBits) {
+	public PetScreenWrapper(FeedbackPlayer feedbackPlayer, Function1 onRequestFocus, A3.a_2 payload, int changedBits) {
 		this.kind = 1;
-		this.sessionController = sessionController;
+		this.feedbackPlayer = feedbackPlayer;
 		this.onRequestFocus = onRequestFocus;
 		this.payload = payload;
 		this.changedBits = changedBits;
@@ -40,13 +40,13 @@ public final class PetScreenWrapper implements A3.m_2 {
 		switch (variant) {
 			case 0: {
 				int changed = Q.d_2.V(changedBits | 1);
-				app.overlay.VoiceScreenKt.showPetScreen((PetViewModel) payload, sessionController, onRequestFocus, composer, changed);
+				app.overlay.VoiceScreenKt.showPetScreen((PetViewModel) payload, feedbackPlayer, onRequestFocus, composer, changed);
 				return l3.u_2.a;
 			}
 			default: {
 				int changed = Q.d_2.V(changedBits | 1);
 				app.overlay.PopupComposablesKt.InputRow(
-						sessionController,
+						feedbackPlayer,
 						onRequestFocus,
 						(functions.Action) payload,
 						(runtime.Composer) (Object) composer,

@@ -11,45 +11,42 @@ import lambdas.Function3;
  * action, then shows the voice input.
  */
 public final class VisibilityContent implements Function3 {
-    public final FeedbackPlayer sessionController;
+    public final FeedbackPlayer feedbackPlayer;
     public final Function1 onRequestFocus;
     public final PetViewModel viewModel;
 
-    public VisibilityContent(FeedbackPlayer sessionController, Function1 onRequestFocus, PetViewModel viewModel) {
-        this.sessionController = sessionController;
+    public VisibilityContent(FeedbackPlayer feedbackPlayer, Function1 onRequestFocus, PetViewModel viewModel) {
+        this.feedbackPlayer = feedbackPlayer;
         this.onRequestFocus = onRequestFocus;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Object r(Object a, Object b, Object c) {
-        s.q_2 animatedVisibilityScope = (s.q_2) a;
-        Q.p_2 composer = (Q.p_2) b;
-        ((Integer) c).getClass();
+    public final Object r(Object scope, Object composerArg, Object changedArg) {
+        s.q_2 animatedVisibilityScope = (s.q_2) scope;
+        Q.p_2 composer = (Q.p_2) composerArg;
+        ((Integer) changedArg).getClass();
         B3.k_2.g("$this$AnimatedVisibility", animatedVisibilityScope);
-        Function1 onRequest = onRequestFocus;
-        boolean focusChanged = composer.f(onRequest);
-        PetViewModel viewModel = this.viewModel;
+        boolean focusChanged = composer.f(onRequestFocus);
         boolean inputChanged = focusChanged | composer.h(viewModel);
-        Object function1Value = composer.G();
+        Object submitHandler = composer.G();
         Q.S_2 empty = Q.l.a;
-        // The handler is rebuilt on first composition or when onRequest or viewModel differs from
-        // last time. Otherwise the remembered one is reused.
-        if (inputChanged || function1Value == empty) {
-            function1Value = new InputChangeHandler(onRequest, 0, viewModel);
-            composer.a0(function1Value);
+        // The handler is rebuilt on first composition or when onRequestFocus or viewModel differs
+        // from last time. Otherwise the remembered one is reused.
+        if (inputChanged || submitHandler == empty) {
+            submitHandler = new InputChangeHandler(onRequestFocus, 0, viewModel);
+            composer.a0(submitHandler);
         }
-        Function1 function = (Function1) function1Value;
-        FeedbackPlayer feedback = sessionController;
+        Function1 onSubmit = (Function1) submitHandler;
         // The non-short-circuit | runs every f/h comparison on each pass. Using || would skip some
         // of these calls and change the call sequence.
-        boolean compositionChanged = (composer.h(feedback) | composer.f(onRequest)) | composer.h(viewModel);
-        Object actionValue = composer.G();
-        if (compositionChanged || actionValue == empty) {
-            actionValue = new VoiceInputAction(feedback, onRequest, viewModel, 0);
-            composer.a0(actionValue);
+        boolean compositionChanged = (composer.h(feedbackPlayer) | composer.f(onRequestFocus)) | composer.h(viewModel);
+        Object dismissAction = composer.G();
+        if (compositionChanged || dismissAction == empty) {
+            dismissAction = new VoiceInputAction(feedbackPlayer, onRequestFocus, viewModel, 0);
+            composer.a0(dismissAction);
         }
-        PopupComposablesKt.InputRow(feedback, function, (functions.Action) actionValue, (runtime.Composer) (Object) composer, 0);
+        PopupComposablesKt.InputRow(feedbackPlayer, onSubmit, (functions.Action) dismissAction, (runtime.Composer) (Object) composer, 0);
         return l3.u_2.a;
     }
 }

@@ -24,17 +24,17 @@ public final class VoiceScreenContent implements A3.m_2 {
 	public final Object stateFlow;
 	public final Object transcriptFlow;
 	public final Object textFlow;
-	public final Object sessionController;
-	public final l3.c_2 onResult;
+	public final Object feedbackPlayer;
+	public final l3.c_2 onRequestFocus;
 	public final Object viewModel;
 
-    public VoiceScreenContent(Object stateFlow, Object transcriptFlow, Object textFlow, Object sessionController, l3.c_2 onResult, Object viewModel, int kind) {
+    public VoiceScreenContent(Object stateFlow, Object transcriptFlow, Object textFlow, Object feedbackPlayer, l3.c_2 onRequestFocus, Object viewModel, int kind) {
         this.kind = kind;
         this.stateFlow = stateFlow;
         this.transcriptFlow = transcriptFlow;
         this.textFlow = textFlow;
-        this.sessionController = sessionController;
-        this.onResult = onResult;
+        this.feedbackPlayer = feedbackPlayer;
+        this.onRequestFocus = onRequestFocus;
         this.viewModel = viewModel;
     }
 
@@ -130,12 +130,12 @@ public final class VoiceScreenContent implements A3.m_2 {
                         inputSlideOutOffset = new SlideOffsets(4);
                         composer.a0(inputSlideOutOffset);
                     }
-                    // VisibilityContent receives sessionController, onResult and viewModel cast to
-                    // FeedbackPlayer, Function1 and PetViewModel, so kind 0 callers must supply
+                    // VisibilityContent receives feedbackPlayer, onRequestFocus and viewModel cast
+                    // to FeedbackPlayer, Function1 and PetViewModel, so kind 0 callers must supply
                     // those types. The input row shows while the pet processes or speaks; its
                     // dismiss button returns the panel to idle, which hides it.
                     boolean inputVisible = currentState instanceof SpeakingState || currentState instanceof app.overlay.ProcessingState;
-                    androidx.compose.animation.a_2.b(inputVisible, null, inputEnter, inputFadeOut.a(s.y_2.d((Function1) inputSlideOutOffset, inputSlideOutSpec)), null, Y.f_2.b(-1471103332, new VisibilityContent((FeedbackPlayer) this.sessionController, (Function1) this.onResult, (PetViewModel) this.viewModel), composer), composer, 1600512);
+                    androidx.compose.animation.a_2.b(inputVisible, null, inputEnter, inputFadeOut.a(s.y_2.d((Function1) inputSlideOutOffset, inputSlideOutSpec)), null, Y.f_2.b(-1471103332, new VisibilityContent((FeedbackPlayer) this.feedbackPlayer, (Function1) this.onRequestFocus, (PetViewModel) this.viewModel), composer), composer, 1600512);
                     composer.endNode();
                 }
                 return l3.u_2.a;
@@ -147,7 +147,7 @@ public final class VoiceScreenContent implements A3.m_2 {
                 } else {
                     // These casts require the fields to hold AnimationPopup's argument types.
                     // showAnimationOverlay builds this object with kind 1 in exactly that order.
-                    PopupComposablesKt.AnimationPopup((ExpressionStore) this.stateFlow, (functions.Action) this.transcriptFlow, (functions.Action2) this.textFlow, (functions.Action) this.sessionController, (functions.Action) (Object) this.onResult, (functions.Action) this.viewModel, (runtime.Composer) (Object) composer, 0);
+                    PopupComposablesKt.AnimationPopup((ExpressionStore) this.stateFlow, (functions.Action) this.transcriptFlow, (functions.Action2) this.textFlow, (functions.Action) this.feedbackPlayer, (functions.Action) (Object) this.onRequestFocus, (functions.Action) this.viewModel, (runtime.Composer) (Object) composer, 0);
                 }
                 return l3.u_2.a;
             }
