@@ -34,10 +34,9 @@ public final class PetScreenWrapper implements A3.m_2 {
 
 	@Override
 	public final Object invoke(Object composerArg, Object changedArg) {
-		int variant = kind;
 		Q.p_2 composer = (Q.p_2) composerArg;
 		((Integer) changedArg).intValue();
-		switch (variant) {
+		switch (kind) {
 			case 0: {
 				int changed = Q.d_2.V(changedBits | 1);
 				app.overlay.VoiceScreenKt.showPetScreen((PetViewModel) payload, feedbackPlayer, onRequestFocus, composer, changed);

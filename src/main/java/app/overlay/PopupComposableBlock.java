@@ -22,11 +22,10 @@ public final class PopupComposableBlock implements Action2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int kind = this.kind;
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).intValue();
-        switch (kind) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        switch (this.kind) {
             case 0:
                 // Bit 0 is OR-ed in so the replay always runs the body.
                 PopupComposablesKt.EmptyPopup(ComposerKt.updateChangedFlags(this.changed | 1), composer);

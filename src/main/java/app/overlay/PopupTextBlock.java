@@ -15,7 +15,7 @@ import values.UnitValue;
  */
 public final class PopupTextBlock implements Action2 {
 
-    public final Modifier Modifier;
+    public final Modifier modifier;
     public final int changed;
     public final boolean highlighted;
     public final String text;
@@ -23,19 +23,17 @@ public final class PopupTextBlock implements Action2 {
     public PopupTextBlock(String text, boolean highlighted, Modifier modifier, int changed) {
         this.text = text;
         this.highlighted = highlighted;
-        this.Modifier = modifier;
+        this.modifier = modifier;
         this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Integer) obj2).getClass();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).getClass();
         // OR-ing in bit 0 forces the replayed body to run instead of skipping.
         int updatedFlags = ComposerKt.updateChangedFlags(this.changed | 1);
-        boolean isHighlighted = this.highlighted;
-        Modifier modifier = this.Modifier;
-        PopupComposablesKt.HighlightedText(this.text, isHighlighted, modifier, composer, updatedFlags);
+        PopupComposablesKt.HighlightedText(this.text, this.highlighted, this.modifier, composer, updatedFlags);
         return UnitValue.INSTANCE;
     }
 }

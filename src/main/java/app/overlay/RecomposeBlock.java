@@ -27,19 +27,19 @@ public final class RecomposeBlock implements Lambda2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.index) {
             case 0:
-                UiComposer comp = (UiComposer) obj;
-                ((Integer) obj2).intValue();
+                UiComposer comp = (UiComposer) composerArg;
+                ((Integer) changedArg).intValue();
                 // Flags come from the captured changed value with its lowest bit set, not from the
                 // caller's argument.
                 int flags = ChangeFlags.updateChangedFlags(this.changed | 1);
                 PopupComposablesKt.ReplyText(this.label, (ui.Modifier) this.content, (runtime.Composer) (Object) comp, flags);
                 return UnitValue.INSTANCE;
             default:
-                UiComposer comp2 = (UiComposer) obj;
-                ((Integer) obj2).intValue();
+                UiComposer comp2 = (UiComposer) composerArg;
+                ((Integer) changedArg).intValue();
                 int flags2 = ChangeFlags.updateChangedFlags(this.changed | 1);
                 PopupComposablesKt.ReplyText(this.label, (ui.Modifier) this.content, (runtime.Composer) (Object) comp2, flags2);
                 return UnitValue.INSTANCE;

@@ -21,16 +21,16 @@ public final class StateSetter implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.index) {
             case 0:
-                String str = (String) obj;
+                String str = (String) value;
                 // A null value throws before the state is changed.
                 Equality.checkNotNullParameter("it", str);
                 this.state.setValue(str);
                 return UnitValue.INSTANCE;
             default:
-                String str2 = (String) obj;
+                String str2 = (String) value;
                 Equality.checkNotNullParameter("it", str2);
                 this.state.setValue(str2);
                 return UnitValue.INSTANCE;

@@ -23,12 +23,12 @@ public final class StatusTextContent implements Function3 {
     }
 
 	@Override
-	public final Object r(Object a, Object b, Object c) {
+	public final Object r(Object first, Object second, Object third) {
         switch (this.kind) {
             case 0:
-                s.q_2 animatedVisibilityScope = (s.q_2) a;
-                Q.p_2 composer = (Q.p_2) b;
-                ((Integer) c).getClass();
+                s.q_2 animatedVisibilityScope = (s.q_2) first;
+                Q.p_2 composer = (Q.p_2) second;
+                ((Integer) third).getClass();
                 B3.k_2.g("$this$AnimatedVisibility", animatedVisibilityScope);
                 R0_2 textState = (Y_2) this.textFlow;
                 // When m0 holds for the transcript, a placeholder replaces it: "Loading voice
@@ -38,14 +38,14 @@ public final class StatusTextContent implements Function3 {
                 PopupComposablesKt.HighlightedText(statusText, V4.k_2.m0((String) textState.getValue()), (ui.Modifier) (Object) androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.l(220), 0.0f, 0.0f, 0.0f, 6, 7), (runtime.Composer) (Object) composer, 384);
                 return l3.u_2.a;
             case 1:
-                Throwable throwable = (Throwable) a;
-                p3.h_2 context = (p3.h_2) c;
+                Throwable throwable = (Throwable) first;
+                p3.h_2 context = (p3.h_2) third;
                 d5.b_2.a((Function1) this.textFlow, this.stateFlow, context);
                 return l3.u_2.a;
             default:
-                Throwable throwable2 = (Throwable) a;
-                l3.u_2 unit2 = (l3.u_2) b;
-                p3.h_2 context2 = (p3.h_2) c;
+                Throwable throwable2 = (Throwable) first;
+                l3.u_2 unit2 = (l3.u_2) second;
+                p3.h_2 context2 = (p3.h_2) third;
                 AtomicReferenceFieldUpdater updater = g5.c_2.o;
                 g5.b_2 holder = (g5.b_2) this.stateFlow;
                 Object value = holder.i;
