@@ -1,5 +1,8 @@
 package app.overlay;
 
+import static android.view.WindowManager.LayoutParams.MATCH_PARENT;
+import static android.view.WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -81,8 +84,8 @@ public final class OverlayAction implements Lambda0 {
                     composeView.setContent((A3.m_2) (Object) PopupComposablesKt.extraContent);
                     // Full width and the computed height, pinned to the bottom of the screen by the
                     // gravity below.
-                    WindowManager.LayoutParams zoneParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, heightPx,
-                            WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, 552, PixelFormat.TRANSLUCENT);
+                    WindowManager.LayoutParams zoneParams = new WindowManager.LayoutParams(MATCH_PARENT, heightPx, TYPE_APPLICATION_OVERLAY, 552,
+                            PixelFormat.TRANSLUCENT);
                     zoneParams.gravity = Gravity.BOTTOM;
                     ViewManager windowManager = svc.windowManager;
                     if (windowManager != null) {

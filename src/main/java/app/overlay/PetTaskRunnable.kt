@@ -31,7 +31,7 @@ class PetTaskRunnable(
         if (width > 0 && height > 0) {
           // API 30 and later read the width from the window bounds; older versions use the display
           // metrics.
-          val screenWidth = if (Build.VERSION.SDK_INT >= 30) {
+          val screenWidth = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             (service.getSystemService("window") as WindowManager).currentWindowMetrics.bounds.width()
           } else {
             service.resources.displayMetrics.widthPixels
@@ -55,7 +55,7 @@ class PetTaskRunnable(
       }
       1 -> {
         // Posts the profile installer task after 5 to 6 seconds.
-        val handler = if (Build.VERSION.SDK_INT >= 28) {
+        val handler = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
           J1.j_2.a(Looper.getMainLooper())
         } else {
           Handler(Looper.getMainLooper())

@@ -31,7 +31,7 @@ public final class ThemeKt {
         Composer c = ((Composer) composer).startRestartGroup(-1716203481);
         boolean dark = (defaults & 1) != 0 ? DarkThemeKt.isSystemInDarkTheme(c, 0) : darkTheme;
         ColorScheme scheme = null;
-        if (dynamicColor && Build.VERSION.SDK_INT >= 31) {
+        if (dynamicColor && Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             Context context = c.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             scheme = dark ? DynamicTonalPaletteKt.dynamicDarkColorScheme(context) : DynamicTonalPaletteKt.dynamicLightColorScheme(context);
         }

@@ -1,10 +1,15 @@
 package com.kawaiipet.app.overlay;
 
+import static android.view.WindowManager.LayoutParams.MATCH_PARENT;
+import static android.view.WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+import static android.view.WindowManager.LayoutParams.WRAP_CONTENT;
+
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Service;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.os.IBinder;
 import android.view.Gravity;
@@ -45,6 +50,7 @@ import app.overlay.ViewModelStartCoroutine;
 import blocks.ComposableBlock;
 
 import com.kawaiipet.app.PetApp;
+import com.kawaiipet.app.R;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -163,7 +169,7 @@ public class PetOverlayService extends Service {
     private void showPet() {
         AnimationComposeView view = newComposeView();
         view.setContent((A3.m_2) (Object) new ComposableBlock(PET_CONTENT_KEY, true, new OverlayLambda(this, 1, view)));
-        petLayoutParams = new WindowManager.LayoutParams(-2, -2, 2038, 552, -3);
+        petLayoutParams = new WindowManager.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, TYPE_APPLICATION_OVERLAY, 552, PixelFormat.TRANSLUCENT);
         petLayoutParams.gravity = Gravity.TOP | Gravity.START;
         windowManager.addView(view, petLayoutParams);
         petView = view;
@@ -179,11 +185,12 @@ public class PetOverlayService extends Service {
         backdropView = newComposeView();
         backdropView.setContent((A3.m_2) (Object) new ComposableBlock(BACKDROP_CONTENT_KEY, true, new OverlayContentLambda(this, 1)));
         backdropView.setVisibility(View.GONE);
-        windowManager.addView(backdropView, new WindowManager.LayoutParams(-1, -1, 2038, 552, -3));
+        windowManager.addView(backdropView, new WindowManager.LayoutParams(MATCH_PARENT, MATCH_PARENT, TYPE_APPLICATION_OVERLAY, 552,
+                PixelFormat.TRANSLUCENT));
         panelView = newComposeView();
         panelView.setContent((A3.m_2) (Object) new ComposableBlock(PANEL_CONTENT_KEY, true, new OverlayContentLambda(this, 0)));
         panelView.setVisibility(View.GONE);
-        panelLayoutParams = new WindowManager.LayoutParams(-2, -2, 2038, 552, -3);
+        panelLayoutParams = new WindowManager.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, TYPE_APPLICATION_OVERLAY, 552, PixelFormat.TRANSLUCENT);
         panelLayoutParams.gravity = Gravity.TOP | Gravity.START;
         windowManager.addView(panelView, panelLayoutParams);
     }
@@ -192,8 +199,8 @@ public class PetOverlayService extends Service {
     private AnimationComposeView newComposeView() {
         AnimationComposeView view = new AnimationComposeView(this, null, 0);
         androidx.lifecycle.L.j(view, lifecycleOwner);
-        view.setTag(2131296449, lifecycleOwner);
-        view.setTag(2131296448, lifecycleOwner);
+        view.setTag(R.id.view_tree_view_model_store_owner, lifecycleOwner);
+        view.setTag(R.id.view_tree_saved_state_registry_owner, lifecycleOwner);
         return view;
     }
 
@@ -256,7 +263,7 @@ public class PetOverlayService extends Service {
 
     /** The screen's height in pixels (the window bounds on API 30 and later). */
     public int screenHeight() {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return windowManager.getCurrentWindowMetrics().getBounds().height();
         }
         return getResources().getDisplayMetrics().heightPixels;
