@@ -6,8 +6,7 @@ import java.util.List;
 /**
  * An app the pet can open, with the name it goes by and the packages that provide it, in order of
  * preference. SearchLaunchJob builds search URIs by ordinal (2 maps, 3 YouTube, 4 YouTube Music,
- * 5 Spotify, 6 and 7 web, 17 Play Store), so the order is fixed; the other entries' names are
- * this tree's choice.
+ * 5 Spotify, 6 and 7 web, 17 Play Store), so the order is fixed.
  */
 public enum AppTarget {
     CAMERA("Camera", "com.android.camera2", "com.google.android.GoogleCamera"),

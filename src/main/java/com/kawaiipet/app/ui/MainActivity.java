@@ -43,19 +43,19 @@ public class MainActivity extends ComponentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         ComponentActivityKt.setContent(this, null, (Function2)
-                ComposableLambdaKt.composableLambdaInstance(-1404829374, true, (Function2<Composer, Integer, Unit>) (c, changed) -> {
-                    if ((changed & 3) == 2 && c.getSkipping()) {
-                        c.skipToGroupEnd();
+                ComposableLambdaKt.composableLambdaInstance(-1404829374, true, (Function2<Composer, Integer, Unit>) (composer, changed) -> {
+                    if ((changed & 3) == 2 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         ThemeKt.AppTheme(false, false, ComposableLambdaKt.rememberComposableLambda(1095361225, true,
-                                (Function2<Composer, Integer, Unit>) (c2, changed2) -> {
-                                    if ((changed2 & 3) == 2 && c2.getSkipping()) {
-                                        c2.skipToGroupEnd();
+                                (Function2<Composer, Integer, Unit>) (contentComposer, contentChanged) -> {
+                                    if ((contentChanged & 3) == 2 && contentComposer.getSkipping()) {
+                                        contentComposer.skipToGroupEnd();
                                     } else {
-                                        screens(c2);
+                                        screens(contentComposer);
                                     }
                                     return Unit.INSTANCE;
-                                }, c, 54), c, 432, 1);
+                                }, composer, 54), composer, 432, 1);
                     }
                     return Unit.INSTANCE;
                 }));
@@ -78,21 +78,21 @@ public class MainActivity extends ComponentActivity {
     }
 
     /** The NavHost with the routes the screens name. */
-    private void screens(Composer c) {
-        NavHostController nav = NavHostControllerKt.rememberNavController(new Navigator[0], c, 0);
+    private void screens(Composer composer) {
+        NavHostController nav = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 0);
         this.navController = nav;
-        Object graph = c.rememberedValue();
+        Object graph = composer.rememberedValue();
         if (graph == Composer.Companion.getEmpty()) {
             graph = routes(nav);
-            c.updateRememberedValue(graph);
+            composer.updateRememberedValue(graph);
         }
         // Bits 2 to 9 of the last argument: modifier, alignment, route and the transitions take their defaults.
-        NavHostKt.NavHost(nav, modelsMissing(getIntent()) ? "models" : "home", null, null, null, null, null, null, null, null, (Function1<NavGraphBuilder, Unit>) graph, c, 0, 0, 1020);
+        NavHostKt.NavHost(nav, modelsMissing(getIntent()) ? "models" : "home", null, null, null, null, null, null, null, null, (Function1<NavGraphBuilder, Unit>) graph, composer, 0, 0, 1020);
     }
 
     /**
-     * The graph of OverlayCallback kind 2 (which registers it once app/overlay/OverlayCallback.java
-     * compiles): each route shows ScreenContent of its index.
+     * The NavHost graph: the routes that OverlayCallback kind 2 registers, then models; each route
+     * shows ScreenContent of its index.
      */
     static Function1<NavGraphBuilder, Unit> routes(NavHostController nav) {
         return builder -> {
