@@ -274,7 +274,7 @@ public abstract class PopupComposablesKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new OverlayContentWrapper(changed, (A3.a_2) (Object) onDismiss));
+            scope.updateScope(new PanelBackdropBlock(changed, (A3.a_2) (Object) onDismiss));
         }
     }
 
@@ -460,7 +460,7 @@ public abstract class PopupComposablesKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new AnimationOverlayContent(animationController, (A3.a_2) (Object) onTap, (A3.m_2) (Object) onDrag, (A3.a_2) (Object) onDragStart, (A3.a_2) (Object) onDragEnd, (A3.a_2) (Object) onDoubleTap, changed, 1));
+            scope.updateScope(new AnimationPopupBlock(animationController, (A3.a_2) (Object) onTap, (A3.m_2) (Object) onDrag, (A3.a_2) (Object) onDragStart, (A3.a_2) (Object) onDragEnd, (A3.a_2) (Object) onDoubleTap, changed, 1));
         }
     }
 
@@ -648,7 +648,7 @@ public abstract class PopupComposablesKt {
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new PetScreenWrapper(feedbackPlayer, onSubmit, (A3.a_2) (Object) onDismiss, changed));
+            scope.updateScope(new PetScreenBlock(feedbackPlayer, onSubmit, (A3.a_2) (Object) onDismiss, changed));
         }
     }
 

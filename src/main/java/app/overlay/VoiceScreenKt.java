@@ -57,7 +57,7 @@ public abstract class VoiceScreenKt {
 			n0_2 scope = composer.r();
 			if (scope != null) {
 				// The replay receives the original changed value, not mask.
-				scope.d(new PetScreenWrapper(petViewModel, feedbackPlayer, onRequestFocus, changed));
+				scope.d(new PetScreenBlock(petViewModel, feedbackPlayer, onRequestFocus, changed));
 			}
 	}
 
@@ -108,7 +108,7 @@ public abstract class VoiceScreenKt {
 
 		n0_2 scope = composer.r();
 		if (scope != null) {
-			scope.d(new AnimationOverlayContent(animationController, onTap, onDrag, onDragStart, onDragEnd, onDoubleTap, changed, 0));
+			scope.d(new AnimationPopupBlock(animationController, onTap, onDrag, onDragStart, onDragEnd, onDoubleTap, changed, 0));
 		}
 	}
 }

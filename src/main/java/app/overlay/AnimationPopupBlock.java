@@ -5,7 +5,7 @@ import app.pet.ExpressionStore;
 /**
  * Replay lambda for showAnimationOverlay (kind 0) or AnimationPopup (any other kind).
  */
-public final class AnimationOverlayContent implements A3.m_2 {
+public final class AnimationPopupBlock implements A3.m_2 {
     public final int kind;
     public final ExpressionStore animationController;
     public final A3.a_2 onTap;
@@ -15,7 +15,7 @@ public final class AnimationOverlayContent implements A3.m_2 {
     public final A3.a_2 onDoubleTap;
     public final int changedBits;
 
-    public AnimationOverlayContent(ExpressionStore animationController, A3.a_2 onTap, A3.m_2 onDrag, A3.a_2 onDragStart, A3.a_2 onDragEnd, A3.a_2 onDoubleTap, int changedBits, int kind) {
+    public AnimationPopupBlock(ExpressionStore animationController, A3.a_2 onTap, A3.m_2 onDrag, A3.a_2 onDragStart, A3.a_2 onDragEnd, A3.a_2 onDoubleTap, int changedBits, int kind) {
         this.kind = kind;
         this.animationController = animationController;
         this.onTap = onTap;

@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function1;
  * Replay lambda. Kind 0 reruns showPetScreen and kind 1 reruns InputRow, each with the
  * arguments captured at construction. The constructor used fixes the kind.
  */
-public final class PetScreenWrapper implements A3.m_2 {
+public final class PetScreenBlock implements A3.m_2 {
 	public final int kind;
 	public final Object payload;
 	public final FeedbackPlayer feedbackPlayer;
 	public final Function1 onRequestFocus;
 	public final int changedBits;
 
-	public PetScreenWrapper(PetViewModel payload, FeedbackPlayer feedbackPlayer, Function1 onRequestFocus, int changedBits) {
+	public PetScreenBlock(PetViewModel payload, FeedbackPlayer feedbackPlayer, Function1 onRequestFocus, int changedBits) {
 		this.kind = 0;
 		this.payload = payload;
 		this.feedbackPlayer = feedbackPlayer;
@@ -24,7 +24,7 @@ public final class PetScreenWrapper implements A3.m_2 {
 		this.changedBits = changedBits;
 	}
 
-	public PetScreenWrapper(FeedbackPlayer feedbackPlayer, Function1 onRequestFocus, A3.a_2 payload, int changedBits) {
+	public PetScreenBlock(FeedbackPlayer feedbackPlayer, Function1 onRequestFocus, A3.a_2 payload, int changedBits) {
 		this.kind = 1;
 		this.feedbackPlayer = feedbackPlayer;
 		this.onRequestFocus = onRequestFocus;
