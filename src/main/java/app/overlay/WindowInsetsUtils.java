@@ -11,9 +11,21 @@ import android.view.animation.Interpolator;
  * WindowInsetsAnimation calls; doNothing has no effect.
  */
 public abstract class WindowInsetsUtils {
-    public static void disableFitSystemWindows(Window w) { w.setDecorFitsSystemWindows(false); }
-    public static WindowInsetsAnimation.Bounds createBounds(Insets l, Insets u) { return new WindowInsetsAnimation.Bounds(l, u); }
-    public static WindowInsetsAnimation createAnimation(int t, Interpolator i, long d) { return new WindowInsetsAnimation(t, i, d); }
-    public static void applyInsets(WindowInsets.Builder b, int t, Insets i) { b.setInsets(t, i); }
+    public static void disableFitSystemWindows(Window window) {
+        window.setDecorFitsSystemWindows(false);
+    }
+
+    public static WindowInsetsAnimation.Bounds createBounds(Insets lowerBound, Insets upperBound) {
+        return new WindowInsetsAnimation.Bounds(lowerBound, upperBound);
+    }
+
+    public static WindowInsetsAnimation createAnimation(int typeMask, Interpolator interpolator, long durationMillis) {
+        return new WindowInsetsAnimation(typeMask, interpolator, durationMillis);
+    }
+
+    public static void applyInsets(WindowInsets.Builder builder, int typeMask, Insets insets) {
+        builder.setInsets(typeMask, insets);
+    }
+
     public static void doNothing() {}
 }
