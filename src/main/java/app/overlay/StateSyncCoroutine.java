@@ -16,14 +16,14 @@ public final class StateSyncCoroutine extends r3.i implements A3.m_2 {
 	}
 
 	@Override
-	public final p3.c_2 create(Object v, p3.c_2 continuation) {
+	public final p3.c_2 create(Object scope, p3.c_2 continuation) {
 		return new StateSyncCoroutine(stateSource, stateTarget, continuation);
 	}
 
 	@Override
-	public final Object invoke(Object value, Object continuation) {
+	public final Object invoke(Object scope, Object continuation) {
 		// invoke runs the body immediately and always returns Unit. The body never suspends.
-		StateSyncCoroutine coroutine = (StateSyncCoroutine) create((X4.v_2) value, (p3.c_2) continuation);
+		StateSyncCoroutine coroutine = (StateSyncCoroutine) create(scope, (p3.c_2) continuation);
 		l3.u_2 unit = l3.u_2.a;
 		coroutine.invokeSuspend(unit);
 		return unit;
@@ -31,13 +31,12 @@ public final class StateSyncCoroutine extends r3.i implements A3.m_2 {
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		q3.a_2 suspended = q3.a_2.COROUTINE_SUSPENDED;
 		a4.h_2.d0(result);
 
 		// copy the source value into the target state only when one is present
 		d2.o_2 source = this.stateSource;
 		// A null source value leaves the target unchanged.
-		if ((Z1.a_2) source.getValue() != null) {
+		if (source.getValue() != null) {
 			Z1.a_2 value = (Z1.a_2) source.getValue();
 			this.stateTarget.setValue(value);
 		}
