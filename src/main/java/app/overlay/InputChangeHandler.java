@@ -30,8 +30,7 @@ public final class InputChangeHandler implements Function1 {
             case 0:
                 String text = (String) arg;
                 B3.k_2.g("text", text);
-                Boolean bool = Boolean.FALSE;
-                ((Function1) this.target).invoke(bool);
+                ((Function1) this.target).invoke(Boolean.FALSE);
                 PetViewModel viewModel = (PetViewModel) this.payload;
                 viewModel.getClass();
                 PetBrain brain = viewModel.petBrain;
@@ -52,19 +51,16 @@ public final class InputChangeHandler implements Function1 {
                     PromptCoroutine promptJob = new PromptCoroutine(brain, text, null);
                     brain.promptJob = X4.x_2.t(brain.scope, null, null, promptJob, 3);
                 }
-                l3.u_2 unit = l3.u_2.a;
-                return unit;
+                return l3.u_2.a;
             case 1:
                 Throwable throwable = (Throwable) arg;
                 ((Y4.d_2) this.target).j.removeCallbacks((PetTaskRunnable) this.payload);
-                l3.u_2 unit2 = l3.u_2.a;
-                return unit2;
+                return l3.u_2.a;
             default:
                 Throwable throwable2 = (Throwable) arg;
                 Object value = ((g5.b_2) this.payload).i;
                 ((g5.c_2) this.target).a(value);
-                l3.u_2 unit3 = l3.u_2.a;
-                return unit3;
+                return l3.u_2.a;
         }
     }
 }

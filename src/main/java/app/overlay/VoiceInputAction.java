@@ -39,8 +39,7 @@ public final class VoiceInputAction implements A3.a_2 {
                 FeedbackPlayer feedback = (FeedbackPlayer) this.session;
                 feedback.playSound(0);
                 feedback.vibrate(12L, 0);
-                Boolean bool = Boolean.FALSE;
-                ((Function1) this.onSubmit).invoke(bool);
+                ((Function1) this.onSubmit).invoke(Boolean.FALSE);
                 PetBrain brain = ((PetViewModel) this.inputState).petBrain;
                 W_2 textState = brain.textState;
                 textState.getClass();
@@ -51,8 +50,7 @@ public final class VoiceInputAction implements A3.a_2 {
                 W_2 panelState = brain.panelState;
                 panelState.getClass();
                 panelState.setValue(idle);
-                l3.u_2 unit = l3.u_2.a;
-                return unit;
+                return l3.u_2.a;
             }
             case 1: {
                 // submit the typed text, if any, and clear the field
