@@ -25,96 +25,95 @@ class DispatchLambda(val receiver: Any?, val caseIndex: Int, val arg: Any?) : B3
     override fun invoke(first: Any?, second: Any?, third: Any?): Any? {
         when (caseIndex) {
             0 -> {
-                val composeResult = first as c0.o_2
+                val modifier = first as c0.o_2
                 val composer = second as Q.p_2
                 (third as Number).toInt()
                 composer.Q(-102778667)
                 // Each slot is created only when it equals Q.l.a. Later slots are also rebuilt
                 // when their key changes, so their values track key and the values they were built
                 // from.
-                var rememberedValue = composer.G()
+                var scopeHolderValue = composer.G()
                 val empty = Q.l.a
-                if (rememberedValue == empty) {
+                if (scopeHolderValue == empty) {
                     val coroutineScope = Q.d_2.A(composer)
                     val scopeHolder = Q.x_2(coroutineScope)
                     composer.a0(scopeHolder)
-                    rememberedValue = scopeHolder
+                    scopeHolderValue = scopeHolder
                 }
-                val scopeValue = (rememberedValue as Q.x_2).h
-                var rememberedValue2 = composer.G()
-                if (rememberedValue2 == empty) {
-                    rememberedValue2 = Q.d_2.L(null, Q.S_2.m)
-                    composer.a0(rememberedValue2)
+                val scopeValue = (scopeHolderValue as Q.x_2).h
+                var stateValue = composer.G()
+                if (stateValue == empty) {
+                    stateValue = Q.d_2.L(null, Q.S_2.m)
+                    composer.a0(stateValue)
                 }
-                val derivedState = rememberedValue2 as Q.Y_2
+                val derivedState = stateValue as Q.Y_2
                 val derivedStateOfResult = Q.d_2.O(receiver as Function1<Any?, Any?>, composer)
                 val key = arg as x.j_2
                 val changed = composer.f(key)
-                var rememberedValue3 = composer.G()
-                // Rebuilt whenever key changes, so the callback passed on line 48 always refers to
+                var callbackValue = composer.G()
+                // Rebuilt whenever key changes, so the callback passed to Q.d_2.d always refers to
                 // the current key.
-                if (changed || rememberedValue3 == empty) {
-                    rememberedValue3 = A.T_2(derivedState, 10, key)
-                    composer.a0(rememberedValue3)
+                if (changed || callbackValue == empty) {
+                    callbackValue = A.T_2(derivedState, 10, key)
+                    composer.a0(callbackValue)
                 }
-                Q.d_2.d(key, rememberedValue3 as Function1<Any?, Any?>, composer)
-                val unit = c0.l.a
+                Q.d_2.d(key, callbackValue as Function1<Any?, Any?>, composer)
+                val modifierCompanion = c0.l.a
                 // Each test is evaluated without short-circuit, so every input is checked on each
                 // pass.
-                val changed2 = composer.h(scopeValue) or composer.f(key) or composer.f(derivedStateOfResult)
-                var rememberedValue4 = composer.G()
-                if (changed2 || rememberedValue4 == empty) {
-                    val key2 = arg as x.j_2
-                    rememberedValue4 = SyncEffect(scopeValue, derivedState, key2, derivedStateOfResult, null)
-                    composer.a0(rememberedValue4)
+                val effectKeysChanged = composer.h(scopeValue) or composer.f(key) or composer.f(derivedStateOfResult)
+                var effectValue = composer.G()
+                if (effectKeysChanged || effectValue == empty) {
+                    effectValue = SyncEffect(scopeValue, derivedState, key, derivedStateOfResult, null)
+                    composer.a0(effectValue)
                 }
-                val compose = v0.u_2.a(unit, key, rememberedValue4 as A3.m_2)
+                val compose = v0.u_2.a(modifierCompanion, key, effectValue as A3.m_2)
                 composer.p(false)
                 return compose
             }
             1 -> {
-                val composeResult = first as c0.o_2
+                val modifier = first as c0.o_2
                 val composer = second as Q.p_2
                 (third as Number).toInt()
                 composer.Q(759876635)
-                var rememberedValue5 = composer.G()
+                var derivedStateValue = composer.G()
                 val empty = Q.l.a
-                if (rememberedValue5 == empty) {
-                    rememberedValue5 = Q.d_2.E(arg as A3.a_2)
-                    composer.a0(rememberedValue5)
+                if (derivedStateValue == empty) {
+                    derivedStateValue = Q.d_2.E(arg as A3.a_2)
+                    composer.a0(derivedStateValue)
                 }
-                val derivedState = rememberedValue5 as Q.R0_2
-                var rememberedValue6 = composer.G()
+                val derivedState = derivedStateValue as Q.R0_2
+                var transitionValue = composer.G()
                 // The transition's start colour is taken once from the value derivedState held on
-                // first run. Later changes reach it only through rememberedValue7.
-                if (rememberedValue6 == empty) {
+                // first run. Later changes reach it only through effectValue.
+                if (transitionValue == empty) {
                     val startValue = (derivedState.value as i0.c_2).a
                     val startColor = i0.c_2(startValue)
                     val endValue = I.E_2.c
                     val endColor = i0.c_2(endValue)
                     val easing = I.E_2.b
-                    rememberedValue6 = t.c_2(startColor, easing, endColor, 8)
-                    composer.a0(rememberedValue6)
+                    transitionValue = t.c_2(startColor, easing, endColor, 8)
+                    composer.a0(transitionValue)
                 }
-                val transition = rememberedValue6 as t.c_2
+                val transition = transitionValue as t.c_2
                 val unit = Unit
-                val changed3 = composer.h(transition)
-                var rememberedValue7 = composer.G()
-                if (changed3 || rememberedValue7 == empty) {
-                    rememberedValue7 = I.D_2(derivedState, transition, null)
-                    composer.a0(rememberedValue7)
+                val transitionChanged = composer.h(transition)
+                var effectValue = composer.G()
+                if (transitionChanged || effectValue == empty) {
+                    effectValue = I.D_2(derivedState, transition, null)
+                    composer.a0(effectValue)
                 }
-                Q.d_2.e(rememberedValue7 as A3.m_2, composer, unit)
+                Q.d_2.e(effectValue as A3.m_2, composer, unit)
                 val lane = transition.c
-                val changed4 = composer.f(lane)
-                var rememberedValue8 = composer.G()
+                val laneChanged = composer.f(lane)
+                var laneReaderValue = composer.G()
                 // Rebuilt whenever transition.c changes, so receiver is handed a reader of the
                 // current lane.
-                if (changed4 || rememberedValue8 == empty) {
-                    rememberedValue8 = I.B_2(lane, 0)
-                    composer.a0(rememberedValue8)
+                if (laneChanged || laneReaderValue == empty) {
+                    laneReaderValue = I.B_2(lane, 0)
+                    composer.a0(laneReaderValue)
                 }
-                val invoke = (receiver as Function1<Any?, Any?>).invoke(rememberedValue8 as A3.a_2) as c0.o_2
+                val invoke = (receiver as Function1<Any?, Any?>).invoke(laneReaderValue as A3.a_2) as c0.o_2
                 composer.p(false)
                 return invoke
             }
@@ -164,26 +163,26 @@ class DispatchLambda(val receiver: Any?, val caseIndex: Int, val arg: Any?) : B3
                 val nextSurveyQuestion: PostHogNextSurveyQuestion
                 // Next index in sequence, capped at the last question. With 3 questions, answering
                 // index 2 gives min(3, 2) = 2 rather than running past the end.
-                val minUInt = minOf(responseIndex + 1, questions.size - 1)
+                val nextIndex = minOf(responseIndex + 1, questions.size - 1)
                 val branching = surveyQuestion?.branching
                 nextSurveyQuestion = if (branching == null) {
-                    PostHogNextSurveyQuestion(minUInt, responseIndex == questions.size - 1)
+                    PostHogNextSurveyQuestion(nextIndex, responseIndex == questions.size - 1)
                 } else if (branching is SurveyQuestionBranching.End) {
                     // End branching stays on the answered question but marks the survey completed.
                     PostHogNextSurveyQuestion(responseIndex, true)
                 } else if (branching is SurveyQuestionBranching.Next) {
-                    PostHogNextSurveyQuestion(minUInt, responseIndex == questions.size - 1)
+                    PostHogNextSurveyQuestion(nextIndex, responseIndex == questions.size - 1)
                 } else if (branching is SurveyQuestionBranching.SpecificQuestion) {
                     // A branch target past the end is capped to the last question. With 4
                     // questions, a target of 9 becomes 3. The survey completes only once the last
                     // question is answered, as in the plain next-question rule.
-                    val minUInt2 = minOf(branching.index, questions.size - 1)
-                    PostHogNextSurveyQuestion(minUInt2, responseIndex == questions.size - 1)
+                    val targetIndex = minOf(branching.index, questions.size - 1)
+                    PostHogNextSurveyQuestion(targetIndex, responseIndex == questions.size - 1)
                 } else if (branching is SurveyQuestionBranching.ResponseBased) {
                     val responseValues = branching.responseValues
                     val responseBasedQuestion: PostHogNextSurveyQuestion? = if (surveyQuestion == null) {
-                        val logger2 = surveyManager.p?.y
-                        logger2?.a("[Surveys] Got response based branching, but missing the actual question.")
+                        val logger = surveyManager.p?.y
+                        logger?.a("[Surveys] Got response based branching, but missing the actual question.")
                         null
                     } else if (response is PostHogSurveyResponse.SingleChoice) {
                         val numQuestions = questions.size
@@ -194,26 +193,26 @@ class DispatchLambda(val receiver: Any?, val caseIndex: Int, val arg: Any?) : B3
                             val choices = surveyQuestion.choices
                             // A null selection is looked up as "". It matches only if "" is itself
                             // a listed choice.
-                            var findIndexOf = choices?.indexOf(selectedChoice ?: "") ?: -1
+                            var choiceIndex = choices?.indexOf(selectedChoice ?: "") ?: -1
                             // An answer outside the listed choices maps to the trailing open choice
-                            if (findIndexOf == -1 && surveyQuestion.hasOpenChoice == true) {
+                            if (choiceIndex == -1 && surveyQuestion.hasOpenChoice == true) {
                                 // Assumes the open choice is the final entry of choices. With null
                                 // choices this yields -1, so no lookup happens.
-                                findIndexOf = (choices?.size ?: 0) - 1
+                                choiceIndex = (choices?.size ?: 0) - 1
                             }
                             // Branch targets are keyed by the choice position as a string. The
                             // third choice looks up "2".
-                            val responseValue = if (findIndexOf >= 0) responseValues.get(findIndexOf.toString()) else null
+                            val responseValue = if (choiceIndex >= 0) responseValues.get(choiceIndex.toString()) else null
                             if (responseValue != null) {
                                 W2.c_2.i(numQuestions, responseValue)
                             } else {
-                                val logger3 = surveyManager.p?.y
-                                logger3?.a("[Surveys] Could not find response index for specific question.")
+                                val logger = surveyManager.p?.y
+                                logger?.a("[Surveys] Could not find response index for specific question.")
                                 null
                             }
                         }
                     } else if (response is PostHogSurveyResponse.Rating) {
-                        val numQuestions2 = questions.size
+                        val numQuestions = questions.size
                         if (surveyQuestion !is RatingSurveyQuestion) {
                             null
                         } else {
@@ -251,23 +250,23 @@ class DispatchLambda(val receiver: Any?, val caseIndex: Int, val arg: Any?) : B3
                             } else {
                                 null
                             }
-                            val responseValue2 = if (bucket != null) responseValues.get(bucket) else null
-                            if (responseValue2 != null) {
-                                W2.c_2.i(numQuestions2, responseValue2)
+                            val responseValue = if (bucket != null) responseValues.get(bucket) else null
+                            if (responseValue != null) {
+                                W2.c_2.i(numQuestions, responseValue)
                             } else {
-                                val logger4 = surveyManager.p?.y
-                                logger4?.a("[Surveys] Could not get response bucket for rating question.")
+                                val logger = surveyManager.p?.y
+                                logger?.a("[Surveys] Could not get response bucket for rating question.")
                                 null
                             }
                         }
                     } else {
-                        val logger5 = surveyManager.p?.y
-                        logger5?.a("[Surveys] Got response based branching for an unsupported question type.")
+                        val logger = surveyManager.p?.y
+                        logger?.a("[Surveys] Got response based branching for an unsupported question type.")
                         null
                     }
                     // When response-based branching cannot resolve a target, the next question in
                     // sequence is used.
-                    responseBasedQuestion ?: PostHogNextSurveyQuestion(minUInt, responseIndex == questions.size - 1)
+                    responseBasedQuestion ?: PostHogNextSurveyQuestion(nextIndex, responseIndex == questions.size - 1)
                 } else {
                     // Reached only if branching is a type not listed above.
                     throw NoWhenBranchMatchedException()
@@ -283,43 +282,43 @@ class DispatchLambda(val receiver: Any?, val caseIndex: Int, val arg: Any?) : B3
                 if (surveyManager.w) {
                     val list = activeSurvey.questions
                     val capacity = m3.o_2.i0(list, 10)
-                    val arrayList = ArrayList<Any?>(capacity)
+                    val questionTexts = ArrayList<Any?>(capacity)
                     for (element in list) {
-                        arrayList.add(element.question)
+                        questionTexts.add(element.question)
                     }
-                    val properties = mutableMapOf<String, Any>(Pair("\$survey_questions", arrayList))
+                    val properties = mutableMapOf<String, Any>(Pair("\$survey_questions", questionTexts))
                     val setProperties = mapOf(Pair(W2.c_2.c(activeSurvey, "responded"), java.lang.Boolean.TRUE))
                     properties["\$set"] = setProperties
                     val propertiesResponses = surveyManager.v
-                    val arrayList2 = ArrayList<Pair<String, Any>>()
-                    for ((key, value2) in propertiesResponses.entries) {
+                    val responsePairs = ArrayList<Pair<String, Any>>()
+                    for ((key, storedResponse) in propertiesResponses.entries) {
                         // Responses whose toResponseValue() is null are left out of the sent
                         // properties.
-                        val pair = (value2 as PostHogSurveyResponse).toResponseValue()?.let { value3 -> Pair(key as String, value3) }
+                        val pair = (storedResponse as PostHogSurveyResponse).toResponseValue()?.let { value -> Pair(key as String, value) }
                         if (pair != null) {
-                            arrayList2.add(pair)
+                            responsePairs.add(pair)
                         }
                     }
                     // Sent only once the survey is completed. Responses gathered earlier are
                     // merged after properties, so a response key that matches one of them would
                     // replace it.
-                    surveyManager.k("survey sent", activeSurvey, properties + arrayList2.toMap())
+                    surveyManager.k("survey sent", activeSurvey, properties + responsePairs.toMap())
                 }
                 return nextSurveyQuestion
             }
             4 -> {
-                val composeResult = first as c0.o_2
+                val modifier = first as c0.o_2
                 val composer = second as Q.p_2
                 (third as Number).toInt()
                 composer.Q(-353972293)
                 val obtain = (receiver as u.V_2).b(arg as x.j_2, composer)
-                val changed5 = composer.f(obtain)
-                var rememberedValue9 = composer.G()
-                if (changed5 || rememberedValue9 == Q.l.a) {
-                    rememberedValue9 = u.Y_2(obtain)
-                    composer.a0(rememberedValue9)
+                val obtainedChanged = composer.f(obtain)
+                var resultValue = composer.G()
+                if (obtainedChanged || resultValue == Q.l.a) {
+                    resultValue = u.Y_2(obtain)
+                    composer.a0(resultValue)
                 }
-                val result = rememberedValue9 as u.Y_2
+                val result = resultValue as u.Y_2
                 composer.p(false)
                 return result
             }
@@ -329,12 +328,12 @@ class DispatchLambda(val receiver: Any?, val caseIndex: Int, val arg: Any?) : B3
                 // The body runs unless the masked value is exactly 16 and composer.x() is true.
                 // With x() true, 16 and 18 take the L() branch, while 17 always runs the body.
                 if (((third as Number).toInt() and 17) != 16 || !composer.x()) {
-                    var rememberedValue10 = composer.G()
-                    if (rememberedValue10 == Q.l.a) {
-                        rememberedValue10 = v.h_2()
-                        composer.a0(rememberedValue10)
+                    var builderValue = composer.G()
+                    if (builderValue == Q.l.a) {
+                        builderValue = v.h_2()
+                        composer.a0(builderValue)
                     }
-                    val builder = rememberedValue10 as v.h_2
+                    val builder = builderValue as v.h_2
                     // The remembered builder is reused across passes, so it is emptied before
                     // receiver refills it. Without this, entries would pile up.
                     builder.a.clear()
@@ -346,13 +345,13 @@ class DispatchLambda(val receiver: Any?, val caseIndex: Int, val arg: Any?) : B3
                 return Unit
             }
             else -> {
-                val godEvent = first as v0.q_2
-                val moveEvent = second as v0.q_2
-                val delta = (third as i0.c_2).a
+                val down = first as v0.q_2
+                val slopTriggerChange = second as v0.q_2
+                val postSlopOffset = (third as i0.c_2).a
                 val controller = receiver as w.M_2
                 // Events rejected by controller.x are ignored entirely: no channel, no
                 // consumption, no emit.
-                if ((controller.x as Function1<Any?, Any?>).invoke(godEvent) as Boolean) {
+                if ((controller.x as Function1<Any?, Any?>).invoke(down) as Boolean) {
                     if (!controller.C) {
                         // The channel is created lazily, once, and is kept while controller.A
                         // stays set.
@@ -364,12 +363,13 @@ class DispatchLambda(val receiver: Any?, val caseIndex: Int, val arg: Any?) : B3
                         controller.C = true
                         X4.x_2.t(controller.o0(), null, null, w.L(controller, null), 3)
                     }
-                    Z.i.c(arg as w0.c_2, godEvent)
-                    // The emitted value combines the move event's c with the incoming delta.
-                    val emit = i0.c_2.g(moveEvent.c, delta)
-                    val channel2 = controller.A
-                    if (channel2 != null) {
-                        channel2.g(w.t_2(emit))
+                    Z.i.c(arg as w0.c_2, down)
+                    // The emitted offset combines the slop trigger change's position (c) with
+                    // postSlopOffset.
+                    val dragStartedOffset = i0.c_2.g(slopTriggerChange.c, postSlopOffset)
+                    val channel = controller.A
+                    if (channel != null) {
+                        channel.g(w.t_2(dragStartedOffset))
                     }
                 }
                 return Unit
