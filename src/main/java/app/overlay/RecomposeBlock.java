@@ -10,39 +10,41 @@ import lambdas.Lambda2;
 import base.UnitValue;
 
 /**
- * Recomposes ReplyText with the captured label, content and flags. Both indices do
+ * Recomposes ReplyText with the captured label, modifier and flags. Both indices do
  * the same.
  */
 public final class RecomposeBlock implements Lambda2 {
     public final int index;
-    public final OverlayContent content;
+    public final OverlayContent modifier;
     public final int changed;
     public final String label;
 
-    public RecomposeBlock(int changed, int index, OverlayContent content, String label) {
+    public RecomposeBlock(int changed, int index, OverlayContent modifier, String label) {
         this.index = index;
         this.label = label;
-        this.content = content;
+        this.modifier = modifier;
         this.changed = changed;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.index) {
-            case 0:
-                UiComposer comp = (UiComposer) composerArg;
+            case 0: {
+                UiComposer composer = (UiComposer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Flags come from the captured changed value with its lowest bit set, not from the
                 // caller's argument.
                 int flags = ChangeFlags.updateChangedFlags(this.changed | 1);
-                PopupComposablesKt.ReplyText(this.label, (ui.Modifier) this.content, (runtime.Composer) (Object) comp, flags);
+                PopupComposablesKt.ReplyText(this.label, (ui.Modifier) this.modifier, (runtime.Composer) (Object) composer, flags);
                 return UnitValue.INSTANCE;
-            default:
-                UiComposer comp2 = (UiComposer) composerArg;
+            }
+            default: {
+                UiComposer composer = (UiComposer) composerArg;
                 ((Integer) changedArg).intValue();
-                int flags2 = ChangeFlags.updateChangedFlags(this.changed | 1);
-                PopupComposablesKt.ReplyText(this.label, (ui.Modifier) this.content, (runtime.Composer) (Object) comp2, flags2);
+                int flags = ChangeFlags.updateChangedFlags(this.changed | 1);
+                PopupComposablesKt.ReplyText(this.label, (ui.Modifier) this.modifier, (runtime.Composer) (Object) composer, flags);
                 return UnitValue.INSTANCE;
+            }
         }
     }
 }

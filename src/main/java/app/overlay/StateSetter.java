@@ -23,17 +23,19 @@ public final class StateSetter implements Function1 {
     @Override
     public final Object invoke(Object value) {
         switch (this.index) {
-            case 0:
-                String str = (String) value;
+            case 0: {
+                String text = (String) value;
                 // A null value throws before the state is changed.
-                Equality.checkNotNullParameter("it", str);
-                this.state.setValue(str);
+                Equality.checkNotNullParameter("it", text);
+                this.state.setValue(text);
                 return UnitValue.INSTANCE;
-            default:
-                String str2 = (String) value;
-                Equality.checkNotNullParameter("it", str2);
-                this.state.setValue(str2);
+            }
+            default: {
+                String text = (String) value;
+                Equality.checkNotNullParameter("it", text);
+                this.state.setValue(text);
                 return UnitValue.INSTANCE;
+            }
         }
     }
 }
