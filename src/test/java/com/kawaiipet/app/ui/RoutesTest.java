@@ -130,8 +130,9 @@ public class RoutesTest {
     private static Object first(Flow<?> flow) {
         try {
             // Bounded, so a read that waits on the main looper lets waitFor run it and try again.
-            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) ->
-                    kotlinx.coroutines.TimeoutKt.withTimeoutOrNull(200L, (s2, c2) -> FlowKt.first(flow, c2), c));
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                    kotlinx.coroutines.TimeoutKt.withTimeoutOrNull(200L,
+                            (timeoutScope, timeoutContinuation) -> FlowKt.first(flow, timeoutContinuation), continuation));
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
