@@ -43,9 +43,9 @@ import app.overlay.ModelCheckCoroutine;
 import app.overlay.OverlayContentLambda;
 import app.overlay.OverlayLambda;
 import app.overlay.OverlayRunnable;
+import app.overlay.PetStateCollectCoroutine;
 import app.overlay.PetViewModelFactory;
 import app.overlay.SavedStateViewModelOwner;
-import app.overlay.ViewModelStartCoroutine;
 
 import blocks.ComposableBlock;
 
@@ -141,9 +141,9 @@ public class PetOverlayService extends Service {
         startInForeground();
         showPet();
         showPanel();
-        launch((scope, c) -> new ViewModelStartCoroutine(this).invoke(c));
-        launch((scope, c) -> new ConversationResetCoroutine(this).invoke(c));
-        launch((scope, c) -> new ModelCheckCoroutine(this).invoke(c));
+        launch((scope, continuation) -> new PetStateCollectCoroutine(this).invoke(continuation));
+        launch((scope, continuation) -> new ConversationResetCoroutine(this).invoke(continuation));
+        launch((scope, continuation) -> new ModelCheckCoroutine(this).invoke(continuation));
     }
 
     private void launch(Function2<CoroutineScope, Continuation<? super Unit>, Object> block) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow
  * Collects the view model's pet state and applies it to the overlay.
  * The flag remembers whether the pet was shown for the previous state.
  */
-class ViewModelStartCoroutine(
+class PetStateCollectCoroutine(
   private val service: PetOverlayService,
 ) {
   /**
