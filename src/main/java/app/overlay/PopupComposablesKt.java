@@ -380,8 +380,8 @@ public abstract class PopupComposablesKt {
             BoxAlignment alignment = AlignmentCompanion.overlayAlignment;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             // 88 dp sizes both the gesture area and the animation itself.
-            float dpScale = 88;
-            Modifier size = androidx.compose.foundation.layout.c_2.h(modifierCompanion, dpScale);
+            float boxSize = 88;
+            Modifier sizeModifier = androidx.compose.foundation.layout.c_2.h(modifierCompanion, boxSize);
             UnitValue unit = UnitValue.INSTANCE;
             // (dirty & 112) == 32 means onTap changed, and (dirty & 458752) == 131072 means
             // onDoubleTap changed. Either one rebuilds the tap handler so it never calls a stale
@@ -392,7 +392,7 @@ public abstract class PopupComposablesKt {
                 tapHandler = new PopupPointerInput(onDoubleTap, onTap, null);
                 composer.updateRememberedValue(tapHandler);
             }
-            Modifier tapModifier = PointerInputs.pointerInput(size, unit, (Action2) tapHandler);
+            Modifier tapModifier = PointerInputs.pointerInput(sizeModifier, unit, (Action2) tapHandler);
             // Same rule for onDrag (896 → 256), onDragStart (7168 → 2048) and onDragEnd (57344 →
             // 16384).
             int dragKeysChanged = ((dirty & 896) == 256 ? 1 : 0)
@@ -448,7 +448,7 @@ public abstract class PopupComposablesKt {
             // group was opened.
             if (composition != null) {
                 composer.startReplaceableGroup(-1971094276);
-                LottiePlayer.render(composition, androidx.compose.foundation.layout.c_2.h(modifierCompanion, dpScale), false, false, 0.0F,
+                LottiePlayer.render(composition, androidx.compose.foundation.layout.c_2.h(modifierCompanion, boxSize), false, false, 0.0F,
                         Integer.MAX_VALUE, false, false, false, false, 0, false, false, AlignmentCompanion.animationAlignment,
                         ContentScale.INSTANCE, false, false, null, false, 0, composer, 1572912, 14352384, 0);
             } else {
