@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import javax.inject.Provider
 
-/** The application context that the providers of [AppComponent] build with (`.a` in ServiceFactory). */
-class ApplicationContextModule(@JvmField val a: Context)
+/** The application context that the providers of [AppComponent] build with. */
+class ApplicationContextModule(@JvmField val applicationContext: Context)
 
 /**
  * The app's dependency holder, created once by the Application class. Each provider is a

@@ -10,37 +10,36 @@ import com.kawaiipet.app.memory.db.AppDatabase
 import java.util.concurrent.Executor
 import k3.c_2
 import app.llm.LlmRunner
-import app.embed.EmbedIndexBackend as EmbeddingEngine
+import app.embed.EmbedIndexBackend
 import com.kawaiipet.app.memory.db.MemoryDao
-import app.memory.MemoryPipeline as MemoryExtractor
+import app.memory.MemoryPipeline
 import memory.MemoryManager
 import memory.MemoryRepository
 import memory.MemoryStorage
 import model.ModelLoader
 import notification.NotificationHelper
-import app.feedback.AppPreferences as PreferenceManager
+import app.feedback.AppPreferences
 import prefs.SystemSettings
-import app.pet.PersonaStore as SessionConfigStore
+import app.pet.PersonaStore
 import session.SessionManager
 import session.SessionState
 import settings.ModelSettingsViewModel
 import settings.PersonaViewModel
-import app.chat.ReminderAppsViewModel as ReminderViewModel
+import app.chat.ReminderAppsViewModel
 import app.chat.SettingsViewModel
-import memory.MemoryStorage as Storage
 import ui.ChatViewModel
 import ui.MainViewModel
 import ui.SetupViewModel
-import app.usage.reminder.UsageContext as UsageMonitor
-import app.usage.reminder.UsageStatsTracker as UsageStatsReader
-import app.audio.AudioTrackHolder as AudioPlayer
-import app.audio.AudioRecordManager as AudioRecorder
+import app.usage.reminder.UsageContext
+import app.usage.reminder.UsageStatsTracker
+import app.audio.AudioTrackHolder
+import app.audio.AudioRecordManager
 import app.audio.ModelManager
 import app.audio.SttEngine
 import app.audio.TtsEngine
-import app.audio.VadDetector as VadEngine
+import app.audio.VadDetector
 import voice.VoiceCoordinator
-import app.audio.AudioPipeline as VoiceSession
+import app.audio.AudioPipeline
 import Z3.Q_2
 
 /**
@@ -61,43 +60,41 @@ class ServiceFactory(
    * ClassCastException.
    */
   override fun get(): Any {
-    val id = this.id
-    val component = this.component
     when (kind) {
       0 -> {
         val instance: Any
         when (id) {
           0 -> {
             val modelManager = component.modelManagerProvider.get() as ModelManager
-            val preferenceManager = component.preferenceManagerProvider.get() as PreferenceManager
-            val voiceSession = component.voiceSessionProvider.get() as VoiceSession
-            // VoiceCoordinator and VoiceSession both read PreferenceManager. Whether they share
+            val preferenceManager = component.preferenceManagerProvider.get() as AppPreferences
+            val voiceSession = component.voiceSessionProvider.get() as AudioPipeline
+            // VoiceCoordinator and AudioPipeline both read AppPreferences. Whether they share
             // one instance depends on how component scopes that provider.
             instance = VoiceCoordinator(modelManager, preferenceManager, voiceSession)
           }
           1 -> {
-            val context = component.applicationContextModule.a
+            val context = component.applicationContextModule.applicationContext
             Q_2.j(context)
             instance = ModelManager(context)
           }
           2 -> {
-            val context = component.applicationContextModule.a
+            val context = component.applicationContextModule.applicationContext
             Q_2.j(context)
-            instance = PreferenceManager(context)
+            instance = AppPreferences(context)
           }
           3 -> {
-            val context = component.applicationContextModule.a
+            val context = component.applicationContextModule.applicationContext
             Q_2.j(context)
             val stt = component.sttEngineProvider.get() as SttEngine
             val tts = component.ttsEngineProvider.get() as TtsEngine
-            val vad = component.vadEngineProvider.get() as VadEngine
-            val recorder = component.audioRecorderProvider.get() as AudioRecorder
-            val player = component.audioPlayerProvider.get() as AudioPlayer
-            val preferenceManager = component.preferenceManagerProvider.get() as PreferenceManager
-            val sessionConfigStore = component.sessionConfigStoreProvider.get() as SessionConfigStore
-            // VoiceSession takes all five audio parts plus settings. The STT, TTS and VAD engines
+            val vad = component.vadEngineProvider.get() as VadDetector
+            val recorder = component.audioRecorderProvider.get() as AudioRecordManager
+            val player = component.audioPlayerProvider.get() as AudioTrackHolder
+            val preferenceManager = component.preferenceManagerProvider.get() as AppPreferences
+            val sessionConfigStore = component.sessionConfigStoreProvider.get() as PersonaStore
+            // AudioPipeline takes all five audio parts plus settings. The STT, TTS and VAD engines
             // each resolve ModelManager again through their own ids.
-            instance = VoiceSession(context, stt, tts, vad, recorder, player, preferenceManager, sessionConfigStore)
+            instance = AudioPipeline(context, stt, tts, vad, recorder, player, preferenceManager, sessionConfigStore)
           }
           4 -> {
             val modelManager = component.modelManagerProvider.get() as ModelManager
@@ -109,33 +106,33 @@ class ServiceFactory(
           }
           6 -> {
             val modelManager = component.modelManagerProvider.get() as ModelManager
-            instance = VadEngine(modelManager)
+            instance = VadDetector(modelManager)
           }
-          7 -> instance = AudioRecorder()
-          8 -> instance = AudioPlayer()
+          7 -> instance = AudioRecordManager()
+          8 -> instance = AudioTrackHolder()
           9 -> {
-            val preferenceManager = component.preferenceManagerProvider.get() as PreferenceManager
-            instance = SessionConfigStore(preferenceManager)
+            val preferenceManager = component.preferenceManagerProvider.get() as AppPreferences
+            instance = PersonaStore(preferenceManager)
           }
           10 -> {
-            val embeddingEngine = component.embeddingEngineProvider.get() as EmbeddingEngine
+            val embeddingEngine = component.embeddingEngineProvider.get() as EmbedIndexBackend
             val memoryDao = component.memoryDaoProvider.get() as MemoryDao
             instance = MemoryRepository(embeddingEngine, memoryDao)
           }
           11 -> {
-            val context = component.applicationContextModule.a
+            val context = component.applicationContextModule.applicationContext
             Q_2.j(context)
             val modelManager = component.modelManagerProvider.get() as ModelManager
-            instance = EmbeddingEngine(context, modelManager)
+            instance = EmbedIndexBackend(context, modelManager)
           }
           12 -> {
-            val embeddingEngine = component.embeddingEngineProvider.get() as EmbeddingEngine
-            val preferenceManager = component.preferenceManagerProvider.get() as PreferenceManager
-            val sessionConfigStore = component.sessionConfigStoreProvider.get() as SessionConfigStore
-            instance = MemoryExtractor(embeddingEngine, app.memory.Notifier(), preferenceManager)
+            val embeddingEngine = component.embeddingEngineProvider.get() as EmbedIndexBackend
+            val preferenceManager = component.preferenceManagerProvider.get() as AppPreferences
+            val sessionConfigStore = component.sessionConfigStoreProvider.get() as PersonaStore
+            instance = MemoryPipeline(embeddingEngine, app.memory.Notifier(), preferenceManager)
           }
           13 -> {
-            val storage = component.storageProvider.get() as Storage
+            val storage = component.storageProvider.get() as MemoryStorage
             instance = ChatStore(storage)
           }
           14 -> {
@@ -147,7 +144,7 @@ class ServiceFactory(
           }
           15 -> {
             // Builds the Room database and wires its executors, converters and invalidation tracker.
-            val context = component.applicationContextModule.a
+            val context = component.applicationContextModule.applicationContext
             Q_2.j(context)
             if (V4.k_2.m0("kawaiipet.db")) {
               throw IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder")
@@ -226,13 +223,13 @@ class ServiceFactory(
           }
           16 -> instance = ChatHistory()
           17 -> {
-            Q_2.j(component.applicationContextModule.a)
+            Q_2.j(component.applicationContextModule.applicationContext)
             instance = MemoryStorage()
             // This call runs after MemoryStorage is constructed, every time this id is built.
             g5.d_2.a()
           }
           18 -> {
-            val context = component.applicationContextModule.a
+            val context = component.applicationContextModule.applicationContext
             Q_2.j(context)
             val modelManager = component.modelManagerProvider.get() as ModelManager
             val memoryRepository = component.memoryRepositoryProvider.get() as MemoryRepository
@@ -240,12 +237,12 @@ class ServiceFactory(
           }
           19 -> {
             val llmRunner = component.llmRunnerProvider.get() as LlmRunner
-            val sessionConfigStore = component.sessionConfigStoreProvider.get() as SessionConfigStore
-            val preferenceManager = component.preferenceManagerProvider.get() as PreferenceManager
+            val sessionConfigStore = component.sessionConfigStoreProvider.get() as PersonaStore
+            val preferenceManager = component.preferenceManagerProvider.get() as AppPreferences
             instance = ChatEngine(llmRunner, sessionConfigStore, preferenceManager)
           }
           20 -> {
-            val context = component.applicationContextModule.a
+            val context = component.applicationContextModule.applicationContext
             Q_2.j(context)
             val modelManager = component.modelManagerProvider.get() as ModelManager
             instance = LlmRunner(context, modelManager)
@@ -256,26 +253,26 @@ class ServiceFactory(
             E3.d_2.h.b()
           }
           22 -> {
-            val context = component.applicationContextModule.a
+            val context = component.applicationContextModule.applicationContext
             Q_2.j(context)
-            val usageStatsReader = component.usageStatsReaderProvider.get() as UsageStatsReader
-            instance = UsageMonitor(context, usageStatsReader)
+            val usageStatsReader = component.usageStatsReaderProvider.get() as UsageStatsTracker
+            instance = UsageContext(context, usageStatsReader)
           }
           23 -> {
-            val context = component.applicationContextModule.a
+            val context = component.applicationContextModule.applicationContext
             Q_2.j(context)
-            instance = UsageStatsReader(context)
+            instance = UsageStatsTracker(context)
           }
           // Argument order must match MemoryManager's constructor: DAO, then chat history, then
           // chat engine.
           24 -> instance = MemoryManager(component.memoryDaoProvider.get() as MemoryDao, component.chatHistoryProvider.get() as ChatHistory, component.chatEngineProvider.get() as ChatEngine)
           25 -> {
-            val context = component.applicationContextModule.a
+            val context = component.applicationContextModule.applicationContext
             Q_2.j(context)
             val memoryManager = component.memoryManagerProvider.get() as MemoryManager
             val memoryRepository = component.memoryRepositoryProvider.get() as MemoryRepository
-            val voiceSession = component.voiceSessionProvider.get() as VoiceSession
-            val sessionConfigStore = component.sessionConfigStoreProvider.get() as SessionConfigStore
+            val voiceSession = component.voiceSessionProvider.get() as AudioPipeline
+            val sessionConfigStore = component.sessionConfigStoreProvider.get() as PersonaStore
             val modelManager = component.modelManagerProvider.get() as ModelManager
             val sessionState = component.sessionStateProvider.get() as SessionState
             val systemSettings = component.systemSettingsProvider.get() as SystemSettings
@@ -287,12 +284,12 @@ class ServiceFactory(
           }
           26 -> instance = SessionState()
           27 -> {
-            val context = component.applicationContextModule.a
+            val context = component.applicationContextModule.applicationContext
             Q_2.j(context)
             instance = SystemSettings(context)
           }
           28 -> {
-            val context = component.applicationContextModule.a
+            val context = component.applicationContextModule.applicationContext
             Q_2.j(context)
             instance = NotificationHelper(context)
           }
@@ -309,7 +306,7 @@ class ServiceFactory(
             viewModel = SetupViewModel(modelLoader)
           }
           1 -> {
-            val preferenceManager = component.preferenceManagerProvider.get() as PreferenceManager
+            val preferenceManager = component.preferenceManagerProvider.get() as AppPreferences
             viewModel = SettingsViewModel(preferenceManager)
           }
           2 -> {
@@ -322,18 +319,18 @@ class ServiceFactory(
             viewModel = ModelSettingsViewModel(chatEngine, llmRunner)
           }
           4 -> {
-            val preferenceManager = component.preferenceManagerProvider.get() as PreferenceManager
+            val preferenceManager = component.preferenceManagerProvider.get() as AppPreferences
             viewModel = PersonaViewModel(preferenceManager)
           }
           5 -> viewModel = MainViewModel()
           6 -> {
-            val context = component.applicationContextModule.a
+            val context = component.applicationContextModule.applicationContext
             Q_2.j(context)
-            val preferenceManager = component.preferenceManagerProvider.get() as PreferenceManager
-            val usageMonitor = component.usageMonitorProvider.get() as UsageMonitor
+            val preferenceManager = component.preferenceManagerProvider.get() as AppPreferences
+            val usageMonitor = component.usageMonitorProvider.get() as UsageContext
             // The application context is passed here, not an activity context, so this view model
             // holds no activity reference through it.
-            viewModel = ReminderViewModel(context, preferenceManager, usageMonitor)
+            viewModel = ReminderAppsViewModel(context, preferenceManager, usageMonitor)
           }
           else -> throw AssertionError(id)
         }
