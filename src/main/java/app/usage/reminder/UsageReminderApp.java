@@ -5,8 +5,8 @@ public final class UsageReminderApp {
     public final String label;
 
     /**
-     * Both fields are assigned before the check. If V4.k_2.m0 accepts the package name, the
-     * constructor throws IllegalArgumentException and the object is never returned.
+     * Both fields are assigned before the check. If the package name is blank, the constructor
+     * throws IllegalArgumentException and the object is never returned.
      */
     public UsageReminderApp(String packageName, String label) {
         B3.k_2.g("packageName", packageName);
