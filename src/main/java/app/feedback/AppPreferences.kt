@@ -36,7 +36,7 @@ class AppPreferences(@JvmField val context: Context) {
         emitAll(store.data)
     }
 
-    // One edit each, in this order. MemoryParagraphDefaults is not run: with its empty key it
+    // One edit each, in this order. MemoryParagraphDefaults is not run: with its empty text it
     // would replace the stored memory paragraph with an empty one on every start.
     private suspend fun migrate() {
         store.edit(TtsVolumeMigration(2, null).asEdit())

@@ -36,14 +36,14 @@ public final class MemoryParagraphDefaults extends SuspendLambda implements Func
     public final Object invokeSuspend(Object result) {
         PreferencesView preferences = (PreferencesView) this.preferences;
         ReflectionUtils.throwOnFailure(result);
-        String convKey = "";
+        String paragraphText = "";
         // No version check guards this, so every run replaces whatever paragraph is stored.
-        List loadedConv = MemoryParagraph.lines(convKey);
-        int maxConvLen = 1500;
-        int limit = 250;
-        // Builds the paragraph from the loaded conversation, using the limits 250 and 1500 in that
+        List lines = MemoryParagraph.lines(paragraphText);
+        int maxTotal = 1500;
+        int maxLine = 250;
+        // Builds the paragraph from the loaded lines, using the limits 250 and 1500 in that
         // argument order.
-        String defaultMemory = MemoryParagraph.buildParagraph(limit, loadedConv, maxConvLen);
+        String defaultMemory = MemoryParagraph.buildParagraph(maxLine, lines, maxTotal);
         preferences.put(PetLauncher.memoryParagraphKey, defaultMemory);
         return Unit.INSTANCE;
     }
