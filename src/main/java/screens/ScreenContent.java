@@ -7,9 +7,9 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavBackStackEntry;
 import android.content.Context;
-import app.chat.ChatScreenKt;
-import app.chat.ChatUseCase;
-import app.chat.MessageStore;
+import app.chat.SettingsScreenKt;
+import app.chat.MemoryViewModel;
+import app.chat.CustomizeViewModel;
 import app.chat.PetScreens;
 import app.chat.ReminderAppsViewModel;
 import app.di.AppComponent;
@@ -45,16 +45,16 @@ public final class ScreenContent implements Function4<AnimatedContentScope, NavB
                 break;
             case 1:
                 // Its view model comes from the entry through the app's factory (t0.c_2.y).
-                ChatScreenKt.ChatScreen((H1.E_2) this.nav, null, (Q.p_2) (Object) composer, 0);
+                SettingsScreenKt.SettingsScreen((H1.E_2) this.nav, null, (Q.p_2) (Object) composer, 0);
                 break;
             case 2:
-                MessageStore store = new ViewModelProvider(entry, ((PetApp) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()).getApplicationContext()).component
-                        .viewModelFactory(entry.getDefaultViewModelProviderFactory())).get(MessageStore.class);
-                PetScreens.StatsRoute(this.nav, store, composer, 0);
+                CustomizeViewModel store = new ViewModelProvider(entry, ((PetApp) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()).getApplicationContext()).component
+                        .viewModelFactory(entry.getDefaultViewModelProviderFactory())).get(CustomizeViewModel.class);
+                PetScreens.CustomizeRoute(this.nav, store, composer, 0);
                 break;
             case 3:
-                ChatUseCase memory = new ViewModelProvider(entry, factory(() ->
-                        new ChatUseCase((MemoryPipeline) component(composer).memoryExtractorProvider.get()))).get(ChatUseCase.class);
+                MemoryViewModel memory = new ViewModelProvider(entry, factory(() ->
+                        new MemoryViewModel((MemoryPipeline) component(composer).memoryExtractorProvider.get()))).get(MemoryViewModel.class);
                 PetScreens.MemoryScreen(this.nav, memory, composer, 0);
                 break;
             case 4:

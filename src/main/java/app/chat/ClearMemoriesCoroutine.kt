@@ -5,11 +5,11 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
- * The memory screen's clear-all (its Clear button and its top-bar action, LaunchAction): launched
+ * The memory screen's clear-all (its Clear button and its top-bar action, ClearMemoriesAction): launched
  * on the view model's scope as a coroutine block, built as (viewModel, null). Forgets everything
  * through the pipeline's FlushCoroutine.
  */
-class ClearMemoriesCoroutine(private val viewModel: ChatUseCase, completion: Continuation<Unit>?) : A3.m_2 {
+class ClearMemoriesCoroutine(private val viewModel: MemoryViewModel, completion: Continuation<Unit>?) : A3.m_2 {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val block: suspend () -> Unit = { FlushCoroutine(viewModel.memoryPipeline).invoke() }
         @Suppress("UNCHECKED_CAST")

@@ -4,11 +4,12 @@ import android.app.Activity;
 import android.content.Context;
 import android.view.View;
 import android.view.Window;
+import android.view.WindowManager;
 
 import kotlin.jvm.functions.Function1;
 
 /**
- * Effect body: when keepOn is true, adds flag 128 to the activity window, then returns an A.s_2
+ * Effect body: when keepOn is true, adds FLAG_KEEP_SCREEN_ON to the activity window, then returns an A.s_2
  * built around that window.
  */
 public final class KeepScreenOnEffect implements Function1 {
@@ -21,8 +22,8 @@ public final class KeepScreenOnEffect implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o) {
-        B3.k_2.g("$this$DisposableEffect", (Q.G_2) o);
+    public final Object invoke(Object effectScope) {
+        B3.k_2.g("$this$DisposableEffect", (Q.G_2) effectScope);
         Context context = view.getContext();
         Window window = null;
         // Only an Activity context gives a window. For any other context, window stays null and
@@ -32,7 +33,7 @@ public final class KeepScreenOnEffect implements Function1 {
             window = activity.getWindow();
         }
         if (keepOn && window != null) {
-            window.addFlags(128);
+            window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
             a4.l.O(window, false);
         }
         // The returned object is built even when window is null or keepOn is false.

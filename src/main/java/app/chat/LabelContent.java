@@ -31,7 +31,7 @@ public final class LabelContent implements Function3 {
                     if (($changed & 0x11) != 16 || !$composer.x()) {
                         c0.l modifier = c0.l.a;
                         c0.o_2 modifier2 = androidx.compose.foundation.a_2.b(a4.h_2.n(androidx.compose.foundation.layout.c_2.h(modifier,
-                                (float) 30), D.f_2.a), j0.u_2.b(0.92f, j0.u_2.d), j0.K.a);
+                                30f), D.f_2.a), j0.u_2.b(0.92f, j0.u_2.d), j0.K.a);
                         z0.D_2 measurePolicy = y.o_2.e(c0.b_2.l, false);
                         int compositeKeyHash = $composer.P();
                         Q.i0_2 currentCompositionLocalMap = $composer.m();
@@ -53,11 +53,11 @@ public final class LabelContent implements Function3 {
                         }
                         Q.d_2.S(B0.i.c, $composer, materializedModifier);
                         // The inner element is built with 22, inside the container built with 30.
-                        p5.d_2.c(androidx.compose.foundation.layout.c_2.h(modifier, (float) 22), null, $composer, 6, 2);
+                        p5.d_2.c(androidx.compose.foundation.layout.c_2.h(modifier, 22f), null, $composer, 6, 2);
                         // The group is closed here, so the spacer and the text sit beside the
                         // container, not inside it.
                         $composer.endNode();
-                        y.c_2.a($composer, androidx.compose.foundation.layout.c_2.h(modifier, (float) 8));
+                        y.c_2.a($composer, androidx.compose.foundation.layout.c_2.h(modifier, 8f));
                         K0.K labelStyle = ((C1_2) $composer.k(D1_2.a)).m();
                         u1.b(this.text, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, $composer, 0, 0,
                                 65534);
@@ -68,16 +68,16 @@ public final class LabelContent implements Function3 {
                 }
             default:
                 {
-                    Q.p_2 $composer3 = (Q.p_2) composer;
-                    int $changed2 = ((Number) flags).intValue();
-                    if (($changed2 & 0x11) != 16 || !$composer3.x()) {
-                        K0.K cardTextStyle = ((C1_2) $composer3.k(D1_2.a)).j();
+                    Q.p_2 $composer = (Q.p_2) composer;
+                    int $changed = ((Number) flags).intValue();
+                    if (($changed & 0x11) != 16 || !$composer.x()) {
+                        K0.K cardTextStyle = ((C1_2) $composer.k(D1_2.a)).j();
                         // This branch adds no container, only 16 of padding around the text.
                         c0.o_2 paddedModifier = androidx.compose.foundation.layout.b_2.f(c0.l.a, 16);
-                        u1.b(this.text, paddedModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, cardTextStyle, $composer3, 48, 0,
+                        u1.b(this.text, paddedModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, cardTextStyle, $composer, 48, 0,
                                 65532);
                     } else {
-                        $composer3.L();
+                        $composer.L();
                     }
                     return l3.u_2.a;
                 }

@@ -9,19 +9,19 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Builds the LazyColumn content from the whole items list as a single interval. KeyFunction
- * supplies the keys, and each row is drawn by OptionItemContent, which receives keys, selectable
- * and onItemClick.
+ * supplies the keys, and each row is drawn by OptionItemContent, which receives selectedKeys,
+ * limitReached and onItemClick.
  */
 public final class LazyListBuilder implements Function1 {
     public final List items;
-    public final Set keys;
-    public final boolean selectable;
+    public final Set selectedKeys;
+    public final boolean limitReached;
     public final Function1 onItemClick;
 
-    public LazyListBuilder(List items, Set keys, boolean selectable, Function1 onItemClick) {
+    public LazyListBuilder(List items, Set selectedKeys, boolean limitReached, Function1 onItemClick) {
         this.items = items;
-        this.keys = keys;
-        this.selectable = selectable;
+        this.selectedKeys = selectedKeys;
+        this.limitReached = limitReached;
         this.onItemClick = onItemClick;
     }
 
@@ -30,9 +30,8 @@ public final class LazyListBuilder implements Function1 {
         z.f_2 lazyListScope = (z.f_2) receiver;
         B3.k_2.g("$this$LazyColumn", lazyListScope);
         KeyFunction keyFunction = new KeyFunction(8);
-        List items = this.items;
-        int size = items.size();
-        A.d0_2 itemContent = new A.d0_2(new A.T_2(keyFunction, 20, items), new A.t_2(18, items), new Y.a_2(-632812321, true, new OptionItemContent(items, this.keys, this.selectable, this.onItemClick)));
+        int size = this.items.size();
+        A.d0_2 itemContent = new A.d0_2(new A.T_2(keyFunction, 20, this.items), new A.t_2(18, this.items), new Y.a_2(-632812321, true, new OptionItemContent(this.items, this.selectedKeys, this.limitReached, this.onItemClick)));
         A.Y_2 intervals = lazyListScope.a();
         if (size < 0) {
             throw new IllegalArgumentException(e.b_2.i(size, "size should be >=0, but was ").toString());

@@ -22,41 +22,41 @@ import kotlin.jvm.functions.Function3;
  */
 public final class MemoryPanelContent implements Function3 {
     public final int kind;
-    public final ChatUseCase viewModel;
+    public final MemoryViewModel viewModel;
     public final Q.Y_2 memories;
 
-    public MemoryPanelContent(ChatUseCase chatViewModel, Q.Y_2 memories) {
+    public MemoryPanelContent(MemoryViewModel viewModel, Q.Y_2 memories) {
         this.kind = 1;
-        this.viewModel = chatViewModel;
+        this.viewModel = viewModel;
         this.memories = memories;
     }
 
-    public MemoryPanelContent(Q.Y_2 memories, ChatUseCase chatUseCase) {
+    public MemoryPanelContent(Q.Y_2 memories, MemoryViewModel viewModel) {
         this.kind = 0;
         this.memories = memories;
-        this.viewModel = chatUseCase;
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         l3.u_2 unit = l3.u_2.a;
         Q.S_2 empty = Q.l.a;
-        ChatUseCase chatViewModel = this.viewModel;
+        MemoryViewModel viewModel = this.viewModel;
         R0_2 memories = this.memories;
         switch (this.kind) {
             case 0:
-                y.J padding = (y.J) obj;
-                Q.p_2 composer = (Q.p_2) obj2;
-                int num = (Integer) obj3;
+                y.J padding = (y.J) scopeArg;
+                Q.p_2 composer = (Q.p_2) composerArg;
+                int changed = (Integer) changedArg;
                 B3.k_2.g("padding", padding);
                 // The low two bits say whether padding changed. When the caller left them unset,
                 // the composer is asked, giving 4 for changed and 2 for unchanged.
-                if ((num & 6) == 0) {
-                    num |= composer.f(padding) ? 4 : 2;
+                if ((changed & 6) == 0) {
+                    changed |= composer.f(padding) ? 4 : 2;
                 }
                 // Bit pattern 18 means padding is known unchanged. If the composer also allows
                 // skipping, the previous output is kept and nothing below runs.
-                if ((num & 19) == 18 && composer.x()) {
+                if ((changed & 19) == 18 && composer.x()) {
                     composer.L();
                 } else if (((List) memories.getValue()).isEmpty()) {
                     composer.Q(-2107465379);
@@ -99,30 +99,30 @@ public final class MemoryPanelContent implements Function3 {
                     c0.o_2 scrollModifier = Z.i.Y(paddedModifier, Z.i.J(composer));
                     y.b_2 startArrangement = y.k_2.a;
                     y.u_2 columnPolicy = y.s_2.a(y.k_2.h(12), c0.b_2.s, composer, 6);
-                    int keyHash2 = composer.P();
-                    Q.i0_2 localMap2 = composer.m();
-                    c0.o_2 modifier2 = c0.a_2.d(composer, scrollModifier);
+                    int columnKeyHash = composer.P();
+                    Q.i0_2 columnLocalMap = composer.m();
+                    c0.o_2 columnMaterialized = c0.a_2.d(composer, scrollModifier);
                     B0.j_2.a.getClass();
-                    B0.n_2 constructor2 = B0.i.b;
+                    B0.n_2 columnConstructor = B0.i.b;
                     composer.U();
                     if (composer.O()) {
-                        composer.l(constructor2);
+                        composer.l(columnConstructor);
                     } else {
                         composer.d0();
                     }
                     Q.d_2.S(B0.i.e, composer, columnPolicy);
-                    Q.d_2.S(B0.i.d, composer, localMap2);
-                    B0.h_2 setKeyHash2 = B0.i.f;
-                    if (composer.O() || !B3.k_2.b(composer.G(), Integer.valueOf(keyHash2))) {
-                        e.b_2.p(keyHash2, composer, keyHash2, setKeyHash2);
+                    Q.d_2.S(B0.i.d, composer, columnLocalMap);
+                    B0.h_2 setColumnKeyHash = B0.i.f;
+                    if (composer.O() || !B3.k_2.b(composer.G(), Integer.valueOf(columnKeyHash))) {
+                        e.b_2.p(columnKeyHash, composer, columnKeyHash, setColumnKeyHash);
                     }
-                    Q.d_2.S(B0.i.c, composer, modifier2);
+                    Q.d_2.S(B0.i.c, composer, columnMaterialized);
                     // The title carries the count, e.g. three memories give "What your pet
                     // remembers about you (3).".
-                    String str = A.n_2.h("What your pet remembers about you (", ((List) memories.getValue()).size(), ").");
+                    String title = A.n_2.h("What your pet remembers about you (", ((List) memories.getValue()).size(), ").");
                     K0.K titleStyle = ((C1_2) composer.k(D1_2.a)).l();
                     long titleColor = ((N.v_2) composer.k(N.x_2.a)).s();
-                    u1.b(str, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+                    u1.b(title, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
                     // This group wraps the chip loop and is closed right after it, at the endReplaceGroup()
                     // that follows the loop.
                     composer.Q(750923065);
@@ -148,14 +148,14 @@ public final class MemoryPanelContent implements Function3 {
                         // Later chips reuse them.
                         if (defaults == null) {
                             float chipToken = P.f_2.a;
-                            long defaults2 = N.x_2.d(colorScheme, 39);
+                            long containerDefault = N.x_2.d(colorScheme, 39);
                             long awareColor = N.x_2.a(colorScheme, N.x_2.d(colorScheme, 39));
                             long defaultContentColor = N.x_2.d(colorScheme, P.f_2.c);
                             long disabledColor = j0.K.m(j0.u_2.b(P.f_2.e, defaultContentColor), N.x_2.d(colorScheme, 39));
                             float disabledContentAlpha = 0.38f;
                             long onSurfaceVariant = N.x_2.a(colorScheme, N.x_2.d(colorScheme, 39));
-                            long awareColor2 = j0.u_2.b(disabledContentAlpha, onSurfaceVariant);
-                            defaults = new N.r_2(defaults2, awareColor, disabledColor, awareColor2, null);
+                            long disabledContentColor = j0.u_2.b(disabledContentAlpha, onSurfaceVariant);
+                            defaults = new N.r_2(containerDefault, awareColor, disabledColor, disabledContentColor, null);
                             colorScheme.N(defaults);
                         }
                         // 16 marks an unspecified colour; such colours fall back to the defaults
@@ -167,51 +167,51 @@ public final class MemoryPanelContent implements Function3 {
                         }
                         // Disabled colours use the same fallback to defaults when unspecified.
                         long resolvedDisabledContainer = disabledContainerColor != 16 ? disabledContainerColor : defaults.c();
-                        long disabledColor2 = colorOnSurface != 16 ? colorOnSurface : defaults.d();
-                        N.r_2 colors = new N.r_2(containerColor, contentColor, resolvedDisabledContainer, disabledColor2, null);
+                        long resolvedDisabledContent = colorOnSurface != 16 ? colorOnSurface : defaults.d();
+                        N.r_2 colors = new N.r_2(containerColor, contentColor, resolvedDisabledContainer, resolvedDisabledContent, null);
                         LabelContent labelContent = new LabelContent(labelText, 1);
                         s0_2.b(modifier, null, colors, null, null, Y.f_2.b(-237891011, labelContent, composer), composer, 196614);
                     }
                     composer.endReplaceGroup();
                     // The click handler is remembered and rebuilt only when the view model changes
                     // or nothing is stored yet, so recompositions keep the same instance.
-                    boolean changedViewModel = composer.h(chatViewModel);
+                    boolean changedViewModel = composer.h(viewModel);
                     Object onClick = composer.G();
                     if (changedViewModel || onClick == empty) {
-                        onClick = new LaunchAction(chatViewModel, 0);
+                        onClick = new ClearMemoriesAction(viewModel, 0);
                         composer.a0(onClick);
                     }
                     c0.o_2 buttonModifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.a, 0.0f, 8, 0.0f, 0.0f, 13);
-                    s0_2.a((A3.a_2) onClick, buttonModifier, false, null, null, null, null, null, null, PetScreens.MemoryButtonContent, composer, 805306416, 508);
+                    s0_2.a((A3.a_2) onClick, buttonModifier, false, null, null, null, null, null, null, PetScreens.clearMemoriesButtonContent, composer, 805306416, 508);
                     composer.endNode();
                     composer.endReplaceGroup();
                 }
                 return unit;
             default:
-                y.Q_2 topBarScope = (y.Q_2) obj;
-                Q.p_2 composer2 = (Q.p_2) obj2;
-                int changed = (Integer) obj3;
+                y.Q_2 topBarScope = (y.Q_2) scopeArg;
+                Q.p_2 barComposer = (Q.p_2) composerArg;
+                int barChanged = (Integer) changedArg;
                 B3.k_2.g("$this$TopAppBar", topBarScope);
                 // Pattern 16 with a skippable composer means nothing changed and the existing
                 // output is kept.
-                if ((changed & 17) != 16 || !composer2.x()) {
+                if ((barChanged & 17) != 16 || !barComposer.x()) {
                     // Both branches open a group. The single endReplaceGroup() after them closes whichever
                     // one was opened.
                     if (((List) memories.getValue()).isEmpty()) {
-                        composer2.Q(2131070087);
+                        barComposer.Q(2131070087);
                     } else {
-                        composer2.Q(2134153006);
-                        boolean h2 = composer2.h(chatViewModel);
-                        Object G2 = composer2.G();
-                        if (h2 || G2 == empty) {
-                            G2 = new LaunchAction(chatViewModel, 1);
-                            composer2.a0(G2);
+                        barComposer.Q(2134153006);
+                        boolean viewModelChanged = barComposer.h(viewModel);
+                        Object onClearAll = barComposer.G();
+                        if (viewModelChanged || onClearAll == empty) {
+                            onClearAll = new ClearMemoriesAction(viewModel, 1);
+                            barComposer.a0(onClearAll);
                         }
-                        s0_2.d((A3.a_2) G2, null, false, null, null, PetScreens.ContentSlot15, composer2, 196608, 30);
+                        s0_2.d((A3.a_2) onClearAll, null, false, null, null, PetScreens.clearMemoriesActionContent, barComposer, 196608, 30);
                     }
-                    composer2.endReplaceGroup();
+                    barComposer.endReplaceGroup();
                 } else {
-                    composer2.L();
+                    barComposer.L();
                 }
                 return unit;
         }

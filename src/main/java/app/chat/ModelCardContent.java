@@ -26,22 +26,22 @@ public final class ModelCardContent implements A3.m_2 {
     public final DownloadState status;
     public final Float progress;
     public final A3.a_2 onAction;
-    public final Set selectedIds;
-    public final String selectedId;
+    public final Set doneIds;
+    public final String currentId;
 
-    public ModelCardContent(DownloadState status, Float progress, A3.a_2 onAction, Set selectedIds, String selectedId) {
+    public ModelCardContent(DownloadState status, Float progress, A3.a_2 onAction, Set doneIds, String currentId) {
         this.status = status;
         this.progress = progress;
         this.onAction = onAction;
-        this.selectedIds = selectedIds;
-        this.selectedId = selectedId;
+        this.doneIds = doneIds;
+        this.currentId = currentId;
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        Q.p_2 composer = (Q.p_2) o;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Q.p_2 composer = (Q.p_2) composerArg;
         // Skips when the low two bits of the flags equal 2 and the composer allows skipping.
-        if ((((Integer) o1).intValue() & 3) == 2 && composer.x()) {
+        if ((((Integer) changedArg).intValue() & 3) == 2 && composer.x()) {
             composer.L();
         } else {
             c0.l companion = c0.l.a;
@@ -90,14 +90,14 @@ public final class ModelCardContent implements A3.m_2 {
                 composer.endReplaceGroup();
             } else if (state instanceof DownloadingState) {
                 composer.Q(-827890950);
-                Object[] os = new Object[3];
+                Object[] titleArgs = new Object[3];
                 DownloadingState downloading = (DownloadingState) state;
-                os[0] = downloading.assetName;
+                titleArgs[0] = downloading.assetName;
                 // The index is zero-based in the state but shown one-based: index 0 of 3 reads as
                 // 1 of 3.
-                os[1] = downloading.assetIndex + 1;
-                os[2] = downloading.assetCount;
-                title = p5.d_2.J(2131623968, os, composer);
+                titleArgs[1] = downloading.assetIndex + 1;
+                titleArgs[2] = downloading.assetCount;
+                title = p5.d_2.J(2131623968, titleArgs, composer);
                 composer.endReplaceGroup();
             } else if (state instanceof InstallingState) {
                 composer.Q(-827885055);
@@ -215,7 +215,7 @@ public final class ModelCardContent implements A3.m_2 {
             } else if (isFailed) {
                 composer.Q(638038983);
                 // Only the Failed state offers onAction.
-                s0_2.a(onAction, androidx.compose.foundation.layout.c_2.a, false, null, null, null, null, null, null, PetScreens.ContentSlot05, composer, 805306416, 508);
+                s0_2.a(onAction, androidx.compose.foundation.layout.c_2.a, false, null, null, null, null, null, null, PetScreens.retryButtonContent, composer, 805306416, 508);
                 composer.endReplaceGroup();
             } else {
                 // Ready draws nothing in this area; any unknown state throws.
@@ -244,13 +244,13 @@ public final class ModelCardContent implements A3.m_2 {
                 }
                 AssetSpec spec = (AssetSpec) item;
                 String id = spec.id;
-                // A row is current only when it matches selectedId and is not in selectedIds. It
-                // is highlighted only when that holds and the state is Failed.
-                boolean contains = this.selectedIds.contains(id);
-                boolean selected = spec.id.equals(this.selectedId);
-                boolean isSelected = selected && !contains;
-                boolean highlighted = isFailed && selected && !contains;
-                PetScreens.StatusMessage(spec.displayName, contains, isSelected, highlighted, composer, 0);
+                // A row is current only when it matches currentId and is not in doneIds. It is
+                // marked failed only when that holds and the state is Failed.
+                boolean done = this.doneIds.contains(id);
+                boolean matches = spec.id.equals(this.currentId);
+                boolean current = matches && !done;
+                boolean failed = isFailed && matches && !done;
+                PetScreens.StatusMessage(spec.displayName, done, current, failed, composer, 0);
 
                 // Every row except the one at a4.h_2.D(AssetCatalog.assets) gets a spacer of 10
                 // after it.
@@ -263,7 +263,8 @@ public final class ModelCardContent implements A3.m_2 {
                 composer.endReplaceGroup();
                 index = next;
             }
-            // This closes the list group opened at 653; the next call closes the layout node.
+            // This closes the list group opened before the rows; the next call closes the layout
+            // node.
             composer.endReplaceGroup();
             composer.endNode();
         }

@@ -26,10 +26,10 @@ public final class OptionItemContent extends B3.l implements A3.n_2 {
     public final boolean enabledOnlySelected;
     public final Function1 onClick;
 
-    public OptionItemContent(List list, Set set, boolean enabledOnlySelected, Function1 onClick) {
+    public OptionItemContent(List items, Set selectedKeys, boolean enabledOnlySelected, Function1 onClick) {
         super(4);
-        this.items = list;
-        this.selectedKeys = set;
+        this.items = items;
+        this.selectedKeys = selectedKeys;
         this.enabledOnlySelected = enabledOnlySelected;
         this.onClick = onClick;
     }

@@ -13,29 +13,29 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 // The voice panel's slider tasks (SliderChangeListener): launch blocks built as
 // (viewModel, value, null), each storing its value in one DataStore edit.
 
-/** "Bond": the TTS volume (tts_volume and its version), as the settings screen's volume slider. */
-class UpdateBondTask(private val viewModel: MessageStore, private val value: Float, completion: Continuation<Unit>?) : A3.m_2 {
+/** The TTS volume (tts_volume and its version), as the settings screen's volume slider. */
+class UpdateTtsVolumeTask(private val viewModel: CustomizeViewModel, private val value: Float, completion: Continuation<Unit>?) : A3.m_2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? = ::save.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
     suspend fun save() { DataStoreHolder.getDataStore(viewModel.prefs.context).edit(TtsVolumeSetter(value, null).asEdit()) }
 }
 
-/** "Speed": the TTS speed (tts_speed). */
-class UpdateSpeedTask(private val viewModel: MessageStore, private val value: Float, completion: Continuation<Unit>?) : A3.m_2 {
+/** The TTS speed (tts_speed). */
+class UpdateTtsSpeedTask(private val viewModel: CustomizeViewModel, private val value: Float, completion: Continuation<Unit>?) : A3.m_2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? = ::save.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
     suspend fun save() { DataStoreHolder.getDataStore(viewModel.prefs.context).edit(TtsSpeedSetter(value, null).asEdit()) }
 }
 
-/** "Pitch": the VAD threshold (vad_threshold). */
-class UpdatePitchTask(private val viewModel: MessageStore, private val value: Float, completion: Continuation<Unit>?) : A3.m_2 {
+/** The VAD threshold (vad_threshold). */
+class UpdateVadThresholdTask(private val viewModel: CustomizeViewModel, private val value: Float, completion: Continuation<Unit>?) : A3.m_2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? = ::save.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
     suspend fun save() { DataStoreHolder.getDataStore(viewModel.prefs.context).edit { it[PetLauncher.vadThresholdKey] = value } }
 }
 
-/** "Volume": the VAD minimum silence in seconds (vad_min_silence_sec). */
-class UpdateVolumeTask(private val viewModel: MessageStore, private val value: Float, completion: Continuation<Unit>?) : A3.m_2 {
+/** The VAD minimum silence in seconds (vad_min_silence_sec). */
+class UpdateVadMinSilenceTask(private val viewModel: CustomizeViewModel, private val value: Float, completion: Continuation<Unit>?) : A3.m_2 {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? = ::save.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)
     suspend fun save() { DataStoreHolder.getDataStore(viewModel.prefs.context).edit { it[PetLauncher.vadMinSilenceSecKey] = value } }

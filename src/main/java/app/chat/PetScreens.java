@@ -77,7 +77,7 @@ public final class PetScreens {
     public static final ComposableLambda extraButtonContent = label(-1105546525, "Open app settings");
 
     /**
-     * The home route: the home body (SettingsContent: the start button, the permission hints with
+     * The home route: the home body (HomeContent: the start button, the permission hints with
      * their buttons and the four navigation buttons) as a Scaffold's content. The three permission
      * states (microphone, overlay, notifications) are read again on every resume (ScreenEffect);
      * a fourth marks a start waiting for permissions, whose request PermissionResultHandler answers;
@@ -111,7 +111,7 @@ public final class PetScreens {
         }, c, 0);
 
         Q.p_2 qc = (Q.p_2) (Object) c;
-        N.z0_2.a(null, null, null, null, null, 0, 0L, 0L, null, Y.f_2.b(-1532109641, new SettingsContent(view, context, vm,
+        N.z0_2.a(null, null, null, null, null, 0, 0L, 0L, null, Y.f_2.b(-1532109641, new HomeContent(view, context, vm,
                 micDenied.getValue() && !micGranted.getValue(), (H1.E_2) nav, y(micGranted), y(overlayGranted), y(notificationsGranted), y(startPending), "Start"), qc),
                 qc, 805306368, 511);
 
@@ -129,46 +129,46 @@ public final class PetScreens {
         return (Q.Y_2) (Object) state;
     }
 
-    // The top bars' titles and back buttons (ScreenContentLambda2) and the settings fields' labels
+    // The top bars' titles and back buttons (BackTopBarContent) and the settings fields' labels
     // (SettingsPanelContent). Missing art: the back arrow is a text placeholder.
-    public static final Y.a_2 ContentSlot01 = slot(-1105546530, "Settings");
-    public static final Y.a_2 ContentSlot02 = slot(-1105546531, "\u2190");
-    public static final Y.a_2 ContentSlot03 = slot(-1105546532, "Name");
-    public static final Y.a_2 ContentSlot04 = slot(-1105546533, "Describe your pet");
-    public static final Y.a_2 ContentSlot14 = slot(-1105546534, "\u2190");
-    public static final Y.a_2 ContentSlot17 = slot(-1105546535, "Customize");
-    public static final Y.a_2 ContentSlot18 = slot(-1105546536, "\u2190");
-    public static final Y.a_2 ContentSlot19 = slot(-1105546537, "Memory");
-    public static final Y.a_2 ContentSlot20 = slot(-1105546538, "\u2190");
+    public static final Y.a_2 settingsTitle = slot(-1105546530, "Settings");
+    public static final Y.a_2 settingsBackContent = slot(-1105546531, "\u2190");
+    public static final Y.a_2 nameFieldLabel = slot(-1105546532, "Name");
+    public static final Y.a_2 personalityFieldLabel = slot(-1105546533, "Describe your pet");
+    public static final Y.a_2 backButtonContent = slot(-1105546534, "\u2190");
+    public static final Y.a_2 customizeTitle = slot(-1105546535, "Customize");
+    public static final Y.a_2 customizeBackContent = slot(-1105546536, "\u2190");
+    public static final Y.a_2 memoryTitle = slot(-1105546537, "Memory");
+    public static final Y.a_2 memoryBackContent = slot(-1105546538, "\u2190");
 
     /**
-     * The customize route: the voice/listening panel (StatsPanelContent) under its top bar
-     * (ScreenContentLambda2 case 3), its four sliders showing the stored values.
+     * The customize route: the voice/listening panel (CustomizePanelContent) under its top bar
+     * (BackTopBarContent case 3), its four sliders showing the stored values.
      */
-    public static void StatsRoute(Object nav, Object viewModel, Object composer, int changed) {
+    public static void CustomizeRoute(Object nav, Object viewModel, Object composer, int changed) {
         Q.p_2 c = (Q.p_2) composer;
         c.S(-1105546540);
-        MessageStore vm = (MessageStore) viewModel;
-        Q.Y_2 bond = Q.d_2.v(vm.bondFlow, 1.0f, null, c, 48, 2);
-        Q.Y_2 speed = Q.d_2.v(vm.speedFlow, 1.1f, null, c, 48, 2);
-        Q.Y_2 pitch = Q.d_2.v(vm.pitchFlow, 0.5f, null, c, 48, 2);
-        Q.Y_2 volume = Q.d_2.v(vm.volumeFlow, 1.5f, null, c, 48, 2);
+        CustomizeViewModel vm = (CustomizeViewModel) viewModel;
+        Q.Y_2 ttsVolume = Q.d_2.v(vm.ttsVolumeFlow, 1.0f, null, c, 48, 2);
+        Q.Y_2 ttsSpeed = Q.d_2.v(vm.ttsSpeedFlow, 1.1f, null, c, 48, 2);
+        Q.Y_2 vadThreshold = Q.d_2.v(vm.vadThresholdFlow, 0.5f, null, c, 48, 2);
+        Q.Y_2 minSilence = Q.d_2.v(vm.vadMinSilenceFlow, 1.5f, null, c, 48, 2);
         Object scopeSlot = c.G();
         if (scopeSlot == Q.l.a) {
             scopeSlot = new Q.x_2(Q.d_2.A(c));
             c.a0(scopeSlot);
         }
         d5.d_2 scope = (d5.d_2) ((Q.x_2) scopeSlot).h();
-        N.z0_2.a(null, Y.f_2.b(-1105546541, new ScreenContentLambda2((H1.E_2) nav, 3), c), null, null, null, 0, 0L, 0L, null,
-                Y.f_2.b(-1105546542, new StatsPanelContent(scope, vm, bond, speed, pitch, volume), c), c, 805306416, 509);
+        N.z0_2.a(null, Y.f_2.b(-1105546541, new BackTopBarContent((H1.E_2) nav, 3), c), null, null, null, 0, 0L, 0L, null,
+                Y.f_2.b(-1105546542, new CustomizePanelContent(scope, vm, ttsVolume, ttsSpeed, vadThreshold, minSilence), c), c, 805306416, 509);
         Q.n0_2 restart = c.r();
         if (restart != null) {
-            restart.d(new UpdateChangedFlagsLambda(changed, 3, nav, viewModel));
+            restart.d(new ScreenRestart(changed, 3, nav, viewModel));
         }
     }
 
-    /** The memory route as UpdateChangedFlagsLambda restarts it: the memory screen. */
-    public static void AnimatedPetRoute(Object nav, ChatUseCase viewModel, Object composer, int changed) {
+    /** The memory route as ScreenRestart restarts it: the memory screen. */
+    public static void MemoryRoute(Object nav, MemoryViewModel viewModel, Object composer, int changed) {
         MemoryScreen(nav, viewModel, (Composer) composer, changed);
     }
 
@@ -294,20 +294,20 @@ public final class PetScreens {
     /** collectAsState's context: none beyond the composition's. */
     private static final p3.h_2 NO_CONTEXT = (p3.h_2) (Object) kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
 
-    public static final Y.a_2 MemoryButtonContent = slot(-1105546526, new Label("Clear"));
-    public static final Y.a_2 ContentSlot05 = slot(-1105546527, new Label("Retry"));
-    public static final Y.a_2 ContentSlot21 = slot(-1105546528, new Label("Open usage access settings"));
-    public static final Y.a_2 ContentSlot23 = slot(-1105546529, new Label("Add app"));
-    public static final Y.a_2 ContentSlot24 = slot(-1105546530, new Label("Clear all"));
+    public static final Y.a_2 clearMemoriesButtonContent = slot(-1105546526, new Label("Clear"));
+    public static final Y.a_2 retryButtonContent = slot(-1105546527, new Label("Retry"));
+    public static final Y.a_2 usageAccessButtonContent = slot(-1105546528, new Label("Open usage access settings"));
+    public static final Y.a_2 addAppButtonContent = slot(-1105546529, new Label("Add app"));
+    public static final Y.a_2 clearAllButtonContent = slot(-1105546530, new Label("Clear all"));
     /** The icon buttons' contents, plain glyphs as the icons are placeholders: clear all memories, remove an app. */
-    public static final Y.a_2 ContentSlot15 = slot(-1105546531, new Glyph("\u2715"));
-    public static final Y.a_2 ContentSlot22 = slot(-1105546532, new Glyph("\u2715"));
+    public static final Y.a_2 clearMemoriesActionContent = slot(-1105546531, new Glyph("\u2715"));
+    public static final Y.a_2 removeAppContent = slot(-1105546532, new Glyph("\u2715"));
 
     /**
      * The memory route: a top bar whose action clears all (MemoryPanelContent kind 1, only with
      * memories) over the list of what the pet remembers (kind 0).
      */
-    public static void MemoryScreen(Object nav, ChatUseCase viewModel, Object composer, int changed) {
+    public static void MemoryScreen(Object nav, MemoryViewModel viewModel, Object composer, int changed) {
         Composer c = ((Composer) composer).startRestartGroup(-1532109641);
         Q.p_2 q = (Q.p_2) composer;
         Q.Y_2 memories = Q.d_2.v(viewModel.getMemories(), viewModel.getMemories().getValue(), NO_CONTEXT, q, 0, 0);
@@ -329,7 +329,7 @@ public final class PetScreens {
 
     /**
      * The usage_reminder route: the usage-access state (re-checked on resume), the listed apps, the
-     * minute limit and the switch (SettingsScreenContent), or the app picker while it is open.
+     * minute limit and the switch (UsageReminderContent), or the app picker while it is open.
      */
     public static void UsageAccessScreen(H1.E_2 nav, ReminderAppsViewModel viewModel, Q.p_2 composer, int changed) {
         Composer c = ((Composer) (Object) composer).startRestartGroup(-1532109646);
@@ -360,7 +360,7 @@ public final class PetScreens {
                 });
         N.z0_2.a(null, topBar, null, null, null, 0, 0L, 0L, null,
                 (Function3) (Object) ComposableLambdaKt.composableLambda(c, -1532109649, true,
-                        new SettingsScreenContent(keys, scope, viewModel, pickerOpen, apps, full, query, context,
+                        new UsageReminderContent(keys, scope, viewModel, pickerOpen, apps, full, query, context,
                                 !listedApps.isEmpty(), access, listed, settings, enabled)),
                 q, 0, 509);
         restart(c, (c3, ignored) -> {
@@ -405,7 +405,7 @@ public final class PetScreens {
         ColumnKt.Column((Modifier) (Object) modifier, null, null, body, c, 0, 6);
         ScopeUpdateScope scope = c.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2<Composer, Integer, Unit>) (Object) new ScreenContentLambda(modifier, items, limitReached, query,
+            scope.updateScope((Function2<Composer, Integer, Unit>) (Object) new SearchableListRestart(modifier, items, limitReached, query,
                     onQueryChange, selected, onSelect, onBack, changed));
         }
     }
@@ -485,7 +485,7 @@ public final class PetScreens {
                 MaterialTheme.INSTANCE.getTypography(c, 0).getBodyMedium(), c, 0, 0, 65530);
         ScopeUpdateScope scope = c.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2<Composer, Integer, Unit>) (Object) new ChatItemContentLambda(name, done, current, failed, changed));
+            scope.updateScope((Function2<Composer, Integer, Unit>) (Object) new StatusMessageRestart(name, done, current, failed, changed));
         }
     }
 
@@ -496,7 +496,7 @@ public final class PetScreens {
         EffectsKt.DisposableEffect(view, flag, (Function1) new KeepScreenOnEffect(view, flag), c, 0);
         ScopeUpdateScope scope = c.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2<Composer, Integer, Unit>) (Object) new FlaggedContentLambda(flag, changed));
+            scope.updateScope((Function2<Composer, Integer, Unit>) (Object) new BindViewFlagRestart(flag, changed));
         }
     }
 

@@ -1,8 +1,9 @@
 package app.chat;
 
 /**
- * Kind 0 saves startIndex through the view model. Any other kind finds the next match in input,
- * starting at startIndex.
+ * Kind 0 (a voice option of the settings screen) saves startIndex as the speaker id through the
+ * view model (input) on the scope (matcherSource). Any other kind finds the next match of the regex
+ * (matcherSource) in input, starting at startIndex.
  */
 public final class RegexFindLambda implements A3.a_2 {
     public final int kind;
@@ -19,22 +20,18 @@ public final class RegexFindLambda implements A3.a_2 {
 
     @Override
     public final Object e() {
-        int kind = this.kind;
-        Object obj = this.input;
-        int index = startIndex;
-        Object obj2 = this.matcherSource;
-        switch (kind) {
+        switch (this.kind) {
             case 0:
-                PrefIntSaver saver = new PrefIntSaver((SettingsViewModel) obj, index, null);
-                X4.x_2.t((d5.d_2) obj2, null, null, saver, 3);
+                SaveSpeakerIdTask saver = new SaveSpeakerIdTask((SettingsViewModel) this.input, startIndex, null);
+                X4.x_2.t((d5.d_2) this.matcherSource, null, null, saver, 3);
                 return l3.u_2.a;
             default:
-                String text = (String) obj;
-                V4.i pattern = (V4.i) obj2;
+                String text = (String) this.input;
+                V4.i pattern = (V4.i) this.matcherSource;
                 pattern.getClass();
-                // find(index) resets the matcher and throws IndexOutOfBoundsException when index
-                // is negative or past the end of the text. No match gives null.
-                return pattern.find(text, index);
+                // find(startIndex) resets the matcher and throws IndexOutOfBoundsException when
+                // startIndex is negative or past the end of the text. No match gives null.
+                return pattern.find(text, startIndex);
         }
     }
 }

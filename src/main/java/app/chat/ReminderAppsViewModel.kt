@@ -46,7 +46,6 @@ class ReminderAppsViewModel(
 
     // loadApps() queries installed apps on the IO dispatcher.
     // On error falls back to empty list.
-    @JvmName("f")
     fun loadApps() {
         viewModelScope.launch {
             // Loading is set before the query and cleared after it, whether it succeeds or fails.

@@ -18,27 +18,24 @@ import app.pet.HomeViewModel;
 public final class ResumeObserver implements LifecycleEventObserver {
     public final HomeViewModel viewModel;
     public final Context context;
-    public final Q.Y_2 stateOne;
-    public final Q.Y_2 stateTwo;
-    public final Q.Y_2 stateThree;
+    public final Q.Y_2 micGranted;
+    public final Q.Y_2 overlayGranted;
+    public final Q.Y_2 notificationsGranted;
 
-    public ResumeObserver(HomeViewModel settingsViewModel, Context context, Q.Y_2 stateOne, Q.Y_2 stateTwo, Q.Y_2 stateThree) {
-        this.viewModel = settingsViewModel;
+    public ResumeObserver(HomeViewModel viewModel, Context context, Q.Y_2 micGranted, Q.Y_2 overlayGranted, Q.Y_2 notificationsGranted) {
+        this.viewModel = viewModel;
         this.context = context;
-        this.stateOne = stateOne;
-        this.stateTwo = stateTwo;
-        this.stateThree = stateThree;
+        this.micGranted = micGranted;
+        this.overlayGranted = overlayGranted;
+        this.notificationsGranted = notificationsGranted;
     }
 
     @Override
     public final void onStateChanged(LifecycleOwner source, Lifecycle.Event reason) {
         if (reason == Lifecycle.Event.ON_RESUME) {
-            Context context2 = this.context;
-            Q.Y_2 stateTwo = this.stateTwo;
-            Q.Y_2 stateThree = this.stateThree;
             // This runs on every resume, so the three holders are re-read each time the screen
             // returns to the foreground.
-            PetScreens.refreshPermissionStates(context2, stateOne, stateTwo, stateThree);
+            PetScreens.refreshPermissionStates(context, micGranted, overlayGranted, notificationsGranted);
             MemoryPipeline memoryPipeline = this.viewModel.memoryPipeline;
             // The launch is not awaited, so this method returns before the warm-up work completes.
             X4.x_2.t((X4.v_2) (Object) memoryPipeline.scope, null, null, new WarmCoroutine(memoryPipeline, null), 3);

@@ -9,31 +9,31 @@ import kotlin.jvm.functions.Function1;
 import app.pet.HomeViewModel;
 
 /**
- * Each invocation adds one ResumeObserver to the owner's lifecycle. The three state holders are
- * shared with the screen, so writes made on resume land in the state the screen reads.
+ * Each invocation adds one ResumeObserver to the owner's lifecycle. The three permission states
+ * are shared with the screen, so writes made on resume land in the state the screen reads.
  */
 public final class ScreenEffect implements Function1 {
     public final LifecycleOwner lifecycleOwner;
     public final HomeViewModel viewModel;
     public final Context context;
-    public final Q.Y_2 stateOne;
-    public final Q.Y_2 stateTwo;
-    public final Q.Y_2 stateThree;
+    public final Q.Y_2 micGranted;
+    public final Q.Y_2 overlayGranted;
+    public final Q.Y_2 notificationsGranted;
 
-    public ScreenEffect(LifecycleOwner lifecycleOwner, HomeViewModel viewModel, Context context, Q.Y_2 stateOne, Q.Y_2 stateTwo, Q.Y_2 stateThree) {
+    public ScreenEffect(LifecycleOwner lifecycleOwner, HomeViewModel viewModel, Context context, Q.Y_2 micGranted, Q.Y_2 overlayGranted, Q.Y_2 notificationsGranted) {
         this.lifecycleOwner = lifecycleOwner;
         this.viewModel = viewModel;
         this.context = context;
-        this.stateOne = stateOne;
-        this.stateTwo = stateTwo;
-        this.stateThree = stateThree;
+        this.micGranted = micGranted;
+        this.overlayGranted = overlayGranted;
+        this.notificationsGranted = notificationsGranted;
     }
 
     @Override
     public final Object invoke(Object disposableScope) {
         // A new observer is built on every invocation, so each invocation must be paired with its
         // own disposal.
-        ResumeObserver observer = new ResumeObserver(this.viewModel, this.context, this.stateOne, this.stateTwo, this.stateThree);
+        ResumeObserver observer = new ResumeObserver(this.viewModel, this.context, this.micGranted, this.overlayGranted, this.notificationsGranted);
         this.lifecycleOwner.getLifecycle().addObserver(observer);
         // Disposal result that detaches the observer again
         return new A.S_2(this.lifecycleOwner, 6, observer);

@@ -12,9 +12,9 @@ class SettingsViewModel(
     /**
      * These flows come straight from AppPreferences and are not cached or transformed here.
      */
-    @JvmField val enabledFlow = prefs.nameFlow
-    @JvmField val intervalFlow = prefs.personalityFlow
-    @JvmField val sensitivityFlow = prefs.speakerIdFlow
-    @JvmField val limitFlow = prefs.ttsVolumeFlow
-    @JvmField val messageFlow = prefs.ttsSpeedFlow
+    @JvmField val petNameFlow = prefs.nameFlow
+    @JvmField val personalityFlow = prefs.personalityFlow
+    @JvmField val speakerIdFlow = prefs.speakerIdFlow
+    @JvmField val ttsVolumeFlow = prefs.ttsVolumeFlow
+    @JvmField val ttsSpeedFlow = prefs.ttsSpeedFlow
 }

@@ -9,38 +9,39 @@ import kotlin.jvm.functions.Function1;
 public final class SliderChangeListener implements Function1 {
     public final int kind;
     public final d5.d_2 scope;
-    public final MessageStore viewModel;
+    public final CustomizeViewModel viewModel;
 
-    public SliderChangeListener(d5.d_2 scope, MessageStore messageStore, int kind) {
+    public SliderChangeListener(d5.d_2 scope, CustomizeViewModel viewModel, int kind) {
         this.kind = kind;
         this.scope = scope;
-        this.viewModel = messageStore;
+        this.viewModel = viewModel;
     }
 
     /**
-     * Speed snaps to tenths: 1.234 → rint(12.34) = 12 → 1.2. Pitch and volume snap to twentieths:
-     * 0.537 → rint(10.74) = 11 → 0.55. Bond passes through unrounded.
+     * The TTS speed snaps to tenths: 1.234 → rint(12.34) = 12 → 1.2. The VAD threshold and minimum
+     * silence snap to twentieths: 0.537 → rint(10.74) = 11 → 0.55. The TTS volume passes through
+     * unrounded.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object sliderValue) {
         l3.u_2 unit = l3.u_2.a;
-        float value = (Float) obj;
+        float value = (Float) sliderValue;
         switch (this.kind) {
             case 0:
-                X4.x_2.t(this.scope, null, null, new UpdateBondTask(this.viewModel, value, null), 3);
+                X4.x_2.t(this.scope, null, null, new UpdateTtsVolumeTask(this.viewModel, value, null), 3);
                 return unit;
             case 1:
                 // The clamp after rounding keeps edge values inside 0.8..1.5.
                 float speed = t0.c_2.q((float) Math.rint(value * 10.0f) / 10.0f, 0.8f, 1.5f);
-                X4.x_2.t(this.scope, null, null, new UpdateSpeedTask(this.viewModel, speed, null), 3);
+                X4.x_2.t(this.scope, null, null, new UpdateTtsSpeedTask(this.viewModel, speed, null), 3);
                 return unit;
             case 2:
-                float pitch = t0.c_2.q((float) Math.rint(value * 20.0f) / 20.0f, 0.3f, 0.8f);
-                X4.x_2.t(this.scope, null, null, new UpdatePitchTask(this.viewModel, pitch, null), 3);
+                float threshold = t0.c_2.q((float) Math.rint(value * 20.0f) / 20.0f, 0.3f, 0.8f);
+                X4.x_2.t(this.scope, null, null, new UpdateVadThresholdTask(this.viewModel, threshold, null), 3);
                 return unit;
             default:
-                float volume = t0.c_2.q((float) Math.rint(value * 20.0f) / 20.0f, 0.4f, 2.5f);
-                X4.x_2.t(this.scope, null, null, new UpdateVolumeTask(this.viewModel, volume, null), 3);
+                float minSilence = t0.c_2.q((float) Math.rint(value * 20.0f) / 20.0f, 0.4f, 2.5f);
+                X4.x_2.t(this.scope, null, null, new UpdateVadMinSilenceTask(this.viewModel, minSilence, null), 3);
                 return unit;
         }
     }

@@ -3,26 +3,26 @@ package app.chat;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Kind 0 saves the raw slider value. Other kinds round it first.
+ * The settings screen's sliders: kind 0 saves the TTS volume as it is; other kinds round the TTS
+ * speed first.
  */
 public final class SliderValueChange implements Function1 {
     public final int kind;
     public final d5.d_2 scope;
-    public final SettingsViewModel state;
+    public final SettingsViewModel viewModel;
 
-    public SliderValueChange(d5.d_2 scope, SettingsViewModel state, int kind) {
+    public SliderValueChange(d5.d_2 scope, SettingsViewModel viewModel, int kind) {
         this.kind = kind;
         this.scope = scope;
-        this.state = state;
+        this.viewModel = viewModel;
     }
 
     @Override
-    public final Object invoke(Object o1) {
-        int kind = this.kind;
-        float value = ((Float) o1).floatValue();
-        switch (kind) {
+    public final Object invoke(Object sliderValue) {
+        float value = ((Float) sliderValue).floatValue();
+        switch (this.kind) {
             case 0: {
-                PrefFloatSaver saver = new PrefFloatSaver(state, value, null);
+                SaveTtsVolumeTask saver = new SaveTtsVolumeTask(viewModel, value, null);
                 X4.x_2.t(scope, null, null, saver, 3);
                 return l3.u_2.a;
             }
@@ -31,7 +31,7 @@ public final class SliderValueChange implements Function1 {
                 // but 1.25 gives 12.5, then 12, so 1.2. The result then goes through t0.c_2.q with
                 // bounds 0.8 and 1.5.
                 float clamped = t0.c_2.q((float) Math.rint(value * 10.0f) / 10.0f, 0.8f, 1.5f);
-                PrefFloatUpdater updater = new PrefFloatUpdater(state, clamped, null);
+                SaveTtsSpeedTask updater = new SaveTtsSpeedTask(viewModel, clamped, null);
                 X4.x_2.t(scope, null, null, updater, 3);
                 return l3.u_2.a;
             }

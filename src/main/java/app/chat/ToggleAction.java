@@ -19,19 +19,17 @@ public final class ToggleAction implements A3.a_2 {
     public final Object e() {
         l3.u_2 unit = l3.u_2.a;
         switch (this.kind) {
-            // f() runs before the flag is set to true.
+            // loadApps() runs before the flag is set to true.
             case 0:
-                ((ReminderAppsViewModel) this.target).f();
-                Boolean bool = Boolean.TRUE;
-                ((Q.Y_2) this.state).setValue(bool);
+                ((ReminderAppsViewModel) this.target).loadApps();
+                ((Q.Y_2) this.state).setValue(Boolean.TRUE);
                 return unit;
             case 1:
-                X4.x_2.t((d5.d_2) this.state, null, null, new SavePersonaContinuation((ReminderAppsViewModel) this.target, null), 3);
+                X4.x_2.t((d5.d_2) this.state, null, null, new ResetRemindersJob((ReminderAppsViewModel) this.target, null), 3);
                 return unit;
             // Sets the flag back to false and empties the text state.
             default:
-                Boolean bool2 = Boolean.FALSE;
-                ((Q.Y_2) this.state).setValue(bool2);
+                ((Q.Y_2) this.state).setValue(Boolean.FALSE);
                 ((Q.Y_2) this.target).setValue("");
                 return unit;
         }

@@ -25,16 +25,16 @@ public final class ValueChangeHandler implements Function1 {
         switch (this.kind) {
             case 0:
                 float floatValue = (Float) value;
-                X4.x_2.t(this.scope, null, null, new ReplyGenerator(this.viewModel, floatValue, null), 3);
+                X4.x_2.t(this.scope, null, null, new SetLimitMinutesJob(this.viewModel, floatValue, null), 3);
                 return l3.u_2.a;
             case 1:
                 boolean booleanValue = (Boolean) value;
-                X4.x_2.t(this.scope, null, null, new BooleanReplyGenerator(this.viewModel, booleanValue, null), 3);
+                X4.x_2.t(this.scope, null, null, new SetRemindersEnabledJob(this.viewModel, booleanValue, null), 3);
                 return l3.u_2.a;
             default:
                 LaunchableApp launchableApp = (LaunchableApp) value;
                 B3.k_2.g("app", launchableApp);
-                X4.x_2.t(this.scope, null, null, new Case13State(this.viewModel, launchableApp, null), 3);
+                X4.x_2.t(this.scope, null, null, new AddAppJob(this.viewModel, launchableApp, null), 3);
                 return l3.u_2.a;
         }
     }

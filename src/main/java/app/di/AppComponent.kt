@@ -61,7 +61,7 @@ class AppComponent(@JvmField val applicationContextModule: ApplicationContextMod
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T = when (modelClass) {
       app.chat.SettingsViewModel::class.java -> viewModelProvider(1).get()
       app.chat.ReminderAppsViewModel::class.java -> viewModelProvider(6).get()
-      app.chat.MessageStore::class.java -> app.chat.MessageStore(preferenceManagerProvider.get() as app.feedback.AppPreferences)
+      app.chat.CustomizeViewModel::class.java -> app.chat.CustomizeViewModel(preferenceManagerProvider.get() as app.feedback.AppPreferences)
       else -> fallback.create(modelClass, extras)
     } as T
   }

@@ -1,6 +1,6 @@
 package app.overlay;
 
-import app.chat.SearchFieldCallback;
+import app.chat.TextFieldCallback;
 import app.feedback.FeedbackPlayer;
 import app.pet.ExpressionStore;
 import app.pet.PetExpression;
@@ -619,7 +619,7 @@ public abstract class PopupComposablesKt {
             boolean submitChanged = playerChanged | submitBits == 32;
             Object submitCallback = composer.rememberedValue();
             if (submitChanged || submitCallback == empty) {
-                submitCallback = new SearchFieldCallback(feedbackPlayer, onSubmit, typedText);
+                submitCallback = new TextFieldCallback(feedbackPlayer, onSubmit, typedText);
                 composer.updateRememberedValue(submitCallback);
             }
             Function1 onDone = (Function1) submitCallback;

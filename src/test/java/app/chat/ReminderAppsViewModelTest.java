@@ -108,7 +108,7 @@ public class ReminderAppsViewModelTest {
         addLastUse("com.example.zoo", now - 3_600_000L);
         addLastUse("com.example.news", now - 2 * 86_400_000L);
         ReminderAppsViewModel vm = new ReminderAppsViewModel(context, new AppPreferences(context), usage);
-        vm.f();
+        vm.loadApps();
         List<LaunchableApp> apps = awaitApps(vm, labels.length);
         List<String> shown = new ArrayList<>();
         for (LaunchableApp app : apps) {
@@ -136,7 +136,7 @@ public class ReminderAppsViewModelTest {
             p.set(PetLauncher.usageReminderAppLabelKey, "Old");
         });
         // Clear all (ToggleAction 1 launches it in the screen's scope).
-        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SavePersonaContinuation(vm, null));
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetRemindersJob(vm, null));
         joinScope();
         Preferences stored = first(new AppPreferences(context).getData());
         assertEquals("[]", stored.get(PetLauncher.usageReminderTargetsJsonKey));

@@ -9,10 +9,10 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.Preferences;
 import androidx.datastore.preferences.core.PreferencesKt;
 
-import app.chat.PrefFloatSaver;
-import app.chat.PrefFloatUpdater;
-import app.chat.PrefIntSaver;
-import app.chat.PrefStringSaver;
+import app.chat.SaveTtsVolumeTask;
+import app.chat.SaveTtsSpeedTask;
+import app.chat.SaveSpeakerIdTask;
+import app.chat.SavePersonalityTask;
 import app.chat.SettingsViewModel;
 import app.pet.PersonaStore;
 import app.usage.reminder.UsageReminderApp;
@@ -46,10 +46,10 @@ public class AppPreferencesTest {
         SettingsViewModel vm = new SettingsViewModel(prefs);
 
         // The volume setter clamps 1.4 to 1.0; the other setters store what they are given.
-        await(c -> new PrefFloatSaver(vm, 1.4f, null).save(c));
-        await(c -> new PrefFloatUpdater(vm, 1.3f, null).update(c));
-        await(c -> new PrefIntSaver(vm, 3, null).save(c));
-        await(c -> new PrefStringSaver(vm, "Shy and quiet. ", null).save(c));
+        await(c -> new SaveTtsVolumeTask(vm, 1.4f, null).save(c));
+        await(c -> new SaveTtsSpeedTask(vm, 1.3f, null).update(c));
+        await(c -> new SaveSpeakerIdTask(vm, 3, null).save(c));
+        await(c -> new SavePersonalityTask(vm, "Shy and quiet. ", null).save(c));
         assertEquals(1.0f, first(prefs.getTtsVolumeFlow()), 0f);
         assertEquals(1.3f, first(prefs.getTtsSpeedFlow()), 0f);
 

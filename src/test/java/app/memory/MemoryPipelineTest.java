@@ -11,7 +11,7 @@ import androidx.datastore.preferences.core.MutablePreferences;
 import androidx.datastore.preferences.core.PreferencesKt;
 import androidx.lifecycle.ViewModelKt;
 
-import app.chat.ChatUseCase;
+import app.chat.MemoryViewModel;
 import app.chat.ClearMemoriesCoroutine;
 import app.embed.EmbedIndexBackend;
 import app.embed.TinyMiniLm;
@@ -52,7 +52,7 @@ public class MemoryPipelineTest {
         File modelDir = Files.createTempDirectory("minilm").toFile();
         EmbedIndexBackend store = new EmbedIndexBackend(context, modelDir);
         MemoryPipeline pipeline = new MemoryPipeline(store, new Notifier(), new AppPreferences(context));
-        ChatUseCase memoryScreen = new ChatUseCase(pipeline);
+        MemoryViewModel memoryScreen = new MemoryViewModel(pipeline);
 
         // No model yet: the fact is normalized and waits in the queue.
         await(c -> new IndexCoroutine(pipeline, "  cats like\n fish ", "yes").invoke(c));
@@ -67,7 +67,7 @@ public class MemoryPipelineTest {
         Collections.reverse(newestFirst);
         assertEquals(List.of("dogs like bones", "cats like fish"), newestFirst);
 
-        // The memory screen's clear-all, launched on its view model's scope as LaunchAction does.
+        // The memory screen's clear-all, launched on its view model's scope as ClearMemoriesAction does.
         Job clear = BuildersKt.launch(ViewModelKt.getViewModelScope(memoryScreen), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, (Function2) new ClearMemoriesCoroutine(memoryScreen, null));
         long deadline = System.currentTimeMillis() + 10_000;

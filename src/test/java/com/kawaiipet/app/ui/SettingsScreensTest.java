@@ -35,8 +35,8 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * The settings route (ChatScreenKt.ChatScreen) and the customize route (the voice panel,
- * StatsPanelContent), reached from the home screen's buttons: what is entered is stored under the
+ * The settings route (SettingsScreenKt.SettingsScreen) and the customize route (the voice panel,
+ * CustomizePanelContent), reached from the home screen's buttons: what is entered is stored under the
  * keys that the rest of the app reads, and shown again by a new activity.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -5,18 +5,18 @@ import app.usage.reminder.LaunchableApp;
 import java.util.ArrayList;
 
 /**
- * Frame for addApp. state, items and index keep their values across suspension; resuming passes
+ * Frame for addApp. app, items and index keep their values across suspension; resuming passes
  * null for the app.
  */
-public final class ContinuationOwnerD extends r3.c_2 {
-    public LaunchableApp state;
+public final class AddAppContinuation extends r3.c_2 {
+    public LaunchableApp app;
     public ArrayList items;
     public int index;
     public Object result;
     public int label;
     public final ReminderAppsViewModel owner;
 
-    public ContinuationOwnerD(ReminderAppsViewModel owner, r3.c_2 completion) {
+    public AddAppContinuation(ReminderAppsViewModel owner, r3.c_2 completion) {
         super(completion);
         this.owner = owner;
     }

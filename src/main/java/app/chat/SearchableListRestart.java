@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Calls PetScreens.SearchableList again with the arguments captured at construction. Only the
  * flags change: Q.d_2.V receives changedFlags with bit 0 forced on.
  */
-public final class ScreenContentLambda implements A3.m_2 {
+public final class SearchableListRestart implements A3.m_2 {
     public final c0.o_2 modifier;
     public final List items;
     public final boolean enabled;
@@ -20,7 +20,7 @@ public final class ScreenContentLambda implements A3.m_2 {
     public final A3.a_2 onBack;
     public final int changedFlags;
 
-    public ScreenContentLambda(c0.o_2 modifier, List items, boolean enabled, String title, Function1 onChange, Set selected, Function1 onSelect, A3.a_2 onBack, int changedFlags) {
+    public SearchableListRestart(c0.o_2 modifier, List items, boolean enabled, String title, Function1 onChange, Set selected, Function1 onSelect, A3.a_2 onBack, int changedFlags) {
         this.modifier = modifier;
         this.items = items;
         this.enabled = enabled;
@@ -37,9 +37,7 @@ public final class ScreenContentLambda implements A3.m_2 {
         Q.p_2 composer = (Q.p_2) composerArg;
         ((Integer) changedArg).getClass();
         int updatedFlags = Q.d_2.V(this.changedFlags | 1);
-        Function1 onSelect = this.onSelect;
-        A3.a_2 onBack = this.onBack;
-        PetScreens.SearchableList(this.modifier, this.items, this.enabled, this.title, this.onChange, this.selected, onSelect, onBack, composer, updatedFlags);
+        PetScreens.SearchableList(this.modifier, this.items, this.enabled, this.title, this.onChange, this.selected, this.onSelect, this.onBack, composer, updatedFlags);
         return l3.u_2.a;
     }
 }

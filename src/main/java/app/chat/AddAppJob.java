@@ -1,5 +1,6 @@
 package app.chat;
 
+import app.usage.reminder.LaunchableApp;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -7,28 +8,27 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
- * The minute slider's job (ValueChangeHandler 0): stores the slider value, rounded to whole minutes,
- * as the reminder limit.
+ * The picker's job (ValueChangeHandler 2): a tap toggles the app on the reminder list (at most 5).
  */
-public final class ReplyGenerator extends r3.i implements A3.m_2 {
+public final class AddAppJob extends r3.i implements A3.m_2 {
     public int label;
     public final ReminderAppsViewModel viewModel;
-    public final float value;
+    public final LaunchableApp app;
 
-    public ReplyGenerator(ReminderAppsViewModel viewModel, float value, p3.c_2 continuation) {
+    public AddAppJob(ReminderAppsViewModel viewModel, LaunchableApp app, p3.c_2 continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
-        this.value = value;
+        this.app = app;
     }
 
     @Override
     public final p3.c_2 create(Object value, p3.c_2 continuation) {
-        return new ReplyGenerator(this.viewModel, this.value, continuation);
+        return new AddAppJob(this.viewModel, this.app, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ReplyGenerator) create(scope, (p3.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AddAppJob) create(scope, (p3.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class ReplyGenerator extends r3.i implements A3.m_2 {
             case 0:
                 ResultKt.throwOnFailure(result);
                 this.label = 1;
-                if (this.viewModel.setLimitMinutes(Math.round(this.value), (Continuation) (Object) this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                if (this.viewModel.addApp(this.app, (Continuation) (Object) this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 }
                 break;

@@ -3,34 +3,33 @@ package app.chat;
 /**
  * A coroutine block whose only step starts ReminderServiceStarter for the same view model.
  */
-public final class ViewModelLaunchBlock extends r3.i implements A3.m_2 {
+public final class SyncReminderServiceJob extends r3.i implements A3.m_2 {
     public final ReminderAppsViewModel viewModel;
 
-    public ViewModelLaunchBlock(ReminderAppsViewModel reminderAppsViewModel, p3.c_2 continuation) {
+    public SyncReminderServiceJob(ReminderAppsViewModel viewModel, p3.c_2 continuation) {
         super(2, continuation);
-        this.viewModel = reminderAppsViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override
     public final p3.c_2 create(Object value, p3.c_2 continuation) {
-        return new ViewModelLaunchBlock(this.viewModel, continuation);
+        return new SyncReminderServiceJob(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh instance, so separate runs never share state.
-        ViewModelLaunchBlock viewModelLaunchBlock = (ViewModelLaunchBlock) create((X4.v_2) scope, (p3.c_2) continuation);
+        SyncReminderServiceJob job = (SyncReminderServiceJob) create((X4.v_2) scope, (p3.c_2) continuation);
         l3.u_2 unit = l3.u_2.a;
-        viewModelLaunchBlock.invokeSuspend(unit);
+        job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         a4.h_2.d0(result);
-        ReminderAppsViewModel reminderAppsViewModel = this.viewModel;
         // Start the follow-up work in the view model's own scope
-        X4.x_2.t(androidx.lifecycle.L.i(reminderAppsViewModel), null, null, new ReminderServiceStarter(reminderAppsViewModel, null), 3);
+        X4.x_2.t(androidx.lifecycle.L.i(this.viewModel), null, null, new ReminderServiceStarter(this.viewModel, null), 3);
         return l3.u_2.a;
     }
 }

@@ -4,12 +4,12 @@ package app.chat;
  * Frame for owner.resetReminders (the view model's one suspend method with no state to keep).
  * invokeSuspend stores the result and calls resetReminders again with this frame.
  */
-public final class ContinuationOwnerA extends r3.c_2 {
+public final class ResetRemindersContinuation extends r3.c_2 {
     public Object result;
     public int label;
     public final ReminderAppsViewModel owner;
 
-    public ContinuationOwnerA(ReminderAppsViewModel owner, r3.c_2 completion) {
+    public ResetRemindersContinuation(ReminderAppsViewModel owner, r3.c_2 completion) {
         super(completion);
         this.owner = owner;
     }
@@ -17,7 +17,7 @@ public final class ContinuationOwnerA extends r3.c_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit marks the label so loadApps resumes from this frame instead of
+        // Setting the sign bit marks the label so resetReminders resumes from this frame instead of
         // starting over.
         label |= Integer.MIN_VALUE;
         return owner.resetReminders((kotlin.coroutines.Continuation) (Object) this);

@@ -6,12 +6,12 @@ import android.view.View;
  * Each index selects one route. Any index other than 0, 1 or 2 falls to the usage reminder route,
  * which is why 3 is used for it.
  */
-public final class SettingsNavAction implements A3.a_2 {
+public final class HomeNavAction implements A3.a_2 {
     public final int index;
     public final H1.E_2 navigator;
     public final View view;
 
-    public SettingsNavAction(H1.E_2 navigator, View view, int index) {
+    public HomeNavAction(H1.E_2 navigator, View view, int index) {
         this.index = index;
         this.navigator = navigator;
         this.view = view;

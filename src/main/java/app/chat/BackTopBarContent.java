@@ -7,13 +7,13 @@ import N.s0_2;
  * wrapper whose inner content is a new instance for case 1, 4 or 5. Those cases, together with
  * case 2, each build a NavigationCallback.
  */
-public final class ScreenContentLambda2 implements A3.m_2 {
+public final class BackTopBarContent implements A3.m_2 {
     public final int caseIndex;
-    public final H1.E_2 state;
+    public final H1.E_2 navController;
 
-    public ScreenContentLambda2(H1.E_2 state, int caseIndex) {
+    public BackTopBarContent(H1.E_2 navController, int caseIndex) {
         this.caseIndex = caseIndex;
-        this.state = state;
+        this.navController = navController;
     }
 
     @Override
@@ -24,9 +24,9 @@ public final class ScreenContentLambda2 implements A3.m_2 {
                 // Content is emitted unless changed & 3 equals 2 and the composer allows skipping.
                 // In that case the call skips.
                 if ((((Integer) changedArg).intValue() & 3) != 2 || !composer.x()) {
-                    // The nested instance gets the same state, so the inner callback acts on the
-                    // state this wrapper was given.
-                    N.h_2.b(PetScreens.ContentSlot01, null, Y.f_2.b(-651709766, new ScreenContentLambda2(this.state, 1), composer), null, 0.0f, null, null, composer, 390, 250);
+                    // The nested instance gets the same navController, so the inner callback acts on the
+                    // navController this wrapper was given.
+                    N.h_2.b(PetScreens.settingsTitle, null, Y.f_2.b(-651709766, new BackTopBarContent(this.navController, 1), composer), null, 0.0f, null, null, composer, 390, 250);
                 } else {
                     composer.L();
                 }
@@ -35,19 +35,18 @@ public final class ScreenContentLambda2 implements A3.m_2 {
             case 1: {
                 Q.p_2 composer = (Q.p_2) composerArg;
                 if ((((Integer) changedArg).intValue() & 3) != 2 || !composer.x()) {
-                    H1.E_2 currentState = this.state;
-                    // The callback is rebuilt only when state changed. Otherwise the stored one is
+                    H1.E_2 nav = this.navController;
+                    // The callback is rebuilt only when navController changed. Otherwise the stored one is
                     // reused.
-                    boolean changed = composer.h(currentState);
+                    boolean changed = composer.h(nav);
                     Object callback = composer.G();
                     if (changed || callback == Q.l.a) {
-                        // The second argument selects what NavigationCallback does. Cases 1, 2, 4
-                        // and 5 use 0, 1, 2 and 3, one value each. Keep these values distinct when
-                        // adding cases.
-                        callback = new NavigationCallback(currentState, 0);
+                        // The second argument tells NavigationCallback's call sites apart: cases 1,
+                        // 2, 4 and 5 use 0, 1, 2 and 3.
+                        callback = new NavigationCallback(nav, 0);
                         composer.a0(callback);
                     }
-                    s0_2.d((A3.a_2) callback, null, false, null, null, PetScreens.ContentSlot02, composer, 196608, 30);
+                    s0_2.d((A3.a_2) callback, null, false, null, null, PetScreens.settingsBackContent, composer, 196608, 30);
                 } else {
                     composer.L();
                 }
@@ -56,14 +55,14 @@ public final class ScreenContentLambda2 implements A3.m_2 {
             case 2: {
                 Q.p_2 composer = (Q.p_2) composerArg;
                 if ((((Integer) changedArg).intValue() & 3) != 2 || !composer.x()) {
-                    H1.E_2 currentState = this.state;
-                    boolean changed = composer.h(currentState);
+                    H1.E_2 nav = this.navController;
+                    boolean changed = composer.h(nav);
                     Object callback = composer.G();
                     if (changed || callback == Q.l.a) {
-                        callback = new NavigationCallback(currentState, 1);
+                        callback = new NavigationCallback(nav, 1);
                         composer.a0(callback);
                     }
-                    s0_2.d((A3.a_2) callback, null, false, null, null, PetScreens.ContentSlot14, composer, 196608, 30);
+                    s0_2.d((A3.a_2) callback, null, false, null, null, PetScreens.backButtonContent, composer, 196608, 30);
                 } else {
                     composer.L();
                 }
@@ -72,7 +71,7 @@ public final class ScreenContentLambda2 implements A3.m_2 {
             case 3: {
                 Q.p_2 composer = (Q.p_2) composerArg;
                 if ((((Integer) changedArg).intValue() & 3) != 2 || !composer.x()) {
-                    N.h_2.b(PetScreens.ContentSlot17, null, Y.f_2.b(2032858498, new ScreenContentLambda2(this.state, 4), composer), null, 0.0f, null, null, composer, 390, 250);
+                    N.h_2.b(PetScreens.customizeTitle, null, Y.f_2.b(2032858498, new BackTopBarContent(this.navController, 4), composer), null, 0.0f, null, null, composer, 390, 250);
                 } else {
                     composer.L();
                 }
@@ -81,14 +80,14 @@ public final class ScreenContentLambda2 implements A3.m_2 {
             case 4: {
                 Q.p_2 composer = (Q.p_2) composerArg;
                 if ((((Integer) changedArg).intValue() & 3) != 2 || !composer.x()) {
-                    H1.E_2 currentState = this.state;
-                    boolean changed = composer.h(currentState);
+                    H1.E_2 nav = this.navController;
+                    boolean changed = composer.h(nav);
                     Object callback = composer.G();
                     if (changed || callback == Q.l.a) {
-                        callback = new NavigationCallback(currentState, 2);
+                        callback = new NavigationCallback(nav, 2);
                         composer.a0(callback);
                     }
-                    s0_2.d((A3.a_2) callback, null, false, null, null, PetScreens.ContentSlot18, composer, 196608, 30);
+                    s0_2.d((A3.a_2) callback, null, false, null, null, PetScreens.customizeBackContent, composer, 196608, 30);
                 } else {
                     composer.L();
                 }
@@ -97,14 +96,14 @@ public final class ScreenContentLambda2 implements A3.m_2 {
             case 5: {
                 Q.p_2 composer = (Q.p_2) composerArg;
                 if ((((Integer) changedArg).intValue() & 3) != 2 || !composer.x()) {
-                    H1.E_2 currentState = this.state;
-                    boolean changed = composer.h(currentState);
+                    H1.E_2 nav = this.navController;
+                    boolean changed = composer.h(nav);
                     Object callback = composer.G();
                     if (changed || callback == Q.l.a) {
-                        callback = new NavigationCallback(currentState, 3);
+                        callback = new NavigationCallback(nav, 3);
                         composer.a0(callback);
                     }
-                    s0_2.d((A3.a_2) callback, null, false, null, null, PetScreens.ContentSlot20, composer, 196608, 30);
+                    s0_2.d((A3.a_2) callback, null, false, null, null, PetScreens.memoryBackContent, composer, 196608, 30);
                 } else {
                     composer.L();
                 }
@@ -115,7 +114,7 @@ public final class ScreenContentLambda2 implements A3.m_2 {
             default: {
                 Q.p_2 composer = (Q.p_2) composerArg;
                 if ((((Integer) changedArg).intValue() & 3) != 2 || !composer.x()) {
-                    N.h_2.b(PetScreens.ContentSlot19, null, Y.f_2.b(-955501078, new ScreenContentLambda2(this.state, 5), composer), null, 0.0f, null, null, composer, 390, 250);
+                    N.h_2.b(PetScreens.memoryTitle, null, Y.f_2.b(-955501078, new BackTopBarContent(this.navController, 5), composer), null, 0.0f, null, null, composer, 390, 250);
                 } else {
                     composer.L();
                 }

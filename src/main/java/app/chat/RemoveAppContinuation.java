@@ -3,16 +3,16 @@ package app.chat;
 import java.util.ArrayList;
 
 /**
- * Frame for removeApp (title: the package name, items: the list left). title and items keep their values across suspension.
+ * Frame for removeApp (packageName and remaining, the list left, keep their values across suspension).
  */
-public final class ContinuationOwnerB extends r3.c_2 {
-    public String title;
-    public ArrayList items;
+public final class RemoveAppContinuation extends r3.c_2 {
+    public String packageName;
+    public ArrayList remaining;
     public Object result;
     public int label;
     public final ReminderAppsViewModel owner;
 
-    public ContinuationOwnerB(ReminderAppsViewModel owner, r3.c_2 completion) {
+    public RemoveAppContinuation(ReminderAppsViewModel owner, r3.c_2 completion) {
         super(completion);
         this.owner = owner;
     }

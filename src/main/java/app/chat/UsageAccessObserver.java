@@ -10,12 +10,12 @@ import androidx.lifecycle.LifecycleOwner;
  * The usage-reminder screen's resume observer (DisposableObserverEffect): on each resume it checks
  * the usage access again into the screen's state, so granting it in the settings shows at once.
  */
-public final class Case10State implements LifecycleEventObserver {
+public final class UsageAccessObserver implements LifecycleEventObserver {
     public final Context context;
     public final ReminderAppsViewModel viewModel;
     public final Q.Y_2 access;
 
-    public Case10State(Context context, ReminderAppsViewModel viewModel, Q.Y_2 access) {
+    public UsageAccessObserver(Context context, ReminderAppsViewModel viewModel, Q.Y_2 access) {
         this.context = context;
         this.viewModel = viewModel;
         this.access = access;

@@ -1,16 +1,16 @@
 package app.chat;
 
 /**
- * Frame for setRemindersEnabled; flag keeps its value across suspension. Resuming passes false in place of
+ * Frame for setRemindersEnabled; enabled keeps its value across suspension. Resuming passes false in place of
  * the argument.
  */
-public final class ContinuationOwnerC extends r3.c_2 {
-    public boolean flag;
+public final class SetRemindersEnabledContinuation extends r3.c_2 {
+    public boolean enabled;
     public Object result;
     public int label;
     public final ReminderAppsViewModel owner;
 
-    public ContinuationOwnerC(ReminderAppsViewModel owner, r3.c_2 completion) {
+    public SetRemindersEnabledContinuation(ReminderAppsViewModel owner, r3.c_2 completion) {
         super(completion);
         this.owner = owner;
     }

@@ -4,13 +4,13 @@ package app.chat;
  * Kind 0 is the panel button and kind 1 is the top-bar action. Both start the same clearing
  * coroutine, so the two entry points behave identically.
  */
-public final class LaunchAction implements A3.a_2 {
+public final class ClearMemoriesAction implements A3.a_2 {
     public final int kind;
-    public final ChatUseCase viewModel;
+    public final MemoryViewModel viewModel;
 
-    public LaunchAction(ChatUseCase chatViewModel, int kind) {
+    public ClearMemoriesAction(MemoryViewModel viewModel, int kind) {
         this.kind = kind;
-        this.viewModel = chatViewModel;
+        this.viewModel = viewModel;
     }
 
     @Override

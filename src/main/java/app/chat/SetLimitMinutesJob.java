@@ -1,6 +1,5 @@
 package app.chat;
 
-import app.usage.reminder.LaunchableApp;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -8,27 +7,28 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
- * The picker's job (ValueChangeHandler 2): a tap toggles the app on the reminder list (at most 5).
+ * The minute slider's job (ValueChangeHandler 0): stores the slider value, rounded to whole minutes,
+ * as the reminder limit.
  */
-public final class Case13State extends r3.i implements A3.m_2 {
+public final class SetLimitMinutesJob extends r3.i implements A3.m_2 {
     public int label;
     public final ReminderAppsViewModel viewModel;
-    public final LaunchableApp app;
+    public final float value;
 
-    public Case13State(ReminderAppsViewModel viewModel, LaunchableApp app, p3.c_2 continuation) {
+    public SetLimitMinutesJob(ReminderAppsViewModel viewModel, float value, p3.c_2 continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
-        this.app = app;
+        this.value = value;
     }
 
     @Override
     public final p3.c_2 create(Object value, p3.c_2 continuation) {
-        return new Case13State(this.viewModel, this.app, continuation);
+        return new SetLimitMinutesJob(this.viewModel, this.value, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((Case13State) create(scope, (p3.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetLimitMinutesJob) create(scope, (p3.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class Case13State extends r3.i implements A3.m_2 {
             case 0:
                 ResultKt.throwOnFailure(result);
                 this.label = 1;
-                if (this.viewModel.addApp(this.app, (Continuation) (Object) this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                if (this.viewModel.setLimitMinutes(Math.round(this.value), (Continuation) (Object) this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 }
                 break;

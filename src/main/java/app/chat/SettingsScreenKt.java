@@ -4,19 +4,16 @@ import N.z0_2;
 
 import Q.R0_2;
 
-import app.feedback.AppPreferences;
-
 import java.util.List;
-import java.util.Set;
 
-public abstract class ChatScreenKt {
+public abstract class SettingsScreenKt {
 
     /**
-     * The eight indices 0 to 7, fixed when the class loads.
+     * The eight voices' speaker ids 0 to 7, fixed when the class loads.
      */
-    public static final List defaultIndices = a4.h_2.I(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7});
+    public static final List speakerIds = a4.h_2.I(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7});
 
-    public static final void ChatScreen(H1.E_2 navController, SettingsViewModel viewModel, Q.p_2 composer, int changed) {
+    public static final void SettingsScreen(H1.E_2 navController, SettingsViewModel viewModel, Q.p_2 composer, int changed) {
         B3.k_2.g("navController", navController);
         composer.S(-1180368840);
         int mask = changed;
@@ -64,9 +61,8 @@ public abstract class ChatScreenKt {
             }
             composer.q();
 
-            R0_2 modelName = Q.d_2.v(settingsVm.enabledFlow, "Mochi", null, composer, 48, 2);
-            Set prefKeys = AppPreferences.KEYS;
-            R0_2 personalityDefault = Q.d_2.v(settingsVm.intervalFlow, "Warm, playful, curious. ", null, composer, 48, 2);
+            R0_2 storedName = Q.d_2.v(settingsVm.petNameFlow, "Mochi", null, composer, 48, 2);
+            R0_2 storedPersonality = Q.d_2.v(settingsVm.personalityFlow, "Warm, playful, curious. ", null, composer, 48, 2);
 
             Object nameSlot = composer.G();
             Q.S_2 emptySlot = Q.l.a;
@@ -92,17 +88,17 @@ public abstract class ChatScreenKt {
 
             if (initialName == null) {
 
-                initialName = (String) modelName.getValue();
+                initialName = (String) storedName.getValue();
             }
             String initialPersonality = (String) personalityState.getValue();
             if (initialPersonality == null) {
 
-                initialPersonality = (String) personalityDefault.getValue();
+                initialPersonality = (String) storedPersonality.getValue();
             }
 
-            Q.Y_2 sensitivitySlot = Q.d_2.v(settingsVm.sensitivityFlow, 1, null, composer, 48, 2);
-            Q.Y_2 intervalSlot = Q.d_2.v(settingsVm.limitFlow, 1.0f, null, composer, 48, 2);
-            Q.Y_2 costSlot = Q.d_2.v(settingsVm.messageFlow, Float.valueOf(1.1f), null, composer, 48, 2);
+            Q.Y_2 speakerId = Q.d_2.v(settingsVm.speakerIdFlow, 1, null, composer, 48, 2);
+            Q.Y_2 ttsVolume = Q.d_2.v(settingsVm.ttsVolumeFlow, 1.0f, null, composer, 48, 2);
+            Q.Y_2 ttsSpeed = Q.d_2.v(settingsVm.ttsSpeedFlow, Float.valueOf(1.1f), null, composer, 48, 2);
 
             Object scopeSlot = composer.G();
             if (scopeSlot == emptySlot) {
@@ -116,7 +112,7 @@ public abstract class ChatScreenKt {
 
             z0_2.a(
                     null,
-                    Y.f_2.b(-1965278220, new ScreenContentLambda2(navController, 0), composer),
+                    Y.f_2.b(-1965278220, new BackTopBarContent(navController, 0), composer),
                     null,
                     null,
                     null,
@@ -124,7 +120,7 @@ public abstract class ChatScreenKt {
                     0L,
                     0L,
                     null,
-                    Y.f_2.b(1255604361, new SettingsPanelContent(initialName, scope, settingsVm, initialPersonality, nameState, personalityState, sensitivitySlot, intervalSlot, costSlot), composer),
+                    Y.f_2.b(1255604361, new SettingsPanelContent(initialName, scope, settingsVm, initialPersonality, nameState, personalityState, speakerId, ttsVolume, ttsSpeed), composer),
                     composer,
                     805306416,
                     509
@@ -134,7 +130,7 @@ public abstract class ChatScreenKt {
         if (restartScope != null) {
             // The restart passes the resolved settingsVm, not the original argument, along with
             // the original changed flags.
-            restartScope.d(new UpdateChangedFlagsLambda(changed, 0, navController, settingsVm));
+            restartScope.d(new ScreenRestart(changed, 0, navController, settingsVm));
         }
     }
 }

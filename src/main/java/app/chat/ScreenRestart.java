@@ -8,7 +8,7 @@ import asset.download.DownloadState;
  * Restart callback that calls one of six screen functions again with the same two arguments. Kind
  * picks the screen, and any kind above 4 goes to UsageAccessScreen.
  */
-public final class UpdateChangedFlagsLambda implements A3.m_2 {
+public final class ScreenRestart implements A3.m_2 {
     public final int kind;
     public final Object arg1;
     public final Object arg2;
@@ -17,7 +17,7 @@ public final class UpdateChangedFlagsLambda implements A3.m_2 {
     /**
      * arg1 and arg2 must fit the casts of the chosen kind, or invoke throws ClassCastException.
      */
-    public UpdateChangedFlagsLambda(int flags, int kind, Object arg1, Object arg2) {
+    public ScreenRestart(int flags, int kind, Object arg1, Object arg2) {
         this.kind = kind;
         this.arg1 = arg1;
         this.arg2 = arg2;
@@ -25,19 +25,18 @@ public final class UpdateChangedFlagsLambda implements A3.m_2 {
     }
 
     @Override
-    public final Object invoke(Object o, Object o1) {
-        int kind = this.kind;
-        Q.p_2 composer = (Q.p_2) o;
-        Integer changedBits = (Integer) o1;
-        switch (kind) {
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Q.p_2 composer = (Q.p_2) composerArg;
+        Integer changedBits = (Integer) changedArg;
+        switch (this.kind) {
             case 0:
                 {
                     // changedBits is only touched here, which throws if it is null.
                     changedBits.getClass();
-                    // Bit 0 is set on the saved flags before the call. ChatScreen reads that bit
+                    // Bit 0 is set on the saved flags before the call. SettingsScreen reads that bit
                     // to decide whether to keep its passed view model.
                     int changedFlags = Q.d_2.V(this.flags | 1);
-                    ChatScreenKt.ChatScreen((H1.E_2) arg1, (SettingsViewModel) arg2, composer, changedFlags);
+                    SettingsScreenKt.SettingsScreen((H1.E_2) arg1, (SettingsViewModel) arg2, composer, changedFlags);
                     return l3.u_2.a;
                 }
             case 1:
@@ -58,14 +57,14 @@ public final class UpdateChangedFlagsLambda implements A3.m_2 {
                 {
                     changedBits.getClass();
                     int changedFlags = Q.d_2.V(this.flags | 1);
-                    PetScreens.StatsRoute((H1.E_2) arg1, (MessageStore) arg2, composer, changedFlags);
+                    PetScreens.CustomizeRoute((H1.E_2) arg1, (CustomizeViewModel) arg2, composer, changedFlags);
                     return l3.u_2.a;
                 }
             case 4:
                 {
                     changedBits.getClass();
                     int changedFlags = Q.d_2.V(this.flags | 1);
-                    PetScreens.AnimatedPetRoute((H1.E_2) arg1, (ChatUseCase) arg2, composer, changedFlags);
+                    PetScreens.MemoryRoute((H1.E_2) arg1, (MemoryViewModel) arg2, composer, changedFlags);
                     return l3.u_2.a;
                 }
             default:

@@ -24,39 +24,39 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
 /**
- * isLoading selects what is drawn. When it is true, the screen shows a SearchableList of apps.
- * When it is false, it shows a padded column with status text, the countState app rows, save and
- * optional actions, a count slider and a switch.
+ * The usage_reminder route's body; pickerOpen selects what is drawn. When it is true, the screen
+ * shows a SearchableList of apps. When it is false, it shows a padded column with the usage-access
+ * state, the listed app rows, the add and clear-all actions, the minute-limit slider and the switch.
  */
-public final class SettingsScreenContent implements Function3 {
-    public final Set keys;
-    public final Q.Y_2 canSave;
-    public final Q.Y_2 count;
-    public final Q.Y_2 checked;
-    public final Q.Y_2 countState;
+public final class UsageReminderContent implements Function3 {
+    public final Set selectedPackages;
+    public final Q.Y_2 usageAccess;
+    public final Q.Y_2 limitMinutes;
+    public final Q.Y_2 remindersEnabled;
+    public final Q.Y_2 listedApps;
     public final d5.d_2 scope;
     public final Context context;
-    public final Q.Y_2 hasSelection;
-    public final Q.Y_2 itemsState;
-    public final Q.Y_2 isLoading;
-    public final Q.Y_2 textState;
+    public final Q.Y_2 limitReached;
+    public final Q.Y_2 apps;
+    public final Q.Y_2 pickerOpen;
+    public final Q.Y_2 query;
     public final ReminderAppsViewModel viewModel;
-    public final boolean showAction;
+    public final boolean hasListedApps;
 
-    public SettingsScreenContent(Set keys, d5.d_2 scope, ReminderAppsViewModel viewModel, Q.Y_2 isLoading, Q.Y_2 itemsState, Q.Y_2 hasSelection, Q.Y_2 textState, Context context, boolean showAction, Q.Y_2 canSave, Q.Y_2 countState, Q.Y_2 count, Q.Y_2 checked) {
-        this.keys = keys;
+    public UsageReminderContent(Set selectedPackages, d5.d_2 scope, ReminderAppsViewModel viewModel, Q.Y_2 pickerOpen, Q.Y_2 apps, Q.Y_2 limitReached, Q.Y_2 query, Context context, boolean hasListedApps, Q.Y_2 usageAccess, Q.Y_2 listedApps, Q.Y_2 limitMinutes, Q.Y_2 remindersEnabled) {
+        this.selectedPackages = selectedPackages;
         this.scope = scope;
         this.viewModel = viewModel;
-        this.isLoading = isLoading;
-        this.itemsState = itemsState;
-        this.hasSelection = hasSelection;
-        this.textState = textState;
+        this.pickerOpen = pickerOpen;
+        this.apps = apps;
+        this.limitReached = limitReached;
+        this.query = query;
         this.context = context;
-        this.showAction = showAction;
-        this.canSave = canSave;
-        this.countState = countState;
-        this.count = count;
-        this.checked = checked;
+        this.hasListedApps = hasListedApps;
+        this.usageAccess = usageAccess;
+        this.listedApps = listedApps;
+        this.limitMinutes = limitMinutes;
+        this.remindersEnabled = remindersEnabled;
     }
 
     @Override
@@ -80,20 +80,20 @@ public final class SettingsScreenContent implements Function3 {
         Q.S_2 empty = Q.l.a;
         d5.d_2 scope = this.scope;
         ReminderAppsViewModel viewModel = this.viewModel;
-        if (((Boolean) this.isLoading.getValue()).booleanValue()) {
+        if (((Boolean) this.pickerOpen.getValue()).booleanValue()) {
             // This group is closed by composer.endReplaceGroup() before the early return. The other branch
             // opens its own group with a different key.
             composer.Q(-988383965);
             c0.o_2 listModifier = b_2.e(c_2.b, paddingValues);
-            List list = (List) this.itemsState.getValue();
-            boolean booleanValue = ((Boolean) this.hasSelection.getValue()).booleanValue();
-            Q.Y_2 textState = this.textState;
-            String text = (String) textState.getValue();
+            List list = (List) this.apps.getValue();
+            boolean full = ((Boolean) this.limitReached.getValue()).booleanValue();
+            Q.Y_2 query = this.query;
+            String text = (String) query.getValue();
             // Each callback here is taken from composer.G() and rebuilt only when it equals empty
             // or a keyed input reported a change. The new instance is then stored with a0.
             Object rememberedTextChange = composer.G();
             if (rememberedTextChange == empty) {
-                rememberedTextChange = new StateSetter((composition.ValueHolder) (Object) textState, 1);
+                rememberedTextChange = new StateSetter((composition.ValueHolder) (Object) query, 1);
                 composer.a0(rememberedTextChange);
             }
             Function1 onTextChange = (Function1) rememberedTextChange;
@@ -107,11 +107,11 @@ public final class SettingsScreenContent implements Function3 {
             Function1 onAppSelected = (Function1) rememberedSelect;
             Object rememberedBack = composer.G();
             if (rememberedBack == empty) {
-                rememberedBack = new ToggleAction(this.isLoading, 2, textState);
+                rememberedBack = new ToggleAction(this.pickerOpen, 2, query);
                 composer.a0(rememberedBack);
             }
             A3.a_2 onBack = (A3.a_2) rememberedBack;
-            PetScreens.SearchableList(listModifier, list, booleanValue, text, onTextChange, this.keys, onAppSelected, onBack, composer, 102260736);
+            PetScreens.SearchableList(listModifier, list, full, text, onTextChange, this.selectedPackages, onAppSelected, onBack, composer, 102260736);
             composer.endReplaceGroup();
             return l3.u_2.a;
         }
@@ -149,10 +149,10 @@ public final class SettingsScreenContent implements Function3 {
         u1.b(p5.d_2.I(2131624123, composer), null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).k(), composer, 0, 0, 65530);
         c_2.b(emptyModifier, 20);
         y.c_2.a(composer, c_2.b(emptyModifier, 20));
-        Q.Y_2 canSave = this.canSave;
-        // When canSave is false, an explanatory text and a context button are shown instead of the
-        // alternate status text.
-        if (!((Boolean) canSave.getValue()).booleanValue()) {
+        Q.Y_2 usageAccess = this.usageAccess;
+        // Without usage access, an explanatory text and a button to its settings are shown instead
+        // of the granted status text.
+        if (!((Boolean) usageAccess.getValue()).booleanValue()) {
             composer.Q(-1202252366);
             u1.b(p5.d_2.I(2131624132, composer), null, s0_2.h(composer).w(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).k(), composer, 0, 0, 65530);
             y.c_2.a(composer, c_2.b(emptyModifier, 8));
@@ -163,7 +163,7 @@ public final class SettingsScreenContent implements Function3 {
                 rememberedContextAction = new ValueSupplier(4, context);
                 composer.a0(rememberedContextAction);
             }
-            s0_2.a((A3.a_2) rememberedContextAction, c_2.a, false, null, null, null, null, null, null, PetScreens.ContentSlot21, composer, 805306416, 508);
+            s0_2.a((A3.a_2) rememberedContextAction, c_2.a, false, null, null, null, null, null, null, PetScreens.usageAccessButtonContent, composer, 805306416, 508);
             y.c_2.a(composer, c_2.b(emptyModifier, 16));
             composer.endReplaceGroup();
         } else {
@@ -173,14 +173,14 @@ public final class SettingsScreenContent implements Function3 {
             composer.endReplaceGroup();
         }
         u1.b(p5.d_2.I(2131624117, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).h(), composer, 0, 0, 65534);
-        // The format arguments are the countState list size and a fixed 5. For example, three
+        // The format arguments are the listedApps list size and a fixed 5. For example, three
         // listed apps give the arguments (3, 5).
-        u1.b(p5.d_2.J(2131624116, new Object[]{Integer.valueOf(((List) this.countState.getValue()).size()), 5}, composer), null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).l(), composer, 0, 0, 65530);
+        u1.b(p5.d_2.J(2131624116, new Object[]{Integer.valueOf(((List) this.listedApps.getValue()).size()), 5}, composer), null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).l(), composer, 0, 0, 65530);
         y.c_2.a(composer, c_2.b(emptyModifier, 8));
         composer.Q(-1701290761);
         // One row per UsageReminderApp, in list order, with a divider after each row. An empty
         // list draws no rows.
-        Iterator it = ((List) this.countState.getValue()).iterator();
+        Iterator it = ((List) this.listedApps.getValue()).iterator();
         c0.f_2 centerVertically = c0.b_2.r;
         while (it.hasNext()) {
             UsageReminderApp usageReminderApp = (UsageReminderApp) it.next();
@@ -215,7 +215,7 @@ public final class SettingsScreenContent implements Function3 {
                 rememberedItemAction = new ItemAction(scope, viewModel, usageReminderApp, 2);
                 composer.a0(rememberedItemAction);
             }
-            s0_2.d((A3.a_2) rememberedItemAction, null, false, null, null, PetScreens.ContentSlot22, composer, 196608, 30);
+            s0_2.d((A3.a_2) rememberedItemAction, null, false, null, null, PetScreens.removeAppContent, composer, 196608, 30);
             // This closes the row node opened inside this iteration.
             composer.endNode();
             s0_2.c(null, 0.0f, 0L, composer, 0);
@@ -225,15 +225,15 @@ public final class SettingsScreenContent implements Function3 {
         boolean viewModelChanged = composer.h(viewModel);
         Object rememberedToggle = composer.G();
         if (viewModelChanged || rememberedToggle == empty) {
-            rememberedToggle = new ToggleAction(viewModel, this.isLoading);
+            rememberedToggle = new ToggleAction(viewModel, this.pickerOpen);
             composer.a0(rememberedToggle);
         }
-        // Enabled only while canSave is true.
-        s0_2.e((A3.a_2) rememberedToggle, c_2.a, ((Boolean) canSave.getValue()).booleanValue(), null, null, null, null, null, null, PetScreens.ContentSlot23, composer, 805306416, 504);
-        boolean showAction = this.showAction;
+        // Enabled only while usageAccess is true.
+        s0_2.e((A3.a_2) rememberedToggle, c_2.a, ((Boolean) usageAccess.getValue()).booleanValue(), null, null, null, null, null, null, PetScreens.addAppButtonContent, composer, 805306416, 504);
+        boolean hasListedApps = this.hasListedApps;
         // The two branches open groups with different keys, and composer.endReplaceGroup() below closes
         // whichever one was opened.
-        if (showAction) {
+        if (hasListedApps) {
             composer.Q(-1198968970);
             y.c_2.a(composer, c_2.b(emptyModifier, 4));
             boolean actionInputsChanged = composer.h(scope) | composer.h(viewModel);
@@ -242,7 +242,7 @@ public final class SettingsScreenContent implements Function3 {
                 rememberedAction = new ToggleAction(scope, 1, viewModel);
                 composer.a0(rememberedAction);
             }
-            s0_2.f((A3.a_2) rememberedAction, null, false, null, null, null, null, null, null, PetScreens.ContentSlot24, composer, 805306368, 510);
+            s0_2.f((A3.a_2) rememberedAction, null, false, null, null, null, null, null, null, PetScreens.clearAllButtonContent, composer, 805306368, 510);
         } else {
             composer.Q(-1211641677);
         }
@@ -275,15 +275,15 @@ public final class SettingsScreenContent implements Function3 {
         Q.d_2.S(setModifier, composer, countRowMaterialized);
         N.O_2.a(D3.a_2.A(), null, c_2.h(emptyModifier, 18), 0L, composer, 432, 8);
         y.c_2.a(composer, c_2.h(emptyModifier, 8));
-        u1.b(p5.d_2.J(2131624126, new Object[]{Integer.valueOf(((Number) this.count.getValue()).intValue())}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).m(), composer, 0, 0, 65534);
-        // This closes the count row.
+        u1.b(p5.d_2.J(2131624126, new Object[]{Integer.valueOf(((Number) this.limitMinutes.getValue()).intValue())}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).m(), composer, 0, 0, 65534);
+        // This closes the limitMinutes row.
         composer.endNode();
         u1.b(p5.d_2.I(2131624124, composer), null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).l(), composer, 0, 0, 65530);
-        // The stored int count becomes the slider value, and the slider range is 1 to 120.
-        float sliderValue = ((Number) this.count.getValue()).intValue();
+        // The stored int limitMinutes becomes the slider value, and the slider range is 1 to 120.
+        float sliderValue = ((Number) this.limitMinutes.getValue()).intValue();
         G3.a_2 sliderRange = t0.c_2.r(1.0f, 120.0f);
-        // The slider and the switch both need canSave and showAction to be true.
-        boolean sliderEnabled = ((Boolean) canSave.getValue()).booleanValue() && showAction;
+        // The slider and the switch both need usageAccess and hasListedApps to be true.
+        boolean sliderEnabled = ((Boolean) usageAccess.getValue()).booleanValue() && hasListedApps;
         boolean sliderInputsChanged = composer.h(scope) | composer.h(viewModel);
         Object rememberedSliderChange = composer.G();
         if (sliderInputsChanged || rememberedSliderChange == empty) {
@@ -331,7 +331,7 @@ public final class SettingsScreenContent implements Function3 {
         // The closes here run from the inside out: first the label column, then the switch row at
         // the second endNode(), then the outer column at the last one.
         composer.endNode();
-        boolean isChecked = ((Boolean) this.checked.getValue()).booleanValue();
+        boolean isChecked = ((Boolean) this.remindersEnabled.getValue()).booleanValue();
         boolean switchInputsChanged = composer.h(scope) | composer.h(viewModel);
         Object rememberedCheckedChange = composer.G();
         if (switchInputsChanged || rememberedCheckedChange == empty) {
@@ -339,7 +339,7 @@ public final class SettingsScreenContent implements Function3 {
             rememberedCheckedChange = new ValueChangeHandler(scope, viewModel, 1);
             composer.a0(rememberedCheckedChange);
         }
-        androidx.compose.material3.a_2.a(isChecked, (Function1) rememberedCheckedChange, null, null, ((Boolean) canSave.getValue()).booleanValue() && showAction, null, null, composer, 0);
+        androidx.compose.material3.a_2.a(isChecked, (Function1) rememberedCheckedChange, null, null, ((Boolean) usageAccess.getValue()).booleanValue() && hasListedApps, null, null, composer, 0);
         composer.endNode();
         y.c_2.a(composer, c_2.b(emptyModifier, 24));
         u1.b(p5.d_2.I(2131624130, composer), null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).l(), composer, 0, 0, 65530);

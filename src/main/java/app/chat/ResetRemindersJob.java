@@ -9,23 +9,23 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 /**
  * Clear all (ToggleAction 1): empties the reminder list and turns the reminders off.
  */
-public final class SavePersonaContinuation extends r3.i implements A3.m_2 {
+public final class ResetRemindersJob extends r3.i implements A3.m_2 {
     public int label;
     public final ReminderAppsViewModel viewModel;
 
-    public SavePersonaContinuation(ReminderAppsViewModel viewModel, p3.c_2 continuation) {
+    public ResetRemindersJob(ReminderAppsViewModel viewModel, p3.c_2 continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
     public final p3.c_2 create(Object value, p3.c_2 continuation) {
-        return new SavePersonaContinuation(this.viewModel, continuation);
+        return new ResetRemindersJob(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SavePersonaContinuation) create(scope, (p3.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetRemindersJob) create(scope, (p3.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

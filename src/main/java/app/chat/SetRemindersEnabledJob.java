@@ -9,12 +9,12 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 /**
  * The enable switch's job (ValueChangeHandler 1): turns the reminders on or off.
  */
-public final class BooleanReplyGenerator extends r3.i implements A3.m_2 {
+public final class SetRemindersEnabledJob extends r3.i implements A3.m_2 {
     public int label;
     public final ReminderAppsViewModel viewModel;
     public final boolean enabled;
 
-    public BooleanReplyGenerator(ReminderAppsViewModel viewModel, boolean enabled, p3.c_2 continuation) {
+    public SetRemindersEnabledJob(ReminderAppsViewModel viewModel, boolean enabled, p3.c_2 continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.enabled = enabled;
@@ -22,12 +22,12 @@ public final class BooleanReplyGenerator extends r3.i implements A3.m_2 {
 
     @Override
     public final p3.c_2 create(Object value, p3.c_2 continuation) {
-        return new BooleanReplyGenerator(this.viewModel, this.enabled, continuation);
+        return new SetRemindersEnabledJob(this.viewModel, this.enabled, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((BooleanReplyGenerator) create(scope, (p3.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetRemindersEnabledJob) create(scope, (p3.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

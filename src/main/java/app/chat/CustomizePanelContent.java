@@ -1,0 +1,201 @@
+package app.chat;
+
+import N.X0_2;
+import N.s0_2;
+import N.u1;
+
+import Q.R0_2;
+
+import java.util.Arrays;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The customize route's body: the TTS volume and speed sliders, the VAD threshold and minimum
+ * silence sliders, then a fixed list of bundled models.
+ */
+public final class CustomizePanelContent implements Function3 {
+    public final d5.d_2 scope;
+    public final CustomizeViewModel viewModel;
+    public final Q.Y_2 ttsVolume;
+    public final Q.Y_2 ttsSpeed;
+    public final Q.Y_2 vadThreshold;
+    public final Q.Y_2 minSilence;
+
+    public CustomizePanelContent(d5.d_2 scope, CustomizeViewModel viewModel, Q.Y_2 ttsVolume, Q.Y_2 ttsSpeed, Q.Y_2 vadThreshold, Q.Y_2 minSilence) {
+        this.scope = scope;
+        this.viewModel = viewModel;
+        this.ttsVolume = ttsVolume;
+        this.ttsSpeed = ttsSpeed;
+        this.vadThreshold = vadThreshold;
+        this.minSilence = minSilence;
+    }
+
+    @Override
+    public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
+        int dirty;
+        y.J padding = (y.J) paddingArg;
+        Q.p_2 composer = (Q.p_2) composerArg;
+        int changed = ((Integer) changedArg).intValue();
+        B3.k_2.g("padding", padding);
+        // The low two bits report whether padding changed. When unset, the composer is asked: 4 if
+        // changed, 2 if not.
+        if ((changed & 6) == 0) {
+            dirty = changed | (composer.f(padding) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        // The column is drawn unless padding is known unchanged (pattern 18) and the composer
+        // allows skipping.
+        if ((dirty & 19) != 18 || !composer.x()) {
+            c0.l spacerModifier = c0.l.a;
+            c0.o_2 paddedModifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b, padding);
+            float mediumSpacing = 16;
+            c0.o_2 horizontalPadded = androidx.compose.foundation.layout.b_2.h(paddedModifier, mediumSpacing, 0.0f, 2);
+            c0.o_2 scrollModifier = Z.i.Y(horizontalPadded, Z.i.J(composer));
+            y.u_2 measurePolicy = y.s_2.a(y.k_2.c, c0.b_2.s, composer, 0);
+            int keyHash = composer.P();
+            Q.i0_2 localMap = composer.m();
+            c0.o_2 materialized = c0.a_2.d(composer, scrollModifier);
+            B0.j_2.a.getClass();
+            B0.n_2 constructor = B0.i.b;
+            composer.U();
+            if (composer.O()) {
+                composer.l(constructor);
+            } else {
+                composer.d0();
+            }
+            Q.d_2.S(B0.i.e, composer, measurePolicy);
+            Q.d_2.S(B0.i.d, composer, localMap);
+            B0.h_2 setKeyHash = B0.i.f;
+            if (composer.O() || !B3.k_2.b(composer.G(), Integer.valueOf(keyHash))) {
+                e.b_2.p(keyHash, composer, keyHash, setKeyHash);
+            }
+            Q.d_2.S(B0.i.c, composer, materialized);
+            float smallSpacing = 8;
+            y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(spacerModifier, smallSpacing));
+            u1.b(p5.d_2.I(2131624097, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).h(), composer, 0, 0, 65534);
+            y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(spacerModifier, smallSpacing));
+            u1.b(p5.d_2.I(2131624114, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).m(), composer, 0, 0, 65534);
+            Object[] volumeArgs = new Object[1];
+            R0_2 ttsVolumeState = this.ttsVolume;
+            // The volume is shown as a whole percentage. The int cast truncates, so 0.456 displays 45.
+            volumeArgs[0] = Integer.valueOf((int) (((Number) ttsVolumeState.getValue()).floatValue() * 100.0f));
+            String volumeText = p5.d_2.J(2131624115, volumeArgs, composer);
+            K0.K volumeStyle = s0_2.i(composer).l();
+            u1.b(volumeText, null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, volumeStyle, composer, 0, 0, 65530);
+            String volumeHint = p5.d_2.I(2131624113, composer);
+            K0.K volumeHintStyle = s0_2.i(composer).l();
+            u1.b(volumeHint, null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, volumeHintStyle, composer, 0, 0, 65530);
+            // The slider value is clamped to the slider's own 0.2..1.0 range. A stored value
+            // outside it is shown at the nearest end.
+            float volumeSliderValue = t0.c_2.q(((Number) ttsVolumeState.getValue()).floatValue(), 0.2f, 1.0f);
+            // The bitwise | makes both change checks always run. A || would skip the second call
+            // whenever the first returned true.
+            boolean changedVolume = composer.h(scope) | composer.h(viewModel);
+            Object volumeListener = composer.G();
+            Q.S_2 empty = Q.l.a;
+            if (changedVolume || volumeListener == empty) {
+                volumeListener = new SliderChangeListener(scope, viewModel, 0);
+                composer.a0(volumeListener);
+            }
+            // Steps 0 leaves the volume slider continuous. The listener stores the volume without
+            // rounding.
+            X0_2.b(volumeSliderValue, (Function1) volumeListener, null, false, t0.c_2.r(0.2f, 1.0f), 0, null, null, null, composer, 0, 492);
+            y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(spacerModifier, mediumSpacing));
+            u1.b(p5.d_2.I(2131624111, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).m(), composer, 0, 0, 65534);
+            Object[] speedArgs = new Object[1];
+            Object[] speedValues = new Object[1];
+            R0_2 ttsSpeedState = this.ttsSpeed;
+            speedValues[0] = Float.valueOf(((Number) ttsSpeedState.getValue()).floatValue());
+            // One decimal here matches the listener's rounding to tenths. String.format uses the
+            // default locale, so the separator may be a comma.
+            speedArgs[0] = String.format("%.1f", Arrays.copyOf(speedValues, 1));
+            String speedText = p5.d_2.J(2131624112, speedArgs, composer);
+            K0.K speedStyle = s0_2.i(composer).l();
+            u1.b(speedText, null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, speedStyle, composer, 0, 0, 65530);
+            String speedHint = p5.d_2.I(2131624110, composer);
+            K0.K speedHintStyle = s0_2.i(composer).l();
+            u1.b(speedHint, null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, speedHintStyle, composer, 0, 0, 65530);
+            // This clamp range must match both the slider range and the listener's clamp,
+            // 0.8..1.5.
+            float speedSliderValue = t0.c_2.q(((Number) ttsSpeedState.getValue()).floatValue(), 0.8f, 1.5f);
+            boolean changedSpeed = composer.h(scope) | composer.h(viewModel);
+            Object speedListener = composer.G();
+            if (changedSpeed || speedListener == empty) {
+                speedListener = new SliderChangeListener(scope, viewModel, 1);
+                composer.a0(speedListener);
+            }
+            // Six steps between 0.8 and 1.5 give eight positions 0.1 apart, which matches the
+            // listener's rounding to tenths.
+            X0_2.b(speedSliderValue, (Function1) speedListener, null, false, t0.c_2.r(0.8f, 1.5f), 6, null, null, null, composer, 0, 460);
+            float largeSpacing = 24;
+            y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(spacerModifier, largeSpacing));
+            u1.b(p5.d_2.I(2131624093, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).h(), composer, 0, 0, 65534);
+            y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(spacerModifier, smallSpacing));
+            u1.b(p5.d_2.I(2131624142, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).m(), composer, 0, 0, 65534);
+            Object[] thresholdArgs = new Object[1];
+            Object[] thresholdValues = new Object[1];
+            R0_2 thresholdState = this.vadThreshold;
+            thresholdValues[0] = Float.valueOf(((Number) thresholdState.getValue()).floatValue());
+            // Two decimals show the 0.05 grid that the threshold is rounded to, e.g. 0.55.
+            thresholdArgs[0] = String.format("%.2f", Arrays.copyOf(thresholdValues, 1));
+            String thresholdText = p5.d_2.J(2131624143, thresholdArgs, composer);
+            K0.K thresholdStyle = s0_2.i(composer).l();
+            u1.b(thresholdText, null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, thresholdStyle, composer, 0, 0, 65530);
+            String thresholdHint = p5.d_2.I(2131624141, composer);
+            K0.K thresholdHintStyle = s0_2.i(composer).l();
+            u1.b(thresholdHint, null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, thresholdHintStyle, composer, 0, 0, 65530);
+            // The threshold is kept within 0.3..0.8, the same bounds the listener applies when storing.
+            float thresholdSliderValue = t0.c_2.q(((Number) thresholdState.getValue()).floatValue(), 0.3f, 0.8f);
+            boolean changedThreshold = composer.h(scope) | composer.h(viewModel);
+            Object thresholdListener = composer.G();
+            if (changedThreshold || thresholdListener == empty) {
+                thresholdListener = new SliderChangeListener(scope, viewModel, 2);
+                composer.a0(thresholdListener);
+            }
+            X0_2.b(thresholdSliderValue, (Function1) thresholdListener, null, false, t0.c_2.r(0.3f, 0.8f), 0, null, null, null, composer, 0, 492);
+            y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(spacerModifier, mediumSpacing));
+            u1.b(p5.d_2.I(2131624139, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).m(), composer, 0, 0, 65534);
+            Object[] silenceArgs = new Object[1];
+            Object[] silenceValues = new Object[1];
+            R0_2 silenceState = this.minSilence;
+            silenceValues[0] = Float.valueOf(((Number) silenceState.getValue()).floatValue());
+            silenceArgs[0] = String.format("%.2f", Arrays.copyOf(silenceValues, 1));
+            String silenceText = p5.d_2.J(2131624140, silenceArgs, composer);
+            K0.K silenceStyle = s0_2.i(composer).l();
+            u1.b(silenceText, null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, silenceStyle, composer, 0, 0, 65530);
+            String silenceHint = p5.d_2.I(2131624138, composer);
+            K0.K silenceHintStyle = s0_2.i(composer).l();
+            u1.b(silenceHint, null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, silenceHintStyle, composer, 0, 0, 65530);
+            // The minimum silence is kept within 0.4..2.5, matching the listener's clamp. The slider is
+            // continuous even though stored values snap to 0.05.
+            float silenceSliderValue = t0.c_2.q(((Number) silenceState.getValue()).floatValue(), 0.4f, 2.5f);
+            boolean changedSilence = composer.h(scope) | composer.h(viewModel);
+            Object silenceListener = composer.G();
+            if (changedSilence || silenceListener == empty) {
+                silenceListener = new SliderChangeListener(scope, viewModel, 3);
+                composer.a0(silenceListener);
+            }
+            X0_2.b(silenceSliderValue, (Function1) silenceListener, null, false, t0.c_2.r(0.4f, 2.5f), 0, null, null, null, composer, 0, 492);
+            y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(spacerModifier, largeSpacing));
+            u1.b(p5.d_2.I(2131624095, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).h(), composer, 0, 0, 65534);
+            y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(spacerModifier, smallSpacing));
+            String modelsTitle = p5.d_2.I(2131624094, composer);
+            K0.K modelsTitleStyle = s0_2.i(composer).j();
+            u1.b(modelsTitle, androidx.compose.foundation.layout.c_2.a, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, modelsTitleStyle, composer, 48, 0, 65532);
+            y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(spacerModifier, 12));
+            K0.K modelsStyle = s0_2.i(composer).l();
+            // The model list is a fixed literal and is not read from any setting.
+            u1.b("\u2022 LLM: lfm2.5-1.2b-instruct\n\u2022 STT: sherpa-onnx-moonshine-base-en-quantized-2026-02-27\n\u2022 TTS: kitten-nano-en-v0_8-int8", null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, modelsStyle, composer, 0, 0, 65530);
+            y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(spacerModifier, largeSpacing));
+            // Closes the column node opened before the spacers.
+            composer.endNode();
+        } else {
+            composer.L();
+        }
+        return l3.u_2.a;
+    }
+
+}

@@ -1,0 +1,279 @@
+package app.chat;
+
+import N.s0_2;
+import N.u1;
+
+import Q.R0_2;
+
+import android.content.Context;
+import android.os.Build;
+import android.view.View;
+
+
+import kotlin.jvm.functions.Function3;
+
+import app.pet.HomeViewModel;
+
+/**
+ * Body of the home screen's column, laid out from top to bottom: header, start button,
+ * permission-dependent hints, an optional extra row, then four navigation buttons.
+ */
+public final class HomeContent implements Function3 {
+    public final View view;
+    public final Context context;
+    public final HomeViewModel viewModel;
+    public final boolean showExtra;
+    public final H1.E_2 navigator;
+    public final Q.Y_2 micGranted;
+    public final Q.Y_2 overlayGranted;
+    public final Q.Y_2 notificationsGranted;
+    public final Q.Y_2 startPending;
+    public final String buttonText;
+
+    public HomeContent(View view, Context context, HomeViewModel viewModel, boolean showExtra, H1.E_2 navigator, Q.Y_2 micGranted, Q.Y_2 overlayGranted, Q.Y_2 notificationsGranted, Q.Y_2 startPending, String buttonText) {
+        this.view = view;
+        this.context = context;
+        this.viewModel = viewModel;
+        this.showExtra = showExtra;
+        this.navigator = navigator;
+        this.micGranted = micGranted;
+        this.overlayGranted = overlayGranted;
+        this.notificationsGranted = notificationsGranted;
+        this.startPending = startPending;
+        this.buttonText = buttonText;
+    }
+
+    @Override
+    public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
+        y.J padding = (y.J) paddingArg;
+        Q.p_2 composer = (Q.p_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        // If bit 6 is clear, the padding is compared here and 4 or 2 is added. For example,
+        // changed 0 with equal padding gives 2, and 2 & 19 is not 18, so the body runs. Changed 16
+        // with equal padding gives 18, and then the body runs only if x() returns false.
+        if (((((6 & changed) == 0 ? changed | (composer.f(padding) ? 4 : 2) : changed) & 19) != 18 || !composer.x())) {
+            c0.l modifier = c0.l.a;
+            c0.o_2 scrollingColumn = Z.i.Y(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b, padding),
+                    Z.i.J(composer));
+            float largeSpace = 24;
+            // The same 24 is passed for both spacing arguments. It is reused later for the spacer
+            // below the first element.
+            c0.o_2 paddedColumn = androidx.compose.foundation.layout.b_2.g(scrollingColumn, largeSpace, largeSpace);
+            c0.e_2 horizontalAlignment = c0.b_2.t;
+            y.u_2 measurePolicy = y.s_2.a(y.k_2.e, horizontalAlignment, composer, 54);
+            int compositeKeyHash = composer.P();
+            Q.i0_2 compositionLocals = composer.m();
+            c0.o_2 materializedModifier = c0.a_2.d(composer, paddedColumn);
+            B0.j_2.a.getClass();
+            B0.n_2 constructor = B0.i.b;
+            // The node opens with U, then l or d0, then the S calls. endNode() at the end closes
+            // it.
+            composer.U();
+            if (composer.O()) {
+                composer.l(constructor);
+            } else {
+                composer.d0();
+            }
+            Q.d_2.S(B0.i.e, composer, measurePolicy);
+            Q.d_2.S(B0.i.d, composer, compositionLocals);
+            B0.h_2 setCompositeKeyHash = B0.i.f;
+            // The key-hash setter runs only when O is true or the stored value differs, so an
+            // unchanged hash is not written again.
+            if (composer.O() || !B3.k_2.b(composer.G(), compositeKeyHash)) {
+                e.b_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+            }
+            Q.d_2.S(B0.i.c, composer, materializedModifier);
+            float mediumSpace = 12;
+            y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, mediumSpace));
+            // This reuses the title's string resource, so changing that resource changes both
+            // places.
+            p5.d_2.c(androidx.compose.foundation.layout.c_2.h(modifier, 112), p5.d_2.I(2131623964, composer), composer, 6, 0);
+            y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, largeSpace));
+            String title = p5.d_2.I(2131623964, composer);
+            K0.K titleStyle = s0_2.i(composer).d();
+            u1.b(title, null, s0_2.h(composer).q(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
+                    65530);
+            String subtitle = p5.d_2.I(2131624007, composer);
+            K0.K subtitleStyle = s0_2.i(composer).k();
+            u1.b(subtitle, null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, V0.i.a(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer,
+                    0, 0, 65018);
+            y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, mediumSpace));
+            String description = p5.d_2.I(2131624004, composer);
+            K0.K descriptionStyle = s0_2.i(composer).l();
+            long primaryColor = s0_2.h(composer).a();
+            c0.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
+            u1.b(description, fillWidth, primaryColor, 0L, null, null, null, 0L, null, V0.i.a(3), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 48, 0,
+                    65016);
+            float sectionSpace = 32;
+            y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, sectionSpace));
+            // The start action is rebuilt only when the view, context or view model changed, or
+            // when the slot still holds the empty marker. The four state holders are not part of
+            // this check, so passing new holder instances alone keeps the cached action.
+            View view = this.view;
+            boolean viewChanged = composer.h(view);
+            Context context = this.context;
+            boolean contextChanged = viewChanged | composer.h(context);
+            HomeViewModel viewModel = this.viewModel;
+            boolean startChanged = contextChanged | composer.h(viewModel);
+            Object startAction = composer.G();
+            Q.S_2 emptyValue = Q.l.a;
+            Q.Y_2 micGranted = this.micGranted;
+            Q.Y_2 overlayGranted = this.overlayGranted;
+            if (startChanged || startAction == emptyValue) {
+                startAction = new StartClickAction(view, context, micGranted, overlayGranted, this.notificationsGranted, viewModel, this.startPending);
+                composer.a0(startAction);
+            }
+            A3.a_2 onStartClick = (A3.a_2) startAction;
+            c0.o_2 startButtonModifier = androidx.compose.foundation.layout.c_2.b(fillWidth, 56);
+            y.K contentPadding = N.j_2.a;
+            long containerColor = s0_2.h(composer).a();
+            long unspecifiedColor = j0.u_2.h;
+            // The container uses the theme's primary color. The other three colors come from
+            // defaultColors whenever unspecifiedColor equals 16L.
+            N.i defaultColors = N.j_2.a((N.v_2) composer.k(N.x_2.a));
+            // 16L is the unspecified color value; fall back to the defaults then
+            long resolvedContainerColor = containerColor == 16L ? defaultColors.a() : containerColor;
+            R0_2 observedOverlayGranted;
+            long resolvedContentColor;
+            // Both branches assign the same holder. Only the content color differs.
+            if (unspecifiedColor != 16L) {
+                observedOverlayGranted = overlayGranted;
+                resolvedContentColor = unspecifiedColor;
+            } else {
+                observedOverlayGranted = overlayGranted;
+                resolvedContentColor = defaultColors.b();
+            }
+            long resolvedDisabledContainerColor = unspecifiedColor != 16L ? unspecifiedColor : defaultColors.c();
+            long resolvedDisabledContentColor = unspecifiedColor != 16L ? unspecifiedColor : defaultColors.d();
+            N.i buttonColors = new N.i(resolvedContainerColor, resolvedContentColor, resolvedDisabledContainerColor, resolvedDisabledContentColor, null);
+            // Kind 0 of LabelContent draws the decorated container followed by buttonText.
+            Y.a_2 startButtonContent = Y.f_2.b(-292209359, new LabelContent(this.buttonText, 0), composer);
+            R0_2 observedMicGranted = micGranted;
+            s0_2.a(onStartClick, startButtonModifier, false, null, buttonColors, null, null, null, null, startButtonContent, composer, 805306416, 492);
+            // This hint shows only while micGranted is false. On SDK 33 and above, two extra buttons
+            // are added below it.
+            if (!(Boolean) observedMicGranted.getValue()) {
+                // Every Q call is matched by an endReplaceGroup(): on both paths the one after this
+                // if closes the group opened here or in the else branch.
+                composer.Q(-1742611478);
+                y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, mediumSpace));
+                String hint = p5.d_2.I(2131624005, composer);
+                K0.K hintStyle = s0_2.i(composer).l();
+                u1.b(hint, null, s0_2.h(composer).w(), 0L, null, null, null, 0L, null, V0.i.a(3), 0L, 0, false, 0, 0, null, hintStyle,
+                        composer, 0, 0, 65018);
+                if (Build.VERSION.SDK_INT >= 33) {
+                    composer.Q(-1742203487);
+                    y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 8));
+                    String tiramisuHint = p5.d_2.I(2131624084, composer);
+                    K0.K tiramisuHintStyle = s0_2.i(composer).l();
+                    u1.b(tiramisuHint, null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, V0.i.a(3), 0L, 0, false, 0, 0, null,
+                            tiramisuHintStyle, composer, 0, 0, 65018);
+                    y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
+                    // Both extra actions depend only on view and context. The index passed to
+                    // ContextClickAction is the only thing that tells them apart.
+                    boolean primaryChanged = composer.h(view) | composer.h(context);
+                    Object primaryAction = composer.G();
+                    if (primaryChanged || primaryAction == emptyValue) {
+                        primaryAction = new ContextClickAction(context, view, 0);
+                        composer.a0(primaryAction);
+                    }
+                    s0_2.f((A3.a_2) primaryAction, fillWidth, false, null, null, null, null, null, null, PetScreens.tiramisuPrimaryButtonContent, composer, 805306416, 508);
+                    boolean secondaryChanged = composer.h(view) | composer.h(context);
+                    Object secondaryAction = composer.G();
+                    if (secondaryChanged || secondaryAction == emptyValue) {
+                        secondaryAction = new ContextClickAction(context, view, 1);
+                        composer.a0(secondaryAction);
+                    }
+                    s0_2.e((A3.a_2) secondaryAction, fillWidth, false, null, null, null, null, null, null, PetScreens.tiramisuSecondaryButtonContent, composer, 805306416, 508);
+                    composer.endReplaceGroup();
+                } else {
+                    composer.Q(-1753997375);
+                    composer.endReplaceGroup();
+                }
+            } else {
+                composer.Q(-1753997375);
+            }
+            composer.endReplaceGroup();
+            // This shows only when micGranted is true and overlayGranted is false. It never appears
+            // together with the hint above, which needs micGranted to be false.
+            if ((Boolean) observedMicGranted.getValue() && !(Boolean) observedOverlayGranted.getValue()) {
+                composer.Q(-1740630733);
+                y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, mediumSpace));
+                String pendingHint = p5.d_2.I(2131624072, composer);
+                K0.K pendingHintStyle = s0_2.i(composer).l();
+                u1.b(pendingHint, null, s0_2.h(composer).w(), 0L, null, null, null, 0L, null, V0.i.a(3), 0L, 0, false, 0, 0, null, pendingHintStyle,
+                        composer, 0, 0, 65018);
+                composer.endReplaceGroup();
+            } else {
+                composer.Q(-1753997375);
+                composer.endReplaceGroup();
+            }
+            // The group opened here or in the else branch is closed by the endReplaceGroup() after
+            // this if.
+            if (this.showExtra) {
+                composer.Q(-1740215426);
+                float smallSpace = 8;
+                y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, smallSpace));
+                String extraHint = p5.d_2.I(2131624071, composer);
+                K0.K extraHintStyle = s0_2.i(composer).l();
+                u1.b(extraHint, null, s0_2.h(composer).w(), 0L, null, null, null, 0L, null, V0.i.a(3), 0L, 0, false, 0, 0, null, extraHintStyle,
+                        composer, 0, 0, 65018);
+                y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, smallSpace));
+                boolean extraChanged = composer.h(view) | composer.h(context);
+                Object extraAction = composer.G();
+                if (extraChanged || extraAction == emptyValue) {
+                    extraAction = new ContextClickAction(context, view, 2);
+                    composer.a0(extraAction);
+                }
+                s0_2.e((A3.a_2) extraAction, fillWidth, false, null, null, null, null, null, null, PetScreens.extraButtonContent, composer, 805306416, 508);
+            } else {
+                composer.Q(-1753997375);
+            }
+            composer.endReplaceGroup();
+            y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, sectionSpace));
+            // The four navigation buttons use indexes 0 to 3. Each is rebuilt only when the view
+            // or navigator changes. Index 3 reaches the usage reminder route through the default
+            // branch.
+            boolean navViewChanged = composer.h(view);
+            H1.E_2 navigator = this.navigator;
+            boolean customizeChanged = navViewChanged | composer.h(navigator);
+            Object customizeAction = composer.G();
+            if (customizeChanged || customizeAction == emptyValue) {
+                customizeAction = new HomeNavAction(navigator, view, 0);
+                composer.a0(customizeAction);
+            }
+            s0_2.e((A3.a_2) customizeAction, fillWidth, false, null, null, null, null, null, null, PetScreens.customizeButtonContent, composer, 805306416, 508);
+            y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, mediumSpace));
+            boolean settingsChanged = composer.h(view) | composer.h(navigator);
+            Object settingsAction = composer.G();
+            if (settingsChanged || settingsAction == emptyValue) {
+                settingsAction = new HomeNavAction(navigator, view, 1);
+                composer.a0(settingsAction);
+            }
+            s0_2.e((A3.a_2) settingsAction, fillWidth, false, null, null, null, null, null, null, PetScreens.settingsButtonContent, composer, 805306416, 508);
+            y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, mediumSpace));
+            boolean memoryChanged = composer.h(view) | composer.h(navigator);
+            Object memoryAction = composer.G();
+            if (memoryChanged || memoryAction == emptyValue) {
+                memoryAction = new HomeNavAction(navigator, view, 2);
+                composer.a0(memoryAction);
+            }
+            s0_2.e((A3.a_2) memoryAction, fillWidth, false, null, null, null, null, null, null, PetScreens.memoryButtonContent, composer, 805306416, 508);
+            y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, mediumSpace));
+            boolean reminderChanged = composer.h(view) | composer.h(navigator);
+            Object reminderAction = composer.G();
+            if (reminderChanged || reminderAction == emptyValue) {
+                reminderAction = new HomeNavAction(navigator, view, 3);
+                composer.a0(reminderAction);
+            }
+            s0_2.e((A3.a_2) reminderAction, fillWidth, false, null, null, null, null, null, null, PetScreens.usageReminderButtonContent, composer, 805306416, 508);
+            y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, mediumSpace));
+            // This closes the column node opened above. Closing it earlier would put the remaining
+            // children outside the column.
+            composer.endNode();
+        } else {
+            composer.L();
+        }
+        return l3.u_2.a;
+    }
+}

@@ -1,0 +1,38 @@
+package app.chat;
+
+import android.content.Context;
+import android.view.View;
+
+import app.pet.HomeViewModel;
+
+/**
+ * Start-button handler. It is built from the view, context, holders and view model the content had
+ * when it was last rebuilt.
+ */
+public final class StartClickAction implements A3.a_2 {
+    public final View view;
+    public final Context context;
+    public final Q.Y_2 micGranted;
+    public final Q.Y_2 overlayGranted;
+    public final Q.Y_2 notificationsGranted;
+    public final HomeViewModel viewModel;
+    public final Q.Y_2 startPending;
+
+    public StartClickAction(View view, Context context, Q.Y_2 micGranted, Q.Y_2 overlayGranted, Q.Y_2 notificationsGranted, HomeViewModel viewModel, Q.Y_2 startPending) {
+        this.view = view;
+        this.context = context;
+        this.micGranted = micGranted;
+        this.overlayGranted = overlayGranted;
+        this.notificationsGranted = notificationsGranted;
+        this.viewModel = viewModel;
+        this.startPending = startPending;
+    }
+
+    @Override
+    public final Object e() {
+        // Feedback is played first, so it happens whatever handleStartClick then does.
+        PetScreens.playTapFeedback(this.view);
+        PetScreens.handleStartClick(this.context, micGranted, overlayGranted, notificationsGranted, viewModel, startPending);
+        return l3.u_2.a;
+    }
+}

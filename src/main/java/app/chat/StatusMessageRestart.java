@@ -1,0 +1,29 @@
+package app.chat;
+
+/**
+ * Restart callback for StatusMessage, with the row's captured text and states.
+ */
+public final class StatusMessageRestart implements A3.m_2 {
+    public final String text;
+    public final boolean done;
+    public final boolean current;
+    public final boolean failed;
+    public final int flags;
+
+    public StatusMessageRestart(String text, boolean done, boolean current, boolean failed, int flags) {
+        this.text = text;
+        this.done = done;
+        this.current = current;
+        this.failed = failed;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Q.p_2 composer = (Q.p_2) composerArg;
+        ((Integer) changedArg).intValue();
+        int changedFlags = Q.d_2.V(this.flags | 1);
+        PetScreens.StatusMessage(text, done, current, failed, composer, changedFlags);
+        return l3.u_2.a;
+    }
+}

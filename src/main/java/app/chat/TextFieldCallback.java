@@ -1,0 +1,75 @@
+package app.chat;
+
+import app.feedback.FeedbackPlayer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The text fields' callbacks. Kinds 0 and 1 (the settings screen's name and personality fields)
+ * store the edited text and hand a save task to scope; kind 2 submits from a keyboard action. The second constructor suits kinds 0 and 1 only, because
+ * the default branch casts scope to FeedbackPlayer.
+ */
+public final class TextFieldCallback implements Function1 {
+    public final int kind;
+    public final Object scope;
+    public final Q.Y_2 textState;
+    public final Object onSubmit;
+
+    public TextFieldCallback(FeedbackPlayer scope, Function1 onSubmit, Q.Y_2 textState) {
+        this.kind = 2;
+        this.scope = scope;
+        this.onSubmit = onSubmit;
+        this.textState = textState;
+    }
+
+    public TextFieldCallback(d5.d_2 scope, Q.Y_2 textState, SettingsViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.scope = scope;
+        this.textState = textState;
+        this.onSubmit = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (kind) {
+            case 0: {
+                String text = (String) value;
+                B3.k_2.g("v", text);
+                // The state is set before the save task goes to scope, so the field shows the new
+                // text without waiting for the save.
+                textState.setValue(text);
+                SavePetNameTask task = new SavePetNameTask((SettingsViewModel) onSubmit, text, null);
+                X4.x_2.t((d5.d_2) scope, null, null, task, 3);
+                return l3.u_2.a;
+            }
+            case 1: {
+                String text = (String) value;
+                B3.k_2.g("v", text);
+                textState.setValue(text);
+                SavePersonalityTask saver = new SavePersonalityTask((SettingsViewModel) onSubmit, text, null);
+                X4.x_2.t((d5.d_2) scope, null, null, saver, 3);
+                return l3.u_2.a;
+            }
+            default: {
+                E.W_2 keyboardScope = (E.W_2) value;
+                B3.k_2.g("$this$KeyboardActions", keyboardScope);
+                String text = (String) textState.getValue();
+                // Sound, vibration, submit and clearing happen only when the text is not blank;
+                // otherwise the field keeps its text.
+                if (!V4.k_2.m0(text)) {
+                    FeedbackPlayer feedback = (FeedbackPlayer) scope;
+                    feedback.playSound(0);
+                    feedback.vibrate(12L, 0);
+                    // The state is read again rather than reusing text, and onSubmit gets it
+                    // trimmed (V4.k_2.A0).
+                    String trimmed = V4.k_2.A0((String) textState.getValue()).toString();
+                    ((Function1) onSubmit).invoke(trimmed);
+                    // The field is cleared only after onSubmit returns, so a handler that throws
+                    // leaves the text in place.
+                    textState.setValue("");
+                }
+                return l3.u_2.a;
+            }
+        }
+    }
+}
