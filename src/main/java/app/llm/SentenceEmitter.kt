@@ -105,9 +105,9 @@ class SentenceEmitter(
         }
 
         // Handlers run after the loop, once every sentence for this call is chosen.
-        emitted.forEach { toast ->
-            PostHogSupport.logCollapsedMessage(toast)
-            sentenceHandler(toast)
+        emitted.forEach { sentence ->
+            PostHogSupport.logCollapsedMessage(sentence)
+            sentenceHandler(sentence)
         }
     }
 }
