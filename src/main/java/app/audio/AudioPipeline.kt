@@ -64,7 +64,7 @@ class AudioPipeline(
     @JvmField val requestCount = AtomicInteger(0)
     val generationId get() = requestCount
 
-    // The streaming variant's names (SubmitText, CheckGeneration, SendTranscript). This class has
+    // The streaming variant's names (InitEngines, CheckGeneration, SendTranscript). This class has
     // one TTS engine, so primary and secondary TTS are both it; its warm-up is warmUpTts.
     val primaryTts get() = ttsEngine
     val secondaryTts get() = ttsEngine

@@ -57,7 +57,7 @@ object SentenceSplitter {
     @JvmField val regex = Regex("(?<=[.!?])\\s+")
 }
 
-/** The logging switch that ChunkSynthesizer reads before its (stripped) first-audio log. */
+/** The logging switch that ChunkSynthesizer reads where it builds its first-audio log fields. */
 object AppController {
     @JvmField val loggingEnabled = PetConstants.logLevel != 0
 }
