@@ -30,7 +30,8 @@ public final class ItemAction implements A3.a_2 {
     @Override
     public final Object e() {
         BuildersKt.launch((CoroutineScope) (Object) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                (Function2) (Function2<Object, Object, Object>) (s, c) -> this.viewModel.removeApp(this.app.packageName, (kotlin.coroutines.Continuation) c));
+                (Function2<Object, Object, Object>) (coroutineScope, continuation) ->
+                        this.viewModel.removeApp(this.app.packageName, (kotlin.coroutines.Continuation) continuation));
         return Unit.INSTANCE;
     }
 }
