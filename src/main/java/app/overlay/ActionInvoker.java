@@ -18,18 +18,21 @@ public final class ActionInvoker implements Function1 {
 	@Override
 	public final Object invoke(Object argument) {
         switch (this.kind) {
-            case 0:
-                i0.c_2 it0 = (i0.c_2) argument;
+            case 0: {
+                i0.c_2 offset = (i0.c_2) argument;
                 this.action.e();
                 return l3.u_2.a;
-            case 1:
-                i0.c_2 it1 = (i0.c_2) argument;
+            }
+            case 1: {
+                i0.c_2 offset = (i0.c_2) argument;
                 this.action.e();
                 return l3.u_2.a;
-            case 2:
-                i0.c_2 it2 = (i0.c_2) argument;
+            }
+            case 2: {
+                i0.c_2 offset = (i0.c_2) argument;
                 this.action.e();
                 return l3.u_2.a;
+            }
             default:
                 B3.k_2.g("it", argument);
                 return this.action.e();

@@ -37,15 +37,16 @@ public final class StatusTextContent implements Function3 {
                 String statusText = V4.k_2.m0((String) textState.getValue()) ? ((VoicePanelState) ((Y_2) this.stateFlow).getValue()) instanceof app.overlay.LoadingModelState ? "Loading voice model…" : "Listening…" : (String) textState.getValue();
                 PopupComposablesKt.HighlightedText(statusText, V4.k_2.m0((String) textState.getValue()), (ui.Modifier) (Object) androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.l(220), 0.0f, 0.0f, 0.0f, 6, 7), (runtime.Composer) (Object) composer, 384);
                 return l3.u_2.a;
-            case 1:
+            case 1: {
                 Throwable throwable = (Throwable) first;
                 p3.h_2 context = (p3.h_2) third;
                 d5.b_2.a((Function1) this.textFlow, this.stateFlow, context);
                 return l3.u_2.a;
-            default:
-                Throwable throwable2 = (Throwable) first;
-                l3.u_2 unit2 = (l3.u_2) second;
-                p3.h_2 context2 = (p3.h_2) third;
+            }
+            default: {
+                Throwable throwable = (Throwable) first;
+                l3.u_2 unit = (l3.u_2) second;
+                p3.h_2 context = (p3.h_2) third;
                 AtomicReferenceFieldUpdater updater = g5.c_2.o;
                 g5.b_2 holder = (g5.b_2) this.stateFlow;
                 Object value = holder.i;
@@ -55,6 +56,7 @@ public final class StatusTextContent implements Function3 {
                 updater.set(onCompleted, value);
                 onCompleted.a(holder.i);
                 return l3.u_2.a;
+            }
         }
 	}
 }

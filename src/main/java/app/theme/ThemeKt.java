@@ -39,8 +39,8 @@ public final class ThemeKt {
         MaterialThemeKt.MaterialTheme(scheme, null, null, (Function2) content, c, 0, scheme == null ? 7 : 6);
         ScopeUpdateScope scope = c.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2<Composer, Integer, Unit>) (c2, ignored) -> {
-                AppTheme(darkTheme, dynamicColor, content, c2, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
+            scope.updateScope((Function2<Composer, Integer, Unit>) (replayComposer, ignored) -> {
+                AppTheme(darkTheme, dynamicColor, content, replayComposer, RecomposeScopeImplKt.updateChangedFlags(changed | 1), defaults);
                 return Unit.INSTANCE;
             });
         }
