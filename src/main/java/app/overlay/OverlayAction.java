@@ -133,7 +133,7 @@ public final class OverlayAction implements Lambda0 {
                 Equality.throwUninitializedPropertyAccessException("uiFeedback");
                 throw null;
             default:
-                // Reached by index 4, which OverlayContentLambda uses for its close button.
+                // Reached by index 4, which OverlayContentLambda uses for the backdrop's tap.
                 this.service.togglePanel();
                 return UnitValue.INSTANCE;
         }

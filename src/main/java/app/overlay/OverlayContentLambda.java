@@ -17,8 +17,8 @@ import lambdas.Lambda2;
 import base.UnitValue;
 
 /**
- * Composable content picked by index: 0 shows the pet screen, and any other index shows the close
- * button wired to OverlayAction index 4, which opens or closes the panel.
+ * Composable content picked by index: 0 shows the pet screen, and any other index shows the panel's
+ * backdrop, whose tap is wired to OverlayAction index 4, which opens or closes the panel.
  */
 public final class OverlayContentLambda implements Lambda2 {
     public final int index;
