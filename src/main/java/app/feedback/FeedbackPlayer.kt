@@ -2,6 +2,7 @@ package app.feedback
 
 import android.content.Context
 import android.media.AudioManager
+import android.media.ToneGenerator
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
@@ -38,7 +39,7 @@ class FeedbackPlayer(context: Context) {
             ToneTask(
                 this,
                 28,
-                25,
+                ToneGenerator.TONE_PROP_ACK,
                 130,
             ),
         )
