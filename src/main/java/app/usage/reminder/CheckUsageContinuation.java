@@ -13,8 +13,8 @@ public final class CheckUsageContinuation extends r3.c_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit tells checkUsage it is resuming with this continuation rather than being
         // called fresh.
         this.label |= Integer.MIN_VALUE;

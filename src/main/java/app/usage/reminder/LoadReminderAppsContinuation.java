@@ -20,8 +20,8 @@ public final class LoadReminderAppsContinuation extends r3.c_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit tells loadReminderApps this is a resumption with saved state.
         this.label |= Integer.MIN_VALUE;
         return this.service.loadReminderApps(this);

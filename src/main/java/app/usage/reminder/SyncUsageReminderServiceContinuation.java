@@ -19,8 +19,8 @@ public final class SyncUsageReminderServiceContinuation extends r3.c_2 {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the sign bit marks a resumed call, so sync continues from its saved state
         // instead of starting over.
         this.label |= Integer.MIN_VALUE;
