@@ -37,27 +37,27 @@ public class AppComponentTest {
 
     @Test
     public void theAppsProvidersShareOneInstanceEachAndTheFactsDatabaseOpens() {
-        AppComponent c = ((PetApp) RuntimeEnvironment.getApplication()).component;
+        AppComponent component = ((PetApp) RuntimeEnvironment.getApplication()).component;
 
-        AppPreferences prefs = (AppPreferences) once(c.preferenceManagerProvider);
-        ModelManager models = (ModelManager) once(c.modelManagerProvider);
-        AudioPipeline audio = (AudioPipeline) once(c.voiceSessionProvider);
+        AppPreferences prefs = (AppPreferences) once(component.preferenceManagerProvider);
+        ModelManager models = (ModelManager) once(component.modelManagerProvider);
+        AudioPipeline audio = (AudioPipeline) once(component.voiceSessionProvider);
         // The pipeline's engines are the engine singletons, built over the one ModelManager.
-        assertSame(c.sttEngineProvider.get(), audio.sttEngine);
+        assertSame(component.sttEngineProvider.get(), audio.sttEngine);
         assertSame(models, ((SttEngine) audio.sttEngine).store);
 
-        ChatEngine chat = (ChatEngine) once(c.chatEngineProvider);
-        assertSame(c.llmRunnerProvider.get(), chat.getRunner());
-        assertSame(c.sessionConfigStoreProvider.get(), chat.getSettings());
+        ChatEngine chat = (ChatEngine) once(component.chatEngineProvider);
+        assertSame(component.llmRunnerProvider.get(), chat.getRunner());
+        assertSame(component.sessionConfigStoreProvider.get(), chat.getSettings());
         assertSame(prefs, chat.getPrefs());
 
-        MemoryPipeline memory = (MemoryPipeline) once(c.memoryExtractorProvider);
-        assertSame(c.embeddingEngineProvider.get(), memory.getRagMemoryStore());
+        MemoryPipeline memory = (MemoryPipeline) once(component.memoryExtractorProvider);
+        assertSame(component.embeddingEngineProvider.get(), memory.getRagMemoryStore());
         assertSame(prefs, memory.getPrefs());
 
         // Id 15 builds Room's database itself; it opens with the facts table, and the DAO is its own.
-        AppDatabase db = (AppDatabase) once(c.appDatabaseProvider);
-        assertSame(db.memoryDao(), c.memoryDaoProvider.get());
+        AppDatabase db = (AppDatabase) once(component.appDatabaseProvider);
+        assertSame(db.memoryDao(), component.memoryDaoProvider.get());
         SupportSQLiteDatabase sql = db.getOpenHelper().getWritableDatabase();
         assertEquals("kawaiipet.db", db.getOpenHelper().getDatabaseName());
         try (Cursor cursor = sql.query("SELECT name FROM sqlite_master WHERE type = ? AND name = ?",
@@ -66,7 +66,7 @@ public class AppComponentTest {
         }
 
         // View models are new on each get.
-        Provider<Object> settings = c.viewModelProvider(1);
+        Provider<Object> settings = component.viewModelProvider(1);
         assertNotSame(settings.get(), settings.get());
     }
 }

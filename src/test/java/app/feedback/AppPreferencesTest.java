@@ -123,8 +123,8 @@ public class AppPreferencesTest {
     }
 
     private void edit(Consumer<MutablePreferences> change) throws InterruptedException {
-        await(c -> PreferencesKt.edit(DataStoreHolder.getDataStore(context), (p, c2) -> {
-            change.accept((MutablePreferences) p);
+        await(c -> PreferencesKt.edit(DataStoreHolder.getDataStore(context), (preferences, editContinuation) -> {
+            change.accept((MutablePreferences) preferences);
             return Unit.INSTANCE;
         }, c));
     }

@@ -42,8 +42,8 @@ public class UsageReminderServiceTest {
 
     @Test
     public void runningServiceRemindsOnceForTheAppOverTheLimit() throws Exception {
-        await(c -> PreferencesKt.edit(DataStoreHolder.getDataStore(context), (p, c2) -> {
-            ((MutablePreferences) p).clear();
+        await(c -> PreferencesKt.edit(DataStoreHolder.getDataStore(context), (preferences, editContinuation) -> {
+            ((MutablePreferences) preferences).clear();
             return Unit.INSTANCE;
         }, c));
         AppPreferences prefs = new AppPreferences(context);
