@@ -100,7 +100,7 @@ class AppPreferences(@JvmField val context: Context) {
      * indexed again.
      */
     @Suppress("UNCHECKED_CAST")
-    suspend fun recordMemoryIndication() {
+    suspend fun clearMemoryParagraph() {
         store.edit { it.remove(PetLauncher.memoryParagraphKey as Any as Preferences.Key<String>) }
     }
 

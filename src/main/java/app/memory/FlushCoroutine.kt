@@ -15,6 +15,6 @@ class FlushCoroutine(
         pipeline.queue.clear()
         val store = pipeline.ragMemoryStore
         withContext(Dispatchers.IO) { ClearStoreJob(store).clear() }
-        pipeline.prefs.recordMemoryIndication()
+        pipeline.prefs.clearMemoryParagraph()
     }
 }

@@ -92,7 +92,7 @@ class MemoryPipeline(
             enqueue(pending)
             return
         }
-        prefs.recordMemoryIndication()
+        prefs.clearMemoryParagraph()
     }
 
     companion object {
