@@ -3,11 +3,11 @@ package runtime;
 import names.Maps;
 
 /**
- * androidx.compose.runtime.Composer (app/overlay's Compose code). A class, so that end(isNode),
- * ComposerImpl's private end that R8 opened, keeps a body: endNode() or endReplaceGroup() (the same
- * private end(false) in Compose 1.10 closes a replace or a replaceable group). The private fields
- * inserting and compoundKeyHash are read through getInserting()/getCompoundKeyHash() (the code's
- * lines are mended to those calls).
+ * androidx.compose.runtime.Composer (app/overlay's Compose code). ComposerImpl's private
+ * end(isNode), which R8 opened, is reached through endNode() or endReplaceGroup() (the same private
+ * end(false) in Compose 1.10 closes a replace or a replaceable group). The private fields inserting
+ * and compoundKeyHash are read through getInserting()/getCompoundKeyHash() (the code's lines are
+ * mended to those calls).
  */
 @Maps("androidx.compose.runtime.Composer")
 public abstract class Composer {
@@ -45,15 +45,6 @@ public abstract class Composer {
 
     @Maps
     public native void endNode();
-
-    /** ComposerImpl.end(isNode): closes the node or the group opened last. */
-    public void end(boolean isNode) {
-        if (isNode) {
-            endNode();
-        } else {
-            endReplaceGroup();
-        }
-    }
 
     @Maps
     public native Object rememberedValue();

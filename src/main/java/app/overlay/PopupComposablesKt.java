@@ -174,8 +174,8 @@ public abstract class PopupComposablesKt {
             // the same.
             TextKt.Text(text, null, Palette.labelText, 0L, null, null, null, 0L, null, null, 0L, 2, false, 6, 0, null, textStyle, composer,
                     dirty & 14 | 384, 3120, 55290);
-            // Closes the node started above; every node path in this file ends with end(true).
-            composer.end(true);
+            // Closes the node started above; every node path in this file ends with endNode().
+            composer.endNode();
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -214,12 +214,12 @@ public abstract class PopupComposablesKt {
                 // it at 92%.
                 textStyle = TextStyle.copy(((Typography) composer.consume(TypographyLocal.LOCAL)).getBodyLarge(),
                         ColorCompanion.copy(0.85F, ColorKt.color(4289979900L)), 0L, null, null, 0L, 0L, null, null, 16777214);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1210978897);
                 textStyle = TextStyle.copy(((Typography) composer.consume(TypographyLocal.LOCAL)).getBodyLarge(),
                         ColorKt.color(4292998654L), 0L, null, null, 0L, 0L, null, null, 16777214);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             float cornerRadius = 10;
             TextKt.Text(text, androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.b(Shadows.shadow(modifier, 4,
@@ -334,7 +334,7 @@ public abstract class PopupComposablesKt {
                 composer.updateRememberedValue(resultValue);
             }
             MutableState resultState = (MutableState) resultValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             composer.startReplaceGroup(1388714244);
             // The load is remembered by spec plus the fixed cache key, so it is started again only
             // when the URL changes.
@@ -345,7 +345,7 @@ public abstract class PopupComposablesKt {
                 composer.updateRememberedValue(taskValue);
             }
             LottieCompositionResult compositionTask = (LottieCompositionResult) taskValue;
-            composer.end(false);
+            composer.endReplaceGroup();
             // Keyed the same way as the load, and handed resultState together with the fonts/
             // folder and .ttf suffix for font lookup.
             ComposerKt.LaunchedEffect(lottieSpec, "__LottieInternalDefaultCacheKey__",
@@ -353,7 +353,7 @@ public abstract class PopupComposablesKt {
                             null),
                     composer);
             LottieResultState compositionResult = (LottieResultState) resultState.getValue();
-            composer.end(false);
+            composer.endReplaceGroup();
             // Remembered without keys, so it outlives a change of URL and can hold the previous
             // composition.
             Object fallbackValue = composer.rememberedValue();
@@ -444,7 +444,7 @@ public abstract class PopupComposablesKt {
             Boxes.Box(androidx.compose.foundation.a_2.b(androidx.compose.ui.graphics.a_2.a(bubbleModifier,
                     new ShadowConfig(elevation, elevation, 0, true)), ColorCompanion.copy(0.18F, ColorCompanion.Black), drawBehind), composer, 0);
             // Both branches open a replaceable group with their own key, which keeps the slots
-            // aligned whether or not a composition exists. The shared end(false) closes whichever
+            // aligned whether or not a composition exists. The shared endReplaceGroup() closes whichever
             // group was opened.
             if (composition != null) {
                 composer.startReplaceableGroup(-1971094276);
@@ -454,9 +454,9 @@ public abstract class PopupComposablesKt {
             } else {
                 composer.startReplaceableGroup(-1974278348);
             }
-            composer.end(false);
+            composer.endReplaceGroup();
             // Closes the Box node opened for the gesture area.
-            composer.end(true);
+            composer.endNode();
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
@@ -644,7 +644,7 @@ public abstract class PopupComposablesKt {
             }
             IconButtonKt.IconButton((Action) submitClick, androidx.compose.foundation.layout.c_2.h(modifierCompanion, buttonSize), false, null,
                     null, submitIconContent, composer, 196656, 28);
-            composer.end(true);
+            composer.endNode();
         }
         RecomposeScope scope = composer.endRestartGroup();
         if (scope != null) {
