@@ -1,8 +1,9 @@
 package kotlinmetadata;
 
-import B3.m_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-public final class HolderFlagsProperty extends m_2 {
+
+public final class HolderFlagsProperty extends MutablePropertyReference1Impl {
     public static final HolderFlagsProperty INSTANCE = new HolderFlagsProperty(FlagsHolder.class, "flags", "getFlags$kotlin_metadata()I", 0);
 
     public HolderFlagsProperty(Class ownerClass, String name, String signature, int referenceFlags) {
@@ -17,7 +18,7 @@ public final class HolderFlagsProperty extends m_2 {
     }
 
     @Override
-    public final void h(Object receiver, Object value) {
+    public final void set(Object receiver, Object value) {
         ((FlagsHolder) receiver).flags = ((Number) value).intValue();
     }
 }

@@ -1,8 +1,9 @@
 package kotlinmetadata;
 
-import B3.m_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-public final class KmClassFlagsProperty extends m_2 {
+
+public final class KmClassFlagsProperty extends MutablePropertyReference1Impl {
     public static final KmClassFlagsProperty INSTANCE = new KmClassFlagsProperty(Case2State.class, "flags", "getFlags$kotlin_metadata()I", 0);
 
     public KmClassFlagsProperty(Class ownerClass, String name, String signature, int referenceFlags) {
@@ -18,7 +19,7 @@ public final class KmClassFlagsProperty extends m_2 {
      * A Long beyond int range wraps under intValue, for example 4294967297L stores 1.
      */
     @Override
-    public final void h(Object receiver, Object value) {
+    public final void set(Object receiver, Object value) {
         ((Case2State) receiver).setFlags(((Number) value).intValue());
     }
 }

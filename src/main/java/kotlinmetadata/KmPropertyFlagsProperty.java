@@ -1,8 +1,9 @@
 package kotlinmetadata;
 
-import B3.m_2;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
-public final class KmPropertyFlagsProperty extends m_2 {
+
+public final class KmPropertyFlagsProperty extends MutablePropertyReference1Impl {
     public static final KmPropertyFlagsProperty INSTANCE = new KmPropertyFlagsProperty(Case11State.class, "flags", "getFlags$kotlin_metadata()I", 0);
 
     public KmPropertyFlagsProperty(Class ownerClass, String name, String signature, int referenceFlags) {
@@ -15,7 +16,7 @@ public final class KmPropertyFlagsProperty extends m_2 {
     }
 
     @Override
-    public final void h(Object receiver, Object value) {
+    public final void set(Object receiver, Object value) {
         ((Case11State) receiver).setFlags(((Number) value).intValue());
     }
 }

@@ -16,8 +16,6 @@ import app.animation.ViewSettings;
 
 import app.session.SessionExecutor;
 
-import base.UnitValue;
-
 import capture.DrawListener;
 import capture.ViewRecord;
 
@@ -74,11 +72,13 @@ import java.io.Writer;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.Charsets;
 
 import lambdas.DrawSnapshotAction;
 
-import lang.ArityLambda;
 import lang.Equality;
 
 import layout.IntOffsets;
@@ -122,8 +122,6 @@ import specs.DecaySpec;
 
 import state.ScrollTarget;
 
-import text.Charsets;
-
 import tracking.AxisTracker;
 import tracking.VelocityTracker;
 
@@ -147,7 +145,7 @@ import windowinsets.Case7State;
 import windowinsets.InsetsListener;
 
 /* Each id selects one of the callbacks bundled into this lambda. */
-public final class OneArgumentCallbacks extends ArityLambda implements Function1 {
+public final class OneArgumentCallbacks extends Lambda implements Function1 {
     public final int id;
     public final Object receiver;
     public final Object argument;
@@ -168,7 +166,7 @@ public final class OneArgumentCallbacks extends ArityLambda implements Function1
         Object polled;
         long targetSize = 0;
         int alive = 0;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         Object argument = this.argument;
         Object receiver = this.receiver;
         switch (this.id) {

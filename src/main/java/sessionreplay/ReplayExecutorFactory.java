@@ -1,14 +1,15 @@
 package sessionreplay;
 
+import kotlin.jvm.internal.Lambda;
+
 import api.PersonaConfig;
 
 import functions.ValueSupplier;
 
 import java.util.concurrent.Executors;
 
-import lang.ArityLambda;
 
-public final class ReplayExecutorFactory extends ArityLambda implements ValueSupplier {
+public final class ReplayExecutorFactory extends Lambda implements ValueSupplier {
     public static final ReplayExecutorFactory INSTANCE = new ReplayExecutorFactory(0);
 
     public ReplayExecutorFactory(int arity) {

@@ -1,12 +1,12 @@
 package sessionreplay;
 
-import functions.ValueSupplier;
+import kotlin.jvm.internal.Lambda;
 
-import lang.ArityLambda;
+import functions.ValueSupplier;
 
 import util.MathUtil;
 
-public final class ReplayLazyInitializer extends ArityLambda implements ValueSupplier {
+public final class ReplayLazyInitializer extends Lambda implements ValueSupplier {
     public final int id;
     public final ReplayIntegration integration;
 

@@ -1,5 +1,10 @@
 package storage;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.jdk7.AutoCloseableKt;
+import kotlin.text.StringsKt;
+
 import B3.k_2;
 
 import K1.D_2;
@@ -74,7 +79,7 @@ public final class FactsDatabaseOpenDelegate extends E_2 {
     @Override
     public final void f(R1.a_2 connection) {
         k_2.g("connection", connection);
-        n3.b_2 triggers = h_2.s();
+        ListBuilder triggers = h_2.s();
         // Names are collected first and dropped only after this statement is closed, so no DROP
         // runs while the SELECT is still open.
         R1.c_2 statement = connection.T("SELECT name FROM sqlite_master WHERE type = 'trigger'");
@@ -86,14 +91,14 @@ public final class FactsDatabaseOpenDelegate extends E_2 {
             try {
                 throw e;
             } finally {
-                f_2.l(statement, e);
+                AutoCloseableKt.closeFinally(statement, e);
             }
         }
-        f_2.l(statement, null);
-        ListIterator iterator = h_2.i(triggers).listIterator(0);
+        AutoCloseableKt.closeFinally(statement, null);
+        ListIterator iterator = CollectionsKt.build(triggers).listIterator(0);
         while (iterator.hasNext()) {
             String trigger = (String) iterator.next();
-            if (r_2.b0(trigger, "room_fts_content_sync_", false)) {
+            if (StringsKt.startsWith(trigger, "room_fts_content_sync_", false)) {
                 a.a_2.C(connection, "DROP TRIGGER IF EXISTS ".concat(trigger));
             }
         }

@@ -1,5 +1,10 @@
 package storage;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.ArrayIteratorKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+
 import B3.k_2;
 
 import G.v_2;
@@ -15,7 +20,6 @@ import com.kawaiipet.app.memory.db.AppDatabase_Impl;
 
 import java.util.List;
 
-import l3.u_2;
 
 /**
  * Which branch e() runs is picked by kind, and value must be of the type that branch casts to, or
@@ -32,7 +36,7 @@ public final class ValueSupplier implements A3.a_2 {
 
     @Override // A3.a_2
     public final Object e() {
-        u_2 unit = u_2.a;
+        Unit unit = Unit.INSTANCE;
         Object value = this.value;
         switch (this.kind) {
             case 0:
@@ -44,8 +48,8 @@ public final class ValueSupplier implements A3.a_2 {
                 return ((v_2) value).l(":memory:");
             case 3:
                 Float fraction = (Float) value;
-                k_2.d(fraction);
-                return Float.valueOf(t0.c_2.q(fraction.floatValue(), 0.0f, 1.0f));
+                Intrinsics.checkNotNull(fraction);
+                return Float.valueOf(RangesKt.coerceIn(fraction.floatValue(), 0.0f, 1.0f));
             case 4:
                 Intent intent = new Intent("android.settings.USAGE_ACCESS_SETTINGS");
                 // startActivity needs FLAG_ACTIVITY_NEW_TASK when the Context is not an Activity.
@@ -58,7 +62,7 @@ public final class ValueSupplier implements A3.a_2 {
             case 6:
                 return value;
             case 7:
-                return k_2.i((Object[]) value);
+                return ArrayIteratorKt.iterator((Object[]) value);
             // Any kind outside 0 to 7 lands here, so value must then be a List.
             default:
                 return ((List) value).iterator();

@@ -10,15 +10,6 @@ import names.Maps;
 public final class k_2 {
     private k_2() {}
 
-    @Maps(value = "areEqual", owner = "kotlin.jvm.internal.Intrinsics")
-    public static native boolean b(Object a, Object b);
-
-    @Maps(value = "checkNotNull", owner = "kotlin.jvm.internal.Intrinsics")
-    public static native void d(Object value);
-
-    @Maps(value = "iterator", owner = "kotlin.jvm.internal.ArrayIteratorKt")
-    public static native java.util.Iterator i(Object[] array);
-
     /** checkNotNullExpressionValue(value, expression), arguments swapped by R8. */
     public static void f(String expression, Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);

@@ -1,5 +1,7 @@
 package N3;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilter;
+
 import names.Maps;
 
 /** kotlin-reflect's kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns. */
@@ -11,7 +13,7 @@ public abstract class i {
     protected native void c(boolean isFallback);
 
     @Maps("getPlatformDependentDeclarationFilter")
-    protected native S3.d_2 p();
+    protected native PlatformDependentDeclarationFilter p();
 
     @Maps("getAnyType")
     public native J4.A_2 e();

@@ -3,6 +3,8 @@ package T3;
 import kotlin.reflect.jvm.internal.impl.descriptors.CallableMemberDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.DeclarationDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.DescriptorVisibility;
+import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
+import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.SimpleFunctionDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
@@ -21,14 +23,14 @@ public class K {
      * create(owner, Annotations.EMPTY, name, kind, source): R8 dropped the annotations (always
      * EMPTY) and holds the Kind as its ordinal + 1, so a real body.
      */
-    public static K d1(b_2 owner, s4.e_2 name, int kind, Q3.S_2 source) {
+    public static K d1(b_2 owner, Name name, int kind, SourceElement source) {
         return (K) (Object) SimpleFunctionDescriptorImpl.create((DeclarationDescriptor) (Object) owner,
-                Annotations.Companion.getEMPTY(), (Name) (Object) name,
-                CallableMemberDescriptor.Kind.values()[kind - 1], (SourceElement) (Object) source);
+                Annotations.Companion.getEMPTY(), name,
+                CallableMemberDescriptor.Kind.values()[kind - 1], source);
     }
 
     @Maps("initialize")
-    public native K f1(u_2 extensionReceiver, u_2 dispatchReceiver, java.util.List contextReceivers,
-            java.util.List typeParameters, java.util.List valueParameters, J4.w_2 returnType, Q3.z_2 modality,
+    public native K f1(ReceiverParameterDescriptor extensionReceiver, ReceiverParameterDescriptor dispatchReceiver, java.util.List contextReceivers,
+            java.util.List typeParameters, java.util.List valueParameters, J4.w_2 returnType, Modality modality,
             DescriptorVisibility visibility);
 }

@@ -16,9 +16,6 @@ public final class k_2 {
     @Maps(value = "trim", owner = "kotlin.text.StringsKt")
     public static native CharSequence A0(CharSequence text);
 
-    @Maps(value = "contains", owner = "kotlin.text.StringsKt")
-    public static native boolean d0(CharSequence text, CharSequence other, boolean ignoreCase);
-
     /** take(text, n), with R8's (n, text) argument order. */
     public static String z0(int n, String text) {
         return kotlin.text.StringsKt.take(text, n);

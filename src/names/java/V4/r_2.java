@@ -10,12 +10,6 @@ import names.Maps;
 public final class r_2 {
     private r_2() {}
 
-    @Maps(value = "replace", owner = "kotlin.text.StringsKt")
-    public static native String Y(String text, String oldValue, String newValue, boolean ignoreCase);
-
-    @Maps(value = "startsWith", owner = "kotlin.text.StringsKt")
-    public static native boolean b0(String text, String prefix, boolean ignoreCase);
-
     /** replace(text, oldChar, newChar) with the default ignoreCase = false. */
     public static String Z(String text, char oldChar, char newChar) {
         return kotlin.text.StringsKt.replace(text, oldChar, newChar, false);

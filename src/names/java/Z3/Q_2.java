@@ -6,9 +6,6 @@ import names.Maps;
 public final class Q_2 {
     private Q_2() {}
 
-    @Maps(value = "closeFinally", owner = "kotlin.io.CloseableKt")
-    public static native void m(java.io.Closeable resource, Throwable cause);
-
     /**
      * Dagger's Preconditions.checkNotNullFromProvides. Dagger is not a dependency of this build, so
      * this keeps a body: the same null check, through the JDK.

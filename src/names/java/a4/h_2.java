@@ -1,5 +1,7 @@
 package a4;
 
+import kotlin.collections.builders.ListBuilder;
+
 import names.Maps;
 
 /**
@@ -10,27 +12,6 @@ import names.Maps;
 public final class h_2 {
     private h_2() {}
 
-    @Maps(value = "throwOnFailure", owner = "kotlin.ResultKt")
-    public static native void d0(Object result);
-
-    @Maps(value = "createFailure", owner = "kotlin.ResultKt")
-    public static native Object r(Throwable exception);
-
-    @Maps(value = "throwIndexOverflow", owner = "kotlin.collections.CollectionsKt")
-    public static native void c0();
-
-    @Maps(value = "getLastIndex", owner = "kotlin.collections.CollectionsKt")
-    public static native int D(java.util.List list);
-
-    @Maps(value = "listOf", owner = "kotlin.collections.CollectionsKt")
-    public static native java.util.List I(Object[] elements);
-
-    @Maps(value = "listOf", owner = "kotlin.collections.CollectionsKt")
-    public static native java.util.List H(Object element);
-
-    @Maps(value = "build", owner = "kotlin.collections.CollectionsKt")
-    public static native java.util.List i(java.util.List builder);
-
     @Maps(value = "getKotlinClass", owner = "kotlin.jvm.JvmClassMappingKt")
     public static native H3.d_2 C(Class type);
 
@@ -38,8 +19,8 @@ public final class h_2 {
     public static native Class z(H3.d_2 type);
 
     /** createListBuilder(), typed as the ListBuilder it returns. */
-    public static n3.b_2 s() {
-        return (n3.b_2) (Object) kotlin.collections.CollectionsKt.createListBuilder();
+    public static ListBuilder s() {
+        return (ListBuilder) (Object) kotlin.collections.CollectionsKt.createListBuilder();
     }
 
     @Maps(value = "clip", owner = "androidx.compose.ui.draw.ClipKt")

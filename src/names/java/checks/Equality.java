@@ -6,9 +6,6 @@ import names.Maps;
 public final class Equality {
     private Equality() {}
 
-    @Maps(owner = "kotlin.jvm.internal.Intrinsics")
-    public static native void throwUninitializedPropertyAccessException(String propertyName);
-
     /** checkNotNullParameter(value, name), with the (name, value) order the code uses. */
     public static void checkNotNullParameter(String name, Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);

@@ -6,9 +6,6 @@ import names.Maps;
 public final class Equality {
     private Equality() {}
 
-    @Maps(value = "checkNotNull", owner = "kotlin.jvm.internal.Intrinsics")
-    public static native void requireNotNull(Object value);
-
     /** checkNotNullExpressionValue(value, expression). */
     public static void requireExpression(String expression, Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);

@@ -6,9 +6,6 @@ import names.Maps;
 public final class Checks {
     private Checks() {}
 
-    @Maps(owner = "kotlin.jvm.internal.Intrinsics")
-    public static native boolean areEqual(Object a, Object b);
-
     /** checkNotNullParameter(value, name), with the (name, value) order the code uses. */
     public static void checkNotNullParameter(String name, Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);

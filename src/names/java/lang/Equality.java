@@ -6,9 +6,6 @@ import names.Maps;
 public final class Equality {
     private Equality() {}
 
-    @Maps(owner = "kotlin.jvm.internal.Intrinsics")
-    public static native boolean areEqual(Object a, Object b);
-
     /** checkNotNull(value, message), with the (message, value) order the code uses. */
     public static void checkNotNull(String message, Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNull(value, message);

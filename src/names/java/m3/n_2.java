@@ -9,12 +9,6 @@ import names.Maps;
 public final class n_2 {
     private n_2() {}
 
-    @Maps(value = "firstOrNull", owner = "kotlin.collections.CollectionsKt")
-    public static native Object y0(java.util.List list);
-
-    @Maps(value = "sortedWith", owner = "kotlin.collections.CollectionsKt")
-    public static native java.util.List V0(Iterable items, java.util.Comparator comparator);
-
     /** joinToString$default(items, separator, prefix, postfix, transform, mask). */
     public static String D0(Iterable items, CharSequence separator, CharSequence prefix,
             CharSequence postfix, Object transform, int mask) {

@@ -29,10 +29,4 @@ public final class c_2 {
                 ((androidx.lifecycle.HasDefaultViewModelProviderFactory) (Object) owner).getDefaultViewModelProviderFactory();
         return (g3.f_2) (Object) ((com.kawaiipet.app.PetApp) context.getApplicationContext()).component.viewModelFactory(fallback);
     }
-
-    @Maps(value = "coerceIn", owner = "kotlin.ranges.RangesKt")
-    public static native float q(float value, float minimum, float maximum);
-
-    @Maps(value = "rangeTo", owner = "kotlin.ranges.RangesKt")
-    public static native G3.a_2 r(float start, float endInclusive);
 }

@@ -9,9 +9,6 @@ import names.Maps;
 public final class i {
     private i() {}
 
-    @Maps(value = "deleteRecursively", owner = "kotlin.io.FilesKt")
-    public static native boolean S(java.io.File file);
-
     /** copyTo(source, target) with the defaults overwrite = false, bufferSize = 8192. */
     public static java.io.File R(java.io.File source, java.io.File target) {
         return kotlin.io.FilesKt.copyTo(source, target, false, 8192);

@@ -1,5 +1,8 @@
 package app.audio;
 
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.text.StringsKt;
+
 import P1.h_2;
 import Z0.f_2;
 import app.usage.reminder.LaunchableApp;
@@ -24,39 +27,39 @@ public final class ComparatorByKind implements Comparator {
         switch (kind) {
             case 0: {
                 Boolean aIsInt8 = Boolean.valueOf(
-                        V4.k_2.d0(((File) a).getName(), ".int8.", false));
+                        StringsKt.contains(((File) a).getName(), ".int8.", false));
                 Boolean bIsInt8 = Boolean.valueOf(
-                        V4.k_2.d0(((File) b).getName(), ".int8.", false));
-                return f_2.n(aIsInt8, bIsInt8);
+                        StringsKt.contains(((File) b).getName(), ".int8.", false));
+                return ComparisonsKt.compareValues(aIsInt8, bIsInt8);
             }
             case 1:
-                return f_2.n(((File) a).getName(), ((File) b).getName());
+                return ComparisonsKt.compareValues(((File) a).getName(), ((File) b).getName());
             case 2:
                 // Kinds 2 and 3 compare map entries the same way, by their Integer keys.
-                return f_2.n(((java.util.Map.Entry<Integer, ?>) a).getKey(), ((java.util.Map.Entry<Integer, ?>) b).getKey());
+                return ComparisonsKt.compareValues(((java.util.Map.Entry<Integer, ?>) a).getKey(), ((java.util.Map.Entry<Integer, ?>) b).getKey());
             case 3:
-                return f_2.n(((java.util.Map.Entry<Integer, ?>) a).getKey(), ((java.util.Map.Entry<Integer, ?>) b).getKey());
+                return ComparisonsKt.compareValues(((java.util.Map.Entry<Integer, ?>) a).getKey(), ((java.util.Map.Entry<Integer, ?>) b).getKey());
 
             case 4:
-                return f_2.n(((P1.f_2) a).a, ((P1.f_2) b).a);
+                return ComparisonsKt.compareValues(((P1.f_2) a).a, ((P1.f_2) b).a);
 
             case 5:
-                return f_2.n(((h_2) a).a, ((h_2) b).a);
+                return ComparisonsKt.compareValues(((h_2) a).a, ((h_2) b).a);
 
             case 6:
                 // The arguments are swapped relative to the other cases, which reverses the order
                 // by lastUsedMs.
-                return f_2.n(((LaunchableApp) b).lastUsedMs, ((LaunchableApp) a).lastUsedMs);
+                return ComparisonsKt.compareValues(((LaunchableApp) b).lastUsedMs, ((LaunchableApp) a).lastUsedMs);
 
             case 7:
-                return f_2.n(((File) a).lastModified(), ((File) b).lastModified());
+                return ComparisonsKt.compareValues(((File) a).lastModified(), ((File) b).lastModified());
             case 8:
                 // This relies on natural ordering, so a non-Comparable argument throws
                 // ClassCastException.
                 return ((Comparable) a).compareTo(b);
             default:
                 // Any kind outside 0 to 8, including negative values, lands here.
-                return f_2.n(((v5.f_2) a).getOffset(), ((v5.f_2) b).getOffset());
+                return ComparisonsKt.compareValues(((v5.f_2) a).getOffset(), ((v5.f_2) b).getOffset());
         }
     }
 }

@@ -3,6 +3,10 @@ package app.audio;
 import android.os.SystemClock;
 import app.analytics.support.PostHogSupport;
 import java.util.List;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -51,9 +55,9 @@ public final class SilenceTimeoutFunction implements Function1 {
                 if (!done.O()) {
                     pipeline.audioInput.stop();
                     done.R(pipeline.vadEngine.takeSegments());
-                    return l3.u_2.a;
+                    return Unit.INSTANCE;
                 }
-                return l3.u_2.a;
+                return Unit.INSTANCE;
             }
             pipeline.sampleConverter.getClass();
             float[] floats = PostHogSupport.toFloatSamples(buffer);
@@ -68,13 +72,13 @@ public final class SilenceTimeoutFunction implements Function1 {
             if (!empty) {
                 segments.size();
                 // Log fields for the captured segments; the resulting map is not used
-                l3.i[] pairs = new l3.i[2];
-                pairs[0] = new l3.i("count", segments.size());
-                pairs[1] = new l3.i("elapsedMs", elapsed);
-                m3.z_2.W(pairs);
+                Pair[] pairs = new Pair[2];
+                pairs[0] = new Pair("count", segments.size());
+                pairs[1] = new Pair("elapsedMs", elapsed);
+                MapsKt.mapOf(pairs);
                 audioInput.stop();
                 done.R(segments);
-                return l3.u_2.a;
+                return Unit.INSTANCE;
             }
             boolean hasSpoken = this.speechStarted.h;
             B3.u_2 speechStartTime = this.speechStartTime;
@@ -90,33 +94,33 @@ public final class SilenceTimeoutFunction implements Function1 {
                 // No speech at all within the timeout: finish without segments
                 if (!hasSpoken && elapsed >= 30000L) {
                     audioInput.stop();
-                    done.R(m3.u_2.h);
-                    return l3.u_2.a;
+                    done.R(EmptyList.INSTANCE);
+                    return Unit.INSTANCE;
                 }
             }
 
             hasStarted = this.speechStarted.h;
             if (!hasStarted) {
-                return l3.u_2.a;
+                return Unit.INSTANCE;
             }
             long speechStart = speechStartTime.h;
             // A start time of zero or less counts as unset.
             if (speechStart <= 0) {
-                return l3.u_2.a;
+                return Unit.INSTANCE;
             }
             long sinceSpeechStart = now - speechStart;
             if (sinceSpeechStart < 12000L) {
-                return l3.u_2.a;
+                return Unit.INSTANCE;
             }
             // Same sequence as the 30 s path: flush, then take segments, then stop input.
             vadEngine.flush();
             if (!done.O()) {
                 audioInput.stop();
                 done.R(vadEngine.takeSegments());
-                return l3.u_2.a;
+                return Unit.INSTANCE;
             }
-            return l3.u_2.a;
+            return Unit.INSTANCE;
         }
-        return l3.u_2.a;
+        return Unit.INSTANCE;
     }
 }

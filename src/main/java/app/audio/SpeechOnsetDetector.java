@@ -2,6 +2,7 @@ package app.audio;
 
 import android.os.SystemClock;
 import app.analytics.support.PostHogSupport;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -52,7 +53,7 @@ public final class SpeechOnsetDetector implements Function1 {
             // Past 30000 ms, this resumes with voiceDetected.h rather than TRUE, so it is false if
             // onset never happened.
             done.R(this.voiceDetected.h);
-            return l3.u_2.a;
+            return Unit.INSTANCE;
         }
         pipeline = this.pipeline;
         buffer = (short[])frame;
@@ -108,16 +109,16 @@ public final class SpeechOnsetDetector implements Function1 {
             // Require 5 speech frames since onset, counting the onset frame, before finishing.
             // This count is not reset by silence.
             if (trailing < 5) {
-                return l3.u_2.a;
+                return Unit.INSTANCE;
             }
             // Done once a segment is ready or the speaker has stayed silent long enough
             if (empty && silenceFrames.h <= 47) {
-                return l3.u_2.a;
+                return Unit.INSTANCE;
             }
             done.R(Boolean.TRUE);
-            return l3.u_2.a;
+            return Unit.INSTANCE;
         }
 
-        return l3.u_2.a;
+        return Unit.INSTANCE;
     }
 }

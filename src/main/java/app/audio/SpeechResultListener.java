@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.speech.RecognitionListener;
 import android.speech.SpeechRecognizer;
 import android.util.Log;
+import kotlin.collections.CollectionsKt;
+
 import app.animation.TimeoutRunnable;
 import java.util.ArrayList;
 
@@ -85,7 +87,7 @@ public final class SpeechResultListener implements RecognitionListener {
         // A null bundle, a missing "results_recognition" list, or a null value from y0 all resume
         // with "".
         if (results != null && (matches = results.getStringArrayList("results_recognition")) != null) {
-            first = (String) m3.n_2.y0(matches);
+            first = (String) CollectionsKt.firstOrNull(matches);
             if (first != null) {
                 text = first;
             } else {

@@ -1,5 +1,8 @@
 package app.audio;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 // Synthesizes the short "Hi." greeting with the pipeline's TTS engine
 public final class SynthesizeGreetingJob extends r3.i implements A3.m_2 {
     public final AudioPipeline pipeline;
@@ -22,12 +25,12 @@ public final class SynthesizeGreetingJob extends r3.i implements A3.m_2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((SynthesizeGreetingJob) this.create((X4.v_2) coroutineScope, (p3.c_2) continuation)).invokeSuspend(l3.u_2.a);
+        return ((SynthesizeGreetingJob) this.create((X4.v_2) coroutineScope, (p3.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a4.h_2.d0(result);
+        ResultKt.throwOnFailure(result);
         TtsEngine ttsEngine = this.pipeline.ttsEngine;
         // speakerId is passed through unchanged with the fixed 1.1f speed. The synthesize result is
         // returned directly.

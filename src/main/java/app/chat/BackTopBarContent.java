@@ -1,5 +1,7 @@
 package app.chat;
 
+import kotlin.Unit;
+
 import N.s0_2;
 
 /**
@@ -121,6 +123,6 @@ public final class BackTopBarContent implements A3.m_2 {
                 break;
             }
         }
-        return l3.u_2.a;
+        return Unit.INSTANCE;
     }
 }

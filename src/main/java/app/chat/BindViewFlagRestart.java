@@ -1,5 +1,7 @@
 package app.chat;
 
+import kotlin.Unit;
+
 /**
  * Restart callback for BindViewFlag. It passes the captured flag and sets bit 0 on the saved
  * flags.
@@ -19,6 +21,6 @@ public final class BindViewFlagRestart implements A3.m_2 {
         ((Integer) changedArg).intValue();
         int changedFlags = Q.d_2.V(this.flags | 1);
         PetScreens.BindViewFlag(flag, composer, changedFlags);
-        return l3.u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.chat;
 
+import kotlin.Unit;
+
 /**
  * Kind 0 is the panel button and kind 1 is the top-bar action. Both start the same clearing
  * coroutine, so the two entry points behave identically.
@@ -15,7 +17,7 @@ public final class ClearMemoriesAction implements A3.a_2 {
 
     @Override
     public final Object e() {
-        l3.u_2 unit = l3.u_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 X4.x_2.t(androidx.lifecycle.L.i(this.viewModel), null, null, new ClearMemoriesCoroutine(this.viewModel, null), 3);

@@ -8,8 +8,11 @@ import Q.R0_2;
 
 import java.util.Arrays;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * The customize route's body: the TTS volume and speed sliders, the VAD threshold and minimum
@@ -69,7 +72,7 @@ public final class CustomizePanelContent implements Function3 {
             Q.d_2.S(B0.i.e, composer, measurePolicy);
             Q.d_2.S(B0.i.d, composer, localMap);
             B0.h_2 setKeyHash = B0.i.f;
-            if (composer.O() || !B3.k_2.b(composer.G(), Integer.valueOf(keyHash))) {
+            if (composer.O() || !Intrinsics.areEqual(composer.G(), Integer.valueOf(keyHash))) {
                 e.b_2.p(keyHash, composer, keyHash, setKeyHash);
             }
             Q.d_2.S(B0.i.c, composer, materialized);
@@ -90,7 +93,7 @@ public final class CustomizePanelContent implements Function3 {
             u1.b(volumeHint, null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, volumeHintStyle, composer, 0, 0, 65530);
             // The slider value is clamped to the slider's own 0.2..1.0 range. A stored value
             // outside it is shown at the nearest end.
-            float volumeSliderValue = t0.c_2.q(((Number) ttsVolumeState.getValue()).floatValue(), 0.2f, 1.0f);
+            float volumeSliderValue = RangesKt.coerceIn(((Number) ttsVolumeState.getValue()).floatValue(), 0.2f, 1.0f);
             // The bitwise | makes both change checks always run. A || would skip the second call
             // whenever the first returned true.
             boolean changedVolume = composer.h(scope) | composer.h(viewModel);
@@ -102,7 +105,7 @@ public final class CustomizePanelContent implements Function3 {
             }
             // Steps 0 leaves the volume slider continuous. The listener stores the volume without
             // rounding.
-            X0_2.b(volumeSliderValue, (Function1) volumeListener, null, false, t0.c_2.r(0.2f, 1.0f), 0, null, null, null, composer, 0, 492);
+            X0_2.b(volumeSliderValue, (Function1) volumeListener, null, false, RangesKt.rangeTo(0.2f, 1.0f), 0, null, null, null, composer, 0, 492);
             y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(spacerModifier, mediumSpacing));
             u1.b(p5.d_2.I(2131624111, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).m(), composer, 0, 0, 65534);
             Object[] speedArgs = new Object[1];
@@ -120,7 +123,7 @@ public final class CustomizePanelContent implements Function3 {
             u1.b(speedHint, null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, speedHintStyle, composer, 0, 0, 65530);
             // This clamp range must match both the slider range and the listener's clamp,
             // 0.8..1.5.
-            float speedSliderValue = t0.c_2.q(((Number) ttsSpeedState.getValue()).floatValue(), 0.8f, 1.5f);
+            float speedSliderValue = RangesKt.coerceIn(((Number) ttsSpeedState.getValue()).floatValue(), 0.8f, 1.5f);
             boolean changedSpeed = composer.h(scope) | composer.h(viewModel);
             Object speedListener = composer.G();
             if (changedSpeed || speedListener == empty) {
@@ -129,7 +132,7 @@ public final class CustomizePanelContent implements Function3 {
             }
             // Six steps between 0.8 and 1.5 give eight positions 0.1 apart, which matches the
             // listener's rounding to tenths.
-            X0_2.b(speedSliderValue, (Function1) speedListener, null, false, t0.c_2.r(0.8f, 1.5f), 6, null, null, null, composer, 0, 460);
+            X0_2.b(speedSliderValue, (Function1) speedListener, null, false, RangesKt.rangeTo(0.8f, 1.5f), 6, null, null, null, composer, 0, 460);
             float largeSpacing = 24;
             y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(spacerModifier, largeSpacing));
             u1.b(p5.d_2.I(2131624093, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).h(), composer, 0, 0, 65534);
@@ -148,14 +151,14 @@ public final class CustomizePanelContent implements Function3 {
             K0.K thresholdHintStyle = s0_2.i(composer).l();
             u1.b(thresholdHint, null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, thresholdHintStyle, composer, 0, 0, 65530);
             // The threshold is kept within 0.3..0.8, the same bounds the listener applies when storing.
-            float thresholdSliderValue = t0.c_2.q(((Number) thresholdState.getValue()).floatValue(), 0.3f, 0.8f);
+            float thresholdSliderValue = RangesKt.coerceIn(((Number) thresholdState.getValue()).floatValue(), 0.3f, 0.8f);
             boolean changedThreshold = composer.h(scope) | composer.h(viewModel);
             Object thresholdListener = composer.G();
             if (changedThreshold || thresholdListener == empty) {
                 thresholdListener = new SliderChangeListener(scope, viewModel, 2);
                 composer.a0(thresholdListener);
             }
-            X0_2.b(thresholdSliderValue, (Function1) thresholdListener, null, false, t0.c_2.r(0.3f, 0.8f), 0, null, null, null, composer, 0, 492);
+            X0_2.b(thresholdSliderValue, (Function1) thresholdListener, null, false, RangesKt.rangeTo(0.3f, 0.8f), 0, null, null, null, composer, 0, 492);
             y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(spacerModifier, mediumSpacing));
             u1.b(p5.d_2.I(2131624139, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).m(), composer, 0, 0, 65534);
             Object[] silenceArgs = new Object[1];
@@ -171,14 +174,14 @@ public final class CustomizePanelContent implements Function3 {
             u1.b(silenceHint, null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, silenceHintStyle, composer, 0, 0, 65530);
             // The minimum silence is kept within 0.4..2.5, matching the listener's clamp. The slider is
             // continuous even though stored values snap to 0.05.
-            float silenceSliderValue = t0.c_2.q(((Number) silenceState.getValue()).floatValue(), 0.4f, 2.5f);
+            float silenceSliderValue = RangesKt.coerceIn(((Number) silenceState.getValue()).floatValue(), 0.4f, 2.5f);
             boolean changedSilence = composer.h(scope) | composer.h(viewModel);
             Object silenceListener = composer.G();
             if (changedSilence || silenceListener == empty) {
                 silenceListener = new SliderChangeListener(scope, viewModel, 3);
                 composer.a0(silenceListener);
             }
-            X0_2.b(silenceSliderValue, (Function1) silenceListener, null, false, t0.c_2.r(0.4f, 2.5f), 0, null, null, null, composer, 0, 492);
+            X0_2.b(silenceSliderValue, (Function1) silenceListener, null, false, RangesKt.rangeTo(0.4f, 2.5f), 0, null, null, null, composer, 0, 492);
             y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(spacerModifier, largeSpacing));
             u1.b(p5.d_2.I(2131624095, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).h(), composer, 0, 0, 65534);
             y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(spacerModifier, smallSpacing));
@@ -195,7 +198,7 @@ public final class CustomizePanelContent implements Function3 {
         } else {
             composer.L();
         }
-        return l3.u_2.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -9,8 +9,9 @@ import android.content.Context;
 import android.os.Build;
 import android.view.View;
 
-
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.pet.HomeViewModel;
 
@@ -79,7 +80,7 @@ public final class HomeContent implements Function3 {
             B0.h_2 setCompositeKeyHash = B0.i.f;
             // The key-hash setter runs only when O is true or the stored value differs, so an
             // unchanged hash is not written again.
-            if (composer.O() || !B3.k_2.b(composer.G(), compositeKeyHash)) {
+            if (composer.O() || !Intrinsics.areEqual(composer.G(), compositeKeyHash)) {
                 e.b_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             Q.d_2.S(B0.i.c, composer, materializedModifier);
@@ -274,6 +275,6 @@ public final class HomeContent implements Function3 {
         } else {
             composer.L();
         }
-        return l3.u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package app.chat;
 
 import android.view.View;
 
+import kotlin.Unit;
+
 /**
  * Each index selects one route. Any index other than 0, 1 or 2 falls to the usage reminder route,
  * which is why 3 is used for it.
@@ -26,19 +28,19 @@ public final class HomeNavAction implements A3.a_2 {
             case 0:
                 PetScreens.playTapFeedback(this.view);
                 H1.E_2.k(this.navigator, "customize");
-                return l3.u_2.a;
+                return Unit.INSTANCE;
             case 1:
                 PetScreens.playTapFeedback(this.view);
                 H1.E_2.k(this.navigator, "settings");
-                return l3.u_2.a;
+                return Unit.INSTANCE;
             case 2:
                 PetScreens.playTapFeedback(this.view);
                 H1.E_2.k(this.navigator, "memory");
-                return l3.u_2.a;
+                return Unit.INSTANCE;
             default:
                 PetScreens.playTapFeedback(this.view);
                 H1.E_2.k(this.navigator, "usage_reminder");
-                return l3.u_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,9 @@ import N.C1_2;
 import N.D1_2;
 import N.u1;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 draws a container built with 30, a spacer built with 8, then the text. Every other kind
@@ -48,7 +50,7 @@ public final class LabelContent implements Function3 {
                         Q.d_2.S(B0.i.e, $composer, measurePolicy);
                         Q.d_2.S(B0.i.d, $composer, currentCompositionLocalMap);
                         B0.h_2 setCompositeKeyHash = B0.i.f;
-                        if ($composer.O() || !B3.k_2.b($composer.G(), compositeKeyHash)) {
+                        if ($composer.O() || !Intrinsics.areEqual($composer.G(), compositeKeyHash)) {
                             e.b_2.p(compositeKeyHash, $composer, compositeKeyHash, setCompositeKeyHash);
                         }
                         Q.d_2.S(B0.i.c, $composer, materializedModifier);
@@ -64,7 +66,7 @@ public final class LabelContent implements Function3 {
                     } else {
                         $composer.L();
                     }
-                    return l3.u_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -79,7 +81,7 @@ public final class LabelContent implements Function3 {
                     } else {
                         $composer.L();
                     }
-                    return l3.u_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -5,6 +5,7 @@ import app.common.KeyFunction;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -43,6 +44,6 @@ public final class LazyListBuilder implements Function1 {
             // 8. An empty list adds nothing.
             intervals.a(size, itemContent);
         }
-        return l3.u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,12 +8,13 @@ import N.u1;
 import Q.R0_2;
 import Q.S0_2;
 
-
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable body with two roles chosen by kind. Kind 0 (second constructor) draws the memory
@@ -39,7 +40,7 @@ public final class MemoryPanelContent implements Function3 {
 
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        l3.u_2 unit = l3.u_2.a;
+        Unit unit = Unit.INSTANCE;
         Q.S_2 empty = Q.l.a;
         MemoryViewModel viewModel = this.viewModel;
         R0_2 memories = this.memories;
@@ -81,7 +82,7 @@ public final class MemoryPanelContent implements Function3 {
                     B0.h_2 setKeyHash = B0.i.f;
                     // The key hash is written only while inserting or when the stored value
                     // differs from the current one.
-                    if (composer.O() || !B3.k_2.b(composer.G(), Integer.valueOf(keyHash))) {
+                    if (composer.O() || !Intrinsics.areEqual(composer.G(), Integer.valueOf(keyHash))) {
                         e.b_2.p(keyHash, composer, keyHash, setKeyHash);
                     }
                     Q.d_2.S(B0.i.c, composer, materialized);
@@ -113,7 +114,7 @@ public final class MemoryPanelContent implements Function3 {
                     Q.d_2.S(B0.i.e, composer, columnPolicy);
                     Q.d_2.S(B0.i.d, composer, columnLocalMap);
                     B0.h_2 setColumnKeyHash = B0.i.f;
-                    if (composer.O() || !B3.k_2.b(composer.G(), Integer.valueOf(columnKeyHash))) {
+                    if (composer.O() || !Intrinsics.areEqual(composer.G(), Integer.valueOf(columnKeyHash))) {
                         e.b_2.p(columnKeyHash, composer, columnKeyHash, setColumnKeyHash);
                     }
                     Q.d_2.S(B0.i.c, composer, columnMaterialized);

@@ -1,8 +1,12 @@
 package app.chat;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import N.s0_2;
 import N.u1;
-
 
 import storage.ValueSupplier;
 
@@ -64,7 +68,7 @@ public final class ModelCardContent implements A3.m_2 {
             Q.d_2.S(B0.i.d, composer, localMap);
             B0.h_2 setHash = B0.i.f;
             // The hash is written only when inserting or when the stored value differs.
-            if (composer.O() || !B3.k_2.b(composer.G(), hash)) {
+            if (composer.O() || !Intrinsics.areEqual(composer.G(), hash)) {
                 e.b_2.p(hash, composer, hash, setHash);
             }
             Q.d_2.S(B0.i.c, composer, modifier);
@@ -72,9 +76,9 @@ public final class ModelCardContent implements A3.m_2 {
             DownloadState state = status;
             // Idle and Ready are matched by equality with their singletons; the other states by
             // type.
-            boolean isIdle = B3.k_2.b(state, IdleState.INSTANCE);
+            boolean isIdle = Intrinsics.areEqual(state, IdleState.INSTANCE);
             ReadyState ready = ReadyState.INSTANCE;
-            boolean isReady = B3.k_2.b(state, ready);
+            boolean isReady = Intrinsics.areEqual(state, ready);
             boolean isFailed = state instanceof FailedState;
 
             String title;
@@ -110,7 +114,7 @@ public final class ModelCardContent implements A3.m_2 {
             } else {
                 composer.Q(-827897000);
                 composer.endReplaceGroup();
-                throw new G0.e_2();
+                throw new NoWhenBranchMatchedException();
             }
 
             K0.K titleStyle = s0_2.i(composer).g();
@@ -129,11 +133,11 @@ public final class ModelCardContent implements A3.m_2 {
 
             y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 6));
             String subtitle;
-            if (B3.k_2.b(state, IdleState.INSTANCE)) {
+            if (Intrinsics.areEqual(state, IdleState.INSTANCE)) {
                 composer.Q(-419253765);
                 subtitle = p5.d_2.I(2131623966, composer);
                 composer.endReplaceGroup();
-            } else if (B3.k_2.b(state, ready)) {
+            } else if (Intrinsics.areEqual(state, ready)) {
                 composer.Q(-419251215);
                 subtitle = p5.d_2.I(2131623969, composer);
                 composer.endReplaceGroup();
@@ -153,7 +157,7 @@ public final class ModelCardContent implements A3.m_2 {
             } else {
                 composer.Q(-419255013);
                 composer.endReplaceGroup();
-                throw new G0.e_2();
+                throw new NoWhenBranchMatchedException();
             }
 
             K0.K subtitleStyle = s0_2.i(composer).k();
@@ -205,7 +209,7 @@ public final class ModelCardContent implements A3.m_2 {
                 K0.K installStyle = s0_2.i(composer).l();
                 u1.b(installText, null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, installStyle, composer, 0, 0, 65530);
                 composer.endReplaceGroup();
-            } else if (B3.k_2.b(state, IdleState.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, IdleState.INSTANCE)) {
                 composer.Q(637655451);
                 c0.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
                 float spacing = 8;
@@ -219,10 +223,10 @@ public final class ModelCardContent implements A3.m_2 {
                 composer.endReplaceGroup();
             } else {
                 // Ready draws nothing in this area; any unknown state throws.
-                if (!B3.k_2.b(state, ready)) {
+                if (!Intrinsics.areEqual(state, ready)) {
                     composer.Q(436159126);
                     composer.endReplaceGroup();
-                    throw new G0.e_2();
+                    throw new NoWhenBranchMatchedException();
                 }
                 composer.Q(436232574);
                 composer.endReplaceGroup();
@@ -239,7 +243,7 @@ public final class ModelCardContent implements A3.m_2 {
                 int next = index + 1;
                 // Index goes negative only after int overflow, and then this throws.
                 if (index < 0) {
-                    a4.h_2.c0();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 AssetSpec spec = (AssetSpec) item;
@@ -254,7 +258,7 @@ public final class ModelCardContent implements A3.m_2 {
 
                 // Every row except the one at a4.h_2.D(AssetCatalog.assets) gets a spacer of 10
                 // after it.
-                if (index != a4.h_2.D(AssetCatalog.assets)) {
+                if (index != CollectionsKt.getLastIndex(AssetCatalog.assets)) {
                     composer.Q(407445291);
                     y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 10));
                 } else {
@@ -268,6 +272,6 @@ public final class ModelCardContent implements A3.m_2 {
             composer.endReplaceGroup();
             composer.endNode();
         }
-        return l3.u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.chat;
 
+import kotlin.Unit;
+
 /**
  * Every kind makes the same controller.l() call; kind only tells the call sites apart.
  */
@@ -15,10 +17,10 @@ public final class NavigationCallback implements A3.a_2 {
     @Override
     public final Object e() {
         switch (kind) {
-            case 0: controller.l(); return l3.u_2.a;
-            case 1: controller.l(); return l3.u_2.a;
-            case 2: controller.l(); return l3.u_2.a;
-            default: controller.l(); return l3.u_2.a;
+            case 0: controller.l(); return Unit.INSTANCE;
+            case 1: controller.l(); return Unit.INSTANCE;
+            case 2: controller.l(); return Unit.INSTANCE;
+            default: controller.l(); return Unit.INSTANCE;
         }
     }
 }

@@ -7,20 +7,22 @@ import N.u1;
 
 import Q.S0_2;
 
-
 import app.usage.reminder.LaunchableApp;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Renders one row of a lazy list: the app at index, with its label, its package name and a check
  * mark when selected. Selection is looked up by package name in selectedKeys.
  */
-public final class OptionItemContent extends B3.l implements A3.n_2 {
+public final class OptionItemContent extends Lambda implements A3.n_2 {
     public final List items;
     public final Set selectedKeys;
     public final boolean enabledOnlySelected;
@@ -94,7 +96,7 @@ public final class OptionItemContent extends B3.l implements A3.n_2 {
             B0.h_2 setLocals = B0.i.d;
             Q.d_2.S(setLocals, composer, rowLocals);
             B0.h_2 setCompositeKey = B0.i.f;
-            if (composer.O() || !B3.k_2.b(composer.G(), rowKey)) {
+            if (composer.O() || !Intrinsics.areEqual(composer.G(), rowKey)) {
                 e.b_2.p(rowKey, composer, rowKey, setCompositeKey);
             }
             B0.h_2 setModifier = B0.i.c;
@@ -113,7 +115,7 @@ public final class OptionItemContent extends B3.l implements A3.n_2 {
             }
             Q.d_2.S(setMeasurePolicy, composer, columnPolicy);
             Q.d_2.S(setLocals, composer, columnLocals);
-            if (composer.O() || !B3.k_2.b(composer.G(), columnKey)) {
+            if (composer.O() || !Intrinsics.areEqual(composer.G(), columnKey)) {
                 e.b_2.p(columnKey, composer, columnKey, setCompositeKey);
             }
             Q.d_2.S(setModifier, composer, columnMaterialized);
@@ -169,6 +171,6 @@ public final class OptionItemContent extends B3.l implements A3.n_2 {
             s0_2.c(null, 0.0F, 0L, composer, 0);
             composer.endReplaceGroup();
         }
-        return l3.u_2.a;
+        return Unit.INSTANCE;
     }
 }

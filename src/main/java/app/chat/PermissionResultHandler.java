@@ -6,7 +6,9 @@ import app.pet.HomeViewModel;
 
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the result map from a request for several permissions.
@@ -39,7 +41,7 @@ public final class PermissionResultHandler implements Function1 {
         Object recordAudio = results.get("android.permission.RECORD_AUDIO");
         // Only an explicit false marks record audio as denied. A missing key gives null and leaves
         // the state as it is.
-        if (B3.k_2.b(recordAudio, Boolean.FALSE)) {
+        if (Intrinsics.areEqual(recordAudio, Boolean.FALSE)) {
             micDenied.setValue(Boolean.TRUE);
         }
         // The permission states are refreshed before the readiness check, so that check reads
@@ -54,6 +56,6 @@ public final class PermissionResultHandler implements Function1 {
                 PetScreens.startPetService(context, serviceViewModel);
             }
         }
-        return l3.u_2.a;
+        return Unit.INSTANCE;
     }
 }

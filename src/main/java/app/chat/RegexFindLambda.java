@@ -1,5 +1,8 @@
 package app.chat;
 
+import kotlin.Unit;
+import kotlin.text.Regex;
+
 /**
  * Kind 0 (a voice option of the settings screen) saves startIndex as the speaker id through the
  * view model (input) on the scope (matcherSource). Any other kind finds the next match of the regex
@@ -24,10 +27,10 @@ public final class RegexFindLambda implements A3.a_2 {
             case 0:
                 SaveSpeakerIdTask saver = new SaveSpeakerIdTask((SettingsViewModel) this.input, startIndex, null);
                 X4.x_2.t((d5.d_2) this.matcherSource, null, null, saver, 3);
-                return l3.u_2.a;
+                return Unit.INSTANCE;
             default:
                 String text = (String) this.input;
-                V4.i pattern = (V4.i) this.matcherSource;
+                Regex pattern = (Regex) this.matcherSource;
                 pattern.getClass();
                 // find(startIndex) resets the matcher and throws IndexOutOfBoundsException when
                 // startIndex is negative or past the end of the text. No match gives null.

@@ -3,6 +3,7 @@ package app.chat;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -38,6 +39,6 @@ public final class SearchableListRestart implements A3.m_2 {
         ((Integer) changedArg).getClass();
         int updatedFlags = Q.d_2.V(this.changedFlags | 1);
         PetScreens.SearchableList(this.modifier, this.items, this.enabled, this.title, this.onChange, this.selected, this.onSelect, this.onBack, composer, updatedFlags);
-        return l3.u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,12 +10,15 @@ import N.u1;
 import Q.R0_2;
 import Q.S0_2;
 
-
 import java.util.Arrays;
 import java.util.Iterator;
 
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
 
 /**
  * Content for the settings screen. It builds a scrollable column with the pet name field, the
@@ -78,7 +81,7 @@ public final class SettingsPanelContent implements Function3 {
             Q.d_2.S(B0.i.e, composer, columnPolicy);
             Q.d_2.S(B0.i.d, composer, columnLocals);
             B0.h_2 setCompositeKey = B0.i.f;
-            if (composer.O() || !B3.k_2.b(composer.G(), columnKey)) {
+            if (composer.O() || !Intrinsics.areEqual(composer.G(), columnKey)) {
                 e.b_2.p(columnKey, composer, columnKey, setCompositeKey);
             }
             Q.d_2.S(B0.i.c, composer, columnMaterialized);
@@ -165,14 +168,14 @@ public final class SettingsPanelContent implements Function3 {
                 Q.d_2.S(B0.i.e, composer, rowPolicy);
                 Q.d_2.S(B0.i.d, composer, rowLocals);
                 B0.h_2 setRowCompositeKey = B0.i.f;
-                if (composer.O() || !B3.k_2.b(composer.G(), rowKey)) {
+                if (composer.O() || !Intrinsics.areEqual(composer.G(), rowKey)) {
                     e.b_2.p(rowKey, composer, rowKey, setRowCompositeKey);
                 }
                 Q.d_2.S(B0.i.c, composer, rowMaterialized);
                 // This reads speakerId again instead of reusing isSelected. Both compare the
                 // same values.
                 q0_2.a(speaker == ((Number) selectedState.getValue()).intValue(), null, false, null, null, composer, 48);
-                String voiceLabel = (String) m3.l.l0(voiceLabels, speaker);
+                String voiceLabel = (String) ArraysKt.getOrNull(voiceLabels, speaker);
                 if (voiceLabel == null) {
                     // No entry in the array: fall back to a numbered label
                     composer.Q(-1151186960);
@@ -206,14 +209,14 @@ public final class SettingsPanelContent implements Function3 {
             K0.K volumeSummaryStyle = s0_2.i(composer).l();
             u1.b(volumeSummary, null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, volumeSummaryStyle, composer, 0, 0, 65530);
             // The 0.2 and 1.0 bounds appear here and on the slider. Change both together.
-            float volumeValue = t0.c_2.q(((Number) volume.getValue()).floatValue(), 0.2F, 1.0F);
+            float volumeValue = RangesKt.coerceIn(((Number) volume.getValue()).floatValue(), 0.2F, 1.0F);
             boolean volumeChanged = composer.h(scope) | composer.h(viewModel);
             Object volumeCallback = composer.G();
             if (volumeChanged || volumeCallback == empty) {
                 volumeCallback = new SliderValueChange(scope, viewModel, 0);
                 composer.a0(volumeCallback);
             }
-            X0_2.b(volumeValue, (Function1) volumeCallback, null, false, t0.c_2.r(0.2F, 1.0F), 0, null, null, null, composer, 0, 492);
+            X0_2.b(volumeValue, (Function1) volumeCallback, null, false, RangesKt.rangeTo(0.2F, 1.0F), 0, null, null, null, composer, 0, 492);
             y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, largeSpacing));
             String speedLabel = p5.d_2.I(2131624111, composer);
             K0.K speedLabelStyle = s0_2.i(composer).m();
@@ -232,17 +235,17 @@ public final class SettingsPanelContent implements Function3 {
             K0.K speedSummaryStyle = s0_2.i(composer).l();
             u1.b(speedSummary, null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, speedSummaryStyle, composer, 0, 0, 65530);
             // The 0.8 and 1.5 bounds appear here and on the slider. Change both together.
-            float speedSliderValue = t0.c_2.q(((Number) speed.getValue()).floatValue(), 0.8F, 1.5F);
+            float speedSliderValue = RangesKt.coerceIn(((Number) speed.getValue()).floatValue(), 0.8F, 1.5F);
             boolean speedChanged = composer.h(scope) | composer.h(viewModel);
             Object speedCallback = composer.G();
             if (speedChanged || speedCallback == empty) {
                 speedCallback = new SliderValueChange(scope, viewModel, 1);
                 composer.a0(speedCallback);
             }
-            X0_2.b(speedSliderValue, (Function1) speedCallback, null, false, t0.c_2.r(0.8F, 1.5F), 6, null, null, null, composer, 0, 460);
+            X0_2.b(speedSliderValue, (Function1) speedCallback, null, false, RangesKt.rangeTo(0.8F, 1.5F), 6, null, null, null, composer, 0, 460);
             y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 24));
             composer.endNode();
         }
-        return l3.u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.chat;
 
+import kotlin.collections.CollectionsKt;
+
 import N.z0_2;
 
 import Q.R0_2;
@@ -11,7 +13,7 @@ public abstract class SettingsScreenKt {
     /**
      * The eight voices' speaker ids 0 to 7, fixed when the class loads.
      */
-    public static final List speakerIds = a4.h_2.I(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7});
+    public static final List speakerIds = CollectionsKt.listOf(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7});
 
     public static final void SettingsScreen(H1.E_2 navController, SettingsViewModel viewModel, Q.p_2 composer, int changed) {
         B3.k_2.g("navController", navController);

@@ -1,6 +1,8 @@
 package app.chat;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.ranges.RangesKt;
 
 /**
  * Slider callback; kind selects the setting, whose value is rounded and clamped where needed
@@ -24,7 +26,7 @@ public final class SliderChangeListener implements Function1 {
      */
     @Override
     public final Object invoke(Object sliderValue) {
-        l3.u_2 unit = l3.u_2.a;
+        Unit unit = Unit.INSTANCE;
         float value = (Float) sliderValue;
         switch (this.kind) {
             case 0:
@@ -32,15 +34,15 @@ public final class SliderChangeListener implements Function1 {
                 return unit;
             case 1:
                 // The clamp after rounding keeps edge values inside 0.8..1.5.
-                float speed = t0.c_2.q((float) Math.rint(value * 10.0f) / 10.0f, 0.8f, 1.5f);
+                float speed = RangesKt.coerceIn((float) Math.rint(value * 10.0f) / 10.0f, 0.8f, 1.5f);
                 X4.x_2.t(this.scope, null, null, new UpdateTtsSpeedTask(this.viewModel, speed, null), 3);
                 return unit;
             case 2:
-                float threshold = t0.c_2.q((float) Math.rint(value * 20.0f) / 20.0f, 0.3f, 0.8f);
+                float threshold = RangesKt.coerceIn((float) Math.rint(value * 20.0f) / 20.0f, 0.3f, 0.8f);
                 X4.x_2.t(this.scope, null, null, new UpdateVadThresholdTask(this.viewModel, threshold, null), 3);
                 return unit;
             default:
-                float minSilence = t0.c_2.q((float) Math.rint(value * 20.0f) / 20.0f, 0.4f, 2.5f);
+                float minSilence = RangesKt.coerceIn((float) Math.rint(value * 20.0f) / 20.0f, 0.4f, 2.5f);
                 X4.x_2.t(this.scope, null, null, new UpdateVadMinSilenceTask(this.viewModel, minSilence, null), 3);
                 return unit;
         }

@@ -3,6 +3,8 @@ package app.chat;
 import android.content.Context;
 import android.view.View;
 
+import kotlin.Unit;
+
 import app.pet.HomeViewModel;
 
 /**
@@ -33,6 +35,6 @@ public final class StartClickAction implements A3.a_2 {
         // Feedback is played first, so it happens whatever handleStartClick then does.
         PetScreens.playTapFeedback(this.view);
         PetScreens.handleStartClick(this.context, micGranted, overlayGranted, notificationsGranted, viewModel, startPending);
-        return l3.u_2.a;
+        return Unit.INSTANCE;
     }
 }

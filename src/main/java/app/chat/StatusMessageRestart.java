@@ -1,5 +1,7 @@
 package app.chat;
 
+import kotlin.Unit;
+
 /**
  * Restart callback for StatusMessage, with the row's captured text and states.
  */
@@ -24,6 +26,6 @@ public final class StatusMessageRestart implements A3.m_2 {
         ((Integer) changedArg).intValue();
         int changedFlags = Q.d_2.V(this.flags | 1);
         PetScreens.StatusMessage(text, done, current, failed, composer, changedFlags);
-        return l3.u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.chat;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 /**
  * A coroutine block whose only step starts ReminderServiceStarter for the same view model.
  */
@@ -20,16 +23,16 @@ public final class SyncReminderServiceJob extends r3.i implements A3.m_2 {
     public final Object invoke(Object scope, Object continuation) {
         // Each call builds a fresh instance, so separate runs never share state.
         SyncReminderServiceJob job = (SyncReminderServiceJob) create((X4.v_2) scope, (p3.c_2) continuation);
-        l3.u_2 unit = l3.u_2.a;
+        Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a4.h_2.d0(result);
+        ResultKt.throwOnFailure(result);
         // Start the follow-up work in the view model's own scope
         X4.x_2.t(androidx.lifecycle.L.i(this.viewModel), null, null, new ReminderServiceStarter(this.viewModel, null), 3);
-        return l3.u_2.a;
+        return Unit.INSTANCE;
     }
 }

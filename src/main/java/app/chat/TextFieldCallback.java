@@ -2,7 +2,9 @@ package app.chat;
 
 import app.feedback.FeedbackPlayer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * The text fields' callbacks. Kinds 0 and 1 (the settings screen's name and personality fields)
@@ -40,7 +42,7 @@ public final class TextFieldCallback implements Function1 {
                 textState.setValue(text);
                 SavePetNameTask task = new SavePetNameTask((SettingsViewModel) onSubmit, text, null);
                 X4.x_2.t((d5.d_2) scope, null, null, task, 3);
-                return l3.u_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 String text = (String) value;
@@ -48,7 +50,7 @@ public final class TextFieldCallback implements Function1 {
                 textState.setValue(text);
                 SavePersonalityTask saver = new SavePersonalityTask((SettingsViewModel) onSubmit, text, null);
                 X4.x_2.t((d5.d_2) scope, null, null, saver, 3);
-                return l3.u_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 E.W_2 keyboardScope = (E.W_2) value;
@@ -56,19 +58,19 @@ public final class TextFieldCallback implements Function1 {
                 String text = (String) textState.getValue();
                 // Sound, vibration, submit and clearing happen only when the text is not blank;
                 // otherwise the field keeps its text.
-                if (!V4.k_2.m0(text)) {
+                if (!StringsKt.isBlank(text)) {
                     FeedbackPlayer feedback = (FeedbackPlayer) scope;
                     feedback.playSound(0);
                     feedback.vibrate(12L, 0);
                     // The state is read again rather than reusing text, and onSubmit gets it
                     // trimmed (V4.k_2.A0).
-                    String trimmed = V4.k_2.A0((String) textState.getValue()).toString();
+                    String trimmed = StringsKt.trim((String) textState.getValue()).toString();
                     ((Function1) onSubmit).invoke(trimmed);
                     // The field is cleared only after onSubmit returns, so a handler that throws
                     // leaves the text in place.
                     textState.setValue("");
                 }
-                return l3.u_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

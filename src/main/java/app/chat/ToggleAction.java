@@ -1,5 +1,7 @@
 package app.chat;
 
+import kotlin.Unit;
+
 /**
  * Field types depend on kind. Kind 0 uses state as a flag and target as the model. Kind 1 uses
  * state as the scope. Other kinds hold two states.
@@ -17,7 +19,7 @@ public final class ToggleAction implements A3.a_2 {
 
     @Override
     public final Object e() {
-        l3.u_2 unit = l3.u_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             // loadApps() runs before the flag is set to true.
             case 0:

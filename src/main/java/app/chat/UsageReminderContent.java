@@ -20,8 +20,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.ClosedFloatingPointRange;
+import kotlin.ranges.RangesKt;
 
 /**
  * The usage_reminder route's body; pickerOpen selects what is drawn. When it is true, the screen
@@ -75,7 +79,7 @@ public final class UsageReminderContent implements Function3 {
         // when composer.x() is also true.
         if ((changed & 19) == 18 && composer.x()) {
             composer.L();
-            return l3.u_2.a;
+            return Unit.INSTANCE;
         }
         Q.S_2 empty = Q.l.a;
         d5.d_2 scope = this.scope;
@@ -113,7 +117,7 @@ public final class UsageReminderContent implements Function3 {
             A3.a_2 onBack = (A3.a_2) rememberedBack;
             PetScreens.SearchableList(listModifier, list, full, text, onTextChange, this.selectedPackages, onAppSelected, onBack, composer, 102260736);
             composer.endReplaceGroup();
-            return l3.u_2.a;
+            return Unit.INSTANCE;
         }
         composer.Q(-996466967);
         composer.endReplaceGroup();
@@ -141,7 +145,7 @@ public final class UsageReminderContent implements Function3 {
         B0.h_2 setHash = B0.i.f;
         // The hash is rewritten only when composer.O is true or the stored value differs from
         // columnHash.
-        if (composer.O() || !B3.k_2.b(composer.G(), Integer.valueOf(columnHash))) {
+        if (composer.O() || !Intrinsics.areEqual(composer.G(), Integer.valueOf(columnHash))) {
             e.b_2.p(columnHash, composer, columnHash, setHash);
         }
         Q.d_2.S(B0.i.c, composer, columnMaterialized);
@@ -200,7 +204,7 @@ public final class UsageReminderContent implements Function3 {
             Q.d_2.S(B0.i.e, composer, rowPolicy);
             Q.d_2.S(B0.i.d, composer, rowLocals);
             B0.h_2 rowSetHash = B0.i.f;
-            if (composer.O() || !B3.k_2.b(composer.G(), Integer.valueOf(rowHash))) {
+            if (composer.O() || !Intrinsics.areEqual(composer.G(), Integer.valueOf(rowHash))) {
                 e.b_2.p(rowHash, composer, rowHash, rowSetHash);
             }
             Q.d_2.S(B0.i.c, composer, rowMaterialized);
@@ -268,7 +272,7 @@ public final class UsageReminderContent implements Function3 {
         B0.h_2 setLocals = B0.i.d;
         Q.d_2.S(setLocals, composer, countRowLocals);
         B0.h_2 rowSetHash = B0.i.f;
-        if (composer.O() || !B3.k_2.b(composer.G(), Integer.valueOf(countRowHash))) {
+        if (composer.O() || !Intrinsics.areEqual(composer.G(), Integer.valueOf(countRowHash))) {
             e.b_2.p(countRowHash, composer, countRowHash, rowSetHash);
         }
         B0.h_2 setModifier = B0.i.c;
@@ -281,7 +285,7 @@ public final class UsageReminderContent implements Function3 {
         u1.b(p5.d_2.I(2131624124, composer), null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).l(), composer, 0, 0, 65530);
         // The stored int limitMinutes becomes the slider value, and the slider range is 1 to 120.
         float sliderValue = ((Number) this.limitMinutes.getValue()).intValue();
-        G3.a_2 sliderRange = t0.c_2.r(1.0f, 120.0f);
+        ClosedFloatingPointRange sliderRange = RangesKt.rangeTo(1.0f, 120.0f);
         // The slider and the switch both need usageAccess and hasListedApps to be true.
         boolean sliderEnabled = ((Boolean) usageAccess.getValue()).booleanValue() && hasListedApps;
         boolean sliderInputsChanged = composer.h(scope) | composer.h(viewModel);
@@ -305,7 +309,7 @@ public final class UsageReminderContent implements Function3 {
         }
         Q.d_2.S(setMeasurePolicy, composer, switchRowPolicy);
         Q.d_2.S(setLocals, composer, switchRowLocals);
-        if (composer.O() || !B3.k_2.b(composer.G(), Integer.valueOf(switchRowHash))) {
+        if (composer.O() || !Intrinsics.areEqual(composer.G(), Integer.valueOf(switchRowHash))) {
             e.b_2.p(switchRowHash, composer, switchRowHash, rowSetHash);
         }
         Q.d_2.S(setModifier, composer, switchRowMaterialized);
@@ -322,7 +326,7 @@ public final class UsageReminderContent implements Function3 {
         }
         Q.d_2.S(setMeasurePolicy, composer, labelColumnPolicy);
         Q.d_2.S(setLocals, composer, labelColumnLocals);
-        if (composer.O() || !B3.k_2.b(composer.G(), Integer.valueOf(labelColumnHash))) {
+        if (composer.O() || !Intrinsics.areEqual(composer.G(), Integer.valueOf(labelColumnHash))) {
             e.b_2.p(labelColumnHash, composer, labelColumnHash, rowSetHash);
         }
         Q.d_2.S(setModifier, composer, labelColumnMaterialized);
@@ -345,6 +349,6 @@ public final class UsageReminderContent implements Function3 {
         u1.b(p5.d_2.I(2131624130, composer), null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).l(), composer, 0, 0, 65530);
         y.c_2.a(composer, c_2.b(emptyModifier, 24));
         composer.endNode();
-        return l3.u_2.a;
+        return Unit.INSTANCE;
     }
 }

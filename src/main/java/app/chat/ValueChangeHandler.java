@@ -2,6 +2,7 @@ package app.chat;
 
 import app.usage.reminder.LaunchableApp;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -26,16 +27,16 @@ public final class ValueChangeHandler implements Function1 {
             case 0:
                 float floatValue = (Float) value;
                 X4.x_2.t(this.scope, null, null, new SetLimitMinutesJob(this.viewModel, floatValue, null), 3);
-                return l3.u_2.a;
+                return Unit.INSTANCE;
             case 1:
                 boolean booleanValue = (Boolean) value;
                 X4.x_2.t(this.scope, null, null, new SetRemindersEnabledJob(this.viewModel, booleanValue, null), 3);
-                return l3.u_2.a;
+                return Unit.INSTANCE;
             default:
                 LaunchableApp launchableApp = (LaunchableApp) value;
                 B3.k_2.g("app", launchableApp);
                 X4.x_2.t(this.scope, null, null, new AddAppJob(this.viewModel, launchableApp, null), 3);
-                return l3.u_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

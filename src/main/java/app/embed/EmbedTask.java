@@ -1,9 +1,13 @@
 package app.embed;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jdk7.AutoCloseableKt;
+import kotlin.text.CharsKt;
+
 import ai.onnxruntime.OnnxTensor;
 import ai.onnxruntime.OnnxValue;
-
-import closeables.CloseUtil;
 
 import java.text.Normalizer;
 import java.util.ArrayList;
@@ -16,14 +20,6 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.regex.Pattern;
-
-import listutil.ArrayOps;
-import listutil.CollectionOps;
-import listutil.EmptyLists;
-
-import numeric.MathUtil;
-
-import reflect.ReflectionUtils;
 
 import requests.EmbedItem;
 import requests.EmbedRequest;
@@ -47,7 +43,7 @@ public final class EmbedTask implements Callable {
         String text;
         // Only the first item of the request is embedded. A missing item or null text embeds the
         // empty string, which yields just [CLS] and [SEP].
-        EmbedItem item = (EmbedItem) CollectionOps.firstOrNull(this.request.items);
+        EmbedItem item = (EmbedItem) CollectionsKt.firstOrNull(this.request.items);
         if (item == null || (text = item.text) == null) {
             text = "";
         }
@@ -65,7 +61,7 @@ public final class EmbedTask implements Callable {
         int length = stripped.length();
         for (int i = 0; i < length; i++) {
             char c = stripped.charAt(i);
-            if (MathUtil.isWhitespace(c)) {
+            if (CharsKt.isWhitespace(c)) {
                 if (builder.length() > 0) {
                     words.add(builder.toString());
                     builder.setLength(0);
@@ -110,7 +106,7 @@ public final class EmbedTask implements Callable {
                 // A word is never empty here, because the splitter adds only non-empty builders
                 // and single characters.
                 if (word.length() == 0) {
-                    pieces = EmptyLists.INSTANCE;
+                    pieces = EmptyList.INSTANCE;
                 } else if (!vocab.containsKey(word)) {
                     ArrayList found = new ArrayList<>();
                     int end;
@@ -138,14 +134,14 @@ public final class EmbedTask implements Callable {
                         // If no piece matches at some position, the whole word becomes one [UNK],
                         // and any pieces already found are dropped.
                         if (piece == null) {
-                            pieces = ReflectionUtils.listOfOne("[UNK]");
+                            pieces = CollectionsKt.listOf("[UNK]");
                             break wordPieces;
                         }
                         found.add(piece);
                     }
                     pieces = found;
                 } else {
-                    pieces = ReflectionUtils.listOfOne(word);
+                    pieces = CollectionsKt.listOf(word);
                 }
             }
             tokens.addAll(pieces);
@@ -155,7 +151,7 @@ public final class EmbedTask implements Callable {
         // Over-long input keeps the first maxLength - 1 tokens and ends with [SEP] again. With
         // maxLength 128 and 130 tokens, 127 are kept plus [SEP], giving 128.
         if (tokens.size() > maxLength) {
-            tokens = CollectionOps.toMutableList(tokens.subList(0, maxLength - 1));
+            tokens = CollectionsKt.toMutableList(tokens.subList(0, maxLength - 1));
             tokens.add("[SEP]");
         }
         long[] inputIds = new long[maxLength];
@@ -187,7 +183,7 @@ public final class EmbedTask implements Callable {
             } else {
                 // Otherwise tensors are bound by position in the model's input order: ids, then
                 // mask, then types.
-                List names = CollectionOps.toList(inputNames);
+                List names = CollectionsKt.toList(inputNames);
                 if (!names.isEmpty()) {
                     MiniLmEmbedder.putTensor(this.embedder, map, shape, (String) names.get(0), inputIds);
                 }
@@ -206,10 +202,10 @@ public final class EmbedTask implements Callable {
                 embedding = MiniLmEmbedder.extractEmbedding(output, attentionMask);
             } catch (Throwable th) {
                 // The result is closed on both the failure path and the normal path.
-                CloseUtil.closeFinally(result, th);
+                AutoCloseableKt.closeFinally(result, th);
                 throw th;
             }
-            CloseUtil.closeFinally(result, null);
+            AutoCloseableKt.closeFinally(result, null);
         } finally {
             // The created tensors are closed even when the run or the extraction throws.
             Collection values = map.values();
@@ -218,6 +214,6 @@ public final class EmbedTask implements Callable {
                 ((OnnxTensor) it.next()).close();
             }
         }
-        return EmbeddingResult.of(ArrayOps.asList(embedding));
+        return EmbeddingResult.of(ArraysKt.asList(embedding));
     }
 }

@@ -1,5 +1,11 @@
 package app.embed;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+
 import ai.onnxruntime.OnnxTensor;
 import ai.onnxruntime.OrtEnvironment;
 import ai.onnxruntime.OrtSession;
@@ -19,15 +25,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.logging.Logger;
 
-import listutil.ArrayOps;
-import listutil.CollectionOps;
-
-import numeric.MathUtil;
-
 import outcome.Outcomes;
-import outcome.UnitValue;
-
-import reflect.ReflectionUtils;
 
 import runtime.InferenceException;
 
@@ -62,16 +60,16 @@ public final class MiniLmEmbedder implements AutoCloseable {
             throw new IllegalArgumentException("Missing MiniLM vocab: " + vocabFile.getAbsolutePath());
         }
         OrtSession.SessionOptions sessionOptions = new OrtSession.SessionOptions();
-        sessionOptions.e(MathUtil.clamp(Runtime.getRuntime().availableProcessors(), 4, 8));
+        sessionOptions.e(RangesKt.coerceIn(Runtime.getRuntime().availableProcessors(), 4, 8));
         // Sequential execution with all graph optimizations.
         sessionOptions.setExecutionMode(OrtSession.SessionOptions.ExecutionMode.SEQUENTIAL);
         sessionOptions.setOptimizationLevel(OrtSession.SessionOptions.OptLevel.ALL_OPT);
         Object outcome;
         try {
             sessionOptions.a();
-            outcome = UnitValue.INSTANCE;
+            outcome = Unit.INSTANCE;
         } catch (Throwable th) {
-            outcome = ReflectionUtils.failure(th);
+            outcome = ResultKt.createFailure(th);
         }
         Outcomes.handle(outcome);
         String absolutePath = modelFile.getAbsolutePath();
@@ -81,7 +79,7 @@ public final class MiniLmEmbedder implements AutoCloseable {
         LinkedHashSet inputs = (LinkedHashSet) ortSession.getInputNames();
         this.inputNames = inputs;
         LinkedHashSet outputs = (LinkedHashSet) ortSession.getOutputNames();
-        String outputName = (String) CollectionOps.first(outputs);
+        String outputName = (String) CollectionsKt.first(outputs);
         Objects.toString(this.inputNames);
     }
 
@@ -93,7 +91,7 @@ public final class MiniLmEmbedder implements AutoCloseable {
     }
 
     public static float[] meanPool(float[][] tokens, long[] mask) {
-        float[] firstRow = (float[]) ArrayOps.firstOrNull(tokens);
+        float[] firstRow = (float[]) ArraysKt.firstOrNull(tokens);
         // An empty token matrix gives a zero vector of width DIMENSIONS.
         int length = firstRow != null ? firstRow.length : EmbedIndexBackend.DIMENSIONS;
         float[] pooled = new float[length];
@@ -149,7 +147,7 @@ public final class MiniLmEmbedder implements AutoCloseable {
             this.session.close();
         } catch (Throwable th) {
             // Failures while closing the session are ignored.
-            ReflectionUtils.failure(th);
+            ResultKt.createFailure(th);
         }
         this.executor.shutdownNow();
     }
@@ -161,7 +159,7 @@ public final class MiniLmEmbedder implements AutoCloseable {
         float[] embedding;
         boolean nested = output instanceof Object[];
         if (nested) {
-            Object first = ArrayOps.firstOrNull((Object[]) output);
+            Object first = ArraysKt.firstOrNull((Object[]) output);
             if (first == null) {
                 // An empty batch returns a zero vector that is not normalized.
                 return new float[EmbedIndexBackend.DIMENSIONS];

@@ -4,7 +4,13 @@ import android.content.Context;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 import callbacks.FileProducer;
 import coroutines.CorruptionHandler;
@@ -19,13 +25,8 @@ import filesystem.Io;
 import filesystem.IoDispatcher;
 import handlers.ErrorHandler;
 import jvminternal.Equality;
-import jvminternal.PropertyReference;
-import jvminternal.Reflection;
-import kotlinutil.CoroutineUtils;
-import kotlinutil.ReflectionUtils;
 import prefdelegate.DataStoreOwner;
 import prefdelegate.Serializer;
-import reflection.KProperty;
 import scheduling.Default;
 import scheduling.Dispatcher;
 import scopes.Scope;
@@ -77,7 +78,7 @@ public abstract class DataStoreHolder {
                     Producer pathProducer = new Producer(18, fileProducer);
                     FileStorage fileStorage = new FileStorage(fileSystem, null, pathProducer, 2, null);
                     ErrorHandler errorHandler = new ErrorHandler();
-                    List initTasks = ReflectionUtils.listOf(InitialMigrations.Companion.getInitializer(migrations));
+                    List initTasks = CollectionsKt.listOf(InitialMigrations.Companion.getInitializer(migrations));
                     // Create the real DataStore instance
                     RealDataStore realStore = new RealDataStore(fileStorage, initTasks, errorHandler, corruptionHandler);
 
@@ -87,7 +88,7 @@ public abstract class DataStoreHolder {
                 }
                 // Re-read under the lock, so a store built by another thread is returned too.
                 DataStoreWrapper finalStore = owner.cachedStore;
-                Equality.requireNotNull(finalStore);
+                Intrinsics.checkNotNull(finalStore);
                 return finalStore;
             }
         }
@@ -97,7 +98,7 @@ public abstract class DataStoreHolder {
     }
 
     static {
-        PropertyReference reference = new PropertyReference(
+        PropertyReference1Impl reference = new PropertyReference1Impl(
                 DataStoreHolder.class,
                 "dataStore",
                 "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;",
@@ -114,7 +115,7 @@ public abstract class DataStoreHolder {
         defaultDispatcher.getClass();
         // The owner's scope runs on the Default dispatcher with the logging interceptor in its
         // context.
-        Scope scope = CoroutineScopes.scopeOf(CoroutineUtils.contextOf(defaultDispatcher, logger));
+        Scope scope = CoroutineScopes.scopeOf(((CoroutineContext) (Object) defaultDispatcher).plus((CoroutineContext) logger));
         storage = new DataStoreOwner(serializer, scope);
     }
 

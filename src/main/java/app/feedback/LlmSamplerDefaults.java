@@ -1,10 +1,10 @@
 package app.feedback;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinutil.ReflectionUtils;
 import prefs.PreferenceKey;
 import prefs.PreferencesView;
 
@@ -33,7 +33,7 @@ public final class LlmSamplerDefaults extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         PreferencesView preferences = (PreferencesView) this.preferences;
-        ReflectionUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         PreferenceKey versionKey = PetLauncher.llmSamplerVersionKey;
         Integer currentVersion = (Integer)preferences.get(versionKey);
         // A missing version counts as 0, so new installs get the defaults too.

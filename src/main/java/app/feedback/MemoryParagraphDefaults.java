@@ -3,11 +3,11 @@ package app.feedback;
 import java.util.List;
 
 import app.llm.MemoryParagraph;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinutil.ReflectionUtils;
 import prefs.PreferencesView;
 
 /**
@@ -35,7 +35,7 @@ public final class MemoryParagraphDefaults extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object result) {
         PreferencesView preferences = (PreferencesView) this.preferences;
-        ReflectionUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         String paragraphText = "";
         // No version check guards this, so every run replaces whatever paragraph is stored.
         List lines = MemoryParagraph.lines(paragraphText);

@@ -1,10 +1,10 @@
 package app.feedback;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinutil.ReflectionUtils;
 import prefs.PreferenceKey;
 import prefs.PreferencesView;
 
@@ -33,7 +33,7 @@ public final class PersonalityDefaults extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         PreferencesView preferences = (PreferencesView) this.preferences;
-        ReflectionUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         PreferenceKey versionKey = PetLauncher.personalityVersionKey;
         Integer currentVersion = (Integer)preferences.get(versionKey);
         // A missing version counts as 0, so a new install gets the base text.

@@ -1,10 +1,10 @@
 package app.feedback;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinutil.ReflectionUtils;
 import prefs.PreferencesView;
 
 /**
@@ -36,7 +36,7 @@ public final class PersonalitySetter extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object result) {
         PreferencesView preferences = (PreferencesView) this.preferences;
-        ReflectionUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         preferences.put(PetLauncher.personalityKey, this.personality);
         // Stores the same version 17 that PersonalityDefaults checks, so it will not replace this
         // text with the base one.

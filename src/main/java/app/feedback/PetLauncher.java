@@ -12,13 +12,15 @@ import com.kawaiipet.app.ui.MainActivity;
 
 import java.io.File;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import analytics.Telemetry;
 import app.audio.ModelManager;
 import kotlinmetadata.Checks;
 import jvminternal.Equality;
 import prefs.PreferenceKey;
 import shared.LogLevel;
-import text.Strings;
 
 /**
  * Holds the preference key names and the checks that run before the pet overlay service starts.
@@ -59,7 +61,7 @@ public abstract class PetLauncher {
     public static void startPet(Context context) {
         Equality.requireParameter("context", context);
         Context appContext = context.getApplicationContext();
-        Equality.requireNotNull(appContext);
+        Intrinsics.checkNotNull(appContext);
         
         ModelManager modelManager = new ModelManager(appContext);
         
@@ -105,7 +107,7 @@ public abstract class PetLauncher {
         String posthogKey = "YOUR_POSTHOG_API_KEY";
         // Telemetry is sent only when the key is non-blank. Otherwise the pet still starts, just
         // without the event.
-        if (!Strings.isBlank(posthogKey)) {
+        if (!StringsKt.isBlank(posthogKey)) {
             Telemetry.capture(LogLevel.INFO, "pet started", null, 126);
         }
         

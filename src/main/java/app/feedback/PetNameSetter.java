@@ -1,10 +1,10 @@
 package app.feedback;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinutil.ReflectionUtils;
 import prefs.PreferencesView;
 
 /**
@@ -36,7 +36,7 @@ public final class PetNameSetter extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object result) {
         PreferencesView preferences = (PreferencesView) this.preferences;
-        ReflectionUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // No trimming, length check or blank check is made before storing.
         preferences.put(PetLauncher.petNameKey, this.petName);
         return Unit.INSTANCE;

@@ -1,10 +1,10 @@
 package app.feedback;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinutil.ReflectionUtils;
 import prefs.PreferenceKey;
 import prefs.PreferencesView;
 
@@ -34,7 +34,7 @@ public final class SttModelMigration extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object result) {
         PreferencesView preferences = (PreferencesView) this.preferences;
-        ReflectionUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         PreferenceKey modelKey = PetLauncher.sttModelIdKey;
         String modelId = (String)preferences.get(modelKey);
         // No stored id means nothing to migrate, and the key stays unset.

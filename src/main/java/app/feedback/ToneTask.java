@@ -3,9 +3,10 @@ package app.feedback;
 import android.media.AudioManager;
 import android.media.ToneGenerator;
 
+import kotlin.ResultKt;
+import kotlin.ranges.RangesKt;
+
 import app.animation.ToneStopper;
-import kotlinutil.ReflectionUtils;
-import maths.MathUtil;
 
 /**
  * Plays a single tone on a fresh ToneGenerator, then schedules ToneStopper for that generator on
@@ -28,13 +29,13 @@ public final class ToneTask implements Runnable {
     public final void run() {
         try {
             // Volume is clamped to 0..100. For example, 150 becomes 100 and -5 becomes 0.
-            ToneGenerator generator = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, MathUtil.clamp(volume, 0, 100));
+            ToneGenerator generator = new ToneGenerator(AudioManager.STREAM_NOTIFICATION, RangesKt.coerceIn(volume, 0, 100));
             generator.startTone(toneType, durationMs);
             // The stop runs 90 ms after the tone's nominal end. A 200 ms tone is stopped at 290
             // ms.
             player.handler.postDelayed(new ToneStopper(player, generator), durationMs + 90);
         } catch (Throwable thr) {
-            ReflectionUtils.reportError(thr);
+            ResultKt.createFailure(thr);
         }
     }
 }

@@ -1,10 +1,10 @@
 package app.feedback;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinutil.ReflectionUtils;
 import prefs.PreferencesView;
 
 /**
@@ -36,7 +36,7 @@ public final class TtsSpeakerSetter extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object result) {
         PreferencesView preferences = (PreferencesView) this.preferences;
-        ReflectionUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Any int is stored without a range check, so callers must pass an id the voice model
         // accepts.
         preferences.put(PetLauncher.ttsSpeakerIdKey, new Integer(speakerId));

@@ -1,11 +1,11 @@
 package app.feedback;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinutil.ReflectionUtils;
-import maths.MathUtil;
+import kotlin.ranges.RangesKt;
 import prefs.PreferenceKey;
 import prefs.PreferencesView;
 
@@ -38,11 +38,11 @@ public final class TtsSpeedSetter extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object result) {
         PreferencesView preferences = (PreferencesView) this.preferences;
-        ReflectionUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         PreferenceKey speedKey = PetLauncher.ttsSpeedKey;
         // Out-of-range requests are clamped, not rejected. For example, 2.0 becomes 1.5, 0.5
         // becomes 0.8, and 1.1 stays 1.1.
-        float finalSpeed = MathUtil.clamp(this.speed, 0.8F, 1.5F);
+        float finalSpeed = RangesKt.coerceIn(this.speed, 0.8F, 1.5F);
         preferences.put(speedKey, new Float(finalSpeed));
         return Unit.INSTANCE;
     }

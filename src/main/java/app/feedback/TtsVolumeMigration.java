@@ -1,11 +1,11 @@
 package app.feedback;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinutil.ReflectionUtils;
-import maths.MathUtil;
+import kotlin.ranges.RangesKt;
 import prefs.PreferenceKey;
 import prefs.PreferencesView;
 
@@ -34,7 +34,7 @@ public final class TtsVolumeMigration extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object result) {
         PreferencesView preferences = (PreferencesView) this.preferences;
-        ReflectionUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         PreferenceKey versionKey = PetLauncher.ttsVolumeVersionKey;
         Integer currentVersion = (Integer)preferences.get(versionKey);
         // A missing version counts as 0.
@@ -50,7 +50,7 @@ public final class TtsVolumeMigration extends SuspendLambda implements Function2
             // 0.2..1.0. For example, 3.0 becomes 1.0, 0.1 becomes 0.2, and 0.6 stays 0.6.
             float finalVol = currentVol == null || currentVol.floatValue() > 1.0F
                 ? 1.0F
-                : MathUtil.clamp(currentVol.floatValue(), 0.2F, 1.0F);
+                : RangesKt.coerceIn(currentVol.floatValue(), 0.2F, 1.0F);
 
             preferences.put(volumeKey, new Float(finalVol));
             // Written after the volume so later runs take the early return.

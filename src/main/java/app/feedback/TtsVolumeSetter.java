@@ -1,11 +1,11 @@
 package app.feedback;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinutil.ReflectionUtils;
-import maths.MathUtil;
+import kotlin.ranges.RangesKt;
 import prefs.PreferenceKey;
 import prefs.PreferencesView;
 
@@ -39,10 +39,10 @@ public final class TtsVolumeSetter extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invokeSuspend(Object result) {
         PreferencesView preferences = (PreferencesView) this.preferences;
-        ReflectionUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         PreferenceKey volumeKey = PetLauncher.ttsVolumeKey;
         // Clamped, not rejected. For example, 1.4 becomes 1.0 and 0.05 becomes 0.2.
-        float finalVolume = MathUtil.clamp(this.volume, 0.2F, 1.0F);
+        float finalVolume = RangesKt.coerceIn(this.volume, 0.2F, 1.0F);
         preferences.put(volumeKey, new Float(finalVolume));
         // Storing version 2 makes TtsVolumeMigration skip, so it cannot rewrite a volume the user
         // chose.

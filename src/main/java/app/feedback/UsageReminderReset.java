@@ -1,10 +1,10 @@
 package app.feedback;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlinutil.ReflectionUtils;
 import prefs.PreferencesView;
 
 /**
@@ -35,7 +35,7 @@ public final class UsageReminderReset extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         PreferencesView preferences = (PreferencesView) this.preferences;
         // Rethrows if the resumed result carries a failure.
-        ReflectionUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // Stored as an empty JSON array rather than removed, so readers always find parseable
         // JSON.
         preferences.put(PetLauncher.usageReminderTargetsJsonKey, "[]");

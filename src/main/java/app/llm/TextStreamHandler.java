@@ -7,6 +7,11 @@ import com.google.ai.edge.litertlm.Message;
 
 import java.util.ArrayList;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 /**
  * Flow collector that folds each incremental Message into the accumulated refs, extracts the cleaned
  * reply, logs the time to first token on the first reply and passes every new reply to the callback.
@@ -51,7 +56,7 @@ public final class TextStreamHandler implements a5.i {
         rawReply.h = LlmRunner.mergeChunk(owner, (String) rawReply.h, cumulative);
         streamed.h = LlmRunner.mergeChunk(owner, (String) streamed.h, cumulative);
         String cleaned = LlmRunner.extractReply((String) rawReply.h, false);
-        Object outcome = l3.u_2.a;
+        Object outcome = Unit.INSTANCE;
         // Skipping unchanged replies keeps the callback from seeing the same text twice when a
         // chunk adds nothing visible.
         if (cleaned != null && cleaned.length() > 0 && !cleaned.equals(lastReply.h)) {
@@ -64,15 +69,15 @@ public final class TextStreamHandler implements a5.i {
                 // stays a true duration.
                 long elapsedMs = SystemClock.elapsedRealtime() - startTimeMs;
                 LlmRunner.logFirstToken(V4.k_2.z0(80, cleaned));
-                m3.z_2.W(new l3.i[] {
-                        new l3.i("ttftMs", Long.valueOf(elapsedMs)),
-                        new l3.i("reuseSticky", Boolean.valueOf(reuseSticky)),
-                        new l3.i("backend", owner.config.backend)});
+                MapsKt.mapOf(new Pair[] {
+                        new Pair("ttftMs", Long.valueOf(elapsedMs)),
+                        new Pair("reuseSticky", Boolean.valueOf(reuseSticky)),
+                        new Pair("backend", owner.config.backend)});
             }
             // A suspended callback makes this collector suspend too. Any other return value is
             // dropped.
             Object invoked = callback.invoke(cleaned, continuation);
-            if (invoked == q3.a_2.COROUTINE_SUSPENDED) {
+            if (invoked == CoroutineSingletons.COROUTINE_SUSPENDED) {
                 outcome = invoked;
             }
         }

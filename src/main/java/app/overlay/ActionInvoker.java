@@ -1,5 +1,6 @@
 package app.overlay;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -21,17 +22,17 @@ public final class ActionInvoker implements Function1 {
             case 0: {
                 i0.c_2 offset = (i0.c_2) argument;
                 this.action.e();
-                return l3.u_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 i0.c_2 offset = (i0.c_2) argument;
                 this.action.e();
-                return l3.u_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 i0.c_2 offset = (i0.c_2) argument;
                 this.action.e();
-                return l3.u_2.a;
+                return Unit.INSTANCE;
             }
             default:
                 B3.k_2.g("it", argument);

@@ -1,5 +1,7 @@
 package app.overlay;
 
+import kotlin.Unit;
+
 /**
  * Both kinds run the action and return Unit, dropping its result, so kind has no effect.
  */
@@ -17,10 +19,10 @@ public final class ActionRunnable implements A3.a_2 {
         switch (this.kind) {
             case 0:
                 this.action.e();
-                return l3.u_2.a;
+                return Unit.INSTANCE;
             default:
                 this.action.e();
-                return l3.u_2.a;
+                return Unit.INSTANCE;
         }
 	}
 }

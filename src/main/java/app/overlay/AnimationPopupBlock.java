@@ -1,5 +1,7 @@
 package app.overlay;
 
+import kotlin.Unit;
+
 import app.pet.ExpressionStore;
 
 /**
@@ -38,6 +40,6 @@ public final class AnimationPopupBlock implements A3.m_2 {
         } else {
             PopupComposablesKt.AnimationPopup(animationController, (functions.Action) (Object) onTap, (functions.Action2) (Object) onDrag, (functions.Action) (Object) onDragStart, (functions.Action) (Object) onDragEnd, (functions.Action) (Object) onDoubleTap, (runtime.Composer) (Object) composer, changed);
         }
-        return l3.u_2.a;
+        return Unit.INSTANCE;
     }
 }

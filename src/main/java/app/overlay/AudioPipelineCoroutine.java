@@ -1,5 +1,9 @@
 package app.overlay;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.audio.AudioPipeline;
 
 import com.kawaiipet.app.overlay.PetOverlayService;
@@ -8,9 +12,7 @@ import lambdas.Lambda2;
 
 import continuations.ContinuationHandle;
 import suspendblocks.SuspendBlock;
-import results.ReflectionUtils;
 import checks.Equality;
-import base.UnitValue;
 
 /**
  * Coroutine body that starts the audio pipeline with the model and mode options captured at
@@ -43,7 +45,7 @@ public final class AudioPipelineCoroutine extends SuspendBlock implements Lambda
     public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh instance for the given scope, so the receiver's state is never reused.
         AudioPipelineCoroutine coroutine = (AudioPipelineCoroutine) create(scope, (ContinuationHandle) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -51,15 +53,15 @@ public final class AudioPipelineCoroutine extends SuspendBlock implements Lambda
     @Override
     public final Object invokeSuspend(Object result) {
         // Rethrows if the coroutine was resumed with a failure.
-        ReflectionUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         AudioPipeline pipeline = this.service.audioPipeline;
         if (pipeline != null) {
             // serviceScope is read from the service when this runs, not when the coroutine was
             // created. There is no suspension point, so this finishes in one step.
             pipeline.startPipeline(this.service.serviceScope, this.sttModel, this.ttsModel, this.useVad, this.readyCheck);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
-        Equality.throwUninitializedPropertyAccessException("audioPipeline");
+        Intrinsics.throwUninitializedPropertyAccessException("audioPipeline");
         throw null;
     }
 }

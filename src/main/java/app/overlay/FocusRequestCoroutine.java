@@ -1,13 +1,14 @@
 package app.overlay;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 import controllers.ReleasableController;
 
 import lambdas.Lambda2;
 
 import continuations.ContinuationHandle;
 import suspendblocks.SuspendBlock;
-import results.ReflectionUtils;
-import base.UnitValue;
 
 /**
  * The input field's focus effect: requests focus for the field in a single step (release is
@@ -30,7 +31,7 @@ public final class FocusRequestCoroutine extends SuspendBlock implements Lambda2
     @Override
     public final Object invoke(Object scope, Object continuation) {
         FocusRequestCoroutine coroutine = (FocusRequestCoroutine) create(scope, (ContinuationHandle) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -39,9 +40,9 @@ public final class FocusRequestCoroutine extends SuspendBlock implements Lambda2
     public final Object invokeSuspend(Object result) {
         // Rethrows a failure result, so focus is not requested when the coroutine resumed with an
         // error.
-        ReflectionUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // No suspension point, so the request runs synchronously inside invokeSuspend.
         this.focusRequester.release();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

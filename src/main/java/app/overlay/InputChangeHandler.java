@@ -7,7 +7,9 @@ import app.pet.PetBrain;
 import app.pet.PetViewModel;
 import app.pet.PromptCoroutine;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Kind 0 handles text coming from the voice input. Kinds 1 and 2 receive a Throwable that they
@@ -37,7 +39,7 @@ public final class InputChangeHandler implements Function1 {
                 brain.getClass();
                 // When m0 holds for the text, the text and expression are reset and no prompt
                 // starts. A prompt already held in brain.promptJob is not cancelled on this path.
-                if (V4.k_2.m0(text)) {
+                if (StringsKt.isBlank(text)) {
                     W_2 textState = brain.textState;
                     textState.getClass();
                     textState.setValue("");
@@ -51,16 +53,16 @@ public final class InputChangeHandler implements Function1 {
                     PromptCoroutine promptJob = new PromptCoroutine(brain, text, null);
                     brain.promptJob = X4.x_2.t(brain.scope, null, null, promptJob, 3);
                 }
-                return l3.u_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Throwable throwable = (Throwable) arg;
                 ((Y4.d_2) this.target).j.removeCallbacks((PetTaskRunnable) this.payload);
-                return l3.u_2.a;
+                return Unit.INSTANCE;
             default:
                 Throwable throwable2 = (Throwable) arg;
                 Object value = ((g5.b_2) this.payload).i;
                 ((g5.c_2) this.target).a(value);
-                return l3.u_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -13,11 +13,14 @@ import android.view.View;
 import android.view.ViewManager;
 import android.view.WindowManager;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.math.MathKt;
+
 import app.animation.AnimationComposeView;
 import app.feedback.FeedbackPlayer;
 
 import checks.Equality;
-import numbers.DimensionUtils;
 import com.kawaiipet.app.R;
 import com.kawaiipet.app.overlay.PetOverlayService;
 import com.kawaiipet.app.ui.AiTriggerActivity;
@@ -26,7 +29,6 @@ import java.lang.ref.Reference;
 
 import lambdas.Lambda0;
 
-import base.UnitValue;
 
 /**
  * Zero-argument callback whose behaviour is picked by index: 0 triggers AI, 1 adds the bottom
@@ -57,7 +59,7 @@ public final class OverlayAction implements Lambda0 {
                         Intent triggerIntent = new Intent(ctx, (Class<?>) PetOverlayService.class);
                         triggerIntent.setAction("com.kawaiipet.app.action.TRIGGER_AI");
                         ctx.startService(triggerIntent);
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
                 // Open new trigger activity
@@ -65,7 +67,7 @@ public final class OverlayAction implements Lambda0 {
                 triggerActivityIntent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS
                         | Intent.FLAG_ACTIVITY_MULTIPLE_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                 ctx.startActivity(triggerActivityIntent);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 PetOverlayService svc = this.service;
                 // The drop zone is created only once. dropZoneView is set only after addView
@@ -75,7 +77,7 @@ public final class OverlayAction implements Lambda0 {
                     float density = res.getDisplayMetrics().density;
                     // Height is 140 scaled by display density. For example, density 2.0 gives
                     // toPx(280.0f).
-                    int heightPx = DimensionUtils.toPx(140.0f * density);
+                    int heightPx = MathKt.roundToInt(140.0f * density);
                     AnimationComposeView composeView = new AnimationComposeView(svc, null, 0);
                     SavedStateViewModelOwner owner = svc.lifecycleOwner;
                     androidx.lifecycle.L.j(composeView, owner);
@@ -92,11 +94,11 @@ public final class OverlayAction implements Lambda0 {
                         windowManager.addView(composeView, zoneParams);
                         svc.dropZoneView = composeView;
                     } else {
-                        Equality.throwUninitializedPropertyAccessException("windowManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("windowManager");
                         throw null;
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 PetOverlayService petSvc = this.service;
                 View anchor = petSvc.anchorView;
@@ -106,7 +108,7 @@ public final class OverlayAction implements Lambda0 {
                     int top = loc[1];
                     int height = anchor.getHeight();
                     DisplayMetrics metrics = petSvc.getResources().getDisplayMetrics();
-                    int zoneHeight = DimensionUtils.toPx(140.0f * metrics.density);
+                    int zoneHeight = MathKt.roundToInt(140.0f * metrics.density);
                     int floor = petSvc.screenHeight() - zoneHeight;
                     // This closes the service when the anchor's bottom edge reaches the drop zone,
                     // zoneHeight above the screen bottom. For example, screenHeight 2000 and
@@ -118,7 +120,7 @@ public final class OverlayAction implements Lambda0 {
                 }
                 // This still runs after stopSelf and when there is no anchor.
                 petSvc.removeDropZone();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 PetOverlayService btnSvc = this.service;
                 FeedbackPlayer fp = btnSvc.uiFeedback;
@@ -128,14 +130,14 @@ public final class OverlayAction implements Lambda0 {
                     fp.playSound(0);
                     fp.vibrate(12L, 0);
                     btnSvc.stopSelf();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
-                Equality.throwUninitializedPropertyAccessException("uiFeedback");
+                Intrinsics.throwUninitializedPropertyAccessException("uiFeedback");
                 throw null;
             default:
                 // Reached by index 4, which OverlayContentLambda uses for the backdrop's tap.
                 this.service.togglePanel();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

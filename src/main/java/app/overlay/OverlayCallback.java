@@ -10,16 +10,17 @@ import com.kawaiipet.app.overlay.PetOverlayService;
 
 import java.util.Map;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import data.ConnectionManager;
 import navigation.RouteController;
 import navigation.RouteGraphBuilder;
 import screens.ScreenContent;
 import storage.AppDatabase;
-import text.Strings;
 import strings.StringUtils;
-import base.UnitValue;
 import navhost.Routes;
 import blocks.ComposableBlock;
 
@@ -45,7 +46,7 @@ public final class OverlayCallback implements Function1 {
                 PetOverlayService svc = (PetOverlayService) this.target;
                 WindowManager.LayoutParams params = svc.panelLayoutParams;
                 if (params == null) {
-                    Equality.throwUninitializedPropertyAccessException("panelLayoutParams");
+                    Intrinsics.throwUninitializedPropertyAccessException("panelLayoutParams");
                     throw null;
                 }
                 // The two values differ only in the bit worth 8, so hasEditor clears that one bit
@@ -58,23 +59,23 @@ public final class OverlayCallback implements Function1 {
                     ViewManager windowManager = svc.windowManager;
                     if (windowManager != null) {
                          if (params == null) {
-                             Equality.throwUninitializedPropertyAccessException("panelLayoutParams");
+                             Intrinsics.throwUninitializedPropertyAccessException("panelLayoutParams");
                              throw null;
                          }
                          windowManager.updateViewLayout(view, params);
-                         return UnitValue.INSTANCE;
+                         return Unit.INSTANCE;
                     } else {
-                        Equality.throwUninitializedPropertyAccessException("windowManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("windowManager");
                         throw null;
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 AppDatabase db = (AppDatabase) argument;
                 Equality.checkNotNullParameter("db", db);
                 ConnectionManager mgr = (ConnectionManager) this.target;
                 ConnectionManager.setDatabase(mgr, db);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 RouteGraphBuilder navGraph = (RouteGraphBuilder) argument;
                 Equality.checkNotNullParameter("$this$NavHost", navGraph);
@@ -86,11 +87,11 @@ public final class OverlayCallback implements Function1 {
                 Routes.composable(navGraph, "customize", new ComposableBlock(-1573596640, true, new ScreenContent(2, navCtrl)));
                 Routes.composable(navGraph, "memory", new ComposableBlock(-1651586911, true, new ScreenContent(3, navCtrl)));
                 Routes.composable(navGraph, "usage_reminder", new ComposableBlock(-1729577182, true, new ScreenContent(4, navCtrl)));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 String str = (String) argument;
                 Equality.checkNotNullParameter("it", str);
-                if (Strings.isBlank(str)) {
+                if (StringsKt.isBlank(str)) {
                     // For blank input, the longer of the two strings is returned. For example, ""
                     // with a target of two spaces returns the target.
                     if (str.length() < ((String)this.target).length()) return (String)this.target;

@@ -9,12 +9,13 @@ import com.kawaiipet.app.overlay.PetOverlayService;
 import composition.Markers;
 import composition.UiComposer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import lambdas.Lambda0;
 import lambdas.Lambda2;
 
-import base.UnitValue;
 
 /**
  * Composable content picked by index: 0 shows the pet screen, and any other index shows the panel's
@@ -40,7 +41,7 @@ public final class OverlayContentLambda implements Lambda2 {
                 // Skips the body only when the composer reports nothing to recompose.
                 if ((changed & 3) == 2 && comp.isSkipping()) {
                     comp.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 PetViewModel vm = svc.petViewModel;
                 // petViewModel is checked before uiFeedback, so a missing view model is the
@@ -48,7 +49,7 @@ public final class OverlayContentLambda implements Lambda2 {
                 if (vm != null) {
                     FeedbackPlayer fp = svc.uiFeedback;
                     if (fp == null) {
-                         Equality.throwUninitializedPropertyAccessException("uiFeedback");
+                         Intrinsics.throwUninitializedPropertyAccessException("uiFeedback");
                          throw null;
                     }
                     boolean changedSvc = comp.changed(svc);
@@ -60,15 +61,15 @@ public final class OverlayContentLambda implements Lambda2 {
                         comp.updateRememberedValue(lastVal);
                     }
                     VoiceScreenKt.showPetScreen(vm, fp, (Function1)lastVal, (Q.p_2) (Object) comp, 0);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 } else {
-                    Equality.throwUninitializedPropertyAccessException("petViewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("petViewModel");
                     throw null;
                 }
             default:
                 if ((changed & 3) == 2 && comp.isSkipping()) {
                     comp.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 boolean changedSvc = comp.changed(svc);
                 Object lastVal = comp.rememberedValue();
@@ -79,7 +80,7 @@ public final class OverlayContentLambda implements Lambda2 {
                     comp.updateRememberedValue(lastVal);
                 }
                 PopupComposablesKt.PanelBackdrop((functions.Action) (Object) lastVal, (runtime.Composer) (Object) comp, 0);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

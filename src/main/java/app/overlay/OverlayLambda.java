@@ -3,6 +3,9 @@ package app.overlay;
 import android.view.ViewManager;
 import android.view.WindowManager;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.animation.AnimationComposeView;
 import app.audio.ModelFiles;
 import app.pet.ExpressionStore;
@@ -17,7 +20,6 @@ import composition.UiComposer;
 
 import lambdas.Lambda2;
 
-import base.UnitValue;
 
 /**
  * Two-argument callback picked by index: 0 drags the pet window, 1 composes the animation overlay,
@@ -44,7 +46,7 @@ public final class OverlayLambda implements Lambda2 {
                 PetOverlayService svc = (PetOverlayService) this.target;
                 WindowManager.LayoutParams params = svc.petLayoutParams;
                 if (params == null) {
-                    Equality.throwUninitializedPropertyAccessException("petLayoutParams");
+                    Intrinsics.throwUninitializedPropertyAccessException("petLayoutParams");
                     throw null;
                 }
                 int startX = params.x;
@@ -61,9 +63,9 @@ public final class OverlayLambda implements Lambda2 {
                     windowManager.updateViewLayout(view, params);
                     // Posted, so placePanel runs after the layout update rather than during it.
                     view.post(new OverlayRunnable(svc, 2));
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
-                Equality.throwUninitializedPropertyAccessException("windowManager");
+                Intrinsics.throwUninitializedPropertyAccessException("windowManager");
                 throw null;
             case 1:
                 UiComposer comp = (UiComposer) first;
@@ -71,7 +73,7 @@ public final class OverlayLambda implements Lambda2 {
                 // Skips the body only when the composer reports nothing to recompose.
                 if ((changed & 3) == 2 && comp.isSkipping()) {
                     comp.skipToGroupEnd();
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 PetOverlayService petSvc = (PetOverlayService) this.target;
                 ExpressionStore store = petSvc.animationController;
@@ -122,9 +124,9 @@ public final class OverlayLambda implements Lambda2 {
                     }
 
                     VoiceScreenKt.showAnimationOverlay(store, (A3.a_2) onTap, (A3.m_2) onDrag, (A3.a_2) onDragStart, (A3.a_2) onDragEnd, (A3.a_2) onDoubleTap, (Q.p_2) (Object) comp, 0);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
-                Equality.throwUninitializedPropertyAccessException("animationController");
+                Intrinsics.throwUninitializedPropertyAccessException("animationController");
                 throw null;
             default:
                 // Non-null provider is enforced. threads is unboxed, so a null count throws before

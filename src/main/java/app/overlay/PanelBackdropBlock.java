@@ -1,5 +1,7 @@
 package app.overlay;
 
+import kotlin.Unit;
+
 /**
  * Replay lambda for PanelBackdrop. It reruns that function with the stored onDismiss and stored
  * flags plus bit 1, ignoring the flags it receives.
@@ -21,6 +23,6 @@ public final class PanelBackdropBlock implements A3.m_2 {
 		int changed = Q.d_2.V(changedBits | 1);
 		PopupComposablesKt.PanelBackdrop((functions.Action) (Object) onDismiss, (runtime.Composer) (Object) composer, changed);
 
-		return l3.u_2.a;
+		return Unit.INSTANCE;
 	}
 }

@@ -3,6 +3,7 @@ package app.overlay;
 import app.feedback.FeedbackPlayer;
 import app.pet.PetViewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -40,7 +41,7 @@ public final class PetScreenBlock implements A3.m_2 {
 			case 0: {
 				int changed = Q.d_2.V(changedBits | 1);
 				app.overlay.VoiceScreenKt.showPetScreen((PetViewModel) payload, feedbackPlayer, onRequestFocus, composer, changed);
-				return l3.u_2.a;
+				return Unit.INSTANCE;
 			}
 			default: {
 				int changed = Q.d_2.V(changedBits | 1);
@@ -50,7 +51,7 @@ public final class PetScreenBlock implements A3.m_2 {
 						(functions.Action) payload,
 						(runtime.Composer) (Object) composer,
 						changed);
-				return l3.u_2.a;
+				return Unit.INSTANCE;
 			}
 		}
 	}

@@ -3,6 +3,8 @@ package app.overlay;
 import androidx.lifecycle.Q_2;
 import androidx.lifecycle.T_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.pet.PetBrain;
 import app.pet.PetViewModel;
 
@@ -26,7 +28,7 @@ public final class PetViewModelFactory implements T_2 {
         if (brain != null) {
             return (Q_2) (Object) new PetViewModel(brain);
         }
-        Equality.throwUninitializedPropertyAccessException("petBrain");
+        Intrinsics.throwUninitializedPropertyAccessException("petBrain");
         throw null;
     }
 }

@@ -1,5 +1,7 @@
 package app.overlay;
 
+import kotlin.Unit;
+
 import runtime.Composer;
 import runtime.ComposerKt;
 
@@ -7,7 +9,6 @@ import screens.PopupScreen;
 
 import functions.Action2;
 
-import values.UnitValue;
 
 /**
  * Restart block chosen by kind: 0 replays EmptyPopup, and any other value shows PopupScreen.
@@ -29,10 +30,10 @@ public final class PopupComposableBlock implements Action2 {
             case 0:
                 // Bit 0 is OR-ed in so the replay always runs the body.
                 PopupComposablesKt.EmptyPopup(ComposerKt.updateChangedFlags(this.changed | 1), composer);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 PopupScreen.show(ComposerKt.updateChangedFlags(this.changed | 1), composer);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

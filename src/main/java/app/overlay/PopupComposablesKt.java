@@ -31,8 +31,6 @@ import node.NodeConstructor;
 
 import lang.Checks;
 
-import textutil.Strings;
-
 import util.ReflectionUtils;
 import util.Shadows;
 
@@ -86,16 +84,17 @@ import lottie.ui.LottiePlayer;
 import functions.Action;
 import functions.Action2;
 
-import values.UnitValue;
-
 import android.content.Context;
 
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Composables for the overlay popups. Each one opens a restart group and builds a dirty mask from
@@ -136,7 +135,7 @@ public abstract class PopupComposablesKt {
             // Returns before any node is started, so only the restart group needs closing. The
             // restart block is still registered so that a later non-blank text can recompose this
             // call.
-            if (Strings.isBlank(text)) {
+            if (StringsKt.isBlank(text)) {
                 RecomposeScope scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.updateScope(new RecomposeBlock(changed, 0, modifier, text));
@@ -165,7 +164,7 @@ public abstract class PopupComposablesKt {
             BlockUpdater setCompositeKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
             // The key hash is written only on insertion or when it differs from the remembered
             // one, which avoids a node update on every pass.
-            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Updaters.updateIfChanged(keyHash, composer, keyHash, setCompositeKeyHash);
             }
             ComposerKt.set(ComposeUiNodeCompanion.SetModifier, composer, materialize);
@@ -382,7 +381,7 @@ public abstract class PopupComposablesKt {
             // 88 dp sizes both the gesture area and the animation itself.
             float boxSize = 88;
             Modifier sizeModifier = androidx.compose.foundation.layout.c_2.h(modifierCompanion, boxSize);
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             // (dirty & 112) == 32 means onTap changed, and (dirty & 458752) == 131072 means
             // onDoubleTap changed. Either one rebuilds the tap handler so it never calls a stale
             // callback.
@@ -420,7 +419,7 @@ public abstract class PopupComposablesKt {
             ComposerKt.set(ComposeUiNodeCompanion.SetMeasurePolicy, composer, measurePolicy);
             ComposerKt.set(ComposeUiNodeCompanion.SetCompositionLocalMap, composer, currentCompositionLocalScope);
             BlockUpdater setCompositeKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
-            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Updaters.updateIfChanged(keyHash, composer, keyHash, setCompositeKeyHash);
             }
             ComposerKt.set(ComposeUiNodeCompanion.SetModifier, composer, materialize);
@@ -499,7 +498,7 @@ public abstract class PopupComposablesKt {
                 composer.updateRememberedValue(requesterValue);
             }
             FocusRequester focusRequester = (FocusRequester) requesterValue;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             Object focusEffect = composer.rememberedValue();
             if (focusEffect == empty) {
                 focusEffect = new FocusRequestCoroutine(focusRequester, null);
@@ -529,7 +528,7 @@ public abstract class PopupComposablesKt {
             ComposerKt.set(ComposeUiNodeCompanion.SetMeasurePolicy, composer, rowMeasurePolicy);
             ComposerKt.set(ComposeUiNodeCompanion.SetCompositionLocalMap, composer, currentCompositionLocalScope);
             BlockUpdater setCompositeKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
-            if (composer.getInserting() || !Checks.areEqual(composer.rememberedValue(), keyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Updaters.updateIfChanged(keyHash, composer, keyHash, setCompositeKeyHash);
             }
             ComposerKt.set(ComposeUiNodeCompanion.SetModifier, composer, materialize);

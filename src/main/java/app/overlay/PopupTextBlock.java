@@ -1,5 +1,7 @@
 package app.overlay;
 
+import kotlin.Unit;
+
 import runtime.Composer;
 import runtime.ComposerKt;
 
@@ -7,7 +9,6 @@ import ui.Modifier;
 
 import functions.Action2;
 
-import values.UnitValue;
 
 /**
  * Restart block for HighlightedText: it replays the call with the arguments captured at the end of
@@ -34,6 +35,6 @@ public final class PopupTextBlock implements Action2 {
         // OR-ing in bit 0 forces the replayed body to run instead of skipping.
         int updatedFlags = ComposerKt.updateChangedFlags(this.changed | 1);
         PopupComposablesKt.HighlightedText(this.text, this.highlighted, this.modifier, composer, updatedFlags);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

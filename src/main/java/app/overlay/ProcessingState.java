@@ -1,5 +1,7 @@
 package app.overlay;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on userText, so two instances with the same text are equal and
  * hash alike.
@@ -23,7 +25,7 @@ public final class ProcessingState extends VoicePanelState {
 			return false;
 		}
 		ProcessingState other = (ProcessingState) o;
-		if (!B3.k_2.b(this.userText, other.userText)) {
+		if (!Intrinsics.areEqual(this.userText, other.userText)) {
 			return false;
 		}
 		return true;

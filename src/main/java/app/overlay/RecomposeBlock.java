@@ -1,5 +1,7 @@
 package app.overlay;
 
+import kotlin.Unit;
+
 import composition.ChangeFlags;
 import composition.UiComposer;
 
@@ -7,7 +9,6 @@ import content.OverlayContent;
 
 import lambdas.Lambda2;
 
-import base.UnitValue;
 
 /**
  * Recomposes ReplyText with the captured label, modifier and flags. Both indices do
@@ -36,14 +37,14 @@ public final class RecomposeBlock implements Lambda2 {
                 // caller's argument.
                 int flags = ChangeFlags.updateChangedFlags(this.changed | 1);
                 PopupComposablesKt.ReplyText(this.label, (ui.Modifier) this.modifier, (runtime.Composer) (Object) composer, flags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 UiComposer composer = (UiComposer) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = ChangeFlags.updateChangedFlags(this.changed | 1);
                 PopupComposablesKt.ReplyText(this.label, (ui.Modifier) this.modifier, (runtime.Composer) (Object) composer, flags);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.overlay;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash depend only on responseText, so two instances with the same response are equal
  * and hash alike.
@@ -23,7 +25,7 @@ public final class SpeakingState extends VoicePanelState {
 			return false;
 		}
 		SpeakingState other = (SpeakingState) o;
-		if (!B3.k_2.b(this.responseText, other.responseText)) {
+		if (!Intrinsics.areEqual(this.responseText, other.responseText)) {
 			return false;
 		}
 		return true;

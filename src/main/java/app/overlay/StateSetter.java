@@ -4,9 +4,9 @@ import composition.ValueHolder;
 
 import checks.Equality;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import base.UnitValue;
 
 /**
  * Writes a non-null string into the held state. Both indices behave the same.
@@ -28,13 +28,13 @@ public final class StateSetter implements Function1 {
                 // A null value throws before the state is changed.
                 Equality.checkNotNullParameter("it", text);
                 this.state.setValue(text);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 String text = (String) value;
                 Equality.checkNotNullParameter("it", text);
                 this.state.setValue(text);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,8 @@
 package app.overlay;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 import Q.Y_2;
 
 /**
@@ -24,14 +27,14 @@ public final class StateSyncCoroutine extends r3.i implements A3.m_2 {
 	public final Object invoke(Object scope, Object continuation) {
 		// invoke runs the body immediately and always returns Unit. The body never suspends.
 		StateSyncCoroutine coroutine = (StateSyncCoroutine) create(scope, (p3.c_2) continuation);
-		l3.u_2 unit = l3.u_2.a;
+		Unit unit = Unit.INSTANCE;
 		coroutine.invokeSuspend(unit);
 		return unit;
 	}
 
 	@Override
 	public final Object invokeSuspend(Object result) {
-		a4.h_2.d0(result);
+		ResultKt.throwOnFailure(result);
 
 		// copy the source value into the target state only when one is present
 		d2.o_2 source = this.stateSource;
@@ -40,6 +43,6 @@ public final class StateSyncCoroutine extends r3.i implements A3.m_2 {
 			Z1.a_2 value = (Z1.a_2) source.getValue();
 			this.stateTarget.setValue(value);
 		}
-		return l3.u_2.a;
+		return Unit.INSTANCE;
 	}
 }

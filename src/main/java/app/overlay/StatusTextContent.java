@@ -5,8 +5,10 @@ import Q.Y_2;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import lambdas.Function3;
+import kotlin.jvm.functions.Function3;
+import kotlin.text.StringsKt;
 
 /**
  * Three unrelated bodies chosen by kind. Both fields change type depending on kind.
@@ -23,7 +25,7 @@ public final class StatusTextContent implements Function3 {
     }
 
 	@Override
-	public final Object r(Object first, Object second, Object third) {
+	public final Object invoke(Object first, Object second, Object third) {
         switch (this.kind) {
             case 0:
                 s.q_2 animatedVisibilityScope = (s.q_2) first;
@@ -34,18 +36,18 @@ public final class StatusTextContent implements Function3 {
                 // When m0 holds for the transcript, a placeholder replaces it: "Loading voice
                 // model…" during LoadingModelState, otherwise "Listening…". The same m0 result is
                 // passed on as the second argument.
-                String statusText = V4.k_2.m0((String) textState.getValue()) ? ((VoicePanelState) ((Y_2) this.stateFlow).getValue()) instanceof app.overlay.LoadingModelState ? "Loading voice model…" : "Listening…" : (String) textState.getValue();
-                PopupComposablesKt.HighlightedText(statusText, V4.k_2.m0((String) textState.getValue()), (ui.Modifier) (Object) androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.l(220), 0.0f, 0.0f, 0.0f, 6, 7), (runtime.Composer) (Object) composer, 384);
-                return l3.u_2.a;
+                String statusText = StringsKt.isBlank((String) textState.getValue()) ? ((VoicePanelState) ((Y_2) this.stateFlow).getValue()) instanceof app.overlay.LoadingModelState ? "Loading voice model…" : "Listening…" : (String) textState.getValue();
+                PopupComposablesKt.HighlightedText(statusText, StringsKt.isBlank((String) textState.getValue()), (ui.Modifier) (Object) androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.l(220), 0.0f, 0.0f, 0.0f, 6, 7), (runtime.Composer) (Object) composer, 384);
+                return Unit.INSTANCE;
             case 1: {
                 Throwable throwable = (Throwable) first;
                 p3.h_2 context = (p3.h_2) third;
                 d5.b_2.a((Function1) this.textFlow, this.stateFlow, context);
-                return l3.u_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Throwable throwable = (Throwable) first;
-                l3.u_2 unit = (l3.u_2) second;
+                Unit unit = (Unit) second;
                 p3.h_2 context = (p3.h_2) third;
                 AtomicReferenceFieldUpdater updater = g5.c_2.o;
                 g5.b_2 holder = (g5.b_2) this.stateFlow;
@@ -55,7 +57,7 @@ public final class StatusTextContent implements Function3 {
                 // that same value.
                 updater.set(onCompleted, value);
                 onCompleted.a(holder.i);
-                return l3.u_2.a;
+                return Unit.INSTANCE;
             }
         }
 	}

@@ -3,8 +3,9 @@ package app.overlay;
 import app.feedback.FeedbackPlayer;
 import app.pet.PetViewModel;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import lambdas.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Content for the input section's AnimatedVisibility. It remembers a text handler and a close
@@ -22,7 +23,7 @@ public final class VisibilityContent implements Function3 {
     }
 
     @Override
-    public final Object r(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         s.q_2 animatedVisibilityScope = (s.q_2) scope;
         Q.p_2 composer = (Q.p_2) composerArg;
         ((Integer) changedArg).getClass();
@@ -47,6 +48,6 @@ public final class VisibilityContent implements Function3 {
             composer.a0(dismissAction);
         }
         PopupComposablesKt.InputRow(feedbackPlayer, onSubmit, (functions.Action) dismissAction, (runtime.Composer) (Object) composer, 0);
-        return l3.u_2.a;
+        return Unit.INSTANCE;
     }
 }

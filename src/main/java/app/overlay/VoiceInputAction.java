@@ -12,7 +12,9 @@ import app.pet.PetViewModel;
 import app.service.ControllerTask;
 import app.service.ServiceController;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Click action chosen by kind: 0 closes the input, 1 submits typed text, and any other kind starts
@@ -50,29 +52,29 @@ public final class VoiceInputAction implements A3.a_2 {
                 W_2 panelState = brain.panelState;
                 panelState.getClass();
                 panelState.setValue(idle);
-                return l3.u_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // submit the typed text, if any, and clear the field
                 Y_2 textInput = (Y_2) this.inputState;
                 // When m0 holds for the field, the press does nothing at all: no sound, no
                 // vibration, no submit.
-                if (!V4.k_2.m0((String) textInput.getValue())) {
+                if (!StringsKt.isBlank((String) textInput.getValue())) {
                     FeedbackPlayer feedback = (FeedbackPlayer) this.session;
                     feedback.playSound(0);
                     feedback.vibrate(12L, 0);
-                    String trimmed = V4.k_2.A0((String) textInput.getValue()).toString();
+                    String trimmed = StringsKt.trim((String) textInput.getValue()).toString();
                     ((Function1) this.onSubmit).invoke(trimmed);
                     // The field is cleared only after onSubmit returns, so a repeated press sends
                     // nothing.
                     textInput.setValue("");
                 }
-                return l3.u_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ControllerTask task = new ControllerTask((ServiceController) this.onSubmit, (DataItem) this.inputState, null);
                 X4.x_2.t((d5.d_2) this.session, null, null, task, 3);
-                return l3.u_2.a;
+                return Unit.INSTANCE;
             }
         }
 	}

@@ -9,7 +9,10 @@ import app.pet.ExpressionStore;
 import app.pet.PetViewModel;
 import app.ui.SlideOffsets;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import t.z0_2;
 
@@ -70,7 +73,7 @@ public final class VoiceScreenContent implements A3.m_2 {
                     Q.d_2.S(B0.i.e, composer, measurePolicy);
                     Q.d_2.S(B0.i.d, composer, compositionContext);
                     B0.h_2 setCompositeKeyHash = B0.i.f;
-                    if (composer.O() || !B3.k_2.b(composer.G(), compositeKeyHash)) {
+                    if (composer.O() || !Intrinsics.areEqual(composer.G(), compositeKeyHash)) {
                         e.b_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
                     Q.d_2.S(B0.i.c, composer, materializedModifier);
@@ -107,7 +110,7 @@ public final class VoiceScreenContent implements A3.m_2 {
                     // Text from textFlow is drawn only when m0 is false for it and the state is
                     // SpeakingState or ProcessingState. Each branch opens with its own key, and
                     // both share the p(false) that follows.
-                    if (V4.k_2.m0((String) textState.getValue()) || (!(state instanceof SpeakingState) && !(state instanceof app.overlay.ProcessingState))) {
+                    if (StringsKt.isBlank((String) textState.getValue()) || (!(state instanceof SpeakingState) && !(state instanceof app.overlay.ProcessingState))) {
                         composer.Q(-492528393);
                     } else {
                         composer.Q(-488274294);
@@ -138,7 +141,7 @@ public final class VoiceScreenContent implements A3.m_2 {
                     androidx.compose.animation.a_2.b(inputVisible, null, inputEnter, inputFadeOut.a(s.y_2.d((Function1) inputSlideOutOffset, inputSlideOutSpec)), null, Y.f_2.b(-1471103332, new VisibilityContent((FeedbackPlayer) this.feedbackPlayer, (Function1) this.onRequestFocus, (PetViewModel) this.viewModel), composer), composer, 1600512);
                     composer.endNode();
                 }
-                return l3.u_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Q.p_2 composer = (Q.p_2) composerArg;
@@ -149,7 +152,7 @@ public final class VoiceScreenContent implements A3.m_2 {
                     // showAnimationOverlay builds this object with kind 1 in exactly that order.
                     PopupComposablesKt.AnimationPopup((ExpressionStore) this.stateFlow, (functions.Action) this.transcriptFlow, (functions.Action2) this.textFlow, (functions.Action) this.feedbackPlayer, (functions.Action) (Object) this.onRequestFocus, (functions.Action) this.viewModel, (runtime.Composer) (Object) composer, 0);
                 }
-                return l3.u_2.a;
+                return Unit.INSTANCE;
             }
         }
 	}

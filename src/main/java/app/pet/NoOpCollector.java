@@ -1,5 +1,7 @@
 package app.pet;
 
+import kotlin.Unit;
+
 /** Flow collector that accepts every pet state and does nothing with it. */
 public final class NoOpCollector implements a5.i
 {
@@ -18,6 +20,6 @@ public final class NoOpCollector implements a5.i
     {
         // Any value that is not a PetState fails this cast.
         app.pet.PetState state = (app.pet.PetState)value;
-        return l3.u_2.a;
+        return Unit.INSTANCE;
     }
 }

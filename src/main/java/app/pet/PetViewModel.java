@@ -1,5 +1,7 @@
 package app.pet;
 
+import kotlin.ResultKt;
+
 import X4.h0_2;
 import app.audio.AudioPipeline;
 import app.audio.AudioRecordManager;
@@ -89,7 +91,7 @@ public final class PetViewModel extends androidx.lifecycle.ViewModel {
                 }
             }
             catch (java.lang.Throwable e) {
-                a4.h_2.r(e);
+                ResultKt.createFailure(e);
             }
             vadEngine.vad = null;
             vadEngine.state = null;

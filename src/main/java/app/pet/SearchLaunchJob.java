@@ -5,6 +5,11 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.util.Log;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import app.launcher.AppIntentFactory;
 import app.launcher.AppTarget;
 import app.launcher.LaunchRequest;
@@ -35,12 +40,12 @@ public final class SearchLaunchJob extends r3.i implements A3.m_2 {
 
 	@Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((SearchLaunchJob) create((X4.v_2) coroutineScope, (p3.c_2) continuation)).invokeSuspend(l3.u_2.a);
+        return ((SearchLaunchJob) create((X4.v_2) coroutineScope, (p3.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
 	@Override
     public final Object invokeSuspend(Object result) {
-        a4.h_2.d0(result);
+        ResultKt.throwOnFailure(result);
         AppIntentFactory appIntents = this.brain.appIntents;
         appIntents.getClass();
         LaunchRequest request = this.request;
@@ -51,10 +56,10 @@ public final class SearchLaunchJob extends r3.i implements A3.m_2 {
         Context context = appIntents.context;
         Intent intent = null;
         // A null or blank query skips building a search URI and uses intentFor directly.
-        if (rawQuery == null || V4.k_2.m0(rawQuery)) {
+        if (rawQuery == null || StringsKt.isBlank(rawQuery)) {
             intent = appIntents.intentFor(appTarget);
         } else {
-            String query = V4.k_2.A0(rawQuery).toString();
+            String query = StringsKt.trim(rawQuery).toString();
             B3.k_2.g("query", query);
             String encodedQuery = Uri.encode(query);
             Uri searchUri;
@@ -71,7 +76,7 @@ public final class SearchLaunchJob extends r3.i implements A3.m_2 {
                     searchUri = Uri.parse("https://music.youtube.com/search?q=" + encodedQuery);
                     break;
                 case 5:
-                    searchUri = Uri.parse("https://open.spotify.com/search/".concat(V4.r_2.Y(encodedQuery, "+", "%20", false)));
+                    searchUri = Uri.parse("https://open.spotify.com/search/".concat(StringsKt.replace(encodedQuery, "+", "%20", false)));
                     break;
                 case 6:
                 case 7:
@@ -106,7 +111,7 @@ public final class SearchLaunchJob extends r3.i implements A3.m_2 {
                 // is used.
                 if (intent == null) {
                     Intent viewIntent = new Intent("android.intent.action.VIEW", searchUri);
-                    B3.k_2.d(packageManager);
+                    Intrinsics.checkNotNull(packageManager);
                     if (viewIntent.resolveActivity(packageManager) != null) {
                         intent = viewIntent;
                     }

@@ -1,5 +1,7 @@
 package app.pet;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pet state that pairs the expression to show with the text displayed while settling.
  */
@@ -32,7 +34,7 @@ public final class Settling extends PetState
         if (this.expression != other.expression) {
             return false;
         }
-        if (!B3.k_2.b(text, other.text)) {
+        if (!Intrinsics.areEqual(text, other.text)) {
             return false;
         }
         return true;

@@ -2,6 +2,10 @@ package app.pet;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+
 /**
  * Shows the current reply (or the fallback when it is blank) as speaking, once,
  * then stops the listening.
@@ -26,17 +30,17 @@ public final class SpeakStartJob extends r3.i implements A3.m_2 {
 
 	@Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((SpeakStartJob) create((X4.v_2) coroutineScope, (p3.c_2) continuation)).invokeSuspend(l3.u_2.a);
+        return ((SpeakStartJob) create((X4.v_2) coroutineScope, (p3.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
 	@Override
     public final Object invokeSuspend(Object result) {
-        a4.h_2.d0(result);
+        ResultKt.throwOnFailure(result);
         // compareAndSet lets this block run at most once for all jobs sharing this flag, even when
         // they race.
         if (this.started.compareAndSet(false, true)) {
             CharSequence value = (CharSequence) this.petBrain.replyState.getValue();
-            if (V4.k_2.m0(value)) {
+            if (StringsKt.isBlank(value)) {
                 value = this.fallback;
             }
             // The reply value is cast to String, so a non-String CharSequence would fail here.
@@ -46,6 +50,6 @@ public final class SpeakStartJob extends r3.i implements A3.m_2 {
             // stopListening runs only after the speaking state, the expression and the timings are set.
             this.petBrain.stopListening();
         }
-        return l3.u_2.a;
+        return Unit.INSTANCE;
     }
 }

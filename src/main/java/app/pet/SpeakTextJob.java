@@ -2,6 +2,9 @@ package app.pet;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+
 /**
  * Publishes the reply text and, when autoStart is set, shows it as speaking;
  * the first such call also switches the expression and stops the listening.
@@ -29,12 +32,12 @@ public final class SpeakTextJob extends r3.i implements A3.m_2 {
 
 	@Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((SpeakTextJob) create((X4.v_2) coroutineScope, (p3.c_2) continuation)).invokeSuspend(l3.u_2.a);
+        return ((SpeakTextJob) create((X4.v_2) coroutineScope, (p3.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
 	@Override
     public final Object invokeSuspend(Object result) {
-        a4.h_2.d0(result);
+        ResultKt.throwOnFailure(result);
         // Published whether or not autoStart is set, so replyState always holds the latest reply.
         this.petBrain.replyState.setValue(this.text);
         if (this.autoStart) {
@@ -50,6 +53,6 @@ public final class SpeakTextJob extends r3.i implements A3.m_2 {
                 this.petBrain.petState.setValue(new app.pet.Speaking(this.text));
             }
         }
-        return l3.u_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.pet;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Pet state carrying the text the pet is speaking. */
 public final class Speaking extends app.pet.PetState
 {
@@ -22,7 +24,7 @@ public final class Speaking extends app.pet.PetState
             return false;
         }
         Speaking other = (Speaking) o;
-        if (!B3.k_2.b(text, other.text)) {
+        if (!Intrinsics.areEqual(text, other.text)) {
             return false;
         }
         return true;

@@ -1,5 +1,7 @@
 package app.pet;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Pet state carrying the user's text while the pet is thinking about it.
  */
@@ -24,7 +26,7 @@ public final class Thinking extends PetState
             return false;
         }
         Thinking other = (Thinking) o;
-        if (!B3.k_2.b(userText, other.userText)) {
+        if (!Intrinsics.areEqual(userText, other.userText)) {
             return false;
         }
         return true;

@@ -1,5 +1,8 @@
 package app.pet;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 /**
  * Listen, LLM and TTS durations in milliseconds; each starts at -1.
  */
@@ -14,10 +17,10 @@ public final class TimingMetrics {
 
 	/** Collects the three timings into a map, which is not used further. */
 	public final void logTimings() {
-        l3.i[] pairs = new l3.i[3];
-        pairs[0] = new l3.i("listenMs", Long.valueOf(this.listenMs));
-        pairs[1] = new l3.i("llmMs", Long.valueOf(this.llmMs));
-        pairs[2] = new l3.i("ttsMs", Long.valueOf(this.ttsMs));
-        m3.z_2.W(pairs);
+        Pair[] pairs = new Pair[3];
+        pairs[0] = new Pair("listenMs", Long.valueOf(this.listenMs));
+        pairs[1] = new Pair("llmMs", Long.valueOf(this.llmMs));
+        pairs[2] = new Pair("ttsMs", Long.valueOf(this.ttsMs));
+        MapsKt.mapOf(pairs);
     }
 }

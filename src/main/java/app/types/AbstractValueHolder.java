@@ -1,18 +1,20 @@
 package app.types;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated;
+import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
+import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue;
+
 import J4.w_2;
 
 import Q.S_2;
-
-import R3.h_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
-
-import l4.l;
-import l4.m_2;
 
 import t.t0_2;
 
@@ -21,7 +23,7 @@ import t.t0_2;
  * 3, and a string ArrayList for 4. Other kinds get a map or the Q.d_2.L result. Accessors cast
  * value without checking kind, so using one on the wrong kind throws ClassCastException.
  */
-public abstract class AbstractValueHolder implements TypeProvider, R3.a_2, g2.e_2, m_2 {
+public abstract class AbstractValueHolder implements TypeProvider, Annotated, g2.e_2, KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor {
     public final Object value;
     public final int kind;
 
@@ -30,7 +32,7 @@ public abstract class AbstractValueHolder implements TypeProvider, R3.a_2, g2.e_
         this.value = values;
     }
 
-    public AbstractValueHolder(h_2 annotations) {
+    public AbstractValueHolder(Annotations annotations) {
         this.kind = 2;
         if (annotations == null) {
             reportAnnotationsNull(0);
@@ -123,7 +125,7 @@ public abstract class AbstractValueHolder implements TypeProvider, R3.a_2, g2.e_
     }
 
     @Override
-    public void A0(x4.f_2 value) {
+    public void visitClassLiteral(ClassLiteralValue value) {
     }
 
     @Override
@@ -161,17 +163,17 @@ public abstract class AbstractValueHolder implements TypeProvider, R3.a_2, g2.e_
     }
 
     @Override
-    public void k0(s4.b_2 classId, s4.e_2 name) {
+    public void visitEnum(ClassId classId, Name name) {
     }
 
     @Override
-    public void o() {
+    public void visitEnd() {
         // Copies the strings collected by v0 into an array. This expects the kind 4 ArrayList.
         setNames((String[]) ((ArrayList) this.value).toArray(new String[0]));
     }
 
     @Override
-    public l r0(s4.b_2 classId) {
+    public KotlinJvmBinaryClass.AnnotationArgumentVisitor visitAnnotation(ClassId classId) {
         return null;
     }
 
@@ -195,8 +197,8 @@ public abstract class AbstractValueHolder implements TypeProvider, R3.a_2, g2.e_
     }
 
     @Override
-    public h_2 v() {
-        h_2 annotations = (h_2) this.value;
+    public Annotations getAnnotations() {
+        Annotations annotations = (Annotations) this.value;
         if (annotations == null) {
             reportAnnotationsNull(1);
             throw null;
@@ -205,7 +207,7 @@ public abstract class AbstractValueHolder implements TypeProvider, R3.a_2, g2.e_
     }
 
     @Override
-    public void v0(Object element) {
+    public void visit(Object element) {
         // Non-string elements are silently ignored.
         if (element instanceof String) {
             ((ArrayList) this.value).add((String) element);

@@ -1,5 +1,7 @@
 package app.types;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import B3.k_2;
 
 import J4.w_2;
@@ -25,7 +27,7 @@ public final class ClassDescriptorHolder implements TypeProvider {
     public final boolean equals(Object other) {
         ClassDescriptorHolder holder = other instanceof ClassDescriptorHolder ? (ClassDescriptorHolder) other : null;
         Q3.e_2 otherDescriptor = holder != null ? holder.classDescriptor : null;
-        return k_2.b(this.classDescriptor, otherDescriptor);
+        return Intrinsics.areEqual(this.classDescriptor, otherDescriptor);
     }
 
     @Override

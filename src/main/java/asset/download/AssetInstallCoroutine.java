@@ -1,10 +1,17 @@
 package asset.download;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.text.StringsKt;
+
 import app.audio.ModelManager;
 
 import Z3.Q_2;
-
-import l3.u_2;
 
 import android.util.Log;
 
@@ -47,7 +54,7 @@ public final class AssetInstallCoroutine extends r3.i implements A3.m_2 {
 
     @Override
     public final Object invoke(final Object o, final Object continuation) {
-        return ((AssetInstallCoroutine) this.create(o, (p3.c_2) continuation)).invokeSuspend(u_2.a);
+        return ((AssetInstallCoroutine) this.create(o, (p3.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -57,7 +64,7 @@ public final class AssetInstallCoroutine extends r3.i implements A3.m_2 {
     @Override
     public final Object invokeSuspend(final Object o) {
         try {
-            a4.h_2.d0(o);
+            ResultKt.throwOnFailure(o);
             final ModelManager modelManager = this.manager.modelManager;
             final File modelDir = modelManager.dirFor(this.spec.id);
             modelDir.mkdirs();
@@ -75,7 +82,7 @@ public final class AssetInstallCoroutine extends r3.i implements A3.m_2 {
                 // Reached only after download returns without throwing, so a failed download never
                 // switches to installing.
                 AssetDownloadManager.setInstalling(this.manager, this.spec, this.assetIndex, this.assetCount);
-                w3.i.S(modelDir);
+                FilesKt.deleteRecursively(modelDir);
                 // modelDir is created again after S runs, before the file is placed in it.
                 modelDir.mkdirs();
                 final File installedFile = new File(modelDir, ((RawFile) kind).fileName);
@@ -102,7 +109,7 @@ public final class AssetInstallCoroutine extends r3.i implements A3.m_2 {
                         final int nextIndex = fileIndex + 1;
                         // Only true if the index has overflowed past Integer.MAX_VALUE.
                         if (fileIndex < 0) {
-                            a4.h_2.c0();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         final BundledFile bundledFile = (BundledFile) element;
@@ -142,7 +149,7 @@ public final class AssetInstallCoroutine extends r3.i implements A3.m_2 {
                 }
                 else {
                     if (!kind.equals(TarBz2.INSTANCE)) {
-                        throw new G0.e_2();
+                        throw new NoWhenBranchMatchedException();
                     }
                     final File archivePartial = new File(this.manager.context.getCacheDir(), b.h_2.d("dl-", this.spec.id, ".partial"));
                     if (archivePartial.exists()) {
@@ -154,7 +161,7 @@ public final class AssetInstallCoroutine extends r3.i implements A3.m_2 {
                     // checked after extraction.
                     final File modelsDir = new File(this.manager.context.getFilesDir(), "models");
                     modelsDir.mkdirs();
-                    w3.i.S(modelDir);
+                    FilesKt.deleteRecursively(modelDir);
                     // Each layer keeps its throwable so the close in finally can take it into
                     // account. The layers close innermost first.
                     final BufferedInputStream inputStream = new BufferedInputStream(new FileInputStream(archivePartial));
@@ -171,7 +178,7 @@ public final class AssetInstallCoroutine extends r3.i implements A3.m_2 {
                                     // The entry keeps its path under models, sub-folders included (the archive's top folder is the
                                     // model's id, so the files land in modelDir); blank names and names with ".." are skipped
                                     final String entryName = entry.getName();
-                                    if (V4.k_2.m0(entryName) || V4.k_2.d0(entryName, "..", false)) {
+                                    if (StringsKt.isBlank(entryName) || StringsKt.contains(entryName, "..", false)) {
                                         entry = archiveStream.j();
                                         continue;
                                     }
@@ -190,14 +197,14 @@ public final class AssetInstallCoroutine extends r3.i implements A3.m_2 {
                                         final FileOutputStream fileOutputStream = new FileOutputStream(entryFile);
                                         Throwable outputCause = null;
                                         try {
-                                            Z0.f_2.t(archiveStream, fileOutputStream, 8192);
+                                            ByteStreamsKt.copyTo(archiveStream, fileOutputStream, 8192);
                                         }
                                         catch (final Throwable t) {
                                             outputCause = t;
                                             throw t;
                                         }
                                         finally {
-                                            Q_2.m(fileOutputStream, outputCause);
+                                            CloseableKt.closeFinally(fileOutputStream, outputCause);
                                         }
                                     }
                                     entry = archiveStream.j();
@@ -208,7 +215,7 @@ public final class AssetInstallCoroutine extends r3.i implements A3.m_2 {
                                 throw t;
                             }
                             finally {
-                                Q_2.m(archiveStream, streamCause);
+                                CloseableKt.closeFinally(archiveStream, streamCause);
                             }
                         }
                         catch (final Throwable t) {
@@ -216,7 +223,7 @@ public final class AssetInstallCoroutine extends r3.i implements A3.m_2 {
                             throw t;
                         }
                         finally {
-                            Q_2.m(archiveReader, readerCause);
+                            CloseableKt.closeFinally(archiveReader, readerCause);
                         }
                     }
                     catch (final Throwable t) {
@@ -224,7 +231,7 @@ public final class AssetInstallCoroutine extends r3.i implements A3.m_2 {
                         throw t;
                     }
                     finally {
-                        Q_2.m(inputStream, inputCause);
+                        CloseableKt.closeFinally(inputStream, inputCause);
                     }
                     // The partial is deleted only after extraction succeeds. After a failure it
                     // stays until the next attempt deletes it before downloading.

@@ -1,5 +1,7 @@
 package asset.download;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One asset to download and install.
  * - kind: how the downloaded bytes become a model folder: FileBundle (several files),
@@ -34,7 +36,7 @@ public final class AssetSpec {
             return false;
         }
         final AssetSpec assetSpec = (AssetSpec)o;
-        return B3.k_2.b(this.id, assetSpec.id) && B3.k_2.b(this.displayName, assetSpec.displayName) && B3.k_2.b(this.url, assetSpec.url) && B3.k_2.b(this.kind, assetSpec.kind);
+        return Intrinsics.areEqual(this.id, assetSpec.id) && Intrinsics.areEqual(this.displayName, assetSpec.displayName) && Intrinsics.areEqual(this.url, assetSpec.url) && Intrinsics.areEqual(this.kind, assetSpec.kind);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package asset.download;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One file of a FileBundle. fileName is its name inside the model directory. When a non-empty file
  * of that name already exists, url is not fetched again. Both fields must be non-null for
@@ -25,7 +27,7 @@ public final class BundledFile {
             return false;
         }
         final BundledFile bundledFile = (BundledFile)o;
-        return B3.k_2.b(this.fileName, bundledFile.fileName) && B3.k_2.b(this.url, bundledFile.url);
+        return Intrinsics.areEqual(this.fileName, bundledFile.fileName) && Intrinsics.areEqual(this.url, bundledFile.url);
     }
 
     @Override

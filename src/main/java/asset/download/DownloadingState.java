@@ -2,6 +2,8 @@ package asset.download;
 
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Progress snapshot while an asset downloads. totalBytes may be null, and hashCode treats null as
  * 0. assetName, completedIds and currentId must not be null, because hashCode dereferences them.
@@ -47,7 +49,7 @@ public final class DownloadingState implements DownloadState {
             return false;
         }
         final DownloadingState downloadingState = (DownloadingState)o;
-        return B3.k_2.b(this.assetName, downloadingState.assetName) && this.assetIndex == downloadingState.assetIndex && this.assetCount == downloadingState.assetCount && this.bytesDownloaded == downloadingState.bytesDownloaded && B3.k_2.b(this.totalBytes, downloadingState.totalBytes) && Float.compare(this.overallFraction, downloadingState.overallFraction) == 0 && B3.k_2.b(this.completedIds, downloadingState.completedIds) && B3.k_2.b(this.currentId, downloadingState.currentId);
+        return Intrinsics.areEqual(this.assetName, downloadingState.assetName) && this.assetIndex == downloadingState.assetIndex && this.assetCount == downloadingState.assetCount && this.bytesDownloaded == downloadingState.bytesDownloaded && Intrinsics.areEqual(this.totalBytes, downloadingState.totalBytes) && Float.compare(this.overallFraction, downloadingState.overallFraction) == 0 && Intrinsics.areEqual(this.completedIds, downloadingState.completedIds) && Intrinsics.areEqual(this.currentId, downloadingState.currentId);
     }
 
     @Override

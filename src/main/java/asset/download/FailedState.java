@@ -2,6 +2,8 @@ package asset.download;
 
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Final state after an install fails. Both fields take part in equals and hashCode. hashCode
  * dereferences both, so neither may be null.
@@ -26,7 +28,7 @@ public final class FailedState implements DownloadState {
             return false;
         }
         final FailedState failedState = (FailedState)o;
-        return B3.k_2.b(this.message, failedState.message) && B3.k_2.b(this.completedIds, failedState.completedIds);
+        return Intrinsics.areEqual(this.message, failedState.message) && Intrinsics.areEqual(this.completedIds, failedState.completedIds);
     }
 
     @Override

@@ -2,6 +2,8 @@ package asset.download;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Asset made of several files. Each element of files is cast to BundledFile during install. An
  * empty list is marked installed with nothing downloaded.
@@ -23,7 +25,7 @@ public final class FileBundle extends AssetKind {
             return false;
         }
         final FileBundle fileBundle = (FileBundle)o;
-        return B3.k_2.b(this.files, fileBundle.files);
+        return Intrinsics.areEqual(this.files, fileBundle.files);
     }
 
     @Override

@@ -2,6 +2,8 @@ package asset.download;
 
 import java.util.Set;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Progress snapshot after download, while files are moved or extracted. It matches
  * DownloadingState without the byte counts. assetName, completedIds and currentId must not be null
@@ -39,7 +41,7 @@ public final class InstallingState implements DownloadState {
             return false;
         }
         final InstallingState installingState = (InstallingState)o;
-        return B3.k_2.b(this.assetName, installingState.assetName) && this.assetIndex == installingState.assetIndex && this.assetCount == installingState.assetCount && Float.compare(this.overallFraction, installingState.overallFraction) == 0 && B3.k_2.b(this.completedIds, installingState.completedIds) && B3.k_2.b(this.currentId, installingState.currentId);
+        return Intrinsics.areEqual(this.assetName, installingState.assetName) && this.assetIndex == installingState.assetIndex && this.assetCount == installingState.assetCount && Float.compare(this.overallFraction, installingState.overallFraction) == 0 && Intrinsics.areEqual(this.completedIds, installingState.completedIds) && Intrinsics.areEqual(this.currentId, installingState.currentId);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package asset.download;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * One downloaded file, not an archive, saved as-is under the model's directory.
  * fileName - the name it gets inside that directory.
@@ -23,7 +25,7 @@ public final class RawFile extends AssetKind {
             return false;
         }
         final RawFile rawFile = (RawFile)o;
-        return B3.k_2.b(this.fileName, rawFile.fileName);
+        return Intrinsics.areEqual(this.fileName, rawFile.fileName);
     }
 
     @Override

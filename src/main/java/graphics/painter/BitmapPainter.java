@@ -1,5 +1,7 @@
 package graphics.painter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import drawscope.DrawScope;
 
 import geometry.Size;
@@ -85,7 +87,7 @@ public final class BitmapPainter extends Painter {
     if (this == other) return true;
     if (!(other instanceof BitmapPainter)) return false;
 
-    if (!Equality.areEqual(image, ((BitmapPainter) other).image)) return false;
+    if (!Intrinsics.areEqual(image, ((BitmapPainter) other).image)) return false;
     if (!IntOffset.equal(
         srcOffset, ((BitmapPainter) other).srcOffset)) return false;
     if (!IntSize.equal(srcSize, ((BitmapPainter) other).srcSize)) return false;

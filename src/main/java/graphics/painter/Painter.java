@@ -1,5 +1,7 @@
 package graphics.painter;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import cache.LayoutCache;
 
 import draw.DrawTransform;
@@ -59,7 +61,7 @@ public abstract class Painter {
       this.alpha = alpha;
     }
 
-    if (!Equality.areEqual(this.colorFilter, colorFilter)) {
+    if (!Intrinsics.areEqual(this.colorFilter, colorFilter)) {
       applyColorFilter(colorFilter);
       this.colorFilter = colorFilter;
     }

@@ -1,5 +1,7 @@
 package app.builtins.mapping;
 
+import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilter;
+
 public final class FallbackBuiltIns extends N3.i {
     public static final FallbackBuiltIns INSTANCE;
 
@@ -12,8 +14,8 @@ public final class FallbackBuiltIns extends N3.i {
     }
 
     @Override
-    public final S3.d_2 p() {
-        return S3.a_2.c;
+    public final PlatformDependentDeclarationFilter p() {
+        return PlatformDependentDeclarationFilter.All.INSTANCE;
     }
 
     public FallbackBuiltIns(I4.l storageManager) {

@@ -1,14 +1,17 @@
 package app.builtins.mapping;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.reflect.jvm.internal.impl.name.ClassId;
+
 /**
  * Links a Java class id to its Kotlin read-only and mutable counterparts.
  */
 public final class PlatformMutabilityMapping {
-    public final s4.b_2 javaClass;
-    public final s4.b_2 kotlinReadOnly;
-    public final s4.b_2 kotlinMutable;
+    public final ClassId javaClass;
+    public final ClassId kotlinReadOnly;
+    public final ClassId kotlinMutable;
 
-    public PlatformMutabilityMapping(s4.b_2 javaClass, s4.b_2 kotlinReadOnly, s4.b_2 kotlinMutable) {
+    public PlatformMutabilityMapping(ClassId javaClass, ClassId kotlinReadOnly, ClassId kotlinMutable) {
         this.javaClass = javaClass;
         this.kotlinReadOnly = kotlinReadOnly;
         this.kotlinMutable = kotlinMutable;
@@ -24,7 +27,7 @@ public final class PlatformMutabilityMapping {
         }
         PlatformMutabilityMapping platformMutabilityMapping = (PlatformMutabilityMapping) obj;
         // Two mappings are equal only when all three class ids match.
-        return B3.k_2.b(this.javaClass, platformMutabilityMapping.javaClass) && B3.k_2.b(this.kotlinReadOnly, platformMutabilityMapping.kotlinReadOnly) && B3.k_2.b(this.kotlinMutable, platformMutabilityMapping.kotlinMutable);
+        return Intrinsics.areEqual(this.javaClass, platformMutabilityMapping.javaClass) && Intrinsics.areEqual(this.kotlinReadOnly, platformMutabilityMapping.kotlinReadOnly) && Intrinsics.areEqual(this.kotlinMutable, platformMutabilityMapping.kotlinMutable);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.usage.reminder;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import A.n_2;
 
 /**
@@ -30,7 +32,7 @@ public final class LaunchableApp {
             return false;
         }
         LaunchableApp launchableApp = (LaunchableApp) obj;
-        return B3.k_2.b(this.packageName, launchableApp.packageName) && B3.k_2.b(this.label, launchableApp.label) && this.lastUsedMs == launchableApp.lastUsedMs;
+        return Intrinsics.areEqual(this.packageName, launchableApp.packageName) && Intrinsics.areEqual(this.label, launchableApp.label) && this.lastUsedMs == launchableApp.lastUsedMs;
     }
 
     @Override

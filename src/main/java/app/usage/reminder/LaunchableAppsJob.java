@@ -1,5 +1,10 @@
 package app.usage.reminder;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import A3.m_2;
 
 import app.animation.ThenByLabelComparator;
@@ -18,8 +23,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-
-import l3.u_2;
 
 import m3.n_2;
 
@@ -41,12 +44,12 @@ public final class LaunchableAppsJob extends r3.i implements m_2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LaunchableAppsJob) create(scope, (p3.c_2) continuation)).invokeSuspend(u_2.a);
+        return ((LaunchableAppsJob) create(scope, (p3.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        a4.h_2.d0(result);
+        ResultKt.throwOnFailure(result);
         UsageContext usageContext = this.context;
         PackageManager packageManager = usageContext.appContext.getPackageManager();
         Intent launcherIntent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER");
@@ -104,7 +107,7 @@ public final class LaunchableAppsJob extends r3.i implements m_2 {
                 String labelText;
                 String label;
                 if (loadedLabel != null && (labelText = loadedLabel.toString()) != null) {
-                    label = V4.k_2.A0(labelText).toString();
+                    label = StringsKt.trim(labelText).toString();
                 } else {
                     label = null;
                 }
@@ -113,7 +116,7 @@ public final class LaunchableAppsJob extends r3.i implements m_2 {
                 if (label == null) {
                     label = "";
                 }
-                if (V4.k_2.m0(label)) {
+                if (StringsKt.isBlank(label)) {
                     label = appPackageName;
                 }
                 Long lastUsedMs = (Long) lastUsedByPackage.get(appPackageName);
@@ -135,6 +138,6 @@ public final class LaunchableAppsJob extends r3.i implements m_2 {
             }
         }
         ComparatorByKind selector = new ComparatorByKind(6);
-        return n_2.V0(distinctApps, new ThenByLabelComparator(3, selector));
+        return CollectionsKt.sortedWith(distinctApps, new ThenByLabelComparator(3, selector));
     }
 }

@@ -1,5 +1,8 @@
 package app.usage.reminder;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 public final class UsageReminderApp {
     public final String packageName;
     public final String label;
@@ -13,7 +16,7 @@ public final class UsageReminderApp {
         B3.k_2.g("label", label);
         this.packageName = packageName;
         this.label = label;
-        if (V4.k_2.m0(packageName)) {
+        if (StringsKt.isBlank(packageName)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
     }
@@ -27,7 +30,7 @@ public final class UsageReminderApp {
             return false;
         }
         UsageReminderApp usageReminderApp = (UsageReminderApp) obj;
-        return B3.k_2.b(this.packageName, usageReminderApp.packageName) && B3.k_2.b(this.label, usageReminderApp.label);
+        return Intrinsics.areEqual(this.packageName, usageReminderApp.packageName) && Intrinsics.areEqual(this.label, usageReminderApp.label);
     }
 
     @Override
