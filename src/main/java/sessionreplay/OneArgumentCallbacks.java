@@ -4,6 +4,8 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.Window;
 
+import kotlinx.coroutines.CoroutineStart;
+
 import api.ApiClient;
 import api.DateProvider;
 import api.EventListType;
@@ -32,7 +34,6 @@ import common.LayerBlock;
 import config.ReplayConfig;
 
 import coroutines.CoroutineScopes;
-import coroutines.StartMode;
 
 import delivery.UndeliveredHandlers;
 
@@ -293,7 +294,7 @@ public final class OneArgumentCallbacks extends Lambda implements Function1 {
                 return new DisposeAction(uiEvent, 8, selectEvent);
             case 9:
                 TextInputEvent launchScope = (TextInputEvent) input;
-                StartMode startMode = StartMode.UNDISPATCHED;
+                CoroutineStart startMode = CoroutineStart.UNDISPATCHED;
                 Transition transition = (Transition) argument;
                 // UNDISPATCHED starts the job in the current frame, not on a later dispatch.
                 CoroutineScopes.launch((ContextScope) receiver, null, startMode, new TransitionJob(transition, null), 1);

@@ -1,5 +1,8 @@
 package coroutines;
 
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineStart;
+
 import names.Maps;
 
 /**
@@ -14,18 +17,18 @@ public final class CoroutineScopes {
     public static native scopes.Scope scopeOf(Object context);
 
     /** SupervisorJob() with its default null parent. */
-    public static LoggingInterceptor logger() {
-        return (LoggingInterceptor) (Object) kotlinx.coroutines.SupervisorKt.SupervisorJob((kotlinx.coroutines.Job) null);
+    public static CompletableJob logger() {
+        return kotlinx.coroutines.SupervisorKt.SupervisorJob((kotlinx.coroutines.Job) null);
     }
 
     /** launch$default(scope, context, start, block, mask). */
-    public static Object launch(scopes.Scope scope, Object context, StartMode start, Object block, int mask) {
+    public static Object launch(scopes.Scope scope, Object context, CoroutineStart start, Object block, int mask) {
         kotlin.coroutines.CoroutineContext ctx = (mask & 1) != 0
                 ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE
                 : (kotlin.coroutines.CoroutineContext) context;
         kotlinx.coroutines.CoroutineStart how = (mask & 2) != 0
                 ? kotlinx.coroutines.CoroutineStart.DEFAULT
-                : (kotlinx.coroutines.CoroutineStart) (Object) start;
+                : start;
         return kotlinx.coroutines.BuildersKt.launch(
                 (kotlinx.coroutines.CoroutineScope) (Object) scope, ctx, how,
                 (kotlin.jvm.functions.Function2) block);

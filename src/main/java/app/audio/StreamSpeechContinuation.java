@@ -1,5 +1,8 @@
 package app.audio;
 
+import kotlinx.coroutines.channels.ChannelIterator;
+import kotlinx.coroutines.channels.ReceiveChannel;
+
 public final class StreamSpeechContinuation extends r3.c_2 {
     public float weight;
     public int indexA;
@@ -9,9 +12,9 @@ public final class StreamSpeechContinuation extends r3.c_2 {
     public Float scoreA;
     public Float scoreB;
     public Integer speakerId;
-    public Z4.r_2 iterator;
+    public ChannelIterator iterator;
     public g5.a_2 lock;
-    public Z4.b_2 source;
+    public ReceiveChannel source;
     public Object result;
     public int resumeState;
     public final AudioPipeline pipeline;

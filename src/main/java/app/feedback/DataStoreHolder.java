@@ -12,11 +12,12 @@ import kotlin.jvm.internal.PropertyReference1Impl;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Dispatchers;
+
 import callbacks.FileProducer;
 import coroutines.CorruptionHandler;
 import coroutines.CoroutineScopes;
-import coroutines.DispatcherPool;
-import coroutines.LoggingInterceptor;
 import datastore.DataStore;
 import datastore.InitialMigrations;
 import datastore.RealDataStore;
@@ -28,7 +29,6 @@ import jvminternal.Equality;
 import prefdelegate.DataStoreOwner;
 import prefdelegate.Serializer;
 import scheduling.Default;
-import scheduling.Dispatcher;
 import scopes.Scope;
 import shared.Producer;
 import wrappers.DataStoreWrapper;
@@ -109,9 +109,9 @@ public abstract class DataStoreHolder {
         // reads as index 0.
         delegates = new KProperty[]{Reflection.property1(reference)};
         Serializer serializer = Serializer.INSTANCE;
-        Dispatcher dispatcher = DispatcherPool.io;
+        Dispatchers dispatcher = Dispatchers.INSTANCE;
         Default defaultDispatcher = Default.INSTANCE;
-        LoggingInterceptor logger = CoroutineScopes.logger();
+        CompletableJob logger = CoroutineScopes.logger();
         defaultDispatcher.getClass();
         // The owner's scope runs on the Default dispatcher with the logging interceptor in its
         // context.
