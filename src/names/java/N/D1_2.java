@@ -1,6 +1,7 @@
 package N;
 
 import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 /**
  * TypographyKt's LocalTypography, which R8 made a static field; the library keeps it private
@@ -10,5 +11,5 @@ public final class D1_2 {
     private D1_2() {}
 
     /** LocalTypography. */
-    public static final Q.S0_2 a = (Q.S0_2) (Object) TypographyKt.getLocalTypography();
+    public static final ProvidableCompositionLocal a = TypographyKt.getLocalTypography();
 }

@@ -2,6 +2,7 @@ package N;
 
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import names.Maps;
 
@@ -15,7 +16,7 @@ public final class x_2 {
     private x_2() {}
 
     /** LocalColorScheme. */
-    public static final Q.S0_2 a = (Q.S0_2) (Object) ColorSchemeKt.getLocalColorScheme();
+    public static final ProvidableCompositionLocal a = ColorSchemeKt.getLocalColorScheme();
 
     @Maps(value = "contentColorFor-4WTKRHQ", owner = "androidx.compose.material3.ColorSchemeKt")
     public static native long a(v_2 scheme, long backgroundColor);

@@ -1,5 +1,7 @@
 package Q;
 
+import androidx.compose.runtime.MutableState;
+
 import names.Maps;
 
 /**
@@ -21,16 +23,13 @@ public final class d_2 {
         set(composer, value, block);
     }
 
-    @Maps(value = "updateChangedFlags", owner = "androidx.compose.runtime.RecomposeScopeImplKt")
-    public static native int V(int flags);
-
     @Maps(value = "collectAsState", owner = "androidx.compose.runtime.SnapshotStateKt",
             desc = "(Lkotlinx/coroutines/flow/Flow;Ljava/lang/Object;Lkotlin/coroutines/CoroutineContext;Landroidx/compose/runtime/Composer;II)Landroidx/compose/runtime/State;")
-    public static native Y_2 v(kotlinx.coroutines.flow.Flow flow, Object initial, p3.h_2 context, p_2 composer, int changed, int defaults);
+    public static native MutableState v(kotlinx.coroutines.flow.Flow flow, Object initial, p3.h_2 context, p_2 composer, int changed, int defaults);
 
     @Maps(value = "mutableStateOf", owner = "androidx.compose.runtime.SnapshotStateKt",
             desc = "(Ljava/lang/Object;Landroidx/compose/runtime/SnapshotMutationPolicy;)Landroidx/compose/runtime/MutableState;")
-    public static native Y_2 L(Object value, S_2 policy);
+    public static native MutableState L(Object value, S_2 policy);
 
     /**
      * rememberCoroutineScope's scope: createCompositionCoroutineScope(EmptyCoroutineContext,
@@ -49,8 +48,8 @@ public final class d_2 {
     public static native S_2 m();
 
     /** StateFlow.collectAsState() (its own context, no changed bits), as the MutableState that backs it. */
-    public static Y_2 w(Object flow, p_2 composer) {
-        return (Y_2) (Object) androidx.compose.runtime.SnapshotStateKt.collectAsState((kotlinx.coroutines.flow.StateFlow) flow, null,
+    public static MutableState w(Object flow, p_2 composer) {
+        return (MutableState) (Object) androidx.compose.runtime.SnapshotStateKt.collectAsState((kotlinx.coroutines.flow.StateFlow) flow, null,
                 (androidx.compose.runtime.Composer) (Object) composer, 0, 1);
     }
 }

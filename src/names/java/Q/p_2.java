@@ -1,5 +1,8 @@
 package Q;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import names.Maps;
 
 /**
@@ -59,10 +62,10 @@ public interface p_2 {
     boolean d(int value);
 
     @Maps(value = "consume", desc = "(Landroidx/compose/runtime/CompositionLocal;)Ljava/lang/Object;")
-    Object k(S0_2 local);
+    Object k(ProvidableCompositionLocal local);
 
     @Maps("getCurrentCompositionLocalMap")
-    i0_2 m();
+    CompositionLocalMap m();
 
     @Maps("startReusableNode")
     void U();

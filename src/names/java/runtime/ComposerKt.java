@@ -1,5 +1,7 @@
 package runtime;
 
+import androidx.compose.runtime.MutableState;
+
 import names.Maps;
 
 /**
@@ -18,9 +20,6 @@ public final class ComposerKt {
     public static void set(node.BlockUpdater block, Composer composer, Object value) {
         updaterSet(composer, value, block);
     }
-
-    @Maps(value = "updateChangedFlags", owner = "androidx.compose.runtime.RecomposeScopeImplKt")
-    public static native int updateChangedFlags(int flags);
 
     /** StateFlow.collectAsState() (its own context, no changed bits). */
     public static androidx.compose.runtime.State collectAsState(Object flow, Composer composer) {

@@ -1,10 +1,12 @@
 package app.chat;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import N.X0_2;
 import N.s0_2;
 import N.u1;
-
-import Q.R0_2;
 
 import java.util.Arrays;
 
@@ -21,12 +23,12 @@ import kotlin.ranges.RangesKt;
 public final class CustomizePanelContent implements Function3 {
     public final d5.d_2 scope;
     public final CustomizeViewModel viewModel;
-    public final Q.Y_2 ttsVolume;
-    public final Q.Y_2 ttsSpeed;
-    public final Q.Y_2 vadThreshold;
-    public final Q.Y_2 minSilence;
+    public final MutableState ttsVolume;
+    public final MutableState ttsSpeed;
+    public final MutableState vadThreshold;
+    public final MutableState minSilence;
 
-    public CustomizePanelContent(d5.d_2 scope, CustomizeViewModel viewModel, Q.Y_2 ttsVolume, Q.Y_2 ttsSpeed, Q.Y_2 vadThreshold, Q.Y_2 minSilence) {
+    public CustomizePanelContent(d5.d_2 scope, CustomizeViewModel viewModel, MutableState ttsVolume, MutableState ttsSpeed, MutableState vadThreshold, MutableState minSilence) {
         this.scope = scope;
         this.viewModel = viewModel;
         this.ttsVolume = ttsVolume;
@@ -59,7 +61,7 @@ public final class CustomizePanelContent implements Function3 {
             c0.o_2 scrollModifier = Z.i.Y(horizontalPadded, Z.i.J(composer));
             y.u_2 measurePolicy = y.s_2.a(y.k_2.c, c0.b_2.s, composer, 0);
             int keyHash = composer.P();
-            Q.i0_2 localMap = composer.m();
+            CompositionLocalMap localMap = composer.m();
             c0.o_2 materialized = c0.a_2.d(composer, scrollModifier);
             B0.j_2.a.getClass();
             B0.n_2 constructor = B0.i.b;
@@ -82,7 +84,7 @@ public final class CustomizePanelContent implements Function3 {
             y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(spacerModifier, smallSpacing));
             u1.b(p5.d_2.I(2131624114, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).m(), composer, 0, 0, 65534);
             Object[] volumeArgs = new Object[1];
-            R0_2 ttsVolumeState = this.ttsVolume;
+            State ttsVolumeState = this.ttsVolume;
             // The volume is shown as a whole percentage. The int cast truncates, so 0.456 displays 45.
             volumeArgs[0] = Integer.valueOf((int) (((Number) ttsVolumeState.getValue()).floatValue() * 100.0f));
             String volumeText = p5.d_2.J(2131624115, volumeArgs, composer);
@@ -110,7 +112,7 @@ public final class CustomizePanelContent implements Function3 {
             u1.b(p5.d_2.I(2131624111, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).m(), composer, 0, 0, 65534);
             Object[] speedArgs = new Object[1];
             Object[] speedValues = new Object[1];
-            R0_2 ttsSpeedState = this.ttsSpeed;
+            State ttsSpeedState = this.ttsSpeed;
             speedValues[0] = Float.valueOf(((Number) ttsSpeedState.getValue()).floatValue());
             // One decimal here matches the listener's rounding to tenths. String.format uses the
             // default locale, so the separator may be a comma.
@@ -140,7 +142,7 @@ public final class CustomizePanelContent implements Function3 {
             u1.b(p5.d_2.I(2131624142, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).m(), composer, 0, 0, 65534);
             Object[] thresholdArgs = new Object[1];
             Object[] thresholdValues = new Object[1];
-            R0_2 thresholdState = this.vadThreshold;
+            State thresholdState = this.vadThreshold;
             thresholdValues[0] = Float.valueOf(((Number) thresholdState.getValue()).floatValue());
             // Two decimals show the 0.05 grid that the threshold is rounded to, e.g. 0.55.
             thresholdArgs[0] = String.format("%.2f", Arrays.copyOf(thresholdValues, 1));
@@ -163,7 +165,7 @@ public final class CustomizePanelContent implements Function3 {
             u1.b(p5.d_2.I(2131624139, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).m(), composer, 0, 0, 65534);
             Object[] silenceArgs = new Object[1];
             Object[] silenceValues = new Object[1];
-            R0_2 silenceState = this.minSilence;
+            State silenceState = this.minSilence;
             silenceValues[0] = Float.valueOf(((Number) silenceState.getValue()).floatValue());
             silenceArgs[0] = String.format("%.2f", Arrays.copyOf(silenceValues, 1));
             String silenceText = p5.d_2.J(2131624140, silenceArgs, composer);

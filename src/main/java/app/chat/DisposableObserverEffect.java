@@ -2,6 +2,9 @@ package app.chat;
 
 import android.content.Context;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -12,9 +15,9 @@ public final class DisposableObserverEffect implements Function1 {
     public final androidx.lifecycle.t_2 lifecycleOwner;
     public final Context context;
     public final ReminderAppsViewModel viewModel;
-    public final Q.Y_2 usageAccess;
+    public final MutableState usageAccess;
 
-    public DisposableObserverEffect(androidx.lifecycle.t_2 lifecycleOwner, Context context, ReminderAppsViewModel viewModel, Q.Y_2 usageAccess) {
+    public DisposableObserverEffect(androidx.lifecycle.t_2 lifecycleOwner, Context context, ReminderAppsViewModel viewModel, MutableState usageAccess) {
         this.lifecycleOwner = lifecycleOwner;
         this.context = context;
         this.viewModel = viewModel;
@@ -23,7 +26,7 @@ public final class DisposableObserverEffect implements Function1 {
 
     @Override
     public final Object invoke(Object effectScope) {
-        B3.k_2.g("$this$DisposableEffect", (Q.G_2) effectScope);
+        B3.k_2.g("$this$DisposableEffect", (DisposableEffectScope) effectScope);
         UsageAccessObserver observer = new UsageAccessObserver(this.context, this.viewModel, this.usageAccess);
         this.lifecycleOwner.f().addObserver(observer);
         return new A.S_2(this.lifecycleOwner, 7, observer);

@@ -1,9 +1,11 @@
 package app.chat;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import N.s0_2;
 import N.u1;
-
-import Q.R0_2;
 
 import android.content.Context;
 import android.os.Build;
@@ -25,13 +27,13 @@ public final class HomeContent implements Function3 {
     public final HomeViewModel viewModel;
     public final boolean showExtra;
     public final H1.E_2 navigator;
-    public final Q.Y_2 micGranted;
-    public final Q.Y_2 overlayGranted;
-    public final Q.Y_2 notificationsGranted;
-    public final Q.Y_2 startPending;
+    public final MutableState micGranted;
+    public final MutableState overlayGranted;
+    public final MutableState notificationsGranted;
+    public final MutableState startPending;
     public final String buttonText;
 
-    public HomeContent(View view, Context context, HomeViewModel viewModel, boolean showExtra, H1.E_2 navigator, Q.Y_2 micGranted, Q.Y_2 overlayGranted, Q.Y_2 notificationsGranted, Q.Y_2 startPending, String buttonText) {
+    public HomeContent(View view, Context context, HomeViewModel viewModel, boolean showExtra, H1.E_2 navigator, MutableState micGranted, MutableState overlayGranted, MutableState notificationsGranted, MutableState startPending, String buttonText) {
         this.view = view;
         this.context = context;
         this.viewModel = viewModel;
@@ -63,7 +65,7 @@ public final class HomeContent implements Function3 {
             c0.e_2 horizontalAlignment = c0.b_2.t;
             y.u_2 measurePolicy = y.s_2.a(y.k_2.e, horizontalAlignment, composer, 54);
             int compositeKeyHash = composer.P();
-            Q.i0_2 compositionLocals = composer.m();
+            CompositionLocalMap compositionLocals = composer.m();
             c0.o_2 materializedModifier = c0.a_2.d(composer, paddedColumn);
             B0.j_2.a.getClass();
             B0.n_2 constructor = B0.i.b;
@@ -118,8 +120,8 @@ public final class HomeContent implements Function3 {
             boolean startChanged = contextChanged | composer.h(viewModel);
             Object startAction = composer.G();
             Q.S_2 emptyValue = Q.l.a;
-            Q.Y_2 micGranted = this.micGranted;
-            Q.Y_2 overlayGranted = this.overlayGranted;
+            MutableState micGranted = this.micGranted;
+            MutableState overlayGranted = this.overlayGranted;
             if (startChanged || startAction == emptyValue) {
                 startAction = new StartClickAction(view, context, micGranted, overlayGranted, this.notificationsGranted, viewModel, this.startPending);
                 composer.a0(startAction);
@@ -134,7 +136,7 @@ public final class HomeContent implements Function3 {
             N.i defaultColors = N.j_2.a((N.v_2) composer.k(N.x_2.a));
             // 16L is the unspecified color value; fall back to the defaults then
             long resolvedContainerColor = containerColor == 16L ? defaultColors.a() : containerColor;
-            R0_2 observedOverlayGranted;
+            State observedOverlayGranted;
             long resolvedContentColor;
             // Both branches assign the same holder. Only the content color differs.
             if (unspecifiedColor != 16L) {
@@ -149,7 +151,7 @@ public final class HomeContent implements Function3 {
             N.i buttonColors = new N.i(resolvedContainerColor, resolvedContentColor, resolvedDisabledContainerColor, resolvedDisabledContentColor, null);
             // Kind 0 of LabelContent draws the decorated container followed by buttonText.
             Y.a_2 startButtonContent = Y.f_2.b(-292209359, new LabelContent(this.buttonText, 0), composer);
-            R0_2 observedMicGranted = micGranted;
+            State observedMicGranted = micGranted;
             s0_2.a(onStartClick, startButtonModifier, false, null, buttonColors, null, null, null, null, startButtonContent, composer, 805306416, 492);
             // This hint shows only while micGranted is false. On SDK 33 and above, two extra buttons
             // are added below it.

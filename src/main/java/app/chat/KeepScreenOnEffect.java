@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.compose.runtime.DisposableEffectScope;
+
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -23,7 +25,7 @@ public final class KeepScreenOnEffect implements Function1 {
 
     @Override
     public final Object invoke(Object effectScope) {
-        B3.k_2.g("$this$DisposableEffect", (Q.G_2) effectScope);
+        B3.k_2.g("$this$DisposableEffect", (DisposableEffectScope) effectScope);
         Context context = view.getContext();
         Window window = null;
         // Only an Activity context gives a window. For any other context, window stays null and

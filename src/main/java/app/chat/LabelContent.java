@@ -1,5 +1,7 @@
 package app.chat;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import N.C1_2;
 import N.D1_2;
 import N.u1;
@@ -36,7 +38,7 @@ public final class LabelContent implements Function3 {
                                 30f), D.f_2.a), j0.u_2.b(0.92f, j0.u_2.d), j0.K.a);
                         z0.D_2 measurePolicy = y.o_2.e(c0.b_2.l, false);
                         int compositeKeyHash = $composer.P();
-                        Q.i0_2 currentCompositionLocalMap = $composer.m();
+                        CompositionLocalMap currentCompositionLocalMap = $composer.m();
                         c0.o_2 materializedModifier = c0.a_2.d($composer, modifier2);
                         B0.j_2.a.getClass();
                         B0.n_2 constructor = B0.i.b;

@@ -1,12 +1,14 @@
 package app.chat;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+
 import N.C1_2;
 import N.D1_2;
 import N.s0_2;
 import N.u1;
-
-import Q.R0_2;
-import Q.S0_2;
 
 import java.util.Iterator;
 import java.util.List;
@@ -24,15 +26,15 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MemoryPanelContent implements Function3 {
     public final int kind;
     public final MemoryViewModel viewModel;
-    public final Q.Y_2 memories;
+    public final MutableState memories;
 
-    public MemoryPanelContent(MemoryViewModel viewModel, Q.Y_2 memories) {
+    public MemoryPanelContent(MemoryViewModel viewModel, MutableState memories) {
         this.kind = 1;
         this.viewModel = viewModel;
         this.memories = memories;
     }
 
-    public MemoryPanelContent(Q.Y_2 memories, MemoryViewModel viewModel) {
+    public MemoryPanelContent(MutableState memories, MemoryViewModel viewModel) {
         this.kind = 0;
         this.memories = memories;
         this.viewModel = viewModel;
@@ -43,7 +45,7 @@ public final class MemoryPanelContent implements Function3 {
         Unit unit = Unit.INSTANCE;
         Q.S_2 empty = Q.l.a;
         MemoryViewModel viewModel = this.viewModel;
-        R0_2 memories = this.memories;
+        State memories = this.memories;
         switch (this.kind) {
             case 0:
                 y.J padding = (y.J) scopeArg;
@@ -65,7 +67,7 @@ public final class MemoryPanelContent implements Function3 {
                     c0.o_2 boxModifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b, padding);
                     z0.D_2 measurePolicy = y.o_2.e(c0.b_2.l, false);
                     int keyHash = composer.P();
-                    Q.i0_2 localMap = composer.m();
+                    CompositionLocalMap localMap = composer.m();
                     c0.o_2 materialized = c0.a_2.d(composer, boxModifier);
                     B0.j_2.a.getClass();
                     B0.n_2 constructor = B0.i.b;
@@ -101,7 +103,7 @@ public final class MemoryPanelContent implements Function3 {
                     y.b_2 startArrangement = y.k_2.a;
                     y.u_2 columnPolicy = y.s_2.a(y.k_2.h(12), c0.b_2.s, composer, 6);
                     int columnKeyHash = composer.P();
-                    Q.i0_2 columnLocalMap = composer.m();
+                    CompositionLocalMap columnLocalMap = composer.m();
                     c0.o_2 columnMaterialized = c0.a_2.d(composer, scrollModifier);
                     B0.j_2.a.getClass();
                     B0.n_2 columnConstructor = B0.i.b;
@@ -138,7 +140,7 @@ public final class MemoryPanelContent implements Function3 {
                         }
                         String labelText = (String) reversed.previous();
                         c0.o_2 modifier = androidx.compose.foundation.layout.c_2.a;
-                        S0_2 colorSchemeLocal = N.x_2.a;
+                        ProvidableCompositionLocal colorSchemeLocal = N.x_2.a;
                         long containerColor = ((N.v_2) composer.k(colorSchemeLocal)).r();
                         long contentColor = N.x_2.b(containerColor, composer);
                         long disabledContainerColor = j0.u_2.h;

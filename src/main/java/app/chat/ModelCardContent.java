@@ -1,5 +1,7 @@
 package app.chat;
 
+import androidx.compose.runtime.CompositionLocalMap;
+
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -52,7 +54,7 @@ public final class ModelCardContent implements A3.m_2 {
             c0.o_2 padded = androidx.compose.foundation.layout.b_2.f(companion, 20);
             y.u_2 measure = y.s_2.a(y.k_2.c, c0.b_2.s, composer, 0);
             int hash = composer.P();
-            Q.i0_2 localMap = composer.m();
+            CompositionLocalMap localMap = composer.m();
             c0.o_2 modifier = c0.a_2.d(composer, padded);
             B0.j_2.a.getClass();
             B0.n_2 setBlock = B0.i.b;

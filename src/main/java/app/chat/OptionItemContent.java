@@ -1,11 +1,12 @@
 package app.chat;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
 import N.C1_2;
 import N.D1_2;
 import N.s0_2;
 import N.u1;
-
-import Q.S0_2;
 
 import app.usage.reminder.LaunchableApp;
 
@@ -81,7 +82,7 @@ public final class OptionItemContent extends Lambda implements A3.n_2 {
             c0.f_2 verticalAlignment = c0.b_2.r;
             y.P_2 rowPolicy = y.O_2.a(y.k_2.a, verticalAlignment, composer, 48);
             int rowKey = composer.P();
-            Q.i0_2 rowLocals = composer.m();
+            CompositionLocalMap rowLocals = composer.m();
             c0.o_2 rowMaterialized = c0.a_2.d(composer, rowModifier);
             B0.j_2.a.getClass();
             B0.n_2 nodeFactory = B0.i.b;
@@ -105,7 +106,7 @@ public final class OptionItemContent extends Lambda implements A3.n_2 {
             c0.o_2 columnModifier = y.O_2.w();
             y.u_2 columnPolicy = y.s_2.a(y.k_2.c, c0.b_2.s, composer, 0);
             int columnKey = composer.P();
-            Q.i0_2 columnLocals = composer.m();
+            CompositionLocalMap columnLocals = composer.m();
             c0.o_2 columnMaterialized = c0.a_2.d(composer, columnModifier);
             composer.U();
             if (composer.O()) {
@@ -119,7 +120,7 @@ public final class OptionItemContent extends Lambda implements A3.n_2 {
                 e.b_2.p(columnKey, composer, columnKey, setCompositeKey);
             }
             Q.d_2.S(setModifier, composer, columnMaterialized);
-            S0_2 typographyLocal = D1_2.a;
+            ProvidableCompositionLocal typographyLocal = D1_2.a;
             K0.K titleStyle = ((C1_2) composer.k(typographyLocal)).j();
             long labelColor;
             // Disabled entries draw the label in the normal color with the factor 0.38. The
@@ -135,7 +136,7 @@ public final class OptionItemContent extends Lambda implements A3.n_2 {
             }
             u1.b(launchableApp.label, null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
             K0.K packageStyle = ((C1_2) composer.k(typographyLocal)).l();
-            S0_2 colorSchemeLocal = N.x_2.a;
+            ProvidableCompositionLocal colorSchemeLocal = N.x_2.a;
             long packageColor = ((N.v_2) composer.k(colorSchemeLocal)).s();
             u1.b(launchableApp.packageName, null, packageColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, packageStyle, composer, 0, 0, 65530);
             composer.endNode();

@@ -2,6 +2,8 @@ package app.chat;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+
 import app.pet.HomeViewModel;
 
 import java.util.Map;
@@ -14,16 +16,16 @@ import kotlin.jvm.internal.Intrinsics;
  * Handles the result map from a request for several permissions.
  */
 public final class PermissionResultHandler implements Function1 {
-    public final Q.Y_2 micDenied;
+    public final MutableState micDenied;
     public final Context context;
-    public final Q.Y_2 micGranted;
-    public final Q.Y_2 overlayGranted;
-    public final Q.Y_2 notificationsGranted;
-    public final Q.Y_2 startPending;
+    public final MutableState micGranted;
+    public final MutableState overlayGranted;
+    public final MutableState notificationsGranted;
+    public final MutableState startPending;
     public final HomeViewModel viewModel;
     public final HomeViewModel serviceViewModel;
 
-    public PermissionResultHandler(Q.Y_2 micDenied, Context context, Q.Y_2 micGranted, Q.Y_2 overlayGranted, Q.Y_2 notificationsGranted, Q.Y_2 startPending, HomeViewModel viewModel, HomeViewModel serviceViewModel) {
+    public PermissionResultHandler(MutableState micDenied, Context context, MutableState micGranted, MutableState overlayGranted, MutableState notificationsGranted, MutableState startPending, HomeViewModel viewModel, HomeViewModel serviceViewModel) {
         this.micDenied = micDenied;
         this.context = context;
         this.micGranted = micGranted;

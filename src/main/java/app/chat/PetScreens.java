@@ -125,8 +125,8 @@ public final class PetScreens {
     }
 
     /** A state holder as the screens' classes take it (Q.Y_2 is MutableState). */
-    private static Q.Y_2 y(MutableState<Boolean> state) {
-        return (Q.Y_2) (Object) state;
+    private static MutableState y(MutableState<Boolean> state) {
+        return state;
     }
 
     // The top bars' titles and back buttons (BackTopBarContent) and the settings fields' labels
@@ -149,10 +149,10 @@ public final class PetScreens {
         Q.p_2 c = (Q.p_2) composer;
         c.S(-1105546540);
         CustomizeViewModel vm = (CustomizeViewModel) viewModel;
-        Q.Y_2 ttsVolume = Q.d_2.v(vm.ttsVolumeFlow, 1.0f, null, c, 48, 2);
-        Q.Y_2 ttsSpeed = Q.d_2.v(vm.ttsSpeedFlow, 1.1f, null, c, 48, 2);
-        Q.Y_2 vadThreshold = Q.d_2.v(vm.vadThresholdFlow, 0.5f, null, c, 48, 2);
-        Q.Y_2 minSilence = Q.d_2.v(vm.vadMinSilenceFlow, 1.5f, null, c, 48, 2);
+        MutableState ttsVolume = Q.d_2.v(vm.ttsVolumeFlow, 1.0f, null, c, 48, 2);
+        MutableState ttsSpeed = Q.d_2.v(vm.ttsSpeedFlow, 1.1f, null, c, 48, 2);
+        MutableState vadThreshold = Q.d_2.v(vm.vadThresholdFlow, 0.5f, null, c, 48, 2);
+        MutableState minSilence = Q.d_2.v(vm.vadMinSilenceFlow, 1.5f, null, c, 48, 2);
         Object scopeSlot = c.G();
         if (scopeSlot == Q.l.a) {
             scopeSlot = new Q.x_2(Q.d_2.A(c));
@@ -310,7 +310,7 @@ public final class PetScreens {
     public static void MemoryScreen(Object nav, MemoryViewModel viewModel, Object composer, int changed) {
         Composer c = ((Composer) composer).startRestartGroup(-1532109641);
         Q.p_2 q = (Q.p_2) composer;
-        Q.Y_2 memories = Q.d_2.v(viewModel.getMemories(), viewModel.getMemories().getValue(), NO_CONTEXT, q, 0, 0);
+        MutableState memories = Q.d_2.v(viewModel.getMemories(), viewModel.getMemories().getValue(), NO_CONTEXT, q, 0, 0);
         A3.m_2 title = slot(-1532109642, new Glyph("Memory"));
         A3.m_2 topBar = (A3.m_2) (Object) ComposableLambdaKt.composableLambda(c, -1532109643, true,
                 (Function2<Composer, Integer, Unit>) (c2, ch) -> {
@@ -337,21 +337,21 @@ public final class PetScreens {
         Context context = c.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         androidx.lifecycle.t_2 owner = (androidx.lifecycle.t_2) (Object) c.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
         d5.d_2 scope = (d5.d_2) remember(c, () -> Q.d_2.A(q));
-        Q.Y_2 pickerOpen = (Q.Y_2) remember(c, () -> Q.d_2.L(false, Q.d_2.m()));
-        Q.Y_2 query = (Q.Y_2) remember(c, () -> Q.d_2.L("", Q.d_2.m()));
-        Q.Y_2 access = (Q.Y_2) remember(c, () -> Q.d_2.L(hasUsageAccess(context), Q.d_2.m()));
+        MutableState pickerOpen = (MutableState) remember(c, () -> Q.d_2.L(false, Q.d_2.m()));
+        MutableState query = (MutableState) remember(c, () -> Q.d_2.L("", Q.d_2.m()));
+        MutableState access = (MutableState) remember(c, () -> Q.d_2.L(hasUsageAccess(context), Q.d_2.m()));
         EffectsKt.DisposableEffect(owner, (Function1) new DisposableObserverEffect(owner, context, viewModel, access), c, 0);
-        Q.Y_2 apps = Q.d_2.v(viewModel.getApps(), viewModel.getApps().getValue(), NO_CONTEXT, q, 0, 0);
-        Q.Y_2 listed = Q.d_2.v(viewModel.getReminderApps(), java.util.Collections.emptyList(), NO_CONTEXT, q, 0, 0);
-        Q.Y_2 settings = Q.d_2.v(viewModel.getReminderSettings(), 30, NO_CONTEXT, q, 0, 0);
-        Q.Y_2 enabled = Q.d_2.v(viewModel.getRemindersEnabled(), false, NO_CONTEXT, q, 0, 0);
+        MutableState apps = Q.d_2.v(viewModel.getApps(), viewModel.getApps().getValue(), NO_CONTEXT, q, 0, 0);
+        MutableState listed = Q.d_2.v(viewModel.getReminderApps(), java.util.Collections.emptyList(), NO_CONTEXT, q, 0, 0);
+        MutableState settings = Q.d_2.v(viewModel.getReminderSettings(), 30, NO_CONTEXT, q, 0, 0);
+        MutableState enabled = Q.d_2.v(viewModel.getRemindersEnabled(), false, NO_CONTEXT, q, 0, 0);
         java.util.List<?> listedApps = (java.util.List<?>) listed.getValue();
         java.util.Set<String> keys = new java.util.LinkedHashSet<>();
         for (Object app : listedApps) {
             keys.add(((app.usage.reminder.UsageReminderApp) app).packageName);
         }
         // The picker keeps only the listed apps clickable once five are listed.
-        Q.Y_2 full = Q.d_2.L(keys.size() >= 5, Q.d_2.m());
+        MutableState full = Q.d_2.L(keys.size() >= 5, Q.d_2.m());
         A3.m_2 title = slot(-1532109647, new Glyph("Usage reminder"));
         A3.m_2 topBar = (A3.m_2) (Object) ComposableLambdaKt.composableLambda(c, -1532109648, true,
                 (Function2<Composer, Integer, Unit>) (c2, ch) -> {
@@ -414,7 +414,7 @@ public final class PetScreens {
     public static void ModelSetupScreen(Object nav, ui.SetupViewModel viewModel, Object composer, int changed) {
         Composer c = ((Composer) composer).startRestartGroup(-1532109652);
         Q.p_2 q = (Q.p_2) composer;
-        Q.Y_2 state = Q.d_2.v(viewModel.getState(), viewModel.getState().getValue(), NO_CONTEXT, q, 0, 0);
+        MutableState state = Q.d_2.v(viewModel.getState(), viewModel.getState().getValue(), NO_CONTEXT, q, 0, 0);
         A3.a_2 retry = (A3.a_2) remember(c, () -> (A3.a_2) (Object) (Function0<Unit>) () -> {
             viewModel.install();
             return Unit.INSTANCE;

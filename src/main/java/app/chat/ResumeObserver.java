@@ -2,6 +2,7 @@ package app.chat;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -18,11 +19,11 @@ import app.pet.HomeViewModel;
 public final class ResumeObserver implements LifecycleEventObserver {
     public final HomeViewModel viewModel;
     public final Context context;
-    public final Q.Y_2 micGranted;
-    public final Q.Y_2 overlayGranted;
-    public final Q.Y_2 notificationsGranted;
+    public final MutableState micGranted;
+    public final MutableState overlayGranted;
+    public final MutableState notificationsGranted;
 
-    public ResumeObserver(HomeViewModel viewModel, Context context, Q.Y_2 micGranted, Q.Y_2 overlayGranted, Q.Y_2 notificationsGranted) {
+    public ResumeObserver(HomeViewModel viewModel, Context context, MutableState micGranted, MutableState overlayGranted, MutableState notificationsGranted) {
         this.viewModel = viewModel;
         this.context = context;
         this.micGranted = micGranted;

@@ -2,6 +2,7 @@ package app.chat;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function1;
@@ -16,11 +17,11 @@ public final class ScreenEffect implements Function1 {
     public final LifecycleOwner lifecycleOwner;
     public final HomeViewModel viewModel;
     public final Context context;
-    public final Q.Y_2 micGranted;
-    public final Q.Y_2 overlayGranted;
-    public final Q.Y_2 notificationsGranted;
+    public final MutableState micGranted;
+    public final MutableState overlayGranted;
+    public final MutableState notificationsGranted;
 
-    public ScreenEffect(LifecycleOwner lifecycleOwner, HomeViewModel viewModel, Context context, Q.Y_2 micGranted, Q.Y_2 overlayGranted, Q.Y_2 notificationsGranted) {
+    public ScreenEffect(LifecycleOwner lifecycleOwner, HomeViewModel viewModel, Context context, MutableState micGranted, MutableState overlayGranted, MutableState notificationsGranted) {
         this.lifecycleOwner = lifecycleOwner;
         this.viewModel = viewModel;
         this.context = context;

@@ -1,5 +1,7 @@
 package app.chat;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 
 import app.pet.HomeViewModel;
@@ -37,42 +39,42 @@ public final class ScreenRestart implements A3.m_2 {
                     changedBits.getClass();
                     // Bit 0 is set on the saved flags before the call. SettingsScreen reads that bit
                     // to decide whether to keep its passed view model.
-                    int changedFlags = Q.d_2.V(this.flags | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     SettingsScreenKt.SettingsScreen((H1.E_2) arg1, (SettingsViewModel) arg2, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
             case 1:
                 {
                     changedBits.intValue();
-                    int changedFlags = Q.d_2.V(this.flags | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     PetScreens.LoadStateContent((DownloadState) arg1, (A3.a_2) arg2, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
             case 2:
                 {
                     changedBits.getClass();
-                    int changedFlags = Q.d_2.V(this.flags | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     PetScreens.PetHomeScreen((H1.E_2) arg1, (HomeViewModel) arg2, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
                     changedBits.getClass();
-                    int changedFlags = Q.d_2.V(this.flags | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     PetScreens.CustomizeRoute((H1.E_2) arg1, (CustomizeViewModel) arg2, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
                     changedBits.getClass();
-                    int changedFlags = Q.d_2.V(this.flags | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     PetScreens.MemoryRoute((H1.E_2) arg1, (MemoryViewModel) arg2, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     changedBits.getClass();
-                    int changedFlags = Q.d_2.V(this.flags | 1);
+                    int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     PetScreens.UsageAccessScreen((H1.E_2) arg1, (ReminderAppsViewModel) arg2, composer, changedFlags);
                     return Unit.INSTANCE;
                 }

@@ -1,5 +1,7 @@
 package app.chat;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import java.util.List;
 import java.util.Set;
 
@@ -37,7 +39,7 @@ public final class SearchableListRestart implements A3.m_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Q.p_2 composer = (Q.p_2) composerArg;
         ((Integer) changedArg).getClass();
-        int updatedFlags = Q.d_2.V(this.changedFlags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         PetScreens.SearchableList(this.modifier, this.items, this.enabled, this.title, this.onChange, this.selected, this.onSelect, this.onBack, composer, updatedFlags);
         return Unit.INSTANCE;
     }

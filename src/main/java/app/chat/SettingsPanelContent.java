@@ -1,14 +1,16 @@
 package app.chat;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+
 import N.C1_2;
 import N.D1_2;
 import N.X0_2;
 import N.q0_2;
 import N.s0_2;
 import N.u1;
-
-import Q.R0_2;
-import Q.S0_2;
 
 import java.util.Arrays;
 import java.util.Iterator;
@@ -30,13 +32,13 @@ public final class SettingsPanelContent implements Function3 {
     public final d5.d_2 scope;
     public final SettingsViewModel viewModel;
     public final String personality;
-    public final Q.Y_2 nameState;
-    public final Q.Y_2 personalityState;
-    public final Q.Y_2 speakerId;
-    public final Q.Y_2 ttsVolume;
-    public final Q.Y_2 ttsSpeed;
+    public final MutableState nameState;
+    public final MutableState personalityState;
+    public final MutableState speakerId;
+    public final MutableState ttsVolume;
+    public final MutableState ttsSpeed;
 
-    public SettingsPanelContent(String name, d5.d_2 scope, SettingsViewModel viewModel, String personality, Q.Y_2 nameState, Q.Y_2 personalityState, Q.Y_2 speakerId, Q.Y_2 ttsVolume, Q.Y_2 ttsSpeed) {
+    public SettingsPanelContent(String name, d5.d_2 scope, SettingsViewModel viewModel, String personality, MutableState nameState, MutableState personalityState, MutableState speakerId, MutableState ttsVolume, MutableState ttsSpeed) {
         this.name = name;
         this.scope = scope;
         this.viewModel = viewModel;
@@ -68,7 +70,7 @@ public final class SettingsPanelContent implements Function3 {
             c0.o_2 scrollModifier = Z.i.Y(androidx.compose.foundation.layout.b_2.h(paddedModifier, largeSpacing, 0.0F, 2), Z.i.J(composer));
             y.u_2 columnPolicy = y.s_2.a(y.k_2.c, c0.b_2.s, composer, 0);
             int columnKey = composer.P();
-            Q.i0_2 columnLocals = composer.m();
+            CompositionLocalMap columnLocals = composer.m();
             c0.o_2 columnMaterialized = c0.a_2.d(composer, scrollModifier);
             B0.j_2.a.getClass();
             B0.n_2 nodeFactory = B0.i.b;
@@ -88,7 +90,7 @@ public final class SettingsPanelContent implements Function3 {
             float smallSpacing = 8;
             y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, smallSpacing));
             String nameLabel = p5.d_2.I(2131624086, composer);
-            S0_2 typographyLocal = D1_2.a;
+            ProvidableCompositionLocal typographyLocal = D1_2.a;
             u1.b(nameLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((C1_2) composer.k(typographyLocal)).m(), composer, 0, 0, 65534);
             float tinySpacing = 4;
             y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, tinySpacing));
@@ -138,7 +140,7 @@ public final class SettingsPanelContent implements Function3 {
             while (iterator.hasNext()) {
                 int speaker = ((Number) iterator.next()).intValue();
                 c0.o_2 rowWidth = androidx.compose.foundation.layout.c_2.a;
-                R0_2 selectedState = this.speakerId;
+                State selectedState = this.speakerId;
                 boolean isSelected = speaker == ((Number) selectedState.getValue()).intValue();
                 I0.f_2 radioRole = I0.f_2.a(3);
                 // speaker is part of the key, so each row keeps its own select callback instead of
@@ -155,7 +157,7 @@ public final class SettingsPanelContent implements Function3 {
                 c0.f_2 verticalAlignment = c0.b_2.r;
                 y.P_2 rowPolicy = y.O_2.a(y.k_2.a, verticalAlignment, composer, 48);
                 int rowKey = composer.P();
-                Q.i0_2 rowLocals = composer.m();
+                CompositionLocalMap rowLocals = composer.m();
                 c0.o_2 rowMaterialized = c0.a_2.d(composer, rowModifier);
                 B0.j_2.a.getClass();
                 B0.n_2 rowNodeFactory = B0.i.b;
@@ -199,7 +201,7 @@ public final class SettingsPanelContent implements Function3 {
             y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, largeSpacing));
             u1.b(p5.d_2.I(2131624114, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).m(), composer, 0, 0, 65534);
             Object[] volumeArgs = new Object[1];
-            R0_2 volume = this.ttsVolume;
+            State volume = this.ttsVolume;
             // Shown as a whole percent, truncated rather than rounded: 0.755 becomes 75.
             volumeArgs[0] = (int) (((Number) volume.getValue()).floatValue() * 100);
             String volumeText = p5.d_2.J(2131624115, volumeArgs, composer);
@@ -223,7 +225,7 @@ public final class SettingsPanelContent implements Function3 {
             u1.b(speedLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, speedLabelStyle, composer, 0, 0, 65534);
             Object[] speedArgs = new Object[1];
             Object[] formatValues = new Object[1];
-            R0_2 speed = this.ttsSpeed;
+            State speed = this.ttsSpeed;
             formatValues[0] = ((Number) speed.getValue()).floatValue();
             // One decimal place in the default locale: 1.25 becomes "1.3", and some locales print
             // a comma instead of a point.

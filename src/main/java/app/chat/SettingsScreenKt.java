@@ -1,10 +1,11 @@
 package app.chat;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import kotlin.collections.CollectionsKt;
 
 import N.z0_2;
-
-import Q.R0_2;
 
 import java.util.List;
 
@@ -63,8 +64,8 @@ public abstract class SettingsScreenKt {
             }
             composer.q();
 
-            R0_2 storedName = Q.d_2.v(settingsVm.petNameFlow, "Mochi", null, composer, 48, 2);
-            R0_2 storedPersonality = Q.d_2.v(settingsVm.personalityFlow, "Warm, playful, curious. ", null, composer, 48, 2);
+            State storedName = Q.d_2.v(settingsVm.petNameFlow, "Mochi", null, composer, 48, 2);
+            State storedPersonality = Q.d_2.v(settingsVm.personalityFlow, "Warm, playful, curious. ", null, composer, 48, 2);
 
             Object nameSlot = composer.G();
             Q.S_2 emptySlot = Q.l.a;
@@ -75,14 +76,14 @@ public abstract class SettingsScreenKt {
                 nameSlot = Q.d_2.L(null, nullInit);
                 composer.a0(nameSlot);
             }
-            Q.Y_2 nameState = (Q.Y_2) nameSlot;
+            MutableState nameState = (MutableState) nameSlot;
 
             Object personalitySlot = composer.G();
             if (personalitySlot == emptySlot) {
                 personalitySlot = Q.d_2.L(null, nullInit);
                 composer.a0(personalitySlot);
             }
-            Q.Y_2 personalityState = (Q.Y_2) personalitySlot;
+            MutableState personalityState = (MutableState) personalitySlot;
 
             // The local state wins only once it is set. Until then it is null, and the flow value,
             // or its default, is shown.
@@ -98,9 +99,9 @@ public abstract class SettingsScreenKt {
                 initialPersonality = (String) storedPersonality.getValue();
             }
 
-            Q.Y_2 speakerId = Q.d_2.v(settingsVm.speakerIdFlow, 1, null, composer, 48, 2);
-            Q.Y_2 ttsVolume = Q.d_2.v(settingsVm.ttsVolumeFlow, 1.0f, null, composer, 48, 2);
-            Q.Y_2 ttsSpeed = Q.d_2.v(settingsVm.ttsSpeedFlow, Float.valueOf(1.1f), null, composer, 48, 2);
+            MutableState speakerId = Q.d_2.v(settingsVm.speakerIdFlow, 1, null, composer, 48, 2);
+            MutableState ttsVolume = Q.d_2.v(settingsVm.ttsVolumeFlow, 1.0f, null, composer, 48, 2);
+            MutableState ttsSpeed = Q.d_2.v(settingsVm.ttsSpeedFlow, Float.valueOf(1.1f), null, composer, 48, 2);
 
             Object scopeSlot = composer.G();
             if (scopeSlot == emptySlot) {

@@ -3,6 +3,8 @@ package app.chat;
 import android.content.Context;
 import android.view.View;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 
 import app.pet.HomeViewModel;
@@ -14,13 +16,13 @@ import app.pet.HomeViewModel;
 public final class StartClickAction implements A3.a_2 {
     public final View view;
     public final Context context;
-    public final Q.Y_2 micGranted;
-    public final Q.Y_2 overlayGranted;
-    public final Q.Y_2 notificationsGranted;
+    public final MutableState micGranted;
+    public final MutableState overlayGranted;
+    public final MutableState notificationsGranted;
     public final HomeViewModel viewModel;
-    public final Q.Y_2 startPending;
+    public final MutableState startPending;
 
-    public StartClickAction(View view, Context context, Q.Y_2 micGranted, Q.Y_2 overlayGranted, Q.Y_2 notificationsGranted, HomeViewModel viewModel, Q.Y_2 startPending) {
+    public StartClickAction(View view, Context context, MutableState micGranted, MutableState overlayGranted, MutableState notificationsGranted, HomeViewModel viewModel, MutableState startPending) {
         this.view = view;
         this.context = context;
         this.micGranted = micGranted;

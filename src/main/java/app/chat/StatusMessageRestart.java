@@ -1,5 +1,7 @@
 package app.chat;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 
 /**
@@ -24,7 +26,7 @@ public final class StatusMessageRestart implements A3.m_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Q.p_2 composer = (Q.p_2) composerArg;
         ((Integer) changedArg).intValue();
-        int changedFlags = Q.d_2.V(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         PetScreens.StatusMessage(text, done, current, failed, composer, changedFlags);
         return Unit.INSTANCE;
     }

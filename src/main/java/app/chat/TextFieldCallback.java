@@ -1,5 +1,7 @@
 package app.chat;
 
+import androidx.compose.runtime.MutableState;
+
 import app.feedback.FeedbackPlayer;
 
 import kotlin.Unit;
@@ -14,17 +16,17 @@ import kotlin.text.StringsKt;
 public final class TextFieldCallback implements Function1 {
     public final int kind;
     public final Object scope;
-    public final Q.Y_2 textState;
+    public final MutableState textState;
     public final Object onSubmit;
 
-    public TextFieldCallback(FeedbackPlayer scope, Function1 onSubmit, Q.Y_2 textState) {
+    public TextFieldCallback(FeedbackPlayer scope, Function1 onSubmit, MutableState textState) {
         this.kind = 2;
         this.scope = scope;
         this.onSubmit = onSubmit;
         this.textState = textState;
     }
 
-    public TextFieldCallback(d5.d_2 scope, Q.Y_2 textState, SettingsViewModel viewModel, int kind) {
+    public TextFieldCallback(d5.d_2 scope, MutableState textState, SettingsViewModel viewModel, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.textState = textState;

@@ -1,5 +1,7 @@
 package app.chat;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 
 /**
@@ -24,15 +26,15 @@ public final class ToggleAction implements A3.a_2 {
             // loadApps() runs before the flag is set to true.
             case 0:
                 ((ReminderAppsViewModel) this.target).loadApps();
-                ((Q.Y_2) this.state).setValue(Boolean.TRUE);
+                ((MutableState) this.state).setValue(Boolean.TRUE);
                 return unit;
             case 1:
                 X4.x_2.t((d5.d_2) this.state, null, null, new ResetRemindersJob((ReminderAppsViewModel) this.target, null), 3);
                 return unit;
             // Sets the flag back to false and empties the text state.
             default:
-                ((Q.Y_2) this.state).setValue(Boolean.FALSE);
-                ((Q.Y_2) this.target).setValue("");
+                ((MutableState) this.state).setValue(Boolean.FALSE);
+                ((MutableState) this.target).setValue("");
                 return unit;
         }
     }
@@ -40,7 +42,7 @@ public final class ToggleAction implements A3.a_2 {
     /**
      * Always kind 0.
      */
-    public ToggleAction(ReminderAppsViewModel reminderAppsViewModel, Q.Y_2 state) {
+    public ToggleAction(ReminderAppsViewModel reminderAppsViewModel, MutableState state) {
         this.kind = 0;
         this.target = reminderAppsViewModel;
         this.state = state;

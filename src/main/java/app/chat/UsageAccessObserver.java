@@ -2,6 +2,7 @@ package app.chat;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -13,9 +14,9 @@ import androidx.lifecycle.LifecycleOwner;
 public final class UsageAccessObserver implements LifecycleEventObserver {
     public final Context context;
     public final ReminderAppsViewModel viewModel;
-    public final Q.Y_2 access;
+    public final MutableState access;
 
-    public UsageAccessObserver(Context context, ReminderAppsViewModel viewModel, Q.Y_2 access) {
+    public UsageAccessObserver(Context context, ReminderAppsViewModel viewModel, MutableState access) {
         this.context = context;
         this.viewModel = viewModel;
         this.access = access;

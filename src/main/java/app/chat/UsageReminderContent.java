@@ -10,6 +10,8 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.b_2;
 import androidx.compose.foundation.layout.c_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 
 import app.usage.reminder.UsageReminderApp;
 import storage.ValueSupplier;
@@ -34,20 +36,20 @@ import kotlin.ranges.RangesKt;
  */
 public final class UsageReminderContent implements Function3 {
     public final Set selectedPackages;
-    public final Q.Y_2 usageAccess;
-    public final Q.Y_2 limitMinutes;
-    public final Q.Y_2 remindersEnabled;
-    public final Q.Y_2 listedApps;
+    public final MutableState usageAccess;
+    public final MutableState limitMinutes;
+    public final MutableState remindersEnabled;
+    public final MutableState listedApps;
     public final d5.d_2 scope;
     public final Context context;
-    public final Q.Y_2 limitReached;
-    public final Q.Y_2 apps;
-    public final Q.Y_2 pickerOpen;
-    public final Q.Y_2 query;
+    public final MutableState limitReached;
+    public final MutableState apps;
+    public final MutableState pickerOpen;
+    public final MutableState query;
     public final ReminderAppsViewModel viewModel;
     public final boolean hasListedApps;
 
-    public UsageReminderContent(Set selectedPackages, d5.d_2 scope, ReminderAppsViewModel viewModel, Q.Y_2 pickerOpen, Q.Y_2 apps, Q.Y_2 limitReached, Q.Y_2 query, Context context, boolean hasListedApps, Q.Y_2 usageAccess, Q.Y_2 listedApps, Q.Y_2 limitMinutes, Q.Y_2 remindersEnabled) {
+    public UsageReminderContent(Set selectedPackages, d5.d_2 scope, ReminderAppsViewModel viewModel, MutableState pickerOpen, MutableState apps, MutableState limitReached, MutableState query, Context context, boolean hasListedApps, MutableState usageAccess, MutableState listedApps, MutableState limitMinutes, MutableState remindersEnabled) {
         this.selectedPackages = selectedPackages;
         this.scope = scope;
         this.viewModel = viewModel;
@@ -91,13 +93,13 @@ public final class UsageReminderContent implements Function3 {
             c0.o_2 listModifier = b_2.e(c_2.b, paddingValues);
             List list = (List) this.apps.getValue();
             boolean full = ((Boolean) this.limitReached.getValue()).booleanValue();
-            Q.Y_2 query = this.query;
+            MutableState query = this.query;
             String text = (String) query.getValue();
             // Each callback here is taken from composer.G() and rebuilt only when it equals empty
             // or a keyed input reported a change. The new instance is then stored with a0.
             Object rememberedTextChange = composer.G();
             if (rememberedTextChange == empty) {
-                rememberedTextChange = new StateSetter((composition.ValueHolder) (Object) query, 1);
+                rememberedTextChange = new StateSetter(query, 1);
                 composer.a0(rememberedTextChange);
             }
             Function1 onTextChange = (Function1) rememberedTextChange;
@@ -127,7 +129,7 @@ public final class UsageReminderContent implements Function3 {
         c0.e_2 alignStart = c0.b_2.s;
         y.u_2 columnPolicy = y.s_2.a(y.k_2.c, alignStart, composer, 0);
         int columnHash = composer.P();
-        Q.i0_2 columnLocals = composer.m();
+        CompositionLocalMap columnLocals = composer.m();
         c0.o_2 columnMaterialized = c0.a_2.d(composer, columnModifier);
         B0.j_2.a.getClass();
         B0.n_2 nodeFactory = B0.i.b;
@@ -153,7 +155,7 @@ public final class UsageReminderContent implements Function3 {
         u1.b(p5.d_2.I(2131624123, composer), null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).k(), composer, 0, 0, 65530);
         c_2.b(emptyModifier, 20);
         y.c_2.a(composer, c_2.b(emptyModifier, 20));
-        Q.Y_2 usageAccess = this.usageAccess;
+        MutableState usageAccess = this.usageAccess;
         // Without usage access, an explanatory text and a button to its settings are shown instead
         // of the granted status text.
         if (!((Boolean) usageAccess.getValue()).booleanValue()) {
@@ -191,7 +193,7 @@ public final class UsageReminderContent implements Function3 {
             c0.o_2 rowModifier = b_2.h(c_2.a, 0.0f, 4, 1);
             y.P_2 rowPolicy = y.O_2.a(y.k_2.a, centerVertically, composer, 48);
             int rowHash = composer.P();
-            Q.i0_2 rowLocals = composer.m();
+            CompositionLocalMap rowLocals = composer.m();
             c0.o_2 rowMaterialized = c0.a_2.d(composer, rowModifier);
             B0.j_2.a.getClass();
             B0.n_2 rowFactory = B0.i.b;
@@ -256,7 +258,7 @@ public final class UsageReminderContent implements Function3 {
         y.c_2.a(composer, c_2.b(emptyModifier, 4));
         y.P_2 countRowPolicy = y.O_2.a(y.k_2.a, centerVertically, composer, 48);
         int countRowHash = composer.P();
-        Q.i0_2 countRowLocals = composer.m();
+        CompositionLocalMap countRowLocals = composer.m();
         c0.o_2 countRowMaterialized = c0.a_2.d(composer, emptyModifier);
         B0.j_2.a.getClass();
         // rowFactory and the setters below are reused by the switch row and the label column.
@@ -299,7 +301,7 @@ public final class UsageReminderContent implements Function3 {
         y.c_2.a(composer, c_2.b(emptyModifier, 20));
         y.P_2 switchRowPolicy = y.O_2.a(y.k_2.f, centerVertically, composer, 54);
         int switchRowHash = composer.P();
-        Q.i0_2 switchRowLocals = composer.m();
+        CompositionLocalMap switchRowLocals = composer.m();
         c0.o_2 switchRowMaterialized = c0.a_2.d(composer, c_2.a);
         composer.U();
         if (composer.O()) {
@@ -316,7 +318,7 @@ public final class UsageReminderContent implements Function3 {
         c0.o_2 labelColumnModifier = y.O_2.w();
         y.u_2 labelColumnPolicy = y.s_2.a(y.k_2.c, alignStart, composer, 0);
         int labelColumnHash = composer.P();
-        Q.i0_2 labelColumnLocals = composer.m();
+        CompositionLocalMap labelColumnLocals = composer.m();
         c0.o_2 labelColumnMaterialized = c0.a_2.d(composer, labelColumnModifier);
         composer.U();
         if (composer.O()) {

@@ -1,5 +1,7 @@
 package app.overlay;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 
 import app.pet.ExpressionStore;
@@ -34,7 +36,7 @@ public final class AnimationPopupBlock implements A3.m_2 {
         ((Integer) changedArg).getClass();
         // The flags come from the stored changedBits with bit 1 set. The flags passed in are
         // ignored.
-        int changed = Q.d_2.V(changedBits | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
         if (kind == 0) {
             app.overlay.VoiceScreenKt.showAnimationOverlay(animationController, onTap, onDrag, onDragStart, onDragEnd, onDoubleTap, composer, changed);
         } else {

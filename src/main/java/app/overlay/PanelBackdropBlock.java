@@ -1,5 +1,7 @@
 package app.overlay;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 
 /**
@@ -20,7 +22,7 @@ public final class PanelBackdropBlock implements A3.m_2 {
 		Q.p_2 composer = (Q.p_2) composerArg;
 		((Integer) changedArg).intValue();
 
-		int changed = Q.d_2.V(changedBits | 1);
+		int changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
 		PopupComposablesKt.PanelBackdrop((functions.Action) (Object) onDismiss, (runtime.Composer) (Object) composer, changed);
 
 		return Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package app.overlay;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import app.feedback.FeedbackPlayer;
 import app.pet.PetViewModel;
 
@@ -39,12 +41,12 @@ public final class PetScreenBlock implements A3.m_2 {
 		((Integer) changedArg).intValue();
 		switch (kind) {
 			case 0: {
-				int changed = Q.d_2.V(changedBits | 1);
+				int changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
 				app.overlay.VoiceScreenKt.showPetScreen((PetViewModel) payload, feedbackPlayer, onRequestFocus, composer, changed);
 				return Unit.INSTANCE;
 			}
 			default: {
-				int changed = Q.d_2.V(changedBits | 1);
+				int changed = RecomposeScopeImplKt.updateChangedFlags(changedBits | 1);
 				app.overlay.PopupComposablesKt.InputRow(
 						feedbackPlayer,
 						onRequestFocus,

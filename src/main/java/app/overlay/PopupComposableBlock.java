@@ -1,5 +1,7 @@
 package app.overlay;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 
 import runtime.Composer;
@@ -29,10 +31,10 @@ public final class PopupComposableBlock implements Action2 {
         switch (this.kind) {
             case 0:
                 // Bit 0 is OR-ed in so the replay always runs the body.
-                PopupComposablesKt.EmptyPopup(ComposerKt.updateChangedFlags(this.changed | 1), composer);
+                PopupComposablesKt.EmptyPopup(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
                 return Unit.INSTANCE;
             default:
-                PopupScreen.show(ComposerKt.updateChangedFlags(this.changed | 1), composer);
+                PopupScreen.show(RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), composer);
                 return Unit.INSTANCE;
         }
     }

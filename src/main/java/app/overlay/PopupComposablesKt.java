@@ -18,8 +18,6 @@ import material.TypographyLocal;
 import runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.CompositionLocalMap;
-import runtime.MutableState;
 import runtime.RecomposeScope;
 import runtime.RuntimeToken;
 import runtime.internal.ComposableLambda;
@@ -86,6 +84,8 @@ import functions.Action2;
 
 import android.content.Context;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import kotlin.Unit;
@@ -365,7 +365,7 @@ public abstract class PopupComposablesKt {
             boolean resultChanged = composer.changed(compositionResult);
             Object effect = composer.rememberedValue();
             if (resultChanged || effect == empty) {
-                effect = new StateSyncCoroutine((d2.o_2) (Object) compositionResult, (Q.Y_2) (Object) lastComposition, null);
+                effect = new StateSyncCoroutine((d2.o_2) (Object) compositionResult, (MutableState) (Object) lastComposition, null);
                 composer.updateRememberedValue(effect);
             }
             // Runs again whenever the loaded composition changes; this effect is the only shown

@@ -1,5 +1,7 @@
 package app.overlay;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 
 import runtime.Composer;
@@ -33,7 +35,7 @@ public final class PopupTextBlock implements Action2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // OR-ing in bit 0 forces the replayed body to run instead of skipping.
-        int updatedFlags = ComposerKt.updateChangedFlags(this.changed | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         PopupComposablesKt.HighlightedText(this.text, this.highlighted, this.modifier, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -1,8 +1,9 @@
 package app.overlay;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+
 import kotlin.Unit;
 
-import composition.ChangeFlags;
 import composition.UiComposer;
 
 import content.OverlayContent;
@@ -35,14 +36,14 @@ public final class RecomposeBlock implements Lambda2 {
                 ((Integer) changedArg).intValue();
                 // Flags come from the captured changed value with its lowest bit set, not from the
                 // caller's argument.
-                int flags = ChangeFlags.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 PopupComposablesKt.ReplyText(this.label, (ui.Modifier) this.modifier, (runtime.Composer) (Object) composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
                 UiComposer composer = (UiComposer) composerArg;
                 ((Integer) changedArg).intValue();
-                int flags = ChangeFlags.updateChangedFlags(this.changed | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 PopupComposablesKt.ReplyText(this.label, (ui.Modifier) this.modifier, (runtime.Composer) (Object) composer, flags);
                 return Unit.INSTANCE;
             }

@@ -1,6 +1,6 @@
 package app.overlay;
 
-import composition.ValueHolder;
+import androidx.compose.runtime.MutableState;
 
 import checks.Equality;
 
@@ -13,9 +13,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class StateSetter implements Function1 {
     public final int index;
-    public final ValueHolder state;
+    public final MutableState state;
 
-    public StateSetter(ValueHolder state, int index) {
+    public StateSetter(MutableState state, int index) {
         this.index = index;
         this.state = state;
     }

@@ -1,18 +1,19 @@
 package app.overlay;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 
-import Q.Y_2;
 
 /**
  * One-shot copy of stateSource's value into stateTarget.
  */
 public final class StateSyncCoroutine extends r3.i implements A3.m_2 {
 	public final d2.o_2 stateSource;
-	public final Y_2 stateTarget;
+	public final MutableState stateTarget;
 
-	public StateSyncCoroutine(d2.o_2 stateSource, Y_2 stateTarget, p3.c_2 completion) {
+	public StateSyncCoroutine(d2.o_2 stateSource, MutableState stateTarget, p3.c_2 completion) {
 		super(2, completion);
 		this.stateSource = stateSource;
 		this.stateTarget = stateTarget;

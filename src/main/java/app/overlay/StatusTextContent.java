@@ -1,7 +1,7 @@
 package app.overlay;
 
-import Q.R0_2;
-import Q.Y_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
@@ -32,11 +32,11 @@ public final class StatusTextContent implements Function3 {
                 Q.p_2 composer = (Q.p_2) second;
                 ((Integer) third).getClass();
                 B3.k_2.g("$this$AnimatedVisibility", animatedVisibilityScope);
-                R0_2 textState = (Y_2) this.textFlow;
+                State textState = (MutableState) this.textFlow;
                 // When m0 holds for the transcript, a placeholder replaces it: "Loading voice
                 // model…" during LoadingModelState, otherwise "Listening…". The same m0 result is
                 // passed on as the second argument.
-                String statusText = StringsKt.isBlank((String) textState.getValue()) ? ((VoicePanelState) ((Y_2) this.stateFlow).getValue()) instanceof app.overlay.LoadingModelState ? "Loading voice model…" : "Listening…" : (String) textState.getValue();
+                String statusText = StringsKt.isBlank((String) textState.getValue()) ? ((VoicePanelState) ((MutableState) this.stateFlow).getValue()) instanceof app.overlay.LoadingModelState ? "Loading voice model…" : "Listening…" : (String) textState.getValue();
                 PopupComposablesKt.HighlightedText(statusText, StringsKt.isBlank((String) textState.getValue()), (ui.Modifier) (Object) androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.l(220), 0.0f, 0.0f, 0.0f, 6, 7), (runtime.Composer) (Object) composer, 384);
                 return Unit.INSTANCE;
             case 1: {

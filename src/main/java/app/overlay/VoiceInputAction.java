@@ -1,6 +1,6 @@
 package app.overlay;
 
-import Q.Y_2;
+import androidx.compose.runtime.MutableState;
 
 import a5.W_2;
 
@@ -56,7 +56,7 @@ public final class VoiceInputAction implements A3.a_2 {
             }
             case 1: {
                 // submit the typed text, if any, and clear the field
-                Y_2 textInput = (Y_2) this.inputState;
+                MutableState textInput = (MutableState) this.inputState;
                 // When m0 holds for the field, the press does nothing at all: no sound, no
                 // vibration, no submit.
                 if (!StringsKt.isBlank((String) textInput.getValue())) {

@@ -1,8 +1,8 @@
 package app.overlay;
 
-import Q.R0_2;
-import Q.Y_2;
-import Q.i0_2;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 import app.feedback.FeedbackPlayer;
 import app.pet.ExpressionStore;
@@ -58,7 +58,7 @@ public final class VoiceScreenContent implements A3.m_2 {
                     c0.e_2 alignment = c0.b_2.t;
                     y.u_2 measurePolicy = y.s_2.a(y.k_2.c, alignment, composer, 48);
                     int compositeKeyHash = composer.P();
-                    i0_2 compositionContext = composer.m();
+                    CompositionLocalMap compositionContext = composer.m();
                     c0.o_2 materializedModifier = c0.a_2.d(composer, modifier);
                     B0.j_2.a.getClass();
                     B0.n_2 constructor = B0.i.b;
@@ -77,7 +77,7 @@ public final class VoiceScreenContent implements A3.m_2 {
                         e.b_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
                     Q.d_2.S(B0.i.c, composer, materializedModifier);
-                    R0_2 stateHolder = (Y_2) this.stateFlow;
+                    State stateHolder = (MutableState) this.stateFlow;
                     // The status line is visible only while the state is ListeningState or
                     // LoadingModelState. Every other state hides it.
                     boolean statusVisible = (((VoicePanelState) stateHolder.getValue()) instanceof ListeningState) || (((VoicePanelState) stateHolder.getValue()) instanceof app.overlay.LoadingModelState);
@@ -104,9 +104,9 @@ public final class VoiceScreenContent implements A3.m_2 {
                         statusSlideOutOffset = new SlideOffsets(3);
                         composer.a0(statusSlideOutOffset);
                     }
-                    androidx.compose.animation.a_2.b(statusVisible, null, statusEnter, statusFadeOut.a(s.y_2.d((Function1) statusSlideOutOffset, statusSlideOutSpec)), null, Y.f_2.b(1925836531, new app.overlay.StatusTextContent((Y_2) this.transcriptFlow, 0, stateHolder), composer), composer, 1600512);
+                    androidx.compose.animation.a_2.b(statusVisible, null, statusEnter, statusFadeOut.a(s.y_2.d((Function1) statusSlideOutOffset, statusSlideOutSpec)), null, Y.f_2.b(1925836531, new app.overlay.StatusTextContent((MutableState) this.transcriptFlow, 0, stateHolder), composer), composer, 1600512);
                     VoicePanelState state = (VoicePanelState) stateHolder.getValue();
-                    R0_2 textState = (Y_2) this.textFlow;
+                    State textState = (MutableState) this.textFlow;
                     // Text from textFlow is drawn only when m0 is false for it and the state is
                     // SpeakingState or ProcessingState. Each branch opens with its own key, and
                     // both share the p(false) that follows.

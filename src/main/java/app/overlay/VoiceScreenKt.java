@@ -1,6 +1,7 @@
 package app.overlay;
 
-import Q.Y_2;
+import androidx.compose.runtime.MutableState;
+
 import Q.n0_2;
 
 import app.feedback.FeedbackPlayer;
@@ -45,9 +46,9 @@ public abstract class VoiceScreenKt {
 			if ((mask & 147) == 146 && composer.x()) {
 				composer.L();
 			} else {
-				Y_2 stateFlow = Q.d_2.w(petViewModel.panelFlow, composer);
-				Y_2 textFlow = Q.d_2.w(petViewModel.promptFlow, composer);
-				Y_2 transcriptFlow = Q.d_2.w(petViewModel.replyFlow, composer);
+				MutableState stateFlow = Q.d_2.w(petViewModel.panelFlow, composer);
+				MutableState textFlow = Q.d_2.w(petViewModel.promptFlow, composer);
+				MutableState transcriptFlow = Q.d_2.w(petViewModel.replyFlow, composer);
 
 				// stateFlow holds panelFlow, textFlow holds promptFlow and transcriptFlow
 				// holds replyFlow. The arguments follow VoiceScreenContent's constructor order.

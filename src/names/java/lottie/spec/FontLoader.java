@@ -1,5 +1,7 @@
 package lottie.spec;
 
+import androidx.compose.runtime.MutableState;
+
 /**
  * rememberLottieComposition's LaunchedEffect body (a private class of the library, which R8 copied):
  * loads the spec's composition and completes the result with it, or with the error when onRetry
@@ -15,10 +17,10 @@ public final class FontLoader implements kotlin.jvm.functions.Function2 {
     final String fontAssetsFolder;
     final String fontFileExtension;
     final String cacheKey;
-    final runtime.MutableState result;
+    final MutableState result;
 
     public FontLoader(LottieConfig onRetry, android.content.Context context, LottieSpec spec, String imageAssetsFolder,
-            String fontAssetsFolder, String fontFileExtension, String cacheKey, runtime.MutableState result, Object continuation) {
+            String fontAssetsFolder, String fontFileExtension, String cacheKey, MutableState result, Object continuation) {
         this.onRetry = onRetry;
         this.context = context;
         this.spec = spec;
