@@ -1,5 +1,7 @@
 package C;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * The arguments of Modifier.selectable(selected, enabled, role, onClick). R8 folded selectable's
  * composed factory into this class; c0.a_2.b applies it with the public selectable call. No mapping.
@@ -18,10 +20,10 @@ public final class a_2 {
     }
 
     @names.Maps(value = "selectable-XHw0xAI", owner = "androidx.compose.foundation.selection.SelectableKt")
-    private static native c0.o_2 selectable(c0.o_2 modifier, boolean selected, boolean enabled, I0.f_2 role, A3.a_2 onClick);
+    private static native Modifier selectable(Modifier modifier, boolean selected, boolean enabled, I0.f_2 role, A3.a_2 onClick);
 
     /** modifier.selectable(selected, enabled, role, onClick). */
-    public c0.o_2 applyTo(c0.o_2 modifier) {
+    public Modifier applyTo(Modifier modifier) {
         return selectable(modifier, selected, enabled, role, onClick);
     }
 }

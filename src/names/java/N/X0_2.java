@@ -1,5 +1,7 @@
 package N;
 
+import androidx.compose.ui.Modifier;
+
 import kotlin.ranges.ClosedFloatingPointRange;
 
 import names.Maps;
@@ -10,7 +12,7 @@ public final class X0_2 {
 
     @Maps(value = "Slider", owner = "androidx.compose.material3.SliderKt",
             desc = "(FLkotlin/jvm/functions/Function1;Landroidx/compose/ui/Modifier;ZLkotlin/ranges/ClosedFloatingPointRange;ILkotlin/jvm/functions/Function0;Landroidx/compose/material3/SliderColors;Landroidx/compose/foundation/interaction/MutableInteractionSource;Landroidx/compose/runtime/Composer;II)V")
-    public static native void b(float value, kotlin.jvm.functions.Function1 onValueChange, c0.o_2 modifier, boolean enabled,
+    public static native void b(float value, kotlin.jvm.functions.Function1 onValueChange, Modifier modifier, boolean enabled,
             ClosedFloatingPointRange valueRange, int steps, A3.a_2 onValueChangeFinished, androidx.compose.material3.SliderColors colors,
             androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, Q.p_2 composer,
             int changed, int defaults);

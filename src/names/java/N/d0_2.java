@@ -1,5 +1,7 @@
 package N;
 
+import androidx.compose.ui.Modifier;
+
 import names.Maps;
 
 /** material3 OutlinedTextFieldKt under an R8 name (TextField has the same shape; read as OutlinedTextField). No class-level mapping. */
@@ -7,7 +9,7 @@ public final class d0_2 {
     private d0_2() {}
 
     @Maps(value = "OutlinedTextField", owner = "androidx.compose.material3.OutlinedTextFieldKt")
-    public static native void a(String value, kotlin.jvm.functions.Function1 onValueChange, c0.o_2 modifier, boolean enabled,
+    public static native void a(String value, kotlin.jvm.functions.Function1 onValueChange, Modifier modifier, boolean enabled,
             boolean readOnly, K0.K textStyle, A3.m_2 label, A3.m_2 placeholder, A3.m_2 leadingIcon, A3.m_2 trailingIcon,
             A3.m_2 prefix, A3.m_2 suffix, A3.m_2 supportingText, boolean isError,
             androidx.compose.ui.text.input.VisualTransformation visualTransformation,

@@ -1,5 +1,6 @@
 package N;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.material3.ButtonDefaults;
 
 import names.Maps;
@@ -13,7 +14,7 @@ public final class j_2 {
     private j_2() {}
 
     /** ButtonDefaults.ContentPadding. */
-    public static final y.K a = (y.K) (Object) ButtonDefaults.INSTANCE.getContentPadding();
+    public static final PaddingValues a = ButtonDefaults.INSTANCE.getContentPadding();
 
     @Maps(value = "getDefaultButtonColors$material3", owner = "androidx.compose.material3.ButtonDefaults")
     private static native i colors(ButtonDefaults defaults, v_2 scheme);

@@ -1,5 +1,7 @@
 package N;
 
+import androidx.compose.ui.Modifier;
+
 import names.Maps;
 
 /**
@@ -12,21 +14,21 @@ public final class n0_2 {
     private n0_2() {}
 
     @Maps(value = "LinearProgressIndicator-GJbTh5U", owner = "androidx.compose.material3.ProgressIndicatorKt")
-    private static native void determinate(A3.a_2 progress, c0.o_2 modifier, long color, long trackColor, int strokeCap,
+    private static native void determinate(A3.a_2 progress, Modifier modifier, long color, long trackColor, int strokeCap,
             float gapSize, kotlin.jvm.functions.Function1 drawStopIndicator, Q.p_2 composer, int changed, int defaults);
 
     /** LinearProgressIndicator(progress = progress, modifier = modifier). */
-    public static void a(A3.a_2 progress, c0.o_2 modifier, long color, long trackColor, int strokeCap, float gapSize,
+    public static void a(A3.a_2 progress, Modifier modifier, long color, long trackColor, int strokeCap, float gapSize,
             kotlin.jvm.functions.Function1 drawStopIndicator, Q.p_2 composer, int changed) {
         determinate(progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator, composer, changed, 124);
     }
 
     @Maps(value = "LinearProgressIndicator-rIrjwxo", owner = "androidx.compose.material3.ProgressIndicatorKt")
-    private static native void indeterminate(c0.o_2 modifier, long color, long trackColor, int strokeCap, float gapSize,
+    private static native void indeterminate(Modifier modifier, long color, long trackColor, int strokeCap, float gapSize,
             Q.p_2 composer, int changed, int defaults);
 
     /** LinearProgressIndicator(modifier = modifier), indeterminate. */
-    public static void b(c0.o_2 modifier, long color, long trackColor, int strokeCap, float gapSize, Q.p_2 composer,
+    public static void b(Modifier modifier, long color, long trackColor, int strokeCap, float gapSize, Q.p_2 composer,
             int changed) {
         indeterminate(modifier, color, trackColor, strokeCap, gapSize, composer, changed, 30);
     }

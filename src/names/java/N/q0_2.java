@@ -1,5 +1,7 @@
 package N;
 
+import androidx.compose.ui.Modifier;
+
 import names.Maps;
 
 /**
@@ -11,7 +13,7 @@ public final class q0_2 {
     private q0_2() {}
 
     @Maps(value = "RadioButton", owner = "androidx.compose.material3.RadioButtonKt")
-    private static native void radioButton(boolean selected, A3.a_2 onClick, c0.o_2 modifier, boolean enabled,
+    private static native void radioButton(boolean selected, A3.a_2 onClick, Modifier modifier, boolean enabled,
             androidx.compose.material3.RadioButtonColors colors,
             androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, Q.p_2 composer,
             int changed, int defaults);

@@ -1,5 +1,8 @@
 package N;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.ui.Modifier;
+
 import names.Maps;
 
 /**
@@ -13,36 +16,36 @@ public final class s0_2 {
     private s0_2() {}
 
     @Maps(value = "Button", owner = "androidx.compose.material3.ButtonKt")
-    public static native void a(A3.a_2 onClick, c0.o_2 modifier, boolean enabled, androidx.compose.ui.graphics.Shape shape,
+    public static native void a(A3.a_2 onClick, Modifier modifier, boolean enabled, androidx.compose.ui.graphics.Shape shape,
             i colors, androidx.compose.material3.ButtonElevation elevation, androidx.compose.foundation.BorderStroke border,
-            y.K contentPadding, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource,
+            PaddingValues contentPadding, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource,
             kotlin.jvm.functions.Function3 content, Q.p_2 composer, int changed, int defaults);
 
     @Maps(value = "OutlinedButton", owner = "androidx.compose.material3.ButtonKt")
-    public static native void e(A3.a_2 onClick, c0.o_2 modifier, boolean enabled, androidx.compose.ui.graphics.Shape shape,
+    public static native void e(A3.a_2 onClick, Modifier modifier, boolean enabled, androidx.compose.ui.graphics.Shape shape,
             i colors, androidx.compose.material3.ButtonElevation elevation, androidx.compose.foundation.BorderStroke border,
-            y.K contentPadding, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource,
+            PaddingValues contentPadding, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource,
             kotlin.jvm.functions.Function3 content, Q.p_2 composer, int changed, int defaults);
 
     @Maps(value = "FilledTonalButton", owner = "androidx.compose.material3.ButtonKt")
-    public static native void f(A3.a_2 onClick, c0.o_2 modifier, boolean enabled, androidx.compose.ui.graphics.Shape shape,
+    public static native void f(A3.a_2 onClick, Modifier modifier, boolean enabled, androidx.compose.ui.graphics.Shape shape,
             i colors, androidx.compose.material3.ButtonElevation elevation, androidx.compose.foundation.BorderStroke border,
-            y.K contentPadding, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource,
+            PaddingValues contentPadding, androidx.compose.foundation.interaction.MutableInteractionSource interactionSource,
             kotlin.jvm.functions.Function3 content, Q.p_2 composer, int changed, int defaults);
 
     @Maps(value = "IconButton", owner = "androidx.compose.material3.IconButtonKt")
-    public static native void d(A3.a_2 onClick, c0.o_2 modifier, boolean enabled,
+    public static native void d(A3.a_2 onClick, Modifier modifier, boolean enabled,
             androidx.compose.material3.IconButtonColors colors,
             androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, A3.m_2 content,
             Q.p_2 composer, int changed, int defaults);
 
     @Maps(value = "Card", owner = "androidx.compose.material3.CardKt")
-    private static native void card(c0.o_2 modifier, androidx.compose.ui.graphics.Shape shape, r_2 colors,
+    private static native void card(Modifier modifier, androidx.compose.ui.graphics.Shape shape, r_2 colors,
             androidx.compose.material3.CardElevation elevation, androidx.compose.foundation.BorderStroke border,
             kotlin.jvm.functions.Function3 content, Q.p_2 composer, int changed, int defaults);
 
     /** Card; a null shape, colors, elevation or border takes the library's default. */
-    public static void b(c0.o_2 modifier, androidx.compose.ui.graphics.Shape shape, r_2 colors,
+    public static void b(Modifier modifier, androidx.compose.ui.graphics.Shape shape, r_2 colors,
             androidx.compose.material3.CardElevation elevation, androidx.compose.foundation.BorderStroke border,
             kotlin.jvm.functions.Function3 content, Q.p_2 composer, int changed) {
         int defaults = (modifier == null ? 1 : 0) | (shape == null ? 2 : 0) | (colors == null ? 4 : 0)
@@ -51,10 +54,10 @@ public final class s0_2 {
     }
 
     @Maps(value = "HorizontalDivider-9IZ8Weo", owner = "androidx.compose.material3.DividerKt")
-    private static native void divider(c0.o_2 modifier, float thickness, long color, Q.p_2 composer, int changed, int defaults);
+    private static native void divider(Modifier modifier, float thickness, long color, Q.p_2 composer, int changed, int defaults);
 
     /** HorizontalDivider; a null modifier, zero thickness or zero color takes the library's default. */
-    public static void c(c0.o_2 modifier, float thickness, long color, Q.p_2 composer, int changed) {
+    public static void c(Modifier modifier, float thickness, long color, Q.p_2 composer, int changed) {
         int defaults = (modifier == null ? 1 : 0) | (thickness == 0f ? 2 : 0) | (color == 0L ? 4 : 0);
         divider(modifier, thickness, color, composer, changed, defaults);
     }

@@ -1,5 +1,7 @@
 package N;
 
+import androidx.compose.ui.Modifier;
+
 import names.Maps;
 
 /** material3 TextKt under an R8 name: Text(String, ...). No class-level mapping. */
@@ -7,7 +9,7 @@ public final class u1 {
     private u1() {}
 
     @Maps(value = "Text--4IGK_g", owner = "androidx.compose.material3.TextKt")
-    public static native void b(String text, c0.o_2 modifier, long color, long fontSize,
+    public static native void b(String text, Modifier modifier, long color, long fontSize,
             androidx.compose.ui.text.font.FontStyle fontStyle, androidx.compose.ui.text.font.FontWeight fontWeight,
             androidx.compose.ui.text.font.FontFamily fontFamily, long letterSpacing,
             androidx.compose.ui.text.style.TextDecoration textDecoration, V0.i textAlign, long lineHeight,

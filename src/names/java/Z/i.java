@@ -1,5 +1,7 @@
 package Z;
 
+import androidx.compose.ui.Modifier;
+
 import names.Maps;
 
 /**
@@ -10,12 +12,12 @@ public final class i {
     private i() {}
 
     @Maps(value = "verticalScroll$default", owner = "androidx.compose.foundation.ScrollKt")
-    private static native c0.o_2 verticalScroll(c0.o_2 modifier, androidx.compose.foundation.ScrollState state,
+    private static native Modifier verticalScroll(Modifier modifier, androidx.compose.foundation.ScrollState state,
             boolean enabled, androidx.compose.foundation.gestures.FlingBehavior flingBehavior, boolean reverseScrolling,
             int defaults, Object marker);
 
     /** Modifier.verticalScroll(state). */
-    public static c0.o_2 Y(c0.o_2 modifier, androidx.compose.foundation.ScrollState state) {
+    public static Modifier Y(Modifier modifier, androidx.compose.foundation.ScrollState state) {
         return verticalScroll(modifier, state, false, null, false, 14, null);
     }
 

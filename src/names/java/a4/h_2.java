@@ -22,7 +22,4 @@ public final class h_2 {
     public static ListBuilder s() {
         return (ListBuilder) (Object) kotlin.collections.CollectionsKt.createListBuilder();
     }
-
-    @Maps(value = "clip", owner = "androidx.compose.ui.draw.ClipKt")
-    public static native c0.o_2 n(c0.o_2 modifier, androidx.compose.ui.graphics.Shape shape);
 }

@@ -12,9 +12,9 @@ public final class b_2 {
     /** Center (the Box alignment). */
     public static final Alignment l = Alignment.Companion.getCenter();
     /** CenterVertically. */
-    public static final f_2 r = (f_2) (Object) Alignment.Companion.getCenterVertically();
+    public static final Alignment.Vertical r = Alignment.Companion.getCenterVertically();
     /** Start. */
-    public static final e_2 s = (e_2) (Object) Alignment.Companion.getStart();
+    public static final Alignment.Horizontal s = Alignment.Companion.getStart();
     /** CenterHorizontally. */
-    public static final e_2 t = (e_2) (Object) Alignment.Companion.getCenterHorizontally();
+    public static final Alignment.Horizontal t = Alignment.Companion.getCenterHorizontally();
 }

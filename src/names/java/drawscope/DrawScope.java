@@ -1,5 +1,8 @@
 package drawscope;
 
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.ImageBitmap;
+
 import names.Maps;
 
 /**
@@ -15,13 +18,13 @@ public final class DrawScope {
             desc = "(Landroidx/compose/ui/graphics/drawscope/DrawScope;Landroidx/compose/ui/graphics/ImageBitmap;JJJJF"
                     + "Landroidx/compose/ui/graphics/drawscope/DrawStyle;Landroidx/compose/ui/graphics/ColorFilter;"
                     + "IIILjava/lang/Object;)V")
-    private static native void drawImageDefault(node.UiEvent scope, graphics.ImageBitmap image, long srcOffset,
-            long srcSize, long dstOffset, long dstSize, float alpha, Object style, graphics.ColorFilter colorFilter,
+    private static native void drawImageDefault(node.UiEvent scope, ImageBitmap image, long srcOffset,
+            long srcSize, long dstOffset, long dstSize, float alpha, Object style, ColorFilter colorFilter,
             int blendMode, int filterQuality, int defaults, Object marker);
 
     /** drawImage(image, srcOffset, srcSize, dstSize = dstSize, alpha, colorFilter, filterQuality). */
-    public static void drawImage(node.UiEvent scope, graphics.ImageBitmap image, long srcOffset, long srcSize,
-            long dstSize, float alpha, graphics.ColorFilter colorFilter, int filterQuality, int defaults) {
+    public static void drawImage(node.UiEvent scope, ImageBitmap image, long srcOffset, long srcSize,
+            long dstSize, float alpha, ColorFilter colorFilter, int filterQuality, int defaults) {
         drawImageDefault(scope, image, srcOffset, srcSize, 0L, dstSize, alpha, null, colorFilter, 0, filterQuality,
                 defaults, null);
     }

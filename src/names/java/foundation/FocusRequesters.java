@@ -1,5 +1,7 @@
 package foundation;
 
+import androidx.compose.ui.Modifier;
+
 /**
  * The search field's base modifier: RowScope's weight(1f), so the field fills the row between its
  * two buttons (R8 folded the RowScope receiver in). No mapping.
@@ -7,8 +9,8 @@ package foundation;
 public final class FocusRequesters {
     private FocusRequesters() {}
 
-    public static ui.Modifier create() {
-        return (ui.Modifier) (Object) androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(
+    public static Modifier create() {
+        return androidx.compose.foundation.layout.RowScopeInstance.INSTANCE.weight(
                 androidx.compose.ui.Modifier.Companion, 1f, true);
     }
 }

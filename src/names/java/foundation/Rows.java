@@ -1,5 +1,8 @@
 package foundation;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import names.Maps;
 
 /** RowKt.rowMeasurePolicy. No class-level mapping. */
@@ -7,6 +10,6 @@ public final class Rows {
     private Rows() {}
 
     @Maps(value = "rowMeasurePolicy", owner = "androidx.compose.foundation.layout.RowKt")
-    public static native RowMeasurePolicy rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Horizontal arrangement,
-            ui.VerticalAlignment alignment, runtime.Composer composer, int changed);
+    public static native MeasurePolicy rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.Horizontal arrangement,
+            Alignment.Vertical alignment, runtime.Composer composer, int changed);
 }

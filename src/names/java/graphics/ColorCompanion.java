@@ -11,10 +11,10 @@ import names.Maps;
 public final class ColorCompanion {
     private ColorCompanion() {}
 
-    public static final long Black = ColorKt.color(0xFF000000L);
+    public static final long Black = androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L);
     public static final long Unspecified = 16L;
     public static final long IndicatorColor = 0L;
-    public static final long PanelColor = ColorKt.color(0xFF2B2D42L);
+    public static final long PanelColor = androidx.compose.ui.graphics.ColorKt.Color(0xFF2B2D42L);
 
     @Maps(value = "copy-wmQWz5c$default", owner = "androidx.compose.ui.graphics.Color")
     private static native long copy(long color, float alpha, float red, float green, float blue, int defaults, Object marker);

@@ -6,9 +6,6 @@ import names.Maps;
 public final class ColorKt {
     private ColorKt() {}
 
-    @Maps(value = "Color", owner = "androidx.compose.ui.graphics.ColorKt")
-    public static native long color(long argb);
-
     /** RectangleShapeKt.RectangleShape (a getter in the library). */
     public static final androidx.compose.ui.graphics.Shape RectangleShape = androidx.compose.ui.graphics.RectangleShapeKt.getRectangleShape();
 }

@@ -6,10 +6,6 @@ import names.Maps;
 public final class TextInputEvent {
     private TextInputEvent() {}
 
-    /** IntSize(width, height), packed into a long. */
-    @Maps(value = "IntSize", owner = "androidx.compose.ui.unit.IntSizeKt")
-    public static native long pack(int width, int height);
-
     /** IntSize.toSize(): the packed geometry Size of a packed IntSize. */
     @Maps(value = "toSize-ozmzZPI", owner = "androidx.compose.ui.unit.IntSizeKt")
     public static native long toSize(long intSize);

@@ -1,5 +1,8 @@
 package material;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.Modifier;
+
 import names.Maps;
 
 /** material3's IconButton(onClick, modifier, enabled, colors, interactionSource, content). No class-level mapping. */
@@ -7,7 +10,7 @@ public final class IconButtonKt {
     private IconButtonKt() {}
 
     @Maps(value = "IconButton", owner = "androidx.compose.material3.IconButtonKt")
-    public static native void IconButton(functions.Action onClick, ui.Modifier modifier, boolean enabled,
-            androidx.compose.material3.IconButtonColors colors, interaction.MutableInteractionSource interactionSource,
+    public static native void IconButton(functions.Action onClick, Modifier modifier, boolean enabled,
+            androidx.compose.material3.IconButtonColors colors, MutableInteractionSource interactionSource,
             kotlin.jvm.functions.Function2 content, runtime.Composer composer, int changed, int defaults);
 }

@@ -130,9 +130,6 @@ public final class TextFieldColors {
     @Maps(value = "getErrorCursorColor-0d7_KjU", owner = "androidx.compose.material3.TextFieldColors")
     private static native long errorCursorColor(androidx.compose.material3.TextFieldColors colors);
 
-    @Maps(value = "getTextSelectionColors", owner = "androidx.compose.material3.TextFieldColors")
-    private static native androidx.compose.foundation.text.selection.TextSelectionColors textSelectionColors(androidx.compose.material3.TextFieldColors colors);
-
     @Maps(value = "getFocusedIndicatorColor-0d7_KjU", owner = "androidx.compose.material3.TextFieldColors")
     private static native long focusedIndicatorColor(androidx.compose.material3.TextFieldColors colors);
 
@@ -231,7 +228,7 @@ public final class TextFieldColors {
 
     /** The library's colours, read into this holder. */
     static TextFieldColors of(androidx.compose.material3.TextFieldColors c) {
-        return new TextFieldColors(focusedTextColor(c), unfocusedTextColor(c), disabledTextColor(c), errorTextColor(c), focusedContainerColor(c), unfocusedContainerColor(c), disabledContainerColor(c), errorContainerColor(c), cursorColor(c), errorCursorColor(c), textSelectionColors(c), focusedIndicatorColor(c), unfocusedIndicatorColor(c), disabledIndicatorColor(c), errorIndicatorColor(c), focusedLeadingIconColor(c), unfocusedLeadingIconColor(c), disabledLeadingIconColor(c), errorLeadingIconColor(c), focusedTrailingIconColor(c), unfocusedTrailingIconColor(c), disabledTrailingIconColor(c), errorTrailingIconColor(c), focusedLabelColor(c), unfocusedLabelColor(c), disabledLabelColor(c), errorLabelColor(c), focusedPlaceholderColor(c), unfocusedPlaceholderColor(c), disabledPlaceholderColor(c), errorPlaceholderColor(c), focusedSupportingTextColor(c), unfocusedSupportingTextColor(c), disabledSupportingTextColor(c), errorSupportingTextColor(c), focusedPrefixColor(c), unfocusedPrefixColor(c), disabledPrefixColor(c), errorPrefixColor(c), focusedSuffixColor(c), unfocusedSuffixColor(c), disabledSuffixColor(c), errorSuffixColor(c));
+        return new TextFieldColors(focusedTextColor(c), unfocusedTextColor(c), disabledTextColor(c), errorTextColor(c), focusedContainerColor(c), unfocusedContainerColor(c), disabledContainerColor(c), errorContainerColor(c), cursorColor(c), errorCursorColor(c), c.getTextSelectionColors(), focusedIndicatorColor(c), unfocusedIndicatorColor(c), disabledIndicatorColor(c), errorIndicatorColor(c), focusedLeadingIconColor(c), unfocusedLeadingIconColor(c), disabledLeadingIconColor(c), errorLeadingIconColor(c), focusedTrailingIconColor(c), unfocusedTrailingIconColor(c), disabledTrailingIconColor(c), errorTrailingIconColor(c), focusedLabelColor(c), unfocusedLabelColor(c), disabledLabelColor(c), errorLabelColor(c), focusedPlaceholderColor(c), unfocusedPlaceholderColor(c), disabledPlaceholderColor(c), errorPlaceholderColor(c), focusedSupportingTextColor(c), unfocusedSupportingTextColor(c), disabledSupportingTextColor(c), errorSupportingTextColor(c), focusedPrefixColor(c), unfocusedPrefixColor(c), disabledPrefixColor(c), errorPrefixColor(c), focusedSuffixColor(c), unfocusedSuffixColor(c), disabledSuffixColor(c), errorSuffixColor(c));
     }
 
     @Maps(value = "colors-0hiis_0", owner = "androidx.compose.material3.TextFieldDefaults")

@@ -1,5 +1,8 @@
 package material;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.Modifier;
+
 /**
  * material3's TextField(value: String, ...) as R8 left the call: colours, keyboard options and
  * actions in R8's shapes (see TextFieldColors, keyboard.KeyboardSettings,
@@ -8,19 +11,19 @@ package material;
 public final class TextFieldKt {
     private TextFieldKt() {}
 
-    public static void TextFieldImpl(String value, kotlin.jvm.functions.Function1 onValueChange, ui.Modifier modifier, boolean enabled,
+    public static void TextFieldImpl(String value, kotlin.jvm.functions.Function1 onValueChange, Modifier modifier, boolean enabled,
             boolean readOnly, text.TextStyle textStyle, kotlin.jvm.functions.Function2 label, kotlin.jvm.functions.Function2 placeholder,
             kotlin.jvm.functions.Function2 leadingIcon, kotlin.jvm.functions.Function2 trailingIcon, kotlin.jvm.functions.Function2 prefix,
             kotlin.jvm.functions.Function2 suffix, kotlin.jvm.functions.Function2 supportingText, boolean isError,
             androidx.compose.ui.text.input.VisualTransformation visualTransformation, keyboard.KeyboardSettings keyboardOptions,
             keyboard.DefaultKeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines,
-            interaction.MutableInteractionSource interactionSource, androidx.compose.ui.graphics.Shape shape, TextFieldColors colors,
+            MutableInteractionSource interactionSource, androidx.compose.ui.graphics.Shape shape, TextFieldColors colors,
             runtime.Composer composer, int changed, int changed1, int changed2, int defaults) {
         androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) (Object) composer;
-        androidx.compose.material3.TextFieldKt.TextField(value, onValueChange, (androidx.compose.ui.Modifier) (Object) modifier, enabled,
+        androidx.compose.material3.TextFieldKt.TextField(value, onValueChange, modifier, enabled,
                 readOnly, (androidx.compose.ui.text.TextStyle) (Object) textStyle, label, placeholder, leadingIcon, trailingIcon, prefix,
                 suffix, supportingText, isError, visualTransformation, keyboardOptions.toLibrary(), keyboardActions.toLibrary(),
-                singleLine, maxLines, minLines, (androidx.compose.foundation.interaction.MutableInteractionSource) (Object) interactionSource,
+                singleLine, maxLines, minLines, interactionSource,
                 shape, colors.toLibrary(c), c, changed, changed1, changed2, defaults);
     }
 }

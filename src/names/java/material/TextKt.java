@@ -1,5 +1,7 @@
 package material;
 
+import androidx.compose.ui.Modifier;
+
 import names.Maps;
 
 /** material3's Text(String, ...), whose JVM name Kotlin mangled. No class-level mapping. */
@@ -7,7 +9,7 @@ public final class TextKt {
     private TextKt() {}
 
     @Maps(value = "Text--4IGK_g", owner = "androidx.compose.material3.TextKt")
-    public static native void Text(String text, ui.Modifier modifier, long color, long fontSize,
+    public static native void Text(String text, Modifier modifier, long color, long fontSize,
             androidx.compose.ui.text.font.FontStyle fontStyle, androidx.compose.ui.text.font.FontWeight fontWeight,
             androidx.compose.ui.text.font.FontFamily fontFamily, long letterSpacing,
             androidx.compose.ui.text.style.TextDecoration textDecoration, androidx.compose.ui.text.style.TextAlign textAlign,

@@ -1,5 +1,7 @@
 package node;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 import names.Maps;
 
 /**
@@ -12,7 +14,7 @@ public final class UiEvent {
     private UiEvent() {}
 
     @Maps
-    public native unit.LayoutDirection getLayoutDirection();
+    public native LayoutDirection getLayoutDirection();
 
     @Maps
     public native drawscope.CanvasDrawScope getCanvasDrawScope();

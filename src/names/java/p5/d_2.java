@@ -1,5 +1,6 @@
 package p5;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
@@ -29,10 +30,10 @@ public final class d_2 {
      * gray circle of the given size, carrying the contentDescription. Bit 1 of defaults: no
      * contentDescription.
      */
-    public static void c(c0.o_2 modifier, String contentDescription, Q.p_2 composer, int changed, int defaults) {
-        c0.o_2 placeholder = androidx.compose.foundation.a_2.b(modifier,
+    public static void c(Modifier modifier, String contentDescription, Q.p_2 composer, int changed, int defaults) {
+        Modifier placeholder = androidx.compose.foundation.a_2.b(modifier,
                 androidx.compose.ui.graphics.ColorKt.Color(0xFFCCCCCC), D.f_2.a);
-        androidx.compose.ui.Modifier m = (androidx.compose.ui.Modifier) (Object) placeholder;
+        androidx.compose.ui.Modifier m = placeholder;
         String description = (defaults & 2) != 0 ? null : contentDescription;
         if (description != null) {
             m = androidx.compose.ui.semantics.SemanticsModifierKt.semantics(m, false, receiver -> {

@@ -1,5 +1,7 @@
 package pointer;
 
+import androidx.compose.ui.Modifier;
+
 import names.Maps;
 
 /** Modifier.pointerInput(key1, block) (SuspendingPointerInputFilterKt). No class-level mapping. */
@@ -7,5 +9,5 @@ public final class PointerInputs {
     private PointerInputs() {}
 
     @Maps(value = "pointerInput", owner = "androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt")
-    public static native ui.Modifier pointerInput(ui.Modifier modifier, Object key1, functions.Action2 block);
+    public static native Modifier pointerInput(Modifier modifier, Object key1, functions.Action2 block);
 }

@@ -1,5 +1,10 @@
 package s;
 
+import androidx.compose.animation.EnterExitTransitionKt;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.TweenSpec;
+
 import names.Maps;
 
 /**
@@ -12,37 +17,29 @@ public final class y_2 {
 
     @Maps(value = "fadeIn$default", owner = "androidx.compose.animation.EnterExitTransitionKt",
             desc = "(Landroidx/compose/animation/core/FiniteAnimationSpec;FILjava/lang/Object;)Landroidx/compose/animation/EnterTransition;")
-    private static native D_2 fadeIn(t.z0_2 spec, float initialAlpha, int defaults, Object marker);
+    private static native EnterTransition fadeIn(TweenSpec spec, float initialAlpha, int defaults, Object marker);
 
     @Maps(value = "fadeOut$default", owner = "androidx.compose.animation.EnterExitTransitionKt",
             desc = "(Landroidx/compose/animation/core/FiniteAnimationSpec;FILjava/lang/Object;)Landroidx/compose/animation/ExitTransition;")
-    private static native E_2 fadeOut(t.z0_2 spec, float targetAlpha, int defaults, Object marker);
-
-    @Maps(value = "slideInVertically", owner = "androidx.compose.animation.EnterExitTransitionKt",
-            desc = "(Landroidx/compose/animation/core/FiniteAnimationSpec;Lkotlin/jvm/functions/Function1;)Landroidx/compose/animation/EnterTransition;")
-    private static native D_2 slideIn(t.z0_2 spec, kotlin.jvm.functions.Function1 initialOffsetY);
-
-    @Maps(value = "slideOutVertically", owner = "androidx.compose.animation.EnterExitTransitionKt",
-            desc = "(Landroidx/compose/animation/core/FiniteAnimationSpec;Lkotlin/jvm/functions/Function1;)Landroidx/compose/animation/ExitTransition;")
-    private static native E_2 slideOut(t.z0_2 spec, kotlin.jvm.functions.Function1 targetOffsetY);
+    private static native ExitTransition fadeOut(TweenSpec spec, float targetAlpha, int defaults, Object marker);
 
     /** fadeIn(spec) with a defaults mask. */
-    public static D_2 a(t.z0_2 spec, int defaults) {
+    public static EnterTransition a(TweenSpec spec, int defaults) {
         return fadeIn(spec, 0f, defaults, null);
     }
 
     /** fadeOut(spec) with a defaults mask. */
-    public static E_2 b(t.z0_2 spec, int defaults) {
+    public static ExitTransition b(TweenSpec spec, int defaults) {
         return fadeOut(spec, 0f, defaults, null);
     }
 
     /** slideInVertically(spec, initialOffsetY). */
-    public static D_2 c(kotlin.jvm.functions.Function1 initialOffsetY, t.z0_2 spec) {
-        return slideIn(spec, initialOffsetY);
+    public static EnterTransition c(kotlin.jvm.functions.Function1 initialOffsetY, TweenSpec spec) {
+        return EnterExitTransitionKt.slideInVertically(spec, initialOffsetY);
     }
 
     /** slideOutVertically(spec, targetOffsetY). */
-    public static E_2 d(kotlin.jvm.functions.Function1 targetOffsetY, t.z0_2 spec) {
-        return slideOut(spec, targetOffsetY);
+    public static ExitTransition d(kotlin.jvm.functions.Function1 targetOffsetY, TweenSpec spec) {
+        return EnterExitTransitionKt.slideOutVertically(spec, targetOffsetY);
     }
 }

@@ -10,8 +10,8 @@ import androidx.compose.ui.Alignment;
 public final class AlignmentCompanion {
     private AlignmentCompanion() {}
 
-    public static final BoxAlignment labelAlignment = (BoxAlignment) (Object) Alignment.Companion.getCenter();
-    public static final BoxAlignment overlayAlignment = (BoxAlignment) (Object) Alignment.Companion.getCenter();
-    public static final BoxAlignment animationAlignment = (BoxAlignment) (Object) Alignment.Companion.getCenter();
-    public static final VerticalAlignment rowAlignment = (VerticalAlignment) (Object) Alignment.Companion.getCenterVertically();
+    public static final Alignment labelAlignment = Alignment.Companion.getCenter();
+    public static final Alignment overlayAlignment = Alignment.Companion.getCenter();
+    public static final Alignment animationAlignment = Alignment.Companion.getCenter();
+    public static final Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
 }

@@ -1,5 +1,7 @@
 package ui;
 
+import androidx.compose.ui.Modifier;
+
 import names.Maps;
 
 /** ComposedModifierKt.materializeModifier. No class-level mapping. */

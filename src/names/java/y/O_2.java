@@ -1,6 +1,9 @@
 package y;
 
 import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import names.Maps;
 
@@ -13,11 +16,11 @@ public final class O_2 {
     private O_2() {}
 
     @Maps(value = "rowMeasurePolicy", owner = "androidx.compose.foundation.layout.RowKt")
-    public static native P_2 a(androidx.compose.foundation.layout.Arrangement.Horizontal arrangement,
-            c0.f_2 alignment, Q.p_2 composer, int changed);
+    public static native MeasurePolicy a(androidx.compose.foundation.layout.Arrangement.Horizontal arrangement,
+            Alignment.Vertical alignment, Q.p_2 composer, int changed);
 
     /** Modifier.weight(1f) in a Row. */
-    public static c0.o_2 w() {
-        return (c0.o_2) (Object) RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, 1f, true);
+    public static Modifier w() {
+        return RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, 1f, true);
     }
 }

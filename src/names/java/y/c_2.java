@@ -1,5 +1,7 @@
 package y;
 
+import androidx.compose.ui.Modifier;
+
 import names.Maps;
 
 /** Spacer, with R8's (composer, modifier) order and no changed flags, so it keeps a body. */
@@ -7,10 +9,10 @@ public final class c_2 {
     private c_2() {}
 
     @Maps(value = "Spacer", owner = "androidx.compose.foundation.layout.SpacerKt")
-    private static native void spacer(c0.o_2 modifier, Q.p_2 composer, int changed);
+    private static native void spacer(Modifier modifier, Q.p_2 composer, int changed);
 
     /** Spacer(modifier). */
-    public static void a(Q.p_2 composer, c0.o_2 modifier) {
+    public static void a(Q.p_2 composer, Modifier modifier) {
         spacer(modifier, composer, 0);
     }
 }

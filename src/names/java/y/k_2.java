@@ -11,7 +11,7 @@ public final class k_2 {
     private k_2() {}
 
     /** Arrangement.Start. */
-    public static final b_2 a = (b_2) (Object) Arrangement.INSTANCE.getStart();
+    public static final Arrangement.Horizontal a = Arrangement.INSTANCE.getStart();
     /** Arrangement.Top. */
     public static final Arrangement.Vertical c = Arrangement.INSTANCE.getTop();
     /** Arrangement.Center. */

@@ -1,8 +1,13 @@
 package app.chat;
 
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import N.X0_2;
 import N.s0_2;
@@ -40,7 +45,7 @@ public final class CustomizePanelContent implements Function3 {
     @Override
     public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
         int dirty;
-        y.J padding = (y.J) paddingArg;
+        PaddingValues padding = (PaddingValues) paddingArg;
         Q.p_2 composer = (Q.p_2) composerArg;
         int changed = ((Integer) changedArg).intValue();
         B3.k_2.g("padding", padding);
@@ -54,16 +59,16 @@ public final class CustomizePanelContent implements Function3 {
         // The column is drawn unless padding is known unchanged (pattern 18) and the composer
         // allows skipping.
         if ((dirty & 19) != 18 || !composer.x()) {
-            c0.l spacerModifier = c0.l.a;
-            c0.o_2 paddedModifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b, padding);
+            Modifier.Companion spacerModifier = Modifier.Companion;
+            Modifier paddedModifier = PaddingKt.padding(androidx.compose.foundation.layout.c_2.b, padding);
             float mediumSpacing = 16;
-            c0.o_2 horizontalPadded = androidx.compose.foundation.layout.b_2.h(paddedModifier, mediumSpacing, 0.0f, 2);
-            c0.o_2 scrollModifier = Z.i.Y(horizontalPadded, Z.i.J(composer));
-            y.u_2 measurePolicy = y.s_2.a(y.k_2.c, c0.b_2.s, composer, 0);
+            Modifier horizontalPadded = androidx.compose.foundation.layout.b_2.h(paddedModifier, mediumSpacing, 0.0f, 2);
+            Modifier scrollModifier = Z.i.Y(horizontalPadded, Z.i.J(composer));
+            MeasurePolicy measurePolicy = y.s_2.a(y.k_2.c, c0.b_2.s, composer, 0);
             int keyHash = composer.P();
             CompositionLocalMap localMap = composer.m();
-            c0.o_2 materialized = c0.a_2.d(composer, scrollModifier);
-            B0.j_2.a.getClass();
+            Modifier materialized = c0.a_2.d(composer, scrollModifier);
+            ComposeUiNode.Companion.getClass();
             B0.n_2 constructor = B0.i.b;
             composer.U();
             if (composer.O()) {

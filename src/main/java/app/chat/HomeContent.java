@@ -1,8 +1,14 @@
 package app.chat;
 
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import N.s0_2;
 import N.u1;
@@ -48,26 +54,26 @@ public final class HomeContent implements Function3 {
 
     @Override
     public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
-        y.J padding = (y.J) paddingArg;
+        PaddingValues padding = (PaddingValues) paddingArg;
         Q.p_2 composer = (Q.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
         // If bit 6 is clear, the padding is compared here and 4 or 2 is added. For example,
         // changed 0 with equal padding gives 2, and 2 & 19 is not 18, so the body runs. Changed 16
         // with equal padding gives 18, and then the body runs only if x() returns false.
         if (((((6 & changed) == 0 ? changed | (composer.f(padding) ? 4 : 2) : changed) & 19) != 18 || !composer.x())) {
-            c0.l modifier = c0.l.a;
-            c0.o_2 scrollingColumn = Z.i.Y(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b, padding),
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier scrollingColumn = Z.i.Y(PaddingKt.padding(androidx.compose.foundation.layout.c_2.b, padding),
                     Z.i.J(composer));
             float largeSpace = 24;
             // The same 24 is passed for both spacing arguments. It is reused later for the spacer
             // below the first element.
-            c0.o_2 paddedColumn = androidx.compose.foundation.layout.b_2.g(scrollingColumn, largeSpace, largeSpace);
-            c0.e_2 horizontalAlignment = c0.b_2.t;
-            y.u_2 measurePolicy = y.s_2.a(y.k_2.e, horizontalAlignment, composer, 54);
+            Modifier paddedColumn = androidx.compose.foundation.layout.b_2.g(scrollingColumn, largeSpace, largeSpace);
+            Alignment.Horizontal horizontalAlignment = c0.b_2.t;
+            MeasurePolicy measurePolicy = y.s_2.a(y.k_2.e, horizontalAlignment, composer, 54);
             int compositeKeyHash = composer.P();
             CompositionLocalMap compositionLocals = composer.m();
-            c0.o_2 materializedModifier = c0.a_2.d(composer, paddedColumn);
-            B0.j_2.a.getClass();
+            Modifier materializedModifier = c0.a_2.d(composer, paddedColumn);
+            ComposeUiNode.Companion.getClass();
             B0.n_2 constructor = B0.i.b;
             // The node opens with U, then l or d0, then the S calls. endNode() at the end closes
             // it.
@@ -104,7 +110,7 @@ public final class HomeContent implements Function3 {
             String description = p5.d_2.I(2131624004, composer);
             K0.K descriptionStyle = s0_2.i(composer).l();
             long primaryColor = s0_2.h(composer).a();
-            c0.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
+            Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
             u1.b(description, fillWidth, primaryColor, 0L, null, null, null, 0L, null, V0.i.a(3), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 48, 0,
                     65016);
             float sectionSpace = 32;
@@ -127,8 +133,8 @@ public final class HomeContent implements Function3 {
                 composer.a0(startAction);
             }
             A3.a_2 onStartClick = (A3.a_2) startAction;
-            c0.o_2 startButtonModifier = androidx.compose.foundation.layout.c_2.b(fillWidth, 56);
-            y.K contentPadding = N.j_2.a;
+            Modifier startButtonModifier = androidx.compose.foundation.layout.c_2.b(fillWidth, 56);
+            PaddingValues contentPadding = N.j_2.a;
             long containerColor = s0_2.h(composer).a();
             long unspecifiedColor = j0.u_2.h;
             // The container uses the theme's primary color. The other three colors come from

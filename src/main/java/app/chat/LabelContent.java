@@ -1,6 +1,11 @@
 package app.chat;
 
+import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import N.C1_2;
 import N.D1_2;
@@ -33,14 +38,14 @@ public final class LabelContent implements Function3 {
                     // For example, flags 16 give 16 & 0x11 = 16, so the body is skipped only when
                     // x() returns true. Flags 0 or 17 always run the body.
                     if (($changed & 0x11) != 16 || !$composer.x()) {
-                        c0.l modifier = c0.l.a;
-                        c0.o_2 modifier2 = androidx.compose.foundation.a_2.b(a4.h_2.n(androidx.compose.foundation.layout.c_2.h(modifier,
+                        Modifier.Companion modifier = Modifier.Companion;
+                        Modifier modifier2 = androidx.compose.foundation.a_2.b(ClipKt.clip(androidx.compose.foundation.layout.c_2.h(modifier,
                                 30f), D.f_2.a), j0.u_2.b(0.92f, j0.u_2.d), j0.K.a);
-                        z0.D_2 measurePolicy = y.o_2.e(c0.b_2.l, false);
+                        MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(c0.b_2.l, false);
                         int compositeKeyHash = $composer.P();
                         CompositionLocalMap currentCompositionLocalMap = $composer.m();
-                        c0.o_2 materializedModifier = c0.a_2.d($composer, modifier2);
-                        B0.j_2.a.getClass();
+                        Modifier materializedModifier = c0.a_2.d($composer, modifier2);
+                        ComposeUiNode.Companion.getClass();
                         B0.n_2 constructor = B0.i.b;
                         // The order matches the content column: U, then l or d0, then the S calls.
                         $composer.U();
@@ -77,7 +82,7 @@ public final class LabelContent implements Function3 {
                     if (($changed & 0x11) != 16 || !$composer.x()) {
                         K0.K cardTextStyle = ((C1_2) $composer.k(D1_2.a)).j();
                         // This branch adds no container, only 16 of padding around the text.
-                        c0.o_2 paddedModifier = androidx.compose.foundation.layout.b_2.f(c0.l.a, 16);
+                        Modifier paddedModifier = androidx.compose.foundation.layout.b_2.f(Modifier.Companion, 16);
                         u1.b(this.text, paddedModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, cardTextStyle, $composer, 48, 0,
                                 65532);
                     } else {

@@ -1,5 +1,9 @@
 package app.chat;
 
+import androidx.compose.foundation.lazy.LazyListInterval;
+import androidx.compose.foundation.lazy.LazyListIntervalContent;
+import androidx.compose.foundation.lazy.layout.MutableIntervalList;
+
 import app.common.KeyFunction;
 
 import java.util.List;
@@ -28,12 +32,12 @@ public final class LazyListBuilder implements Function1 {
 
     @Override
     public final Object invoke(Object receiver) {
-        z.f_2 lazyListScope = (z.f_2) receiver;
+        LazyListIntervalContent lazyListScope = (LazyListIntervalContent) receiver;
         B3.k_2.g("$this$LazyColumn", lazyListScope);
         KeyFunction keyFunction = new KeyFunction(8);
         int size = this.items.size();
-        A.d0_2 itemContent = new A.d0_2(new A.T_2(keyFunction, 20, this.items), new A.t_2(18, this.items), new Y.a_2(-632812321, true, new OptionItemContent(this.items, this.selectedKeys, this.limitReached, this.onItemClick)));
-        A.Y_2 intervals = lazyListScope.a();
+        LazyListInterval itemContent = new LazyListInterval(new A.T_2(keyFunction, 20, this.items), new A.t_2(18, this.items), new Y.a_2(-632812321, true, new OptionItemContent(this.items, this.selectedKeys, this.limitReached, this.onItemClick)));
+        MutableIntervalList intervals = lazyListScope.getIntervals();
         if (size < 0) {
             throw new IllegalArgumentException(e.b_2.i(size, "size should be >=0, but was ").toString());
         }
@@ -42,7 +46,7 @@ public final class LazyListBuilder implements Function1 {
             // The new interval starts at the list's running total, and the total then grows by
             // size, so intervals stay contiguous. After 3 and then 5 items, the next one starts at
             // 8. An empty list adds nothing.
-            intervals.a(size, itemContent);
+            intervals.addInterval(size, itemContent);
         }
         return Unit.INSTANCE;
     }

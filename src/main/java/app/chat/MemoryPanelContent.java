@@ -1,9 +1,17 @@
 package app.chat;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import N.C1_2;
 import N.D1_2;
@@ -48,7 +56,7 @@ public final class MemoryPanelContent implements Function3 {
         State memories = this.memories;
         switch (this.kind) {
             case 0:
-                y.J padding = (y.J) scopeArg;
+                PaddingValues padding = (PaddingValues) scopeArg;
                 Q.p_2 composer = (Q.p_2) composerArg;
                 int changed = (Integer) changedArg;
                 B3.k_2.g("padding", padding);
@@ -63,13 +71,13 @@ public final class MemoryPanelContent implements Function3 {
                     composer.L();
                 } else if (((List) memories.getValue()).isEmpty()) {
                     composer.Q(-2107465379);
-                    c0.l baseModifier = c0.l.a;
-                    c0.o_2 boxModifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b, padding);
-                    z0.D_2 measurePolicy = y.o_2.e(c0.b_2.l, false);
+                    Modifier.Companion baseModifier = Modifier.Companion;
+                    Modifier boxModifier = PaddingKt.padding(androidx.compose.foundation.layout.c_2.b, padding);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(c0.b_2.l, false);
                     int keyHash = composer.P();
                     CompositionLocalMap localMap = composer.m();
-                    c0.o_2 materialized = c0.a_2.d(composer, boxModifier);
-                    B0.j_2.a.getClass();
+                    Modifier materialized = c0.a_2.d(composer, boxModifier);
+                    ComposeUiNode.Companion.getClass();
                     B0.n_2 constructor = B0.i.b;
                     // composer.O chooses between building a new node with the constructor and
                     // reusing the current one. The setters below must follow in this order.
@@ -98,14 +106,14 @@ public final class MemoryPanelContent implements Function3 {
                     composer.endReplaceGroup();
                 } else {
                     composer.Q(-2106875294);
-                    c0.o_2 paddedModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b, padding), 16);
-                    c0.o_2 scrollModifier = Z.i.Y(paddedModifier, Z.i.J(composer));
-                    y.b_2 startArrangement = y.k_2.a;
-                    y.u_2 columnPolicy = y.s_2.a(y.k_2.h(12), c0.b_2.s, composer, 6);
+                    Modifier paddedModifier = androidx.compose.foundation.layout.b_2.f(PaddingKt.padding(androidx.compose.foundation.layout.c_2.b, padding), 16);
+                    Modifier scrollModifier = Z.i.Y(paddedModifier, Z.i.J(composer));
+                    Arrangement.Horizontal startArrangement = y.k_2.a;
+                    MeasurePolicy columnPolicy = y.s_2.a(y.k_2.h(12), c0.b_2.s, composer, 6);
                     int columnKeyHash = composer.P();
                     CompositionLocalMap columnLocalMap = composer.m();
-                    c0.o_2 columnMaterialized = c0.a_2.d(composer, scrollModifier);
-                    B0.j_2.a.getClass();
+                    Modifier columnMaterialized = c0.a_2.d(composer, scrollModifier);
+                    ComposeUiNode.Companion.getClass();
                     B0.n_2 columnConstructor = B0.i.b;
                     composer.U();
                     if (composer.O()) {
@@ -139,7 +147,7 @@ public final class MemoryPanelContent implements Function3 {
                             break;
                         }
                         String labelText = (String) reversed.previous();
-                        c0.o_2 modifier = androidx.compose.foundation.layout.c_2.a;
+                        Modifier modifier = androidx.compose.foundation.layout.c_2.a;
                         ProvidableCompositionLocal colorSchemeLocal = N.x_2.a;
                         long containerColor = ((N.v_2) composer.k(colorSchemeLocal)).r();
                         long contentColor = N.x_2.b(containerColor, composer);
@@ -184,14 +192,14 @@ public final class MemoryPanelContent implements Function3 {
                         onClick = new ClearMemoriesAction(viewModel, 0);
                         composer.a0(onClick);
                     }
-                    c0.o_2 buttonModifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.a, 0.0f, 8, 0.0f, 0.0f, 13);
+                    Modifier buttonModifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.a, 0.0f, 8, 0.0f, 0.0f, 13);
                     s0_2.a((A3.a_2) onClick, buttonModifier, false, null, null, null, null, null, null, PetScreens.clearMemoriesButtonContent, composer, 805306416, 508);
                     composer.endNode();
                     composer.endReplaceGroup();
                 }
                 return unit;
             default:
-                y.Q_2 topBarScope = (y.Q_2) scopeArg;
+                RowScope topBarScope = (RowScope) scopeArg;
                 Q.p_2 barComposer = (Q.p_2) composerArg;
                 int barChanged = (Integer) changedArg;
                 B3.k_2.g("$this$TopAppBar", topBarScope);

@@ -1,6 +1,10 @@
 package app.chat;
 
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
@@ -50,13 +54,13 @@ public final class ModelCardContent implements A3.m_2 {
         if ((((Integer) changedArg).intValue() & 3) == 2 && composer.x()) {
             composer.L();
         } else {
-            c0.l companion = c0.l.a;
-            c0.o_2 padded = androidx.compose.foundation.layout.b_2.f(companion, 20);
-            y.u_2 measure = y.s_2.a(y.k_2.c, c0.b_2.s, composer, 0);
+            Modifier.Companion companion = Modifier.Companion;
+            Modifier padded = androidx.compose.foundation.layout.b_2.f(companion, 20);
+            MeasurePolicy measure = y.s_2.a(y.k_2.c, c0.b_2.s, composer, 0);
             int hash = composer.P();
             CompositionLocalMap localMap = composer.m();
-            c0.o_2 modifier = c0.a_2.d(composer, padded);
-            B0.j_2.a.getClass();
+            Modifier modifier = c0.a_2.d(composer, padded);
+            ComposeUiNode.Companion.getClass();
             B0.n_2 setBlock = B0.i.b;
             composer.U();
             // When composer.O is set, a new node is made through setBlock; otherwise the current
@@ -178,9 +182,9 @@ public final class ModelCardContent implements A3.m_2 {
                     composer.a0(slot);
                 }
                 A3.a_2 progressFn = (A3.a_2) slot;
-                c0.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
+                Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                 float spacing = 8;
-                c0.o_2 progressModifier = a4.h_2.n(androidx.compose.foundation.layout.c_2.b(fillWidth, spacing), D.f_2.a(spacing));
+                Modifier progressModifier = ClipKt.clip(androidx.compose.foundation.layout.c_2.b(fillWidth, spacing), D.f_2.a(spacing));
                 N.n0_2.a(progressFn, progressModifier, 0L, 0L, 0, 0.0F, null, composer, 0);
 
                 y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, spacing));
@@ -200,9 +204,9 @@ public final class ModelCardContent implements A3.m_2 {
                 composer.endReplaceGroup();
             } else if (state instanceof InstallingState) {
                 composer.Q(636903422);
-                c0.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
+                Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                 float spacing = 8;
-                c0.o_2 progressModifier = a4.h_2.n(androidx.compose.foundation.layout.c_2.b(fillWidth, spacing), D.f_2.a(spacing));
+                Modifier progressModifier = ClipKt.clip(androidx.compose.foundation.layout.c_2.b(fillWidth, spacing), D.f_2.a(spacing));
                 // Installing calls n0_2.b without a progress function, while Downloading passes
                 // progressFn. Idle below makes the same call with no caption.
                 N.n0_2.b(progressModifier, 0L, 0L, 0, 0.0F, composer, 0);
@@ -213,9 +217,9 @@ public final class ModelCardContent implements A3.m_2 {
                 composer.endReplaceGroup();
             } else if (Intrinsics.areEqual(state, IdleState.INSTANCE)) {
                 composer.Q(637655451);
-                c0.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
+                Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                 float spacing = 8;
-                c0.o_2 progressModifier = a4.h_2.n(androidx.compose.foundation.layout.c_2.b(fillWidth, spacing), D.f_2.a(spacing));
+                Modifier progressModifier = ClipKt.clip(androidx.compose.foundation.layout.c_2.b(fillWidth, spacing), D.f_2.a(spacing));
                 N.n0_2.b(progressModifier, 0L, 0L, 0, 0.0F, composer, 0);
                 composer.endReplaceGroup();
             } else if (isFailed) {

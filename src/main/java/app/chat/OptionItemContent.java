@@ -1,7 +1,13 @@
 package app.chat;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import N.C1_2;
 import N.D1_2;
@@ -39,7 +45,7 @@ public final class OptionItemContent extends Lambda implements A3.n_2 {
 
     @Override
     public final Object q(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
-        z.c_2 itemScope = (z.c_2) scopeArg;
+        LazyItemScope itemScope = (LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
         Q.p_2 composer = (Q.p_2) composerArg;
         int changed = ((Number) changedArg).intValue();
@@ -65,7 +71,7 @@ public final class OptionItemContent extends Lambda implements A3.n_2 {
             boolean selected = this.selectedKeys.contains(packageName);
             // With enabledOnlySelected set, only entries that are already selected stay clickable
             boolean enabled = selected || !this.enabledOnlySelected;
-            c0.o_2 fillElement = androidx.compose.foundation.layout.c_2.a;
+            Modifier fillElement = androidx.compose.foundation.layout.c_2.a;
             Function1 clickHandler = this.onClick;
             // The click callback is rebuilt only when onClick or the item changed. Otherwise the
             // stored instance is reused, so the row is handed the same object across
@@ -77,14 +83,14 @@ public final class OptionItemContent extends Lambda implements A3.n_2 {
                 composer.a0(clickCallback);
             }
             // When enabled is false the row no longer reacts to clicks.
-            c0.o_2 rowModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.e(fillElement, enabled, null,
+            Modifier rowModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.e(fillElement, enabled, null,
                     (A3.a_2) clickCallback, 6), 0.0F, 12, 1);
-            c0.f_2 verticalAlignment = c0.b_2.r;
-            y.P_2 rowPolicy = y.O_2.a(y.k_2.a, verticalAlignment, composer, 48);
+            Alignment.Vertical verticalAlignment = c0.b_2.r;
+            MeasurePolicy rowPolicy = y.O_2.a(y.k_2.a, verticalAlignment, composer, 48);
             int rowKey = composer.P();
             CompositionLocalMap rowLocals = composer.m();
-            c0.o_2 rowMaterialized = c0.a_2.d(composer, rowModifier);
-            B0.j_2.a.getClass();
+            Modifier rowMaterialized = c0.a_2.d(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
             B0.n_2 nodeFactory = B0.i.b;
             composer.U();
             if (composer.O()) {
@@ -103,11 +109,11 @@ public final class OptionItemContent extends Lambda implements A3.n_2 {
             B0.h_2 setModifier = B0.i.c;
             Q.d_2.S(setModifier, composer, rowMaterialized);
             // Column with the label and the package name
-            c0.o_2 columnModifier = y.O_2.w();
-            y.u_2 columnPolicy = y.s_2.a(y.k_2.c, c0.b_2.s, composer, 0);
+            Modifier columnModifier = y.O_2.w();
+            MeasurePolicy columnPolicy = y.s_2.a(y.k_2.c, c0.b_2.s, composer, 0);
             int columnKey = composer.P();
             CompositionLocalMap columnLocals = composer.m();
-            c0.o_2 columnMaterialized = c0.a_2.d(composer, columnModifier);
+            Modifier columnMaterialized = c0.a_2.d(composer, columnModifier);
             composer.U();
             if (composer.O()) {
                 composer.l(nodeFactory);
@@ -151,14 +157,14 @@ public final class OptionItemContent extends Lambda implements A3.n_2 {
                     int fillType = p0.H_2.a;
                     j0.T_2 fillBrush = new j0.T_2(j0.u_2.b, null);
                     ArrayList pathNodes = new ArrayList<>(32);
-                    pathNodes.add(new p0.o_2(9.0F, 16.17F));
-                    pathNodes.add(new p0.n_2(4.83F, 12.0F));
-                    pathNodes.add(new p0.v_2(-1.42F, 1.41F));
-                    pathNodes.add(new p0.n_2(9.0F, 19.0F));
-                    pathNodes.add(new p0.n_2(21.0F, 7.0F));
-                    pathNodes.add(new p0.v_2(-1.41F, -1.41F));
-                    pathNodes.add(new p0.n_2(9.0F, 16.17F));
-                    pathNodes.add(p0.k_2.c);
+                    pathNodes.add(new PathNode.MoveTo(9.0F, 16.17F));
+                    pathNodes.add(new PathNode.LineTo(4.83F, 12.0F));
+                    pathNodes.add(new PathNode.RelativeLineTo(-1.42F, 1.41F));
+                    pathNodes.add(new PathNode.LineTo(9.0F, 19.0F));
+                    pathNodes.add(new PathNode.LineTo(21.0F, 7.0F));
+                    pathNodes.add(new PathNode.RelativeLineTo(-1.41F, -1.41F));
+                    pathNodes.add(new PathNode.LineTo(9.0F, 16.17F));
+                    pathNodes.add(PathNode.Close.INSTANCE);
                     p0.H_2.f(iconBuilder, pathNodes, fillBrush);
                     checkIcon = iconBuilder.b();
                     t0.c_2.a = checkIcon;

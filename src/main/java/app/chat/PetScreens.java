@@ -381,7 +381,7 @@ public final class PetScreens {
      * matches the query, each toggled by a tap (LazyListBuilder); with five listed (limitReached)
      * only the listed ones stay clickable.
      */
-    public static void SearchableList(c0.o_2 modifier, java.util.List items, boolean limitReached, String query,
+    public static void SearchableList(Modifier modifier, java.util.List items, boolean limitReached, String query,
             Function1 onQueryChange, java.util.Set selected, Function1 onSelect, A3.a_2 onBack, Q.p_2 composer, int changed) {
         Composer c = ((Composer) (Object) composer).startRestartGroup(-1532109650);
         String needle = query.trim().toLowerCase(Locale.ROOT);
@@ -395,14 +395,14 @@ public final class PetScreens {
         Function3<ColumnScope, Composer, Integer, Unit> body = (columnScope, c2, bodyChanged) -> {
             Modifier wide = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
             ButtonKt.OutlinedButton(onClick(onBack), wide, false, null, null, null, null, null, null, new Label("Back"), c2, 0, 508);
-            N.d0_2.a(query, onQueryChange, (c0.o_2) (Object) wide, false, false, null, slot(-1532109651, new Glyph("Search apps")),
+            N.d0_2.a(query, onQueryChange, wide, false, false, null, slot(-1532109651, new Glyph("Search apps")),
                     null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null,
                     (Q.p_2) (Object) c2, 0, 0, 0, 8257464);
             androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(SizeKt.fillMaxSize(Modifier.Companion, 1f), null, null, false, null, null, null, false, null,
                     (Function1) new LazyListBuilder(shown, selected, limitReached, onSelect), c2, 6, 510);
             return Unit.INSTANCE;
         };
-        ColumnKt.Column((Modifier) (Object) modifier, null, null, body, c, 0, 6);
+        ColumnKt.Column(modifier, null, null, body, c, 0, 6);
         ScopeUpdateScope scope = c.endRestartGroup();
         if (scope != null) {
             scope.updateScope((Function2<Composer, Integer, Unit>) (Object) new SearchableListRestart(modifier, items, limitReached, query,

@@ -1,6 +1,7 @@
 package app.chat;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import java.util.List;
 import java.util.Set;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function1;
  * flags change: Q.d_2.V receives changedFlags with bit 0 forced on.
  */
 public final class SearchableListRestart implements A3.m_2 {
-    public final c0.o_2 modifier;
+    public final Modifier modifier;
     public final List items;
     public final boolean enabled;
     public final String title;
@@ -23,7 +24,7 @@ public final class SearchableListRestart implements A3.m_2 {
     public final A3.a_2 onBack;
     public final int changedFlags;
 
-    public SearchableListRestart(c0.o_2 modifier, List items, boolean enabled, String title, Function1 onChange, Set selected, Function1 onSelect, A3.a_2 onBack, int changedFlags) {
+    public SearchableListRestart(Modifier modifier, List items, boolean enabled, String title, Function1 onChange, Set selected, Function1 onSelect, A3.a_2 onBack, int changedFlags) {
         this.modifier = modifier;
         this.items = items;
         this.enabled = enabled;

@@ -1,9 +1,15 @@
 package app.chat;
 
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import N.C1_2;
 import N.D1_2;
@@ -52,7 +58,7 @@ public final class SettingsPanelContent implements Function3 {
 
     @Override
     public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
-        y.J padding = (y.J) paddingArg;
+        PaddingValues padding = (PaddingValues) paddingArg;
         Q.p_2 composer = (Q.p_2) composerArg;
         int changed = (Integer) changedArg;
         B3.k_2.g("padding", padding);
@@ -63,16 +69,16 @@ public final class SettingsPanelContent implements Function3 {
         if ((changed & 19) == 18 && composer.x()) {
             composer.L();
         } else {
-            c0.l modifier = c0.l.a;
-            c0.o_2 paddedModifier = androidx.compose.foundation.layout.b_2.e(androidx.compose.foundation.layout.c_2.b, padding);
+            Modifier.Companion modifier = Modifier.Companion;
+            Modifier paddedModifier = PaddingKt.padding(androidx.compose.foundation.layout.c_2.b, padding);
             float largeSpacing = 16;
             // Vertically scrollable column holding all settings
-            c0.o_2 scrollModifier = Z.i.Y(androidx.compose.foundation.layout.b_2.h(paddedModifier, largeSpacing, 0.0F, 2), Z.i.J(composer));
-            y.u_2 columnPolicy = y.s_2.a(y.k_2.c, c0.b_2.s, composer, 0);
+            Modifier scrollModifier = Z.i.Y(androidx.compose.foundation.layout.b_2.h(paddedModifier, largeSpacing, 0.0F, 2), Z.i.J(composer));
+            MeasurePolicy columnPolicy = y.s_2.a(y.k_2.c, c0.b_2.s, composer, 0);
             int columnKey = composer.P();
             CompositionLocalMap columnLocals = composer.m();
-            c0.o_2 columnMaterialized = c0.a_2.d(composer, scrollModifier);
-            B0.j_2.a.getClass();
+            Modifier columnMaterialized = c0.a_2.d(composer, scrollModifier);
+            ComposeUiNode.Companion.getClass();
             B0.n_2 nodeFactory = B0.i.b;
             composer.U();
             if (composer.O()) {
@@ -109,7 +115,7 @@ public final class SettingsPanelContent implements Function3 {
                 composer.a0(nameCallback);
             }
             Function1 onNameChange = (Function1) nameCallback;
-            c0.o_2 fillWidth = androidx.compose.foundation.layout.c_2.a;
+            Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
             Y.a_2 nameFieldLabel = PetScreens.nameFieldLabel;
             N.d0_2.a(this.name, onNameChange, fillWidth, false, false, null, null, nameFieldLabel, null, null, null, null, null, false, null, null,
                     null, true, 0, 0, null, null, null, composer, 12583296, 12582912, 0, 8257400);
@@ -139,7 +145,7 @@ public final class SettingsPanelContent implements Function3 {
             Iterator iterator = SettingsScreenKt.speakerIds.iterator();
             while (iterator.hasNext()) {
                 int speaker = ((Number) iterator.next()).intValue();
-                c0.o_2 rowWidth = androidx.compose.foundation.layout.c_2.a;
+                Modifier rowWidth = androidx.compose.foundation.layout.c_2.a;
                 State selectedState = this.speakerId;
                 boolean isSelected = speaker == ((Number) selectedState.getValue()).intValue();
                 I0.f_2 radioRole = I0.f_2.a(3);
@@ -152,14 +158,14 @@ public final class SettingsPanelContent implements Function3 {
                     composer.a0(selectCallback);
                 }
                 A3.a_2 onSelect = (A3.a_2) selectCallback;
-                c0.o_2 rowModifier = androidx.compose.foundation.layout.b_2.h(c0.a_2.b(rowWidth, new C.a_2(isSelected, true, radioRole, onSelect)), 0.0F,
+                Modifier rowModifier = androidx.compose.foundation.layout.b_2.h(c0.a_2.b(rowWidth, new C.a_2(isSelected, true, radioRole, onSelect)), 0.0F,
                         tinySpacing, 1);
-                c0.f_2 verticalAlignment = c0.b_2.r;
-                y.P_2 rowPolicy = y.O_2.a(y.k_2.a, verticalAlignment, composer, 48);
+                Alignment.Vertical verticalAlignment = c0.b_2.r;
+                MeasurePolicy rowPolicy = y.O_2.a(y.k_2.a, verticalAlignment, composer, 48);
                 int rowKey = composer.P();
                 CompositionLocalMap rowLocals = composer.m();
-                c0.o_2 rowMaterialized = c0.a_2.d(composer, rowModifier);
-                B0.j_2.a.getClass();
+                Modifier rowMaterialized = c0.a_2.d(composer, rowModifier);
+                ComposeUiNode.Companion.getClass();
                 B0.n_2 rowNodeFactory = B0.i.b;
                 composer.U();
                 if (composer.O()) {

@@ -1,5 +1,6 @@
 package app.chat;
 
+import androidx.compose.foundation.text.KeyboardActionScope;
 import androidx.compose.runtime.MutableState;
 
 import app.feedback.FeedbackPlayer;
@@ -55,7 +56,7 @@ public final class TextFieldCallback implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                E.W_2 keyboardScope = (E.W_2) value;
+                KeyboardActionScope keyboardScope = (KeyboardActionScope) value;
                 B3.k_2.g("$this$KeyboardActions", keyboardScope);
                 String text = (String) textState.getValue();
                 // Sound, vibration, submit and clearing happen only when the text is not blank;

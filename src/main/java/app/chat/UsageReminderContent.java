@@ -8,10 +8,16 @@ import N.u1;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.b_2;
 import androidx.compose.foundation.layout.c_2;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.usage.reminder.UsageReminderApp;
 import storage.ValueSupplier;
@@ -67,7 +73,7 @@ public final class UsageReminderContent implements Function3 {
 
     @Override
     public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
-        y.J paddingValues = (y.J) paddingArg;
+        PaddingValues paddingValues = (PaddingValues) paddingArg;
         Q.p_2 composer = (Q.p_2) composerArg;
         int changed = (Integer) changedArg;
         B3.k_2.g("padding", paddingValues);
@@ -90,7 +96,7 @@ public final class UsageReminderContent implements Function3 {
             // This group is closed by composer.endReplaceGroup() before the early return. The other branch
             // opens its own group with a different key.
             composer.Q(-988383965);
-            c0.o_2 listModifier = b_2.e(c_2.b, paddingValues);
+            Modifier listModifier = PaddingKt.padding(c_2.b, paddingValues);
             List list = (List) this.apps.getValue();
             boolean full = ((Boolean) this.limitReached.getValue()).booleanValue();
             MutableState query = this.query;
@@ -123,15 +129,15 @@ public final class UsageReminderContent implements Function3 {
         }
         composer.Q(-996466967);
         composer.endReplaceGroup();
-        c0.l emptyModifier = c0.l.a;
+        Modifier.Companion emptyModifier = Modifier.Companion;
         // Horizontal padding is 16 and vertical padding is 0, on top of the scaffold padding.
-        c0.o_2 columnModifier = Z.i.Y(b_2.h(b_2.e(c_2.b, paddingValues), 16, 0.0f, 2), Z.i.J(composer));
-        c0.e_2 alignStart = c0.b_2.s;
-        y.u_2 columnPolicy = y.s_2.a(y.k_2.c, alignStart, composer, 0);
+        Modifier columnModifier = Z.i.Y(b_2.h(PaddingKt.padding(c_2.b, paddingValues), 16, 0.0f, 2), Z.i.J(composer));
+        Alignment.Horizontal alignStart = c0.b_2.s;
+        MeasurePolicy columnPolicy = y.s_2.a(y.k_2.c, alignStart, composer, 0);
         int columnHash = composer.P();
         CompositionLocalMap columnLocals = composer.m();
-        c0.o_2 columnMaterialized = c0.a_2.d(composer, columnModifier);
-        B0.j_2.a.getClass();
+        Modifier columnMaterialized = c0.a_2.d(composer, columnModifier);
+        ComposeUiNode.Companion.getClass();
         B0.n_2 nodeFactory = B0.i.b;
         // Opening a node follows the same steps everywhere below. composer.O decides between l and
         // d0. The policy, locals, hash and modifier are then written in that order, and the
@@ -187,15 +193,15 @@ public final class UsageReminderContent implements Function3 {
         // One row per UsageReminderApp, in list order, with a divider after each row. An empty
         // list draws no rows.
         Iterator it = ((List) this.listedApps.getValue()).iterator();
-        c0.f_2 centerVertically = c0.b_2.r;
+        Alignment.Vertical centerVertically = c0.b_2.r;
         while (it.hasNext()) {
             UsageReminderApp usageReminderApp = (UsageReminderApp) it.next();
-            c0.o_2 rowModifier = b_2.h(c_2.a, 0.0f, 4, 1);
-            y.P_2 rowPolicy = y.O_2.a(y.k_2.a, centerVertically, composer, 48);
+            Modifier rowModifier = b_2.h(c_2.a, 0.0f, 4, 1);
+            MeasurePolicy rowPolicy = y.O_2.a(y.k_2.a, centerVertically, composer, 48);
             int rowHash = composer.P();
             CompositionLocalMap rowLocals = composer.m();
-            c0.o_2 rowMaterialized = c0.a_2.d(composer, rowModifier);
-            B0.j_2.a.getClass();
+            Modifier rowMaterialized = c0.a_2.d(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
             B0.n_2 rowFactory = B0.i.b;
             composer.U();
             if (composer.O()) {
@@ -256,11 +262,11 @@ public final class UsageReminderContent implements Function3 {
         y.c_2.a(composer, c_2.b(emptyModifier, 20));
         u1.b(p5.d_2.I(2131624125, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).h(), composer, 0, 0, 65534);
         y.c_2.a(composer, c_2.b(emptyModifier, 4));
-        y.P_2 countRowPolicy = y.O_2.a(y.k_2.a, centerVertically, composer, 48);
+        MeasurePolicy countRowPolicy = y.O_2.a(y.k_2.a, centerVertically, composer, 48);
         int countRowHash = composer.P();
         CompositionLocalMap countRowLocals = composer.m();
-        c0.o_2 countRowMaterialized = c0.a_2.d(composer, emptyModifier);
-        B0.j_2.a.getClass();
+        Modifier countRowMaterialized = c0.a_2.d(composer, emptyModifier);
+        ComposeUiNode.Companion.getClass();
         // rowFactory and the setters below are reused by the switch row and the label column.
         B0.n_2 rowFactory = B0.i.b;
         composer.U();
@@ -299,10 +305,10 @@ public final class UsageReminderContent implements Function3 {
         }
         X0_2.b(sliderValue, (Function1) rememberedSliderChange, null, sliderEnabled, sliderRange, 118, null, null, null, composer, 196608, 452);
         y.c_2.a(composer, c_2.b(emptyModifier, 20));
-        y.P_2 switchRowPolicy = y.O_2.a(y.k_2.f, centerVertically, composer, 54);
+        MeasurePolicy switchRowPolicy = y.O_2.a(y.k_2.f, centerVertically, composer, 54);
         int switchRowHash = composer.P();
         CompositionLocalMap switchRowLocals = composer.m();
-        c0.o_2 switchRowMaterialized = c0.a_2.d(composer, c_2.a);
+        Modifier switchRowMaterialized = c0.a_2.d(composer, c_2.a);
         composer.U();
         if (composer.O()) {
             composer.l(rowFactory);
@@ -315,11 +321,11 @@ public final class UsageReminderContent implements Function3 {
             e.b_2.p(switchRowHash, composer, switchRowHash, rowSetHash);
         }
         Q.d_2.S(setModifier, composer, switchRowMaterialized);
-        c0.o_2 labelColumnModifier = y.O_2.w();
-        y.u_2 labelColumnPolicy = y.s_2.a(y.k_2.c, alignStart, composer, 0);
+        Modifier labelColumnModifier = y.O_2.w();
+        MeasurePolicy labelColumnPolicy = y.s_2.a(y.k_2.c, alignStart, composer, 0);
         int labelColumnHash = composer.P();
         CompositionLocalMap labelColumnLocals = composer.m();
-        c0.o_2 labelColumnMaterialized = c0.a_2.d(composer, labelColumnModifier);
+        Modifier labelColumnMaterialized = c0.a_2.d(composer, labelColumnModifier);
         composer.U();
         if (composer.O()) {
             composer.l(rowFactory);

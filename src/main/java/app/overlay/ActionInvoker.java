@@ -1,5 +1,7 @@
 package app.overlay;
 
+import androidx.compose.ui.geometry.Offset;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -20,17 +22,17 @@ public final class ActionInvoker implements Function1 {
 	public final Object invoke(Object argument) {
         switch (this.kind) {
             case 0: {
-                i0.c_2 offset = (i0.c_2) argument;
+                Offset offset = (Offset) argument;
                 this.action.e();
                 return Unit.INSTANCE;
             }
             case 1: {
-                i0.c_2 offset = (i0.c_2) argument;
+                Offset offset = (Offset) argument;
                 this.action.e();
                 return Unit.INSTANCE;
             }
             case 2: {
-                i0.c_2 offset = (i0.c_2) argument;
+                Offset offset = (Offset) argument;
                 this.action.e();
                 return Unit.INSTANCE;
             }

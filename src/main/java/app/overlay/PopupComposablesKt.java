@@ -23,7 +23,6 @@ import runtime.RuntimeToken;
 import runtime.internal.ComposableLambda;
 
 import node.BlockUpdater;
-import node.ComposeUiNode;
 import node.ComposeUiNodeCompanion;
 import node.NodeConstructor;
 
@@ -33,13 +32,8 @@ import util.ReflectionUtils;
 import util.Shadows;
 
 import ui.AlignmentCompanion;
-import ui.BoxAlignment;
 import ui.ComposedModifiers;
-import ui.Modifier;
-import ui.ModifierCompanion;
-import ui.VerticalAlignment;
 
-import unit.ContentWrapper;
 import unit.Shapes;
 
 import graphics.ColorCompanion;
@@ -52,11 +46,9 @@ import theme.Palette;
 import foundation.Arrangements;
 import foundation.Boxes;
 import foundation.FocusRequesters;
-import foundation.RowMeasurePolicy;
 import foundation.Rows;
 
 import layout.ContentScale;
-import layout.MeasurePolicy;
 
 import compose.Updaters;
 
@@ -65,8 +57,6 @@ import geometry.ShadowConfig;
 import input.FocusRequester;
 
 import pointer.PointerInputs;
-
-import interaction.MutableInteractionSource;
 
 import keyboard.DefaultKeyboardActions;
 import keyboard.KeyboardSettings;
@@ -84,8 +74,16 @@ import functions.Action2;
 
 import android.content.Context;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.shape.GenericShape;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import kotlin.Unit;
@@ -145,7 +143,7 @@ public abstract class PopupComposablesKt {
             float cornerRadius = 12;
             Modifier boxModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.b(Shadows.shadow(modifier, 4,
                     Shapes.rounded(cornerRadius)), Palette.labelBackground, Shapes.rounded(cornerRadius)), 11, 8);
-            MeasurePolicy boxMeasurePolicy = Boxes.boxMeasurePolicy(AlignmentCompanion.labelAlignment, false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.labelAlignment, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalScope = composer.currentCompositionLocalScope();
             Modifier materialize = ComposedModifiers.materialize(composer, boxModifier);
@@ -212,12 +210,12 @@ public abstract class PopupComposablesKt {
                 // The highlighted text colour is drawn at 85% alpha, and the chip background below
                 // it at 92%.
                 textStyle = TextStyle.copy(((Typography) composer.consume(TypographyLocal.LOCAL)).getBodyLarge(),
-                        ColorCompanion.copy(0.85F, ColorKt.color(4289979900L)), 0L, null, null, 0L, 0L, null, null, 16777214);
+                        ColorCompanion.copy(0.85F, androidx.compose.ui.graphics.ColorKt.Color(4289979900L)), 0L, null, null, 0L, 0L, null, null, 16777214);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1210978897);
                 textStyle = TextStyle.copy(((Typography) composer.consume(TypographyLocal.LOCAL)).getBodyLarge(),
-                        ColorKt.color(4292998654L), 0L, null, null, 0L, 0L, null, null, 16777214);
+                        androidx.compose.ui.graphics.ColorKt.Color(4292998654L), 0L, null, null, 0L, 0L, null, null, 16777214);
                 composer.endReplaceGroup();
             }
             float cornerRadius = 10;
@@ -259,7 +257,7 @@ public abstract class PopupComposablesKt {
         if ((dirty & 3) == 2 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier scrim = androidx.compose.foundation.a_2.b((Modifier) (Object) androidx.compose.foundation.layout.c_2.b,
+            Modifier scrim = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.b,
                     ColorCompanion.copy(0.55F, ColorCompanion.Black), ColorKt.RectangleShape);
             // The interaction source is created once and kept for this call site, so the clickable
             // keeps the same source across recompositions.
@@ -376,8 +374,8 @@ public abstract class PopupComposablesKt {
             // screen instead of blanking. Before the first load both values are null and nothing
             // is drawn.
             LottieComposition composition = currentComposition == null ? (LottieComposition) lastComposition.getValue() : currentComposition;
-            BoxAlignment alignment = AlignmentCompanion.overlayAlignment;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+            Alignment alignment = AlignmentCompanion.overlayAlignment;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             // 88 dp sizes both the gesture area and the animation itself.
             float boxSize = 88;
             Modifier sizeModifier = androidx.compose.foundation.layout.c_2.h(modifierCompanion, boxSize);
@@ -404,7 +402,7 @@ public abstract class PopupComposablesKt {
             // The drag handler wraps the tap handler's modifier, so both listen on the same 88 dp
             // area.
             Modifier gestureModifier = PointerInputs.pointerInput(tapModifier, unit, (Action2) dragHandler);
-            MeasurePolicy measurePolicy = Boxes.boxMeasurePolicy(alignment, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalScope = composer.currentCompositionLocalScope();
             Modifier materialize = ComposedModifiers.materialize(composer, gestureModifier);
@@ -430,7 +428,7 @@ public abstract class PopupComposablesKt {
                 composer.updateRememberedValue(shapeBuilder);
             }
             Function3 backgroundPath = (Function3) shapeBuilder;
-            ContentWrapper drawBehind = new ContentWrapper(backgroundPath);
+            GenericShape drawBehind = new GenericShape(backgroundPath);
             // 61.6 × 15.84 dp equals 88 × 0.7 by 88 × 0.18, which keeps the bubble proportional to
             // the animation box.
             Modifier bubbleModifier = androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.layout.c_2.i(modifierCompanion, 61.6F,
@@ -440,7 +438,7 @@ public abstract class PopupComposablesKt {
             if (Float.compare(elevation, zero) > 0) {
                 Float.compare(elevation, zero);
             }
-            Boxes.Box(androidx.compose.foundation.a_2.b(androidx.compose.ui.graphics.a_2.a(bubbleModifier,
+            Boxes.Box(androidx.compose.foundation.a_2.b(GraphicsLayerModifierKt.graphicsLayer(bubbleModifier,
                     new ShadowConfig(elevation, elevation, 0, true)), ColorCompanion.copy(0.18F, ColorCompanion.Black), drawBehind), composer, 0);
             // Both branches open a replaceable group with their own key, which keeps the slots
             // aligned whether or not a composition exists. The shared endReplaceGroup() closes whichever
@@ -507,13 +505,13 @@ public abstract class PopupComposablesKt {
             // Keyed on Unit, so the focus effect runs once when the popup enters composition,
             // using the remembered focus requester.
             ComposerKt.runEffect((Action2) focusEffect, composer, unit);
-            VerticalAlignment vertical = AlignmentCompanion.rowAlignment;
-            ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-            Modifier widthModifier = (Modifier) (Object) androidx.compose.foundation.layout.c_2.l(240);
+            Alignment.Vertical vertical = AlignmentCompanion.rowAlignment;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
+            Modifier widthModifier = androidx.compose.foundation.layout.c_2.l(240);
             float cornerRadius = 20;
             Modifier rowModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.b(Shadows.shadow(widthModifier, 4,
                     Shapes.rounded(cornerRadius)), ColorCompanion.PanelColor, Shapes.rounded(cornerRadius)), 3);
-            RowMeasurePolicy rowMeasurePolicy = Rows.rowMeasurePolicy(Arrangements.start, vertical, composer, 48);
+            MeasurePolicy rowMeasurePolicy = Rows.rowMeasurePolicy(Arrangements.start, vertical, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalScope = composer.currentCompositionLocalScope();
             Modifier materialize = ComposedModifiers.materialize(composer, rowModifier);

@@ -37,8 +37,8 @@ public final class PopupContent implements Function2 {
         switch (kind) {
             case 1:
                 // The whole zone red, "Close" in white in its middle.
-                Modifier zone = SizeKt.wrapContentSize((Modifier) (Object) androidx.compose.foundation.a_2.b(
-                        (ui.Modifier) (Object) SizeKt.fillMaxSize(Modifier.Companion, 1f), ColorKt.Color(0xFFC62828L),
+                Modifier zone = SizeKt.wrapContentSize(androidx.compose.foundation.a_2.b(
+                        SizeKt.fillMaxSize(Modifier.Companion, 1f), ColorKt.Color(0xFFC62828L),
                         RectangleShapeKt.getRectangleShape()), Alignment.Companion.getCenter(), false);
                 Texts.Text("Close", zone, ColorKt.Color(0xFFFFFFFFL), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, null, composer, 0, 0, 131064);

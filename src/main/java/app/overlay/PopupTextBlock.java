@@ -1,13 +1,12 @@
 package app.overlay;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
 import runtime.Composer;
 import runtime.ComposerKt;
-
-import ui.Modifier;
 
 import functions.Action2;
 

@@ -1,12 +1,11 @@
 package app.overlay;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
 import composition.UiComposer;
-
-import content.OverlayContent;
 
 import lambdas.Lambda2;
 
@@ -17,11 +16,11 @@ import lambdas.Lambda2;
  */
 public final class RecomposeBlock implements Lambda2 {
     public final int index;
-    public final OverlayContent modifier;
+    public final Modifier modifier;
     public final int changed;
     public final String label;
 
-    public RecomposeBlock(int changed, int index, OverlayContent modifier, String label) {
+    public RecomposeBlock(int changed, int index, Modifier modifier, String label) {
         this.index = index;
         this.label = label;
         this.modifier = modifier;
@@ -37,14 +36,14 @@ public final class RecomposeBlock implements Lambda2 {
                 // Flags come from the captured changed value with its lowest bit set, not from the
                 // caller's argument.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                PopupComposablesKt.ReplyText(this.label, (ui.Modifier) this.modifier, (runtime.Composer) (Object) composer, flags);
+                PopupComposablesKt.ReplyText(this.label, this.modifier, (runtime.Composer) (Object) composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
                 UiComposer composer = (UiComposer) composerArg;
                 ((Integer) changedArg).intValue();
                 int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                PopupComposablesKt.ReplyText(this.label, (ui.Modifier) this.modifier, (runtime.Composer) (Object) composer, flags);
+                PopupComposablesKt.ReplyText(this.label, this.modifier, (runtime.Composer) (Object) composer, flags);
                 return Unit.INSTANCE;
             }
         }

@@ -1,5 +1,6 @@
 package app.overlay;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
@@ -28,7 +29,7 @@ public final class StatusTextContent implements Function3 {
 	public final Object invoke(Object first, Object second, Object third) {
         switch (this.kind) {
             case 0:
-                s.q_2 animatedVisibilityScope = (s.q_2) first;
+                AnimatedVisibilityScope animatedVisibilityScope = (AnimatedVisibilityScope) first;
                 Q.p_2 composer = (Q.p_2) second;
                 ((Integer) third).getClass();
                 B3.k_2.g("$this$AnimatedVisibility", animatedVisibilityScope);
@@ -37,7 +38,7 @@ public final class StatusTextContent implements Function3 {
                 // model…" during LoadingModelState, otherwise "Listening…". The same m0 result is
                 // passed on as the second argument.
                 String statusText = StringsKt.isBlank((String) textState.getValue()) ? ((VoicePanelState) ((MutableState) this.stateFlow).getValue()) instanceof app.overlay.LoadingModelState ? "Loading voice model…" : "Listening…" : (String) textState.getValue();
-                PopupComposablesKt.HighlightedText(statusText, StringsKt.isBlank((String) textState.getValue()), (ui.Modifier) (Object) androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.l(220), 0.0f, 0.0f, 0.0f, 6, 7), (runtime.Composer) (Object) composer, 384);
+                PopupComposablesKt.HighlightedText(statusText, StringsKt.isBlank((String) textState.getValue()), androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.l(220), 0.0f, 0.0f, 0.0f, 6, 7), (runtime.Composer) (Object) composer, 384);
                 return Unit.INSTANCE;
             case 1: {
                 Throwable throwable = (Throwable) first;

@@ -1,5 +1,7 @@
 package app.overlay;
 
+import androidx.compose.animation.AnimatedVisibilityScope;
+
 import app.feedback.FeedbackPlayer;
 import app.pet.PetViewModel;
 
@@ -24,7 +26,7 @@ public final class VisibilityContent implements Function3 {
 
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
-        s.q_2 animatedVisibilityScope = (s.q_2) scope;
+        AnimatedVisibilityScope animatedVisibilityScope = (AnimatedVisibilityScope) scope;
         Q.p_2 composer = (Q.p_2) composerArg;
         ((Integer) changedArg).getClass();
         B3.k_2.g("$this$AnimatedVisibility", animatedVisibilityScope);

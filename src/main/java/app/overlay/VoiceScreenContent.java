@@ -1,8 +1,15 @@
 package app.overlay;
 
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.animation.ExitTransition;
+import androidx.compose.animation.core.TweenSpec;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import app.feedback.FeedbackPlayer;
 import app.pet.ExpressionStore;
@@ -14,7 +21,6 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import t.z0_2;
 
 /**
  * Body for two composable lambdas, chosen by kind. Kind 0 draws the voice panel. Any other kind
@@ -54,13 +60,13 @@ public final class VoiceScreenContent implements A3.m_2 {
                     // Width comes from panelWidth and height from panelHeight. In the padding
                     // call, mask 7 leaves the first three sides at their defaults, so only the
                     // last one gets panelPadding.
-                    c0.o_2 modifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.l(app.overlay.VoiceScreenKt.panelWidth), 0.0f, app.overlay.VoiceScreenKt.panelHeight, 1), 0.0f, 0.0f, 0.0f, app.overlay.VoiceScreenKt.panelPadding, 7);
-                    c0.e_2 alignment = c0.b_2.t;
-                    y.u_2 measurePolicy = y.s_2.a(y.k_2.c, alignment, composer, 48);
+                    Modifier modifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.l(app.overlay.VoiceScreenKt.panelWidth), 0.0f, app.overlay.VoiceScreenKt.panelHeight, 1), 0.0f, 0.0f, 0.0f, app.overlay.VoiceScreenKt.panelPadding, 7);
+                    Alignment.Horizontal alignment = c0.b_2.t;
+                    MeasurePolicy measurePolicy = y.s_2.a(y.k_2.c, alignment, composer, 48);
                     int compositeKeyHash = composer.P();
                     CompositionLocalMap compositionContext = composer.m();
-                    c0.o_2 materializedModifier = c0.a_2.d(composer, modifier);
-                    B0.j_2.a.getClass();
+                    Modifier materializedModifier = c0.a_2.d(composer, modifier);
+                    ComposeUiNode.Companion.getClass();
                     B0.n_2 constructor = B0.i.b;
                     // The node setup below runs in a fixed sequence: measure policy, composition
                     // context, key hash, then modifier. Keep that order.
@@ -85,8 +91,8 @@ public final class VoiceScreenContent implements A3.m_2 {
                     // AnimatedVisibility call below) are left uncertain, not static.
                     // Enter uses a 120 fade with a 180 slide, and exit uses a 100 fade with a 140
                     // slide. The input section below repeats the same timings.
-                    s.D_2 statusFadeIn = s.y_2.a(t.d_2.l(120, 0, null, 6), 2);
-                    z0_2 statusSlideInSpec = t.d_2.l(180, 0, null, 6);
+                    EnterTransition statusFadeIn = s.y_2.a(t.d_2.l(120, 0, null, 6), 2);
+                    TweenSpec statusSlideInSpec = t.d_2.l(180, 0, null, 6);
                     Object statusSlideInOffset = composer.G();
                     Q.S_2 empty = Q.l.a;
                     // remembered offset lambdas are created once per composition slot
@@ -94,9 +100,9 @@ public final class VoiceScreenContent implements A3.m_2 {
                         statusSlideInOffset = new SlideOffsets(2);
                         composer.a0(statusSlideInOffset);
                     }
-                    s.D_2 statusEnter = statusFadeIn.a(s.y_2.c((Function1) statusSlideInOffset, statusSlideInSpec));
-                    s.E_2 statusFadeOut = s.y_2.b(t.d_2.l(100, 0, null, 6), 2);
-                    z0_2 statusSlideOutSpec = t.d_2.l(140, 0, null, 6);
+                    EnterTransition statusEnter = statusFadeIn.plus(s.y_2.c((Function1) statusSlideInOffset, statusSlideInSpec));
+                    ExitTransition statusFadeOut = s.y_2.b(t.d_2.l(100, 0, null, 6), 2);
+                    TweenSpec statusSlideOutSpec = t.d_2.l(140, 0, null, 6);
                     // Each remembered offset is read from the next slot, so these four lookups
                     // must keep their order.
                     Object statusSlideOutOffset = composer.G();
@@ -104,7 +110,7 @@ public final class VoiceScreenContent implements A3.m_2 {
                         statusSlideOutOffset = new SlideOffsets(3);
                         composer.a0(statusSlideOutOffset);
                     }
-                    androidx.compose.animation.a_2.b(statusVisible, null, statusEnter, statusFadeOut.a(s.y_2.d((Function1) statusSlideOutOffset, statusSlideOutSpec)), null, Y.f_2.b(1925836531, new app.overlay.StatusTextContent((MutableState) this.transcriptFlow, 0, stateHolder), composer), composer, 1600512);
+                    androidx.compose.animation.a_2.b(statusVisible, null, statusEnter, statusFadeOut.plus(s.y_2.d((Function1) statusSlideOutOffset, statusSlideOutSpec)), null, Y.f_2.b(1925836531, new app.overlay.StatusTextContent((MutableState) this.transcriptFlow, 0, stateHolder), composer), composer, 1600512);
                     VoicePanelState state = (VoicePanelState) stateHolder.getValue();
                     State textState = (MutableState) this.textFlow;
                     // Text from textFlow is drawn only when m0 is false for it and the state is
@@ -114,20 +120,20 @@ public final class VoiceScreenContent implements A3.m_2 {
                         composer.Q(-492528393);
                     } else {
                         composer.Q(-488274294);
-                        PopupComposablesKt.ReplyText((String) textState.getValue(), (ui.Modifier) (Object) androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.l(200), 0.0f, 0.0f, 0.0f, 6, 7), (runtime.Composer) (Object) composer, 48);
+                        PopupComposablesKt.ReplyText((String) textState.getValue(), androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.l(200), 0.0f, 0.0f, 0.0f, 6, 7), (runtime.Composer) (Object) composer, 48);
                     }
                     composer.endReplaceGroup();
                     VoicePanelState currentState = (VoicePanelState) stateHolder.getValue();
-                    s.D_2 inputFadeIn = s.y_2.a(t.d_2.l(120, 0, null, 6), 2);
-                    z0_2 inputSlideInSpec = t.d_2.l(180, 0, null, 6);
+                    EnterTransition inputFadeIn = s.y_2.a(t.d_2.l(120, 0, null, 6), 2);
+                    TweenSpec inputSlideInSpec = t.d_2.l(180, 0, null, 6);
                     Object inputSlideInOffset = composer.G();
                     if (inputSlideInOffset == empty) {
                         inputSlideInOffset = new SlideOffsets(4);
                         composer.a0(inputSlideInOffset);
                     }
-                    s.D_2 inputEnter = inputFadeIn.a(s.y_2.c((Function1) inputSlideInOffset, inputSlideInSpec));
-                    s.E_2 inputFadeOut = s.y_2.b(t.d_2.l(100, 0, null, 6), 2);
-                    z0_2 inputSlideOutSpec = t.d_2.l(140, 0, null, 6);
+                    EnterTransition inputEnter = inputFadeIn.plus(s.y_2.c((Function1) inputSlideInOffset, inputSlideInSpec));
+                    ExitTransition inputFadeOut = s.y_2.b(t.d_2.l(100, 0, null, 6), 2);
+                    TweenSpec inputSlideOutSpec = t.d_2.l(140, 0, null, 6);
                     Object inputSlideOutOffset = composer.G();
                     if (inputSlideOutOffset == empty) {
                         inputSlideOutOffset = new SlideOffsets(4);
@@ -138,7 +144,7 @@ public final class VoiceScreenContent implements A3.m_2 {
                     // those types. The input row shows while the pet processes or speaks; its
                     // dismiss button returns the panel to idle, which hides it.
                     boolean inputVisible = currentState instanceof SpeakingState || currentState instanceof app.overlay.ProcessingState;
-                    androidx.compose.animation.a_2.b(inputVisible, null, inputEnter, inputFadeOut.a(s.y_2.d((Function1) inputSlideOutOffset, inputSlideOutSpec)), null, Y.f_2.b(-1471103332, new VisibilityContent((FeedbackPlayer) this.feedbackPlayer, (Function1) this.onRequestFocus, (PetViewModel) this.viewModel), composer), composer, 1600512);
+                    androidx.compose.animation.a_2.b(inputVisible, null, inputEnter, inputFadeOut.plus(s.y_2.d((Function1) inputSlideOutOffset, inputSlideOutSpec)), null, Y.f_2.b(-1471103332, new VisibilityContent((FeedbackPlayer) this.feedbackPlayer, (Function1) this.onRequestFocus, (PetViewModel) this.viewModel), composer), composer, 1600512);
                     composer.endNode();
                 }
                 return Unit.INSTANCE;

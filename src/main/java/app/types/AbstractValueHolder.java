@@ -1,5 +1,7 @@
 package app.types;
 
+import androidx.compose.animation.core.Transition;
+
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated;
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
 import kotlin.reflect.jvm.internal.impl.load.kotlin.KotlinJvmBinaryClass;
@@ -16,7 +18,6 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import t.t0_2;
 
 /**
  * What value holds depends on kind: the receiver type for 0, annotations for 2, the given list for
@@ -146,7 +147,7 @@ public abstract class AbstractValueHolder implements TypeProvider, Annotated, g2
 
     public abstract void setValue(Object value);
 
-    public abstract void transitionConfigured(t0_2 transition);
+    public abstract void transitionConfigured(Transition transition);
 
     public abstract void computeDefault();
 

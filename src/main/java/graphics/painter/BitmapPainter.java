@@ -1,14 +1,16 @@
 package graphics.painter;
 
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.unit.IntSizeKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import drawscope.DrawScope;
 
 import geometry.Size;
 
-import graphics.ColorFilter;
 import graphics.FilterQuality;
-import graphics.ImageBitmap;
 
 import hashing.HashCodes;
 
@@ -42,7 +44,7 @@ public final class BitmapPainter extends Painter {
   public BitmapPainter(ImageBitmap image) {
     this.image = image;
     this.srcOffset = 0L;
-    this.srcSize = TextInputEvent.pack(
+    this.srcSize = IntSizeKt.IntSize(
         image.getWidth(), image.getHeight()
     );
 
@@ -76,7 +78,7 @@ public final class BitmapPainter extends Painter {
 
   @Override
   public final void drawContent(UiEvent receiver) {
-    var dstSize = TextInputEvent.pack(
+    var dstSize = IntSizeKt.IntSize(
         Math.round(Size.width(receiver.getCanvasDrawScope().getSize())),
         Math.round(Size.height(receiver.getCanvasDrawScope().getSize())));
     DrawScope.drawImage(receiver, image, srcOffset, srcSize, dstSize, alpha, colorFilter, filterQuality, 328);

@@ -1,22 +1,19 @@
 package graphics.painter;
 
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.Paint;
+import androidx.compose.ui.unit.LayoutDirection;
+
 import kotlin.jvm.internal.Intrinsics;
-
-import cache.LayoutCache;
-
-import draw.DrawTransform;
 
 import drawscope.CanvasDrawScope;
 
 import geometry.Size;
 
-import graphics.ColorFilter;
-
 import lang.Equality;
 
 import node.UiEvent;
 
-import unit.LayoutDirection;
 
 /** Base class for content that draws itself into the draw scope of a {@link UiEvent}. */
 public abstract class Painter {
@@ -48,7 +45,7 @@ public abstract class Painter {
 
   public LayoutDirection layoutDirection = LayoutDirection.Ltr;
 
-  public LayoutCache layerPaint;
+  public Paint layerPaint;
 
   /** Draws this painter into the receiver, with the draw area inset to the given size. */
   public final void draw(
@@ -74,7 +71,7 @@ public abstract class Painter {
     CanvasDrawScope scope = receiver.getCanvasDrawScope();
     float insetRight = Size.width(scope.getSize()) - Size.width(size);
     float insetBottom = Size.height(scope.getSize()) - Size.height(size);
-    ((DrawTransform) scope.getDrawContext().getTransform()).inset(
+    (scope.getDrawContext().getTransform()).inset(
         0.0f, 0.0f, insetRight, insetBottom);
 
     if (alpha > 0.0f) {
@@ -85,13 +82,13 @@ public abstract class Painter {
         }
       } catch (Throwable e) {
         // Undo the inset before passing the failure on
-        ((DrawTransform) scope.getDrawContext().getTransform()).inset(
+        (scope.getDrawContext().getTransform()).inset(
             -0.0f, -0.0f, -insetRight, -insetBottom);
         throw e;
       }
     }
 
-    ((DrawTransform) scope.getDrawContext().getTransform()).inset(
+    (scope.getDrawContext().getTransform()).inset(
         -0.0f, -0.0f, -insetRight, -insetBottom);
 
   }

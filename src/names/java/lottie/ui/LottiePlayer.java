@@ -1,5 +1,8 @@
 package lottie.ui;
 
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+
 /**
  * LottieAnimation(composition, modifier, ...) as R8 left the call (its clip spec and dynamic
  * properties dropped, render mode and async updates as ints). The pet plays its composition in a
@@ -9,17 +12,17 @@ package lottie.ui;
 public final class LottiePlayer {
     private LottiePlayer() {}
 
-    public static void render(lottie.model.LottieComposition composition, ui.Modifier modifier, boolean isPlaying, boolean restartOnPlay,
+    public static void render(lottie.model.LottieComposition composition, Modifier modifier, boolean isPlaying, boolean restartOnPlay,
             float speed, int iterations, boolean outlineMasksAndMattes, boolean applyOpacityToLayers, boolean enableMergePaths,
             boolean maintainOriginalImageBounds, int renderMode, boolean clipToCompositionBounds, boolean clipTextToBoundingBox,
-            ui.BoxAlignment alignment, androidx.compose.ui.layout.ContentScale contentScale, boolean a, boolean b, Object fontMap,
+            Alignment alignment, androidx.compose.ui.layout.ContentScale contentScale, boolean a, boolean b, Object fontMap,
             boolean safeMode, int asyncUpdates, runtime.Composer composer, int changed, int changed1, int changed2) {
         // Every parameter defaults except composition (0), modifier (1), iterations (6), alignment
         // (15) and contentScale (16).
         int defaults = 0x3FFFFF & ~(1 | 2 | 1 << 6 | 1 << 15 | 1 << 16);
         com.airbnb.lottie.compose.LottieAnimationKt.LottieAnimation((com.airbnb.lottie.LottieComposition) (Object) composition,
-                (androidx.compose.ui.Modifier) (Object) modifier, true, true, null, 1f, iterations, false, false, false, false, null, false,
-                false, null, (androidx.compose.ui.Alignment) (Object) alignment, contentScale, false, false, null, false, null,
+                modifier, true, true, null, 1f, iterations, false, false, false, false, null, false,
+                false, null, alignment, contentScale, false, false, null, false, null,
                 (androidx.compose.runtime.Composer) (Object) composer, 0, 0, 0, defaults);
     }
 }

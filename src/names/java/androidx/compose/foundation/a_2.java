@@ -1,5 +1,8 @@
 package androidx.compose.foundation;
 
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.ui.Modifier;
+
 import names.Maps;
 
 /** BackgroundKt and ClickableKt under an R8 name. No class-level mapping. */
@@ -7,28 +10,28 @@ public final class a_2 {
     private a_2() {}
 
     @Maps(value = "background-bw27NRU", owner = "androidx.compose.foundation.BackgroundKt")
-    public static native c0.o_2 b(c0.o_2 modifier, long color, androidx.compose.ui.graphics.Shape shape);
+    public static native Modifier b(Modifier modifier, long color, androidx.compose.ui.graphics.Shape shape);
 
     @Maps(value = "clickable-XHw0xAI$default", owner = "androidx.compose.foundation.ClickableKt")
-    private static native c0.o_2 clickable(c0.o_2 modifier, boolean enabled, String onClickLabel,
+    private static native Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel,
             androidx.compose.ui.semantics.Role role, A3.a_2 onClick, int defaults, Object marker);
 
     /** Modifier.clickable(enabled, onClick = onClick), without R8's dropped marker. */
-    public static c0.o_2 e(c0.o_2 modifier, boolean enabled, String onClickLabel, A3.a_2 onClick, int defaults) {
+    public static Modifier e(Modifier modifier, boolean enabled, String onClickLabel, A3.a_2 onClick, int defaults) {
         return clickable(modifier, enabled, onClickLabel, null, onClick, defaults, null);
     }
 
     @Maps(value = "background-bw27NRU", owner = "androidx.compose.foundation.BackgroundKt",
             desc = "(Landroidx/compose/ui/Modifier;JLandroidx/compose/ui/graphics/Shape;)Landroidx/compose/ui/Modifier;")
-    public static native ui.Modifier b(ui.Modifier modifier, long color, Object shape);
+    public static native Modifier b(Modifier modifier, long color, Object shape);
 
     @Maps(value = "clickable-O2vRcR0$default", owner = "androidx.compose.foundation.ClickableKt")
-    private static native ui.Modifier clickable(ui.Modifier modifier, interaction.MutableInteractionSource interactionSource,
+    private static native Modifier clickable(Modifier modifier, MutableInteractionSource interactionSource,
             androidx.compose.foundation.Indication indication, boolean enabled, String onClickLabel,
             androidx.compose.ui.semantics.Role role, kotlin.jvm.functions.Function0 onClick, int defaults, Object marker);
 
     /** Modifier.clickable(interactionSource, indication, onClick = onClick), without R8's dropped marker. */
-    public static ui.Modifier d(ui.Modifier modifier, interaction.MutableInteractionSource interactionSource,
+    public static Modifier d(Modifier modifier, MutableInteractionSource interactionSource,
             androidx.compose.foundation.Indication indication, boolean enabled, String onClickLabel, functions.Action onClick, int defaults) {
         return clickable(modifier, interactionSource, indication, enabled, onClickLabel, null,
                 (kotlin.jvm.functions.Function0) (Object) onClick, defaults, null);

@@ -1,5 +1,7 @@
 package androidx.compose.material3;
 
+import androidx.compose.ui.Modifier;
+
 import names.Maps;
 
 /**
@@ -11,13 +13,13 @@ public final class a_2 {
     private a_2() {}
 
     @Maps(value = "Switch", owner = "androidx.compose.material3.SwitchKt")
-    private static native void sw(boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, c0.o_2 modifier,
+    private static native void sw(boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, Modifier modifier,
             A3.m_2 thumbContent, boolean enabled, SwitchColors colors,
             androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, Q.p_2 composer,
             int changed, int defaults);
 
     /** Switch(checked, onCheckedChange, enabled = enabled). */
-    public static void a(boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, c0.o_2 modifier,
+    public static void a(boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, Modifier modifier,
             A3.m_2 thumbContent, boolean enabled, SwitchColors colors,
             androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, Q.p_2 composer, int changed) {
         int defaults = (modifier == null ? 4 : 0) | (thumbContent == null ? 8 : 0) | (colors == null ? 32 : 0)

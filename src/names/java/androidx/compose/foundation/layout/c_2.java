@@ -1,5 +1,7 @@
 package androidx.compose.foundation.layout;
 
+import androidx.compose.ui.Modifier;
+
 import names.Maps;
 
 /**
@@ -12,43 +14,34 @@ import names.Maps;
 public final class c_2 {
     private c_2() {}
 
-    @Maps(value = "fillMaxWidth", owner = "androidx.compose.foundation.layout.SizeKt")
-    private static native c0.o_2 fillMaxWidth(c0.o_2 modifier, float fraction);
-
     /** Modifier.fillMaxWidth(): the FillElement itself. */
-    public static final c0.o_2 a = fillMaxWidth(c0.l.a, 1f);
-
-    @Maps(value = "fillMaxSize", owner = "androidx.compose.foundation.layout.SizeKt")
-    private static native c0.o_2 fillMaxSize(c0.o_2 modifier, float fraction);
+    public static final Modifier a = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
 
     /** Modifier.fillMaxSize(): the FillElement itself. */
-    public static final c0.o_2 b = fillMaxSize(c0.l.a, 1f);
+    public static final Modifier b = SizeKt.fillMaxSize(Modifier.Companion, 1f);
 
     @Maps(value = "size-3ABfNKs", owner = "androidx.compose.foundation.layout.SizeKt")
-    public static native c0.o_2 h(c0.o_2 modifier, float size);
+    public static native Modifier h(Modifier modifier, float size);
 
     @Maps(value = "height-3ABfNKs", owner = "androidx.compose.foundation.layout.SizeKt")
-    public static native c0.o_2 b(c0.o_2 modifier, float height);
-
-    @Maps(value = "size-3ABfNKs", owner = "androidx.compose.foundation.layout.SizeKt")
-    public static native ui.Modifier h(ui.Modifier modifier, float size);
+    public static native Modifier b(Modifier modifier, float height);
 
     @Maps(value = "size-VpY3zN4", owner = "androidx.compose.foundation.layout.SizeKt")
-    public static native ui.Modifier i(ui.Modifier modifier, float width, float height);
+    public static native Modifier i(Modifier modifier, float width, float height);
 
     @Maps(value = "width-3ABfNKs", owner = "androidx.compose.foundation.layout.SizeKt")
-    private static native ui.Modifier width(ui.Modifier modifier, float width);
+    private static native Modifier width(Modifier modifier, float width);
 
     /** Modifier.width(width), with R8's folded Modifier receiver. */
-    public static c0.o_2 l(float width) {
-        return (c0.o_2) (Object) width(ui.ModifierCompanion.INSTANCE, width);
+    public static Modifier l(float width) {
+        return width(Modifier.Companion, width);
     }
 
     @Maps(value = "heightIn-VpY3zN4$default", owner = "androidx.compose.foundation.layout.SizeKt")
-    private static native c0.o_2 heightIn(c0.o_2 modifier, float min, float max, int defaults, Object marker);
+    private static native Modifier heightIn(Modifier modifier, float min, float max, int defaults, Object marker);
 
     /** Modifier.heightIn(min, max) with a defaults mask, without R8's dropped marker. */
-    public static c0.o_2 d(c0.o_2 modifier, float min, float max, int defaults) {
+    public static Modifier d(Modifier modifier, float min, float max, int defaults) {
         return heightIn(modifier, min, max, defaults, null);
     }
 }

@@ -1,8 +1,0 @@
-package foundation;
-
-import names.Maps;
-
-/** androidx.compose.ui.layout.MeasurePolicy (a Row's). */
-@Maps("androidx.compose.ui.layout.MeasurePolicy")
-public interface RowMeasurePolicy {
-}

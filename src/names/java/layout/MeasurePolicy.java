@@ -1,8 +1,0 @@
-package layout;
-
-import names.Maps;
-
-/** androidx.compose.ui.layout.MeasurePolicy. */
-@Maps("androidx.compose.ui.layout.MeasurePolicy")
-public interface MeasurePolicy {
-}

@@ -1,8 +1,0 @@
-package s;
-
-import names.Maps;
-
-/** androidx.compose.animation.AnimatedVisibilityScope. */
-@Maps("androidx.compose.animation.AnimatedVisibilityScope")
-public interface q_2 {
-}

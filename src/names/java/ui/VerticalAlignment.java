@@ -1,8 +1,0 @@
-package ui;
-
-import names.Maps;
-
-/** androidx.compose.ui.Alignment.Vertical (a Row's vertical alignment). */
-@Maps("androidx.compose.ui.Alignment$Vertical")
-public interface VerticalAlignment {
-}

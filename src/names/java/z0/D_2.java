@@ -1,8 +1,0 @@
-package z0;
-
-import names.Maps;
-
-/** androidx.compose.ui.layout.MeasurePolicy. */
-@Maps("androidx.compose.ui.layout.MeasurePolicy")
-public interface D_2 {
-}
