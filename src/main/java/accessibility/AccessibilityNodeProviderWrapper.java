@@ -4,6 +4,8 @@ import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.view.accessibility.AccessibilityNodeProvider;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+
 import java.util.List;
 
 import provider.NodeProviderDelegate;
@@ -21,12 +23,12 @@ public final class AccessibilityNodeProviderWrapper extends AccessibilityNodePro
 
     @Override
     public final void addExtraDataToAccessibilityNodeInfo(int virtualViewId, AccessibilityNodeInfo accessibilityNodeInfo, String extraDataKey, Bundle bundle) {
-        this.delegate.addExtraData(virtualViewId, NodeInfoCompat.wrap(accessibilityNodeInfo), extraDataKey, bundle);
+        this.delegate.addExtraData(virtualViewId, AccessibilityNodeInfoCompat.wrap(accessibilityNodeInfo), extraDataKey, bundle);
     }
 
     @Override
     public final AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
-        NodeInfoCompat nodeInfo = this.delegate.createNodeInfo(virtualViewId);
+        AccessibilityNodeInfoCompat nodeInfo = this.delegate.createNodeInfo(virtualViewId);
         // A null from the delegate means no node for this id, and it is passed on as null.
         if (nodeInfo == null) {
             return null;
@@ -45,7 +47,7 @@ public final class AccessibilityNodeProviderWrapper extends AccessibilityNodePro
     @Override
     public final AccessibilityNodeInfo findFocus(int focusType) {
         // focusType is not passed on, so every focus type gets the same node.
-        NodeInfoCompat focused = this.delegate.findFocusedNode();
+        AccessibilityNodeInfoCompat focused = this.delegate.findFocusedNode();
         if (focused == null) {
             return null;
         }

@@ -1,8 +1,10 @@
 package accessibility;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 /**
  * Argument type tied to the next and previous at-movement-granularity actions in
  * AccessibilityActionCompat.
  */
-public abstract class MoveAtGranularityArguments extends commands.CommandArguments {
+public abstract class MoveAtGranularityArguments extends AccessibilityViewCommand.CommandArguments {
 }

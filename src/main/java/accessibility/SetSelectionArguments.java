@@ -1,7 +1,9 @@
 package accessibility;
 
+import androidx.core.view.accessibility.AccessibilityViewCommand;
+
 /**
  * Argument type tied to the set-selection action in AccessibilityActionCompat.
  */
-public abstract class SetSelectionArguments extends commands.CommandArguments {
+public abstract class SetSelectionArguments extends AccessibilityViewCommand.CommandArguments {
 }

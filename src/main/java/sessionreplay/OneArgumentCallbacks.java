@@ -41,8 +41,6 @@ import disposables.EmptyDisposable;
 
 import drawing.DrawFunctions;
 
-import kotlinmetadata.Checks;
-
 import flow.ChatChannel;
 
 import geometry.Offsets;

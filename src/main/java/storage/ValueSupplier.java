@@ -7,11 +7,10 @@ import kotlin.ranges.RangesKt;
 
 import B3.k_2;
 
-import G.v_2;
-
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.sqlite.SQLiteDriver;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
 import chat.ChatListViewModel;
@@ -45,7 +44,7 @@ public final class ValueSupplier implements A3.a_2 {
                 ((ChatListViewModel) value).state.refresh();
                 return unit;
             case 2:
-                return ((v_2) value).l(":memory:");
+                return ((SQLiteDriver) value).open(":memory:");
             case 3:
                 Float fraction = (Float) value;
                 Intrinsics.checkNotNull(fraction);

@@ -1,5 +1,7 @@
 package K1;
 
+import androidx.sqlite.SQLiteConnection;
+
 import names.Maps;
 
 /**
@@ -12,5 +14,5 @@ public abstract class i {
     private i(D_2 database, String... tableNames) {}
 
     @Maps("internalInit$room_runtime")
-    public native void internalInit(R1.a_2 connection);
+    public native void internalInit(SQLiteConnection connection);
 }

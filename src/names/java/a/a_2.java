@@ -1,5 +1,10 @@
 package a;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import names.Maps;
 
 /**
@@ -13,16 +18,13 @@ import names.Maps;
 public final class a_2 {
     private a_2() {}
 
-    @Maps(value = "execSQL", owner = "androidx.sqlite.SQLite")
-    public static native void C(R1.a_2 connection, String sql);
-
     @Maps(value = "viewModel", owner = "androidx.lifecycle.viewmodel.compose.ViewModelKt")
-    private static native androidx.lifecycle.Q_2 viewModel(Class modelClass, androidx.lifecycle.X_2 owner, String key,
-            g3.f_2 factory, D4.a_2 extras, Q.p_2 composer, int changed, int defaults);
+    private static native ViewModel viewModel(Class modelClass, ViewModelStoreOwner owner, String key,
+            ViewModelProvider.Factory factory, CreationExtras extras, Q.p_2 composer, int changed, int defaults);
 
     /** viewModel(modelClass, owner, factory = factory, extras = extras). */
-    public static androidx.lifecycle.Q_2 h0(Class modelClass, androidx.lifecycle.X_2 owner, g3.f_2 factory,
-            D4.a_2 extras, Q.p_2 composer) {
+    public static ViewModel h0(Class modelClass, ViewModelStoreOwner owner, ViewModelProvider.Factory factory,
+            CreationExtras extras, Q.p_2 composer) {
         return viewModel(modelClass, owner, null, factory, extras, composer, 0, 4);
     }
 

@@ -11,7 +11,4 @@ public final class l {
 
     @Maps(value = "plus", owner = "kotlin.coroutines.CoroutineContext")
     public static native p3.h_2 L(p3.h_2 receiver, p3.h_2 context);
-
-    @Maps(value = "setDecorFitsSystemWindows", owner = "androidx.core.view.WindowCompat")
-    public static native void O(android.view.Window window, boolean decorFitsSystemWindows);
 }

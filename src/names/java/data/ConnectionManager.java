@@ -1,5 +1,7 @@
 package data;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import names.Maps;
 
 /**
@@ -12,5 +14,5 @@ public final class ConnectionManager {
     private ConnectionManager(androidx.room.DatabaseConfiguration configuration, androidx.room.RoomOpenDelegate openDelegate, kotlin.jvm.functions.Function2 transactionWrapper) {}
 
     @Maps(value = "access$setSupportDatabase$p")
-    public static native void setDatabase(ConnectionManager manager, storage.AppDatabase db);
+    public static native void setDatabase(ConnectionManager manager, SupportSQLiteDatabase db);
 }

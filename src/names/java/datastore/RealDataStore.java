@@ -1,5 +1,7 @@
 package datastore;
 
+import androidx.datastore.core.handlers.NoOpCorruptionHandler;
+
 import names.Maps;
 
 /** androidx.datastore.core.DataStoreImpl. */
@@ -7,7 +9,7 @@ import names.Maps;
 public final class RealDataStore implements DataStore {
     @Maps(desc = "(Landroidx/datastore/core/Storage;Ljava/util/List;Landroidx/datastore/core/CorruptionHandler;Lkotlinx/coroutines/CoroutineScope;)V")
     public RealDataStore(filestorage.FileStorage storage, java.util.List initTasks,
-                         handlers.ErrorHandler corruptionHandler, coroutines.CorruptionHandler scope) {}
+                         NoOpCorruptionHandler corruptionHandler, coroutines.CorruptionHandler scope) {}
 
     public native kotlinx.coroutines.flow.Flow getData();
 

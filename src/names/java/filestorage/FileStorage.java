@@ -1,5 +1,7 @@
 package filestorage;
 
+import androidx.datastore.preferences.core.PreferencesFileSerializer;
+
 import names.Maps;
 
 /**
@@ -12,6 +14,6 @@ public final class FileStorage {
     public static Object DEFAULT;
 
     @Maps(desc = "(Landroidx/datastore/core/Serializer;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function0;ILkotlin/jvm/internal/DefaultConstructorMarker;)V")
-    public FileStorage(filesystem.IoDispatcher serializer, Object coordinatorProducer,
+    public FileStorage(PreferencesFileSerializer serializer, Object coordinatorProducer,
                        shared.Producer produceFile, int mask, Object marker) {}
 }

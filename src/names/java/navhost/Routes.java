@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function4;
 public final class Routes {
     private Routes() {}
 
-    public static void composable(navigation.RouteGraphBuilder builder, String route, blocks.ComposableBlock content) {
-        NavGraphBuilderKt.composable((NavGraphBuilder) (Object) builder, route, Collections.emptyList(), Collections.emptyList(), null, null, null, null, null, (Function4) content);
+    public static void composable(NavGraphBuilder builder, String route, blocks.ComposableBlock content) {
+        NavGraphBuilderKt.composable(builder, route, Collections.emptyList(), Collections.emptyList(), null, null, null, null, null, (Function4) content);
     }
 }

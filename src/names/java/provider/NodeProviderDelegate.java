@@ -3,9 +3,8 @@ package provider;
 import android.os.Bundle;
 import android.view.accessibility.AccessibilityNodeInfo;
 
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 import androidx.core.view.accessibility.AccessibilityNodeProviderCompat;
-
-import accessibility.NodeInfoCompat;
 
 import names.Maps;
 
@@ -19,14 +18,14 @@ public class NodeProviderDelegate {
     public NodeProviderDelegate() {}
 
     @Maps("addExtraDataToAccessibilityNodeInfo")
-    public native void addExtraData(int virtualViewId, NodeInfoCompat info, String extraDataKey, Bundle arguments);
+    public native void addExtraData(int virtualViewId, AccessibilityNodeInfoCompat info, String extraDataKey, Bundle arguments);
 
     @Maps("createAccessibilityNodeInfo")
-    public native NodeInfoCompat createNodeInfo(int virtualViewId);
+    public native AccessibilityNodeInfoCompat createNodeInfo(int virtualViewId);
 
     /** findFocus(focusType) without its parameter (R8 dropped it): a real body. */
-    public NodeInfoCompat findFocusedNode() {
-        return (NodeInfoCompat) (Object) ((AccessibilityNodeProviderCompat) (Object) this)
+    public AccessibilityNodeInfoCompat findFocusedNode() {
+        return ((AccessibilityNodeProviderCompat) (Object) this)
                 .findFocus(AccessibilityNodeInfo.FOCUS_ACCESSIBILITY);
     }
 

@@ -1,5 +1,8 @@
 package t0;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import names.Maps;
 
 /**
@@ -22,11 +25,11 @@ public final class c_2 {
      * Hilt's createHiltViewModelFactory(owner): there is no Hilt; the app's AppComponent (held by
      * the Application) builds the view models, and the owner's default factory any other.
      */
-    public static g3.f_2 y(androidx.lifecycle.X_2 owner, Q.p_2 composer) {
+    public static ViewModelProvider.Factory y(ViewModelStoreOwner owner, Q.p_2 composer) {
         android.content.Context context = ((androidx.compose.runtime.Composer) (Object) composer)
                 .consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
         androidx.lifecycle.ViewModelProvider.Factory fallback =
                 ((androidx.lifecycle.HasDefaultViewModelProviderFactory) (Object) owner).getDefaultViewModelProviderFactory();
-        return (g3.f_2) (Object) ((com.kawaiipet.app.PetApp) context.getApplicationContext()).component.viewModelFactory(fallback);
+        return ((com.kawaiipet.app.PetApp) context.getApplicationContext()).component.viewModelFactory(fallback);
     }
 }

@@ -1,9 +1,10 @@
 package app.audio;
 
+import androidx.room.util.TableInfo;
+
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.text.StringsKt;
 
-import P1.h_2;
 import Z0.f_2;
 import app.usage.reminder.LaunchableApp;
 import java.io.File;
@@ -41,10 +42,10 @@ public final class ComparatorByKind implements Comparator {
                 return ComparisonsKt.compareValues(((java.util.Map.Entry<Integer, ?>) a).getKey(), ((java.util.Map.Entry<Integer, ?>) b).getKey());
 
             case 4:
-                return ComparisonsKt.compareValues(((P1.f_2) a).a, ((P1.f_2) b).a);
+                return ComparisonsKt.compareValues(((TableInfo.Column) a).name, ((TableInfo.Column) b).name);
 
             case 5:
-                return ComparisonsKt.compareValues(((h_2) a).a, ((h_2) b).a);
+                return ComparisonsKt.compareValues(((TableInfo.Index) a).name, ((TableInfo.Index) b).name);
 
             case 6:
                 // The arguments are swapped relative to the other cases, which reverses the order

@@ -1,5 +1,7 @@
 package app.chat;
 
+import androidx.navigation.NavHostController;
+
 import kotlin.Unit;
 
 import N.s0_2;
@@ -11,9 +13,9 @@ import N.s0_2;
  */
 public final class BackTopBarContent implements A3.m_2 {
     public final int caseIndex;
-    public final H1.E_2 navController;
+    public final NavHostController navController;
 
-    public BackTopBarContent(H1.E_2 navController, int caseIndex) {
+    public BackTopBarContent(NavHostController navController, int caseIndex) {
         this.caseIndex = caseIndex;
         this.navController = navController;
     }
@@ -37,7 +39,7 @@ public final class BackTopBarContent implements A3.m_2 {
             case 1: {
                 Q.p_2 composer = (Q.p_2) composerArg;
                 if ((((Integer) changedArg).intValue() & 3) != 2 || !composer.x()) {
-                    H1.E_2 nav = this.navController;
+                    NavHostController nav = this.navController;
                     // The callback is rebuilt only when navController changed. Otherwise the stored one is
                     // reused.
                     boolean changed = composer.h(nav);
@@ -57,7 +59,7 @@ public final class BackTopBarContent implements A3.m_2 {
             case 2: {
                 Q.p_2 composer = (Q.p_2) composerArg;
                 if ((((Integer) changedArg).intValue() & 3) != 2 || !composer.x()) {
-                    H1.E_2 nav = this.navController;
+                    NavHostController nav = this.navController;
                     boolean changed = composer.h(nav);
                     Object callback = composer.G();
                     if (changed || callback == Q.l.a) {
@@ -82,7 +84,7 @@ public final class BackTopBarContent implements A3.m_2 {
             case 4: {
                 Q.p_2 composer = (Q.p_2) composerArg;
                 if ((((Integer) changedArg).intValue() & 3) != 2 || !composer.x()) {
-                    H1.E_2 nav = this.navController;
+                    NavHostController nav = this.navController;
                     boolean changed = composer.h(nav);
                     Object callback = composer.G();
                     if (changed || callback == Q.l.a) {
@@ -98,7 +100,7 @@ public final class BackTopBarContent implements A3.m_2 {
             case 5: {
                 Q.p_2 composer = (Q.p_2) composerArg;
                 if ((((Integer) changedArg).intValue() & 3) != 2 || !composer.x()) {
-                    H1.E_2 nav = this.navController;
+                    NavHostController nav = this.navController;
                     boolean changed = composer.h(nav);
                     Object callback = composer.G();
                     if (changed || callback == Q.l.a) {

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.DisposableEffectScope;
 import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function1;
 
@@ -12,12 +13,12 @@ import kotlin.jvm.functions.Function1;
  * that same observer instance.
  */
 public final class DisposableObserverEffect implements Function1 {
-    public final androidx.lifecycle.t_2 lifecycleOwner;
+    public final LifecycleOwner lifecycleOwner;
     public final Context context;
     public final ReminderAppsViewModel viewModel;
     public final MutableState usageAccess;
 
-    public DisposableObserverEffect(androidx.lifecycle.t_2 lifecycleOwner, Context context, ReminderAppsViewModel viewModel, MutableState usageAccess) {
+    public DisposableObserverEffect(LifecycleOwner lifecycleOwner, Context context, ReminderAppsViewModel viewModel, MutableState usageAccess) {
         this.lifecycleOwner = lifecycleOwner;
         this.context = context;
         this.viewModel = viewModel;
@@ -28,7 +29,7 @@ public final class DisposableObserverEffect implements Function1 {
     public final Object invoke(Object effectScope) {
         B3.k_2.g("$this$DisposableEffect", (DisposableEffectScope) effectScope);
         UsageAccessObserver observer = new UsageAccessObserver(this.context, this.viewModel, this.usageAccess);
-        this.lifecycleOwner.f().addObserver(observer);
+        this.lifecycleOwner.getLifecycle().addObserver(observer);
         return new A.S_2(this.lifecycleOwner, 7, observer);
     }
 }

@@ -9,6 +9,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.navigation.NavHostController;
 
 import N.s0_2;
 import N.u1;
@@ -32,14 +33,14 @@ public final class HomeContent implements Function3 {
     public final Context context;
     public final HomeViewModel viewModel;
     public final boolean showExtra;
-    public final H1.E_2 navigator;
+    public final NavHostController navigator;
     public final MutableState micGranted;
     public final MutableState overlayGranted;
     public final MutableState notificationsGranted;
     public final MutableState startPending;
     public final String buttonText;
 
-    public HomeContent(View view, Context context, HomeViewModel viewModel, boolean showExtra, H1.E_2 navigator, MutableState micGranted, MutableState overlayGranted, MutableState notificationsGranted, MutableState startPending, String buttonText) {
+    public HomeContent(View view, Context context, HomeViewModel viewModel, boolean showExtra, NavHostController navigator, MutableState micGranted, MutableState overlayGranted, MutableState notificationsGranted, MutableState startPending, String buttonText) {
         this.view = view;
         this.context = context;
         this.viewModel = viewModel;
@@ -244,7 +245,7 @@ public final class HomeContent implements Function3 {
             // or navigator changes. Index 3 reaches the usage reminder route through the default
             // branch.
             boolean navViewChanged = composer.h(view);
-            H1.E_2 navigator = this.navigator;
+            NavHostController navigator = this.navigator;
             boolean customizeChanged = navViewChanged | composer.h(navigator);
             Object customizeAction = composer.G();
             if (customizeChanged || customizeAction == emptyValue) {

@@ -2,6 +2,8 @@ package app.chat;
 
 import android.view.View;
 
+import androidx.navigation.NavHostController;
+
 import kotlin.Unit;
 
 /**
@@ -10,10 +12,10 @@ import kotlin.Unit;
  */
 public final class HomeNavAction implements A3.a_2 {
     public final int index;
-    public final H1.E_2 navigator;
+    public final NavHostController navigator;
     public final View view;
 
-    public HomeNavAction(H1.E_2 navigator, View view, int index) {
+    public HomeNavAction(NavHostController navigator, View view, int index) {
         this.index = index;
         this.navigator = navigator;
         this.view = view;
@@ -27,19 +29,19 @@ public final class HomeNavAction implements A3.a_2 {
         switch (this.index) {
             case 0:
                 PetScreens.playTapFeedback(this.view);
-                H1.E_2.k(this.navigator, "customize");
+                this.navigator.navigate("customize");
                 return Unit.INSTANCE;
             case 1:
                 PetScreens.playTapFeedback(this.view);
-                H1.E_2.k(this.navigator, "settings");
+                this.navigator.navigate("settings");
                 return Unit.INSTANCE;
             case 2:
                 PetScreens.playTapFeedback(this.view);
-                H1.E_2.k(this.navigator, "memory");
+                this.navigator.navigate("memory");
                 return Unit.INSTANCE;
             default:
                 PetScreens.playTapFeedback(this.view);
-                H1.E_2.k(this.navigator, "usage_reminder");
+                this.navigator.navigate("usage_reminder");
                 return Unit.INSTANCE;
         }
     }

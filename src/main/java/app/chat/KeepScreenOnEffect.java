@@ -7,6 +7,7 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import androidx.compose.runtime.DisposableEffectScope;
+import androidx.core.view.WindowCompat;
 
 import kotlin.jvm.functions.Function1;
 
@@ -36,7 +37,7 @@ public final class KeepScreenOnEffect implements Function1 {
         }
         if (keepOn && window != null) {
             window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-            a4.l.O(window, false);
+            WindowCompat.setDecorFitsSystemWindows(window, false);
         }
         // The returned object is built even when window is null or keepOn is false.
         return new A.s_2(5, window);

@@ -1,5 +1,7 @@
 package app.chat;
 
+import androidx.navigation.NavHostController;
+
 import kotlin.Unit;
 
 /**
@@ -7,9 +9,9 @@ import kotlin.Unit;
  */
 public final class NavigationCallback implements A3.a_2 {
     public final int kind;
-    public final H1.E_2 controller;
+    public final NavHostController controller;
 
-    public NavigationCallback(H1.E_2 controller, int kind) {
+    public NavigationCallback(NavHostController controller, int kind) {
         this.kind = kind;
         this.controller = controller;
     }
@@ -17,10 +19,10 @@ public final class NavigationCallback implements A3.a_2 {
     @Override
     public final Object e() {
         switch (kind) {
-            case 0: controller.l(); return Unit.INSTANCE;
-            case 1: controller.l(); return Unit.INSTANCE;
-            case 2: controller.l(); return Unit.INSTANCE;
-            default: controller.l(); return Unit.INSTANCE;
+            case 0: controller.popBackStack(); return Unit.INSTANCE;
+            case 1: controller.popBackStack(); return Unit.INSTANCE;
+            case 2: controller.popBackStack(); return Unit.INSTANCE;
+            default: controller.popBackStack(); return Unit.INSTANCE;
         }
     }
 }

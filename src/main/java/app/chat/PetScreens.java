@@ -38,6 +38,7 @@ import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.navigation.NavHostController;
 
 import java.util.Locale;
 
@@ -112,7 +113,7 @@ public final class PetScreens {
 
         Q.p_2 qc = (Q.p_2) (Object) c;
         N.z0_2.a(null, null, null, null, null, 0, 0L, 0L, null, Y.f_2.b(-1532109641, new HomeContent(view, context, vm,
-                micDenied.getValue() && !micGranted.getValue(), (H1.E_2) nav, y(micGranted), y(overlayGranted), y(notificationsGranted), y(startPending), "Start"), qc),
+                micDenied.getValue() && !micGranted.getValue(), (NavHostController) nav, y(micGranted), y(overlayGranted), y(notificationsGranted), y(startPending), "Start"), qc),
                 qc, 805306368, 511);
 
         ScopeUpdateScope scope = c.endRestartGroup();
@@ -159,7 +160,7 @@ public final class PetScreens {
             c.a0(scopeSlot);
         }
         d5.d_2 scope = (d5.d_2) ((Q.x_2) scopeSlot).h();
-        N.z0_2.a(null, Y.f_2.b(-1105546541, new BackTopBarContent((H1.E_2) nav, 3), c), null, null, null, 0, 0L, 0L, null,
+        N.z0_2.a(null, Y.f_2.b(-1105546541, new BackTopBarContent((NavHostController) nav, 3), c), null, null, null, 0, 0L, 0L, null,
                 Y.f_2.b(-1105546542, new CustomizePanelContent(scope, vm, ttsVolume, ttsSpeed, vadThreshold, minSilence), c), c, 805306416, 509);
         Q.n0_2 restart = c.r();
         if (restart != null) {
@@ -331,11 +332,11 @@ public final class PetScreens {
      * The usage_reminder route: the usage-access state (re-checked on resume), the listed apps, the
      * minute limit and the switch (UsageReminderContent), or the app picker while it is open.
      */
-    public static void UsageAccessScreen(H1.E_2 nav, ReminderAppsViewModel viewModel, Q.p_2 composer, int changed) {
+    public static void UsageAccessScreen(NavHostController nav, ReminderAppsViewModel viewModel, Q.p_2 composer, int changed) {
         Composer c = ((Composer) (Object) composer).startRestartGroup(-1532109646);
         Q.p_2 q = (Q.p_2) (Object) c;
         Context context = c.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-        androidx.lifecycle.t_2 owner = (androidx.lifecycle.t_2) (Object) c.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
+        LifecycleOwner owner = c.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
         d5.d_2 scope = (d5.d_2) remember(c, () -> Q.d_2.A(q));
         MutableState pickerOpen = (MutableState) remember(c, () -> Q.d_2.L(false, Q.d_2.m()));
         MutableState query = (MutableState) remember(c, () -> Q.d_2.L("", Q.d_2.m()));

@@ -1,6 +1,7 @@
 package app.chat;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
 
@@ -40,7 +41,7 @@ public final class ScreenRestart implements A3.m_2 {
                     // Bit 0 is set on the saved flags before the call. SettingsScreen reads that bit
                     // to decide whether to keep its passed view model.
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                    SettingsScreenKt.SettingsScreen((H1.E_2) arg1, (SettingsViewModel) arg2, composer, changedFlags);
+                    SettingsScreenKt.SettingsScreen((NavHostController) arg1, (SettingsViewModel) arg2, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -54,28 +55,28 @@ public final class ScreenRestart implements A3.m_2 {
                 {
                     changedBits.getClass();
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                    PetScreens.PetHomeScreen((H1.E_2) arg1, (HomeViewModel) arg2, composer, changedFlags);
+                    PetScreens.PetHomeScreen((NavHostController) arg1, (HomeViewModel) arg2, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
                     changedBits.getClass();
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                    PetScreens.CustomizeRoute((H1.E_2) arg1, (CustomizeViewModel) arg2, composer, changedFlags);
+                    PetScreens.CustomizeRoute((NavHostController) arg1, (CustomizeViewModel) arg2, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
                     changedBits.getClass();
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                    PetScreens.MemoryRoute((H1.E_2) arg1, (MemoryViewModel) arg2, composer, changedFlags);
+                    PetScreens.MemoryRoute((NavHostController) arg1, (MemoryViewModel) arg2, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
             default:
                 {
                     changedBits.getClass();
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                    PetScreens.UsageAccessScreen((H1.E_2) arg1, (ReminderAppsViewModel) arg2, composer, changedFlags);
+                    PetScreens.UsageAccessScreen((NavHostController) arg1, (ReminderAppsViewModel) arg2, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
         }

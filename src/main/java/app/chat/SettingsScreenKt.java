@@ -2,6 +2,12 @@ package app.chat;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.NavHostController;
 
 import kotlin.collections.CollectionsKt;
 
@@ -16,7 +22,7 @@ public abstract class SettingsScreenKt {
      */
     public static final List speakerIds = CollectionsKt.listOf(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7});
 
-    public static final void SettingsScreen(H1.E_2 navController, SettingsViewModel viewModel, Q.p_2 composer, int changed) {
+    public static final void SettingsScreen(NavHostController navController, SettingsViewModel viewModel, Q.p_2 composer, int changed) {
         B3.k_2.g("navController", navController);
         composer.S(-1180368840);
         int mask = changed;
@@ -43,19 +49,19 @@ public abstract class SettingsScreenKt {
                 composer.L();
             } else {
                 composer.R(1890788296);
-                androidx.lifecycle.X_2 owner = F1.b_2.a(composer);
+                ViewModelStoreOwner owner = F1.b_2.a(composer);
                 // Throws when no owner is in scope, so this screen must sit under one.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                g3.f_2 factory = t0.c_2.y(owner, composer);
+                ViewModelProvider.Factory factory = t0.c_2.y(owner, composer);
                 composer.R(1729797275);
                 // Owners of type j_2 supply their own value holder; all others use E1.a_2.j.
-                D4.a_2 valueHolder = owner instanceof androidx.lifecycle.j_2
-                        ? ((androidx.lifecycle.j_2) owner).a()
+                CreationExtras valueHolder = owner instanceof HasDefaultViewModelProviderFactory
+                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
                         : E1.a_2.j;
                 Class modelClass = SettingsViewModel.class;
-                androidx.lifecycle.Q_2 model = a.a_2.h0(modelClass, owner, factory, valueHolder, composer);
+                ViewModel model = a.a_2.h0(modelClass, owner, factory, valueHolder, composer);
                 // These two calls close the groups opened by the two R calls above, innermost
                 // first.
                 composer.endReplaceGroup();

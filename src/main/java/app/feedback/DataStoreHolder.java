@@ -2,6 +2,10 @@ package app.feedback;
 
 import android.content.Context;
 
+import androidx.datastore.core.DataMigrationInitializer;
+import androidx.datastore.core.handlers.NoOpCorruptionHandler;
+import androidx.datastore.preferences.core.PreferencesFileSerializer;
+
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
@@ -19,12 +23,8 @@ import callbacks.FileProducer;
 import coroutines.CorruptionHandler;
 import coroutines.CoroutineScopes;
 import datastore.DataStore;
-import datastore.InitialMigrations;
 import datastore.RealDataStore;
 import filestorage.FileStorage;
-import filesystem.Io;
-import filesystem.IoDispatcher;
-import handlers.ErrorHandler;
 import jvminternal.Equality;
 import prefdelegate.DataStoreOwner;
 import prefdelegate.Serializer;
@@ -74,11 +74,11 @@ public abstract class DataStoreHolder {
                     FileProducer fileProducer = new FileProducer(appContext, 17, owner);
                     Equality.requireParameter("migrations", migrations);
                     Object storageDefault = FileStorage.DEFAULT;
-                    IoDispatcher fileSystem = Io.INSTANCE;
+                    PreferencesFileSerializer fileSystem = PreferencesFileSerializer.INSTANCE;
                     Producer pathProducer = new Producer(18, fileProducer);
                     FileStorage fileStorage = new FileStorage(fileSystem, null, pathProducer, 2, null);
-                    ErrorHandler errorHandler = new ErrorHandler();
-                    List initTasks = CollectionsKt.listOf(InitialMigrations.Companion.getInitializer(migrations));
+                    NoOpCorruptionHandler errorHandler = new NoOpCorruptionHandler();
+                    List initTasks = CollectionsKt.listOf(DataMigrationInitializer.Companion.getInitializer(migrations));
                     // Create the real DataStore instance
                     RealDataStore realStore = new RealDataStore(fileStorage, initTasks, errorHandler, corruptionHandler);
 

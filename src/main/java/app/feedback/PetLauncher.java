@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 
+import androidx.core.content.ContextCompat;
+
 import com.kawaiipet.app.overlay.PetOverlayService;
 import com.kawaiipet.app.ui.MainActivity;
 
@@ -17,7 +19,6 @@ import kotlin.text.StringsKt;
 
 import analytics.Telemetry;
 import app.audio.ModelManager;
-import kotlinmetadata.Checks;
 import jvminternal.Equality;
 import prefs.PreferenceKey;
 import shared.LogLevel;
@@ -87,13 +88,13 @@ public abstract class PetLauncher {
             return;
         }
         
-        boolean hasAudioPerm = Checks.checkPermission(appContext, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED;
+        boolean hasAudioPerm = ContextCompat.checkSelfPermission(appContext, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_GRANTED;
         boolean hasNotifPerm = true;
         
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that it counts as
         // granted.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            hasNotifPerm = Checks.checkPermission(appContext, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
+            hasNotifPerm = ContextCompat.checkSelfPermission(appContext, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED;
         }
         
         if (!hasAudioPerm || !hasNotifPerm) {

@@ -13,6 +13,8 @@ import android.view.View;
 import android.view.ViewManager;
 import android.view.WindowManager;
 
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
@@ -80,7 +82,7 @@ public final class OverlayAction implements Lambda0 {
                     int heightPx = MathKt.roundToInt(140.0f * density);
                     AnimationComposeView composeView = new AnimationComposeView(svc, null, 0);
                     SavedStateViewModelOwner owner = svc.lifecycleOwner;
-                    androidx.lifecycle.L.j(composeView, owner);
+                    ViewTreeLifecycleOwner.set(composeView, owner);
                     composeView.setTag(R.id.view_tree_view_model_store_owner, owner);
                     composeView.setTag(R.id.view_tree_saved_state_registry_owner, owner);
                     composeView.setContent((A3.m_2) (Object) PopupComposablesKt.extraContent);

@@ -3,6 +3,10 @@ package app.overlay;
 import android.view.ViewManager;
 import android.view.WindowManager;
 
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+
 import app.animation.AnimationComposeView;
 
 import checks.Equality;
@@ -16,10 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 import data.ConnectionManager;
-import navigation.RouteController;
-import navigation.RouteGraphBuilder;
 import screens.ScreenContent;
-import storage.AppDatabase;
 import strings.StringUtils;
 import navhost.Routes;
 import blocks.ComposableBlock;
@@ -71,15 +72,15 @@ public final class OverlayCallback implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                AppDatabase db = (AppDatabase) argument;
+                SupportSQLiteDatabase db = (SupportSQLiteDatabase) argument;
                 Equality.checkNotNullParameter("db", db);
                 ConnectionManager mgr = (ConnectionManager) this.target;
                 ConnectionManager.setDatabase(mgr, db);
                 return Unit.INSTANCE;
             case 2:
-                RouteGraphBuilder navGraph = (RouteGraphBuilder) argument;
+                NavGraphBuilder navGraph = (NavGraphBuilder) argument;
                 Equality.checkNotNullParameter("$this$NavHost", navGraph);
-                RouteController navCtrl = (RouteController) this.target;
+                NavHostController navCtrl = (NavHostController) this.target;
                 // Each ScreenContent index matches its route: 0 home, 1 settings, 2 customize, 3
                 // memory, 4 usage_reminder.
                 Routes.composable(navGraph, "home", new ComposableBlock(727991464, true, new ScreenContent(0, navCtrl)));

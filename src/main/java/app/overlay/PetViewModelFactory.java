@@ -1,7 +1,7 @@
 package app.overlay;
 
-import androidx.lifecycle.Q_2;
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +15,7 @@ import com.kawaiipet.app.overlay.PetOverlayService;
  * cls is ignored, so this factory always returns a PetViewModel. petBrain must be set before the
  * view model is requested.
  */
-public final class PetViewModelFactory implements T_2 {
+public final class PetViewModelFactory implements ViewModelProvider.Factory {
     public final PetOverlayService service;
 
     public PetViewModelFactory(PetOverlayService service) {
@@ -23,10 +23,10 @@ public final class PetViewModelFactory implements T_2 {
     }
 
     @Override
-    public final Q_2 b(Class cls) {
+    public final ViewModel create(Class cls) {
         PetBrain brain = this.service.petBrain;
         if (brain != null) {
-            return (Q_2) (Object) new PetViewModel(brain);
+            return new PetViewModel(brain);
         }
         Intrinsics.throwUninitializedPropertyAccessException("petBrain");
         throw null;

@@ -1,29 +1,34 @@
 package app.overlay;
 
-import androidx.lifecycle.W_2;
-import androidx.lifecycle.X_2;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistryController;
+import androidx.savedstate.SavedStateRegistryOwner;
+
 
 /**
  * Holds its own saved-state controller, lifecycle registry and ViewModelStore, all created with
  * the instance. The getters return the same objects every time.
  */
-public final class SavedStateViewModelOwner implements Q1.f_2, X_2 {
-        public final J4.K lifecycleRegistry = new J4.K(this);
-        public final I.K savedStateRegistryController = I.K.create(this);
-        public final W_2 viewModelStore = new W_2();
+public final class SavedStateViewModelOwner implements SavedStateRegistryOwner, ViewModelStoreOwner {
+        public final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
+        public final SavedStateRegistryController savedStateRegistryController = SavedStateRegistryController.create(this);
+        public final ViewModelStore viewModelStore = new ViewModelStore();
 
         @Override
-        public final Q1.e_2 c() {
-            return (Q1.e_2) this.savedStateRegistryController.getSavedStateRegistry();
+        public final SavedStateRegistry getSavedStateRegistry() {
+            return (SavedStateRegistry) this.savedStateRegistryController.getSavedStateRegistry();
         }
 
         @Override
-        public final W_2 e() {
+        public final ViewModelStore getViewModelStore() {
             return this.viewModelStore;
         }
 
         @Override
-        public final J4.K f() {
+        public final LifecycleRegistry getLifecycle() {
             return this.lifecycleRegistry;
         }
     }

@@ -8,7 +8,4 @@ public final class L {
 
     @Maps(value = "getViewModelScope", owner = "androidx.lifecycle.ViewModelKt")
     public static native X4.v_2 i(ViewModel viewModel);
-
-    @Maps(value = "set", owner = "androidx.lifecycle.ViewTreeLifecycleOwner")
-    public static native void j(android.view.View view, t_2 owner);
 }

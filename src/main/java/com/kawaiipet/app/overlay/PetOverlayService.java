@@ -20,6 +20,7 @@ import app.animation.AnimationComposeView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import app.audio.AudioPipeline;
 import app.audio.ModelManager;
@@ -135,8 +136,8 @@ public class PetOverlayService extends Service {
         animationController = new ExpressionStore();
         petBrain = new PetBrain(new AppIntentFactory(this), audioPipeline, conversationManager, persona,
                 animationController, (MemoryPipeline) component.memoryExtractorProvider.get());
-        petViewModel = (PetViewModel) new ViewModelProvider((ViewModelStoreOwner) (Object) lifecycleOwner,
-                (ViewModelProvider.Factory) (Object) new PetViewModelFactory(this)).get(PetViewModel.class);
+        petViewModel = (PetViewModel) new ViewModelProvider((ViewModelStoreOwner) lifecycleOwner,
+                (ViewModelProvider.Factory) new PetViewModelFactory(this)).get(PetViewModel.class);
 
         startInForeground();
         showPet();
@@ -198,7 +199,7 @@ public class PetOverlayService extends Service {
     /** A Compose view for an overlay window, on the service's lifecycle, saved state and view models. */
     private AnimationComposeView newComposeView() {
         AnimationComposeView view = new AnimationComposeView(this, null, 0);
-        androidx.lifecycle.L.j(view, lifecycleOwner);
+        ViewTreeLifecycleOwner.set(view, lifecycleOwner);
         view.setTag(R.id.view_tree_view_model_store_owner, lifecycleOwner);
         view.setTag(R.id.view_tree_saved_state_registry_owner, lifecycleOwner);
         return view;

@@ -1,8 +1,0 @@
-package D4;
-
-import names.Maps;
-
-/** androidx.lifecycle.viewmodel.CreationExtras. */
-@Maps("androidx.lifecycle.viewmodel.CreationExtras")
-public interface a_2 {
-}

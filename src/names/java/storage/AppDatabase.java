@@ -1,8 +1,0 @@
-package storage;
-
-import names.Maps;
-
-/** androidx.sqlite.db.SupportSQLiteDatabase (not the app's Room database). */
-@Maps("androidx.sqlite.db.SupportSQLiteDatabase")
-public interface AppDatabase {
-}
