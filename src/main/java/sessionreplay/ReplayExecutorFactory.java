@@ -1,8 +1,8 @@
 package sessionreplay;
 
-import kotlin.jvm.internal.Lambda;
+import com.posthog.internal.PostHogThreadFactory;
 
-import api.PersonaConfig;
+import kotlin.jvm.internal.Lambda;
 
 import functions.ValueSupplier;
 
@@ -20,6 +20,6 @@ public final class ReplayExecutorFactory extends Lambda implements ValueSupplier
     public final Object get() {
         // Each call creates a new single-thread scheduled executor, so tasks on it run one at a
         // time in order.
-        return Executors.newSingleThreadScheduledExecutor(new PersonaConfig("PostHogReplayThread"));
+        return Executors.newSingleThreadScheduledExecutor(new PostHogThreadFactory("PostHogReplayThread"));
     }
 }

@@ -1,10 +1,11 @@
 package sessionreplay;
 
+import com.posthog.android.internal.PostHogAndroidUtilsKt;
+
 import kotlin.jvm.internal.Lambda;
 
 import functions.ValueSupplier;
 
-import util.MathUtil;
 
 public final class ReplayLazyInitializer extends Lambda implements ValueSupplier {
     public final int id;
@@ -20,7 +21,7 @@ public final class ReplayLazyInitializer extends Lambda implements ValueSupplier
     public final Object get() {
         switch (this.id) {
             case 0:
-                return MathUtil.resolve(ReplayIntegration.host(this.integration));
+                return PostHogAndroidUtilsKt.displayMetrics(ReplayIntegration.host(this.integration));
             default:
                 boolean available = true;
                 try {
