@@ -1,16 +1,16 @@
 package vectorstore;
 
-import chunks.TextChunk;
-import collect.Embeddings;
 import state.StoreHolder;
 
 import com.google.ai.edge.localagents.rag.memory.SqliteVectorStore;
+import com.google.ai.edge.localagents.rag.retrieval.SemanticDataEntry;
+import com.google.common.collect.ImmutableList;
 
 public final class RecordInserter {
-    public final TextChunk record;
+    public final SemanticDataEntry record;
     public final StoreHolder store;
 
-    public RecordInserter(StoreHolder store, TextChunk record) {
+    public RecordInserter(StoreHolder store, SemanticDataEntry record) {
         this.store = store;
         this.record = record;
     }
@@ -21,12 +21,12 @@ public final class RecordInserter {
      * On success the result is always TRUE, and failures surface only as exceptions.
      */
     public final Object insert(Object embeddingResult) {
-        Embeddings embeddings = (Embeddings) embeddingResult;
+        ImmutableList embeddings = (ImmutableList) embeddingResult;
         StoreHolder holder = this.store;
         // Throws NullPointerException on a null holder before any record checks.
         holder.getClass();
-        TextChunk chunk = this.record;
-        String text = chunk.text;
+        SemanticDataEntry chunk = this.record;
+        String text = chunk.data;
         if (text == null) {
             throw new NullPointerException("Null data");
         }

@@ -1,15 +1,16 @@
 package vectorstore;
 
-import collect.ColumnList;
+import com.google.common.collect.ImmutableList;
+
 import util.Utils;
 
 public final class TableConfig {
-    public final ColumnList columns;
+    public final ImmutableList columns;
 
     /**
      * columns must be non-null, because equals and hashCode dereference it.
      */
-    public TableConfig(ColumnList columns) {
+    public TableConfig(ImmutableList columns) {
         this.columns = columns;
     }
 

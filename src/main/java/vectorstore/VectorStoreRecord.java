@@ -1,19 +1,20 @@
 package vectorstore;
 
-import collect.Embeddings;
-import collect.Metadata;
+import com.google.common.collect.ImmutableList;
+import com.google.common.collect.ImmutableMap;
+
 import util.Utils;
 
 public final class VectorStoreRecord {
     public final String data;
-    public final Embeddings embeddings;
-    public final Metadata metadata;
+    public final ImmutableList embeddings;
+    public final ImmutableMap metadata;
 
     /**
      * Nothing is null-checked here. equals and hashCode dereference all three fields, so a null
      * field throws there. RecordInserter checks data and embeddings but not metadata.
      */
-    public VectorStoreRecord(String data, Embeddings embeddings, Metadata metadata) {
+    public VectorStoreRecord(String data, ImmutableList embeddings, ImmutableMap metadata) {
         this.data = data;
         this.embeddings = embeddings;
         this.metadata = metadata;

@@ -27,10 +27,6 @@ public final class d_2 {
             desc = "(Lkotlinx/coroutines/flow/Flow;Ljava/lang/Object;Lkotlin/coroutines/CoroutineContext;Landroidx/compose/runtime/Composer;II)Landroidx/compose/runtime/State;")
     public static native MutableState v(kotlinx.coroutines.flow.Flow flow, Object initial, p3.h_2 context, p_2 composer, int changed, int defaults);
 
-    @Maps(value = "mutableStateOf", owner = "androidx.compose.runtime.SnapshotStateKt",
-            desc = "(Ljava/lang/Object;Landroidx/compose/runtime/SnapshotMutationPolicy;)Landroidx/compose/runtime/MutableState;")
-    public static native MutableState L(Object value, S_2 policy);
-
     /**
      * rememberCoroutineScope's scope: createCompositionCoroutineScope(EmptyCoroutineContext,
      * composer). The app's build got a ContextScope from it; Compose 1.10 returns its own
@@ -42,10 +38,6 @@ public final class d_2 {
                 kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (androidx.compose.runtime.Composer) (Object) composer);
         return (d5.d_2) (Object) kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(scope.getCoroutineContext());
     }
-
-    @Maps(value = "structuralEqualityPolicy", owner = "androidx.compose.runtime.SnapshotStateKt",
-            desc = "()Landroidx/compose/runtime/SnapshotMutationPolicy;")
-    public static native S_2 m();
 
     /** StateFlow.collectAsState() (its own context, no changed bits), as the MutableState that backs it. */
     public static MutableState w(Object flow, p_2 composer) {

@@ -8,5 +8,5 @@ public final class l {
     private l() {}
 
     /** Composer.Empty, the rememberedValue() marker of an empty slot. */
-    public static final S_2 a = (S_2) androidx.compose.runtime.Composer.Companion.getEmpty();
+    public static final Object a = androidx.compose.runtime.Composer.Companion.getEmpty();
 }

@@ -8,5 +8,5 @@ public final class ComposerCompanion {
     private ComposerCompanion() {}
 
     /** Composer.Empty, the rememberedValue() marker of an empty slot. */
-    public static final RuntimeToken EMPTY = (RuntimeToken) androidx.compose.runtime.Composer.Companion.getEmpty();
+    public static final Object EMPTY = androidx.compose.runtime.Composer.Companion.getEmpty();
 }

@@ -27,13 +27,9 @@ public final class ComposerKt {
                 (androidx.compose.runtime.Composer) (Object) composer, 0, 1);
     }
 
-    @Maps(value = "mutableStateOf", owner = "androidx.compose.runtime.SnapshotStateKt",
-            desc = "(Ljava/lang/Object;Landroidx/compose/runtime/SnapshotMutationPolicy;)Landroidx/compose/runtime/MutableState;")
-    public static native MutableState mutableStateOf(Object value, RuntimeToken policy);
-
     /** structuralEqualityPolicy(), for the code's RuntimeToken.STRUCTURAL_POLICY. */
-    public static RuntimeToken structuralPolicy() {
-        return (RuntimeToken) (Object) androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
+    public static Object structuralPolicy() {
+        return androidx.compose.runtime.SnapshotStateKt.structuralEqualityPolicy();
     }
 
     /** LaunchedEffect(key1, key2, block) without R8's dropped changed bits. */

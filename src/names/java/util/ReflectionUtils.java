@@ -1,5 +1,7 @@
 package util;
 
+import com.airbnb.lottie.LottieTask;
+
 /**
  * rememberLottieComposition's private lottieTask(spec, cacheKey, isWarmingCache), mended to its
  * public call: for a Url spec with the default cache key it is LottieCompositionFactory.fromUrl
@@ -8,9 +10,9 @@ package util;
 public final class ReflectionUtils {
     private ReflectionUtils() {}
 
-    public static lottie.model.LottieCompositionResult loadComposition(android.content.Context context, lottie.spec.LottieSpec spec,
+    public static LottieTask loadComposition(android.content.Context context, lottie.spec.LottieSpec spec,
             String cacheKey) {
-        return (lottie.model.LottieCompositionResult) (Object) task(context, spec, cacheKey);
+        return task(context, spec, cacheKey);
     }
 
     public static com.airbnb.lottie.LottieTask<com.airbnb.lottie.LottieComposition> task(android.content.Context context,

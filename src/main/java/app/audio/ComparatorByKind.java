@@ -5,6 +5,8 @@ import androidx.room.util.TableInfo;
 import kotlin.comparisons.ComparisonsKt;
 import kotlin.text.StringsKt;
 
+import org.apache.commons.compress.archivers.tar.TarArchiveStructSparse;
+
 import Z0.f_2;
 import app.usage.reminder.LaunchableApp;
 import java.io.File;
@@ -60,7 +62,7 @@ public final class ComparatorByKind implements Comparator {
                 return ((Comparable) a).compareTo(b);
             default:
                 // Any kind outside 0 to 8, including negative values, lands here.
-                return ComparisonsKt.compareValues(((v5.f_2) a).getOffset(), ((v5.f_2) b).getOffset());
+                return ComparisonsKt.compareValues(((TarArchiveStructSparse) a).getOffset(), ((TarArchiveStructSparse) b).getOffset());
         }
     }
 }

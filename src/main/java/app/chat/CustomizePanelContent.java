@@ -105,7 +105,7 @@ public final class CustomizePanelContent implements Function3 {
             // whenever the first returned true.
             boolean changedVolume = composer.h(scope) | composer.h(viewModel);
             Object volumeListener = composer.G();
-            Q.S_2 empty = Q.l.a;
+            Object empty = Q.l.a;
             if (changedVolume || volumeListener == empty) {
                 volumeListener = new SliderChangeListener(scope, viewModel, 0);
                 composer.a0(volumeListener);

@@ -126,7 +126,7 @@ public final class HomeContent implements Function3 {
             HomeViewModel viewModel = this.viewModel;
             boolean startChanged = contextChanged | composer.h(viewModel);
             Object startAction = composer.G();
-            Q.S_2 emptyValue = Q.l.a;
+            Object emptyValue = Q.l.a;
             MutableState micGranted = this.micGranted;
             MutableState overlayGranted = this.overlayGranted;
             if (startChanged || startAction == emptyValue) {

@@ -51,7 +51,7 @@ public final class MemoryPanelContent implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
-        Q.S_2 empty = Q.l.a;
+        Object empty = Q.l.a;
         MemoryViewModel viewModel = this.viewModel;
         State memories = this.memories;
         switch (this.kind) {

@@ -338,9 +338,9 @@ public final class PetScreens {
         Context context = c.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         LifecycleOwner owner = c.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
         d5.d_2 scope = (d5.d_2) remember(c, () -> Q.d_2.A(q));
-        MutableState pickerOpen = (MutableState) remember(c, () -> Q.d_2.L(false, Q.d_2.m()));
-        MutableState query = (MutableState) remember(c, () -> Q.d_2.L("", Q.d_2.m()));
-        MutableState access = (MutableState) remember(c, () -> Q.d_2.L(hasUsageAccess(context), Q.d_2.m()));
+        MutableState pickerOpen = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy()));
+        MutableState query = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy()));
+        MutableState access = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(hasUsageAccess(context), SnapshotStateKt.structuralEqualityPolicy()));
         EffectsKt.DisposableEffect(owner, (Function1) new DisposableObserverEffect(owner, context, viewModel, access), c, 0);
         MutableState apps = Q.d_2.v(viewModel.getApps(), viewModel.getApps().getValue(), NO_CONTEXT, q, 0, 0);
         MutableState listed = Q.d_2.v(viewModel.getReminderApps(), java.util.Collections.emptyList(), NO_CONTEXT, q, 0, 0);
@@ -352,7 +352,7 @@ public final class PetScreens {
             keys.add(((app.usage.reminder.UsageReminderApp) app).packageName);
         }
         // The picker keeps only the listed apps clickable once five are listed.
-        MutableState full = Q.d_2.L(keys.size() >= 5, Q.d_2.m());
+        MutableState full = SnapshotStateKt.mutableStateOf(keys.size() >= 5, SnapshotStateKt.structuralEqualityPolicy());
         A3.m_2 title = slot(-1532109647, new Glyph("Usage reminder"));
         A3.m_2 topBar = (A3.m_2) (Object) ComposableLambdaKt.composableLambda(c, -1532109648, true,
                 (Function2<Composer, Integer, Unit>) (c2, ch) -> {

@@ -107,7 +107,7 @@ public final class SettingsPanelContent implements Function3 {
             // stored instances are reused.
             boolean nameChanged = scopeChanged | composer.h(viewModel);
             Object nameCallback = composer.G();
-            Q.S_2 empty = Q.l.a;
+            Object empty = Q.l.a;
             if (nameChanged || nameCallback == empty) {
                 // Name and personality share TextFieldCallback. The last argument (0 for the name,
                 // 1 for the personality) and the state passed in tell them apart.

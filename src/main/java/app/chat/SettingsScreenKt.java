@@ -1,6 +1,8 @@
 package app.chat;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModel;
@@ -74,19 +76,19 @@ public abstract class SettingsScreenKt {
             State storedPersonality = Q.d_2.v(settingsVm.personalityFlow, "Warm, playful, curious. ", null, composer, 48, 2);
 
             Object nameSlot = composer.G();
-            Q.S_2 emptySlot = Q.l.a;
-            Q.S_2 nullInit = Q.d_2.m();
+            Object emptySlot = Q.l.a;
+            Object nullInit = SnapshotStateKt.structuralEqualityPolicy();
             // Each slot is filled once on first composition and reused afterwards. Name,
             // personality and scope all follow this pattern.
             if (nameSlot == emptySlot) {
-                nameSlot = Q.d_2.L(null, nullInit);
+                nameSlot = SnapshotStateKt.mutableStateOf(null, (SnapshotMutationPolicy) nullInit);
                 composer.a0(nameSlot);
             }
             MutableState nameState = (MutableState) nameSlot;
 
             Object personalitySlot = composer.G();
             if (personalitySlot == emptySlot) {
-                personalitySlot = Q.d_2.L(null, nullInit);
+                personalitySlot = SnapshotStateKt.mutableStateOf(null, (SnapshotMutationPolicy) nullInit);
                 composer.a0(personalitySlot);
             }
             MutableState personalityState = (MutableState) personalitySlot;

@@ -89,7 +89,7 @@ public final class UsageReminderContent implements Function3 {
             composer.L();
             return Unit.INSTANCE;
         }
-        Q.S_2 empty = Q.l.a;
+        Object empty = Q.l.a;
         d5.d_2 scope = this.scope;
         ReminderAppsViewModel viewModel = this.viewModel;
         if (((Boolean) this.pickerOpen.getValue()).booleanValue()) {

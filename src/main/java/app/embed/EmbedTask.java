@@ -1,5 +1,8 @@
 package app.embed;
 
+import com.google.ai.edge.localagents.rag.models.EmbedData;
+import com.google.common.collect.ImmutableList;
+
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
@@ -8,6 +11,7 @@ import kotlin.text.CharsKt;
 
 import ai.onnxruntime.OnnxTensor;
 import ai.onnxruntime.OnnxValue;
+import ai.onnxruntime.OrtException;
 
 import java.text.Normalizer;
 import java.util.ArrayList;
@@ -21,13 +25,10 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.regex.Pattern;
 
-import requests.EmbedItem;
 import requests.EmbedRequest;
 
-import runtime.InferenceException;
 import runtime.SessionResult;
 
-import vectors.EmbeddingResult;
 
 public final class EmbedTask implements Callable {
     public final EmbedRequest request;
@@ -39,12 +40,12 @@ public final class EmbedTask implements Callable {
     }
 
     @Override
-    public final Object call() throws InferenceException {
+    public final Object call() throws OrtException {
         String text;
         // Only the first item of the request is embedded. A missing item or null text embeds the
         // empty string, which yields just [CLS] and [SEP].
-        EmbedItem item = (EmbedItem) CollectionsKt.firstOrNull(this.request.items);
-        if (item == null || (text = item.text) == null) {
+        EmbedData item = (EmbedData) CollectionsKt.firstOrNull(this.request.items);
+        if (item == null || (text = item.data) == null) {
             text = "";
         }
         Tokenizer tokenizer = this.embedder.tokenizer;
@@ -214,6 +215,6 @@ public final class EmbedTask implements Callable {
                 ((OnnxTensor) it.next()).close();
             }
         }
-        return EmbeddingResult.of(ArraysKt.asList(embedding));
+        return ImmutableList.copyOf(ArraysKt.asList(embedding));
     }
 }

@@ -8,6 +8,7 @@ import kotlin.ranges.RangesKt;
 
 import ai.onnxruntime.OnnxTensor;
 import ai.onnxruntime.OrtEnvironment;
+import ai.onnxruntime.OrtException;
 import ai.onnxruntime.OrtSession;
 
 import com.google.common.util.concurrent.MoreExecutors;
@@ -27,7 +28,6 @@ import java.util.logging.Logger;
 
 import outcome.Outcomes;
 
-import runtime.InferenceException;
 
 public final class MiniLmEmbedder implements AutoCloseable {
     public final OrtEnvironment environment;
@@ -83,7 +83,7 @@ public final class MiniLmEmbedder implements AutoCloseable {
         Objects.toString(this.inputNames);
     }
 
-    public static final void putTensor(MiniLmEmbedder miniLmEmbedder, HashMap map, long[] shape, String name, long[] data) throws InferenceException {
+    public static final void putTensor(MiniLmEmbedder miniLmEmbedder, HashMap map, long[] shape, String name, long[] data) throws OrtException {
         // A name the model does not declare is silently skipped, so no tensor is created for it.
         if (miniLmEmbedder.inputNames.contains(name)) {
             map.put(name, OnnxTensor.createTensor(miniLmEmbedder.environment, LongBuffer.wrap(data), shape));

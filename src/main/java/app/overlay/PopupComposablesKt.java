@@ -1,5 +1,8 @@
 package app.overlay;
 
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieTask;
+
 import app.chat.TextFieldCallback;
 import app.feedback.FeedbackPlayer;
 import app.pet.ExpressionStore;
@@ -19,7 +22,6 @@ import runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
 import runtime.RecomposeScope;
-import runtime.RuntimeToken;
 import runtime.internal.ComposableLambda;
 
 import node.BlockUpdater;
@@ -61,8 +63,6 @@ import pointer.PointerInputs;
 import keyboard.DefaultKeyboardActions;
 import keyboard.KeyboardSettings;
 
-import lottie.model.LottieComposition;
-import lottie.model.LottieCompositionResult;
 import lottie.spec.FontLoader;
 import lottie.spec.LottieConfig;
 import lottie.spec.LottieResultState;
@@ -79,6 +79,8 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.shape.GenericShape;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
@@ -312,7 +314,7 @@ public abstract class PopupComposablesKt {
         if ((74899 & dirty) == 74898 && composer.skipping()) {
             composer.skipToGroupEnd();
         } else {
-            RuntimeToken empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             // Collecting the expression as state makes a new expression recompose this call; a
             // different URL then yields a different LottieSpec.
             String animationUrl = ((PetExpression) ComposerKt.collectAsState(animationController.expression, composer).getValue()).animationUrl;
@@ -325,9 +327,9 @@ public abstract class PopupComposablesKt {
             // result loaded for an old URL is never reused for a new one.
             boolean specChanged = composer.changed(lottieSpec);
             Object resultValue = composer.rememberedValue();
-            RuntimeToken structuralPolicy = ComposerKt.structuralPolicy();
+            Object structuralPolicy = ComposerKt.structuralPolicy();
             if (specChanged || resultValue == empty) {
-                resultValue = ComposerKt.mutableStateOf(new LottieResultState(), structuralPolicy);
+                resultValue = SnapshotStateKt.mutableStateOf(new LottieResultState(), (SnapshotMutationPolicy) structuralPolicy);
                 composer.updateRememberedValue(resultValue);
             }
             MutableState resultState = (MutableState) resultValue;
@@ -341,7 +343,7 @@ public abstract class PopupComposablesKt {
                 taskValue = ReflectionUtils.loadComposition(context, lottieSpec, "__LottieInternalDefaultCacheKey__");
                 composer.updateRememberedValue(taskValue);
             }
-            LottieCompositionResult compositionTask = (LottieCompositionResult) taskValue;
+            LottieTask compositionTask = (LottieTask) taskValue;
             composer.endReplaceGroup();
             // Keyed the same way as the load, and handed resultState together with the fonts/
             // folder and .ttf suffix for font lookup.
@@ -355,7 +357,7 @@ public abstract class PopupComposablesKt {
             // composition.
             Object fallbackValue = composer.rememberedValue();
             if (fallbackValue == empty) {
-                fallbackValue = ComposerKt.mutableStateOf(null, structuralPolicy);
+                fallbackValue = SnapshotStateKt.mutableStateOf(null, (SnapshotMutationPolicy) structuralPolicy);
                 composer.updateRememberedValue(fallbackValue);
             }
             MutableState lastComposition = (MutableState) fallbackValue;
@@ -484,9 +486,9 @@ public abstract class PopupComposablesKt {
             // The query, focus requester and focus effect are each created only once, so a change
             // of argument never clears the typed text.
             Object typedTextValue = composer.rememberedValue();
-            RuntimeToken empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             if (typedTextValue == empty) {
-                typedTextValue = ComposerKt.mutableStateOf("", ComposerKt.structuralPolicy());
+                typedTextValue = SnapshotStateKt.mutableStateOf("", (SnapshotMutationPolicy) ComposerKt.structuralPolicy());
                 composer.updateRememberedValue(typedTextValue);
             }
             MutableState typedText = (MutableState) typedTextValue;

@@ -2,6 +2,8 @@ package app.overlay;
 
 import androidx.compose.runtime.MutableState;
 
+import com.airbnb.lottie.LottieComposition;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 
@@ -41,7 +43,7 @@ public final class StateSyncCoroutine extends r3.i implements A3.m_2 {
 		d2.o_2 source = this.stateSource;
 		// A null source value leaves the target unchanged.
 		if (source.getValue() != null) {
-			Z1.a_2 value = (Z1.a_2) source.getValue();
+			LottieComposition value = (LottieComposition) source.getValue();
 			this.stateTarget.setValue(value);
 		}
 		return Unit.INSTANCE;

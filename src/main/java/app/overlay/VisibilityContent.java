@@ -33,7 +33,7 @@ public final class VisibilityContent implements Function3 {
         boolean focusChanged = composer.f(onRequestFocus);
         boolean inputChanged = focusChanged | composer.h(viewModel);
         Object submitHandler = composer.G();
-        Q.S_2 empty = Q.l.a;
+        Object empty = Q.l.a;
         // The handler is rebuilt on first composition or when onRequestFocus or viewModel differs
         // from last time. Otherwise the remembered one is reused.
         if (inputChanged || submitHandler == empty) {

@@ -94,7 +94,7 @@ public final class VoiceScreenContent implements A3.m_2 {
                     EnterTransition statusFadeIn = s.y_2.a(t.d_2.l(120, 0, null, 6), 2);
                     TweenSpec statusSlideInSpec = t.d_2.l(180, 0, null, 6);
                     Object statusSlideInOffset = composer.G();
-                    Q.S_2 empty = Q.l.a;
+                    Object empty = Q.l.a;
                     // remembered offset lambdas are created once per composition slot
                     if (statusSlideInOffset == empty) {
                         statusSlideInOffset = new SlideOffsets(2);

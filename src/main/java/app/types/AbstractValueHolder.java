@@ -1,6 +1,10 @@
 package app.types;
 
 import androidx.compose.animation.core.Transition;
+import androidx.compose.runtime.SnapshotStateKt;
+
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.value.Keyframe;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotated;
 import kotlin.reflect.jvm.internal.impl.descriptors.annotations.Annotations;
@@ -10,8 +14,6 @@ import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue;
 
 import J4.w_2;
-
-import Q.S_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,7 +26,7 @@ import java.util.List;
  * 3, and a string ArrayList for 4. Other kinds get a map or the Q.d_2.L result. Accessors cast
  * value without checking kind, so using one on the wrong kind throws ClassCastException.
  */
-public abstract class AbstractValueHolder implements TypeProvider, Annotated, g2.e_2, KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor {
+public abstract class AbstractValueHolder implements TypeProvider, Annotated, AnimatableValue, KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor {
     public final Object value;
     public final int kind;
 
@@ -54,7 +56,7 @@ public abstract class AbstractValueHolder implements TypeProvider, Annotated, g2
                 this.value = new ArrayList<>();
                 return;
             case 5:
-                this.value = Q.d_2.L(Boolean.FALSE, Q.d_2.m());
+                this.value = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 return;
             default:
                 this.value = new LinkedHashMap<>();
@@ -130,15 +132,15 @@ public abstract class AbstractValueHolder implements TypeProvider, Annotated, g2
     }
 
     @Override
-    public List B0() {
+    public List getKeyframes() {
         return (List) this.value;
     }
 
     @Override
-    public boolean G0() {
+    public boolean isStatic() {
         List values = (List) this.value;
         // True for an empty list, or for a list of one element whose c() is true.
-        return values.isEmpty() || values.size() == 1 && ((m2.a_2) values.get(0)).c();
+        return values.isEmpty() || values.size() == 1 && ((Keyframe) values.get(0)).isStatic();
     }
 
     public abstract Object computeValue();

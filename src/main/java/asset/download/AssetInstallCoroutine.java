@@ -9,6 +9,10 @@ import kotlin.io.CloseableKt;
 import kotlin.io.FilesKt;
 import kotlin.text.StringsKt;
 
+import org.apache.commons.compress.archivers.tar.TarArchiveEntry;
+import org.apache.commons.compress.archivers.tar.TarArchiveInputStream;
+import org.apache.commons.compress.compressors.bzip2.BZip2CompressorInputStream;
+
 import app.audio.ModelManager;
 
 import Z3.Q_2;
@@ -167,26 +171,26 @@ public final class AssetInstallCoroutine extends r3.i implements A3.m_2 {
                     final BufferedInputStream inputStream = new BufferedInputStream(new FileInputStream(archivePartial));
                     Throwable inputCause = null;
                     try {
-                        final y5.b_2 archiveReader = new y5.b_2(inputStream);
+                        final BZip2CompressorInputStream archiveReader = new BZip2CompressorInputStream(inputStream);
                         Throwable readerCause = null;
                         try {
-                            final w5.d_2 archiveStream = new w5.d_2(archiveReader);
+                            final TarArchiveInputStream archiveStream = new TarArchiveInputStream(archiveReader);
                             Throwable streamCause = null;
                             try {
-                                w5.c_2 entry = archiveStream.j();
+                                TarArchiveEntry entry = archiveStream.getNextTarEntry();
                                 while (entry != null) {
                                     // The entry keeps its path under models, sub-folders included (the archive's top folder is the
                                     // model's id, so the files land in modelDir); blank names and names with ".." are skipped
                                     final String entryName = entry.getName();
                                     if (StringsKt.isBlank(entryName) || StringsKt.contains(entryName, "..", false)) {
-                                        entry = archiveStream.j();
+                                        entry = archiveStream.getNextTarEntry();
                                         continue;
                                     }
                                     final File entryFile = new File(modelsDir, entryName);
                                     // Directory entries only create the folder. File entries get
                                     // their parent created and are written through a new
                                     // FileOutputStream, which replaces any file of the same name.
-                                    if (entry.b()) {
+                                    if (entry.isDirectory()) {
                                         entryFile.mkdirs();
                                     }
                                     else {
@@ -207,7 +211,7 @@ public final class AssetInstallCoroutine extends r3.i implements A3.m_2 {
                                             CloseableKt.closeFinally(fileOutputStream, outputCause);
                                         }
                                     }
-                                    entry = archiveStream.j();
+                                    entry = archiveStream.getNextTarEntry();
                                 }
                             }
                             catch (final Throwable t) {

@@ -35,7 +35,7 @@ public final class FontLoader implements kotlin.jvm.functions.Function2 {
     public Object invoke(Object scope, Object continuation) {
         LottieResultState state = (LottieResultState) result.getValue();
         util.ReflectionUtils.task(context, spec, cacheKey)
-                .addListener(composition -> state.complete((lottie.model.LottieComposition) (Object) composition))
+                .addListener(composition -> state.complete(composition))
                 .addFailureListener(error -> state.completeExceptionally(error));
         return kotlin.Unit.INSTANCE;
     }

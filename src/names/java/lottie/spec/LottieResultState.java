@@ -1,5 +1,7 @@
 package lottie.spec;
 
+import com.airbnb.lottie.LottieComposition;
+
 import names.Maps;
 
 /** com.airbnb.lottie.compose.LottieCompositionResultImpl (rememberLottieComposition's result). */
@@ -12,7 +14,7 @@ public class LottieResultState {
     public native Object getValue();
 
     @Maps("complete$lottie_compose_release")
-    public native void complete(lottie.model.LottieComposition composition);
+    public native void complete(LottieComposition composition);
 
     @Maps("completeExceptionally$lottie_compose_release")
     public native void completeExceptionally(Throwable error);

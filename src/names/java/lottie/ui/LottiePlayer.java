@@ -3,6 +3,8 @@ package lottie.ui;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
+import com.airbnb.lottie.LottieComposition;
+
 /**
  * LottieAnimation(composition, modifier, ...) as R8 left the call (its clip spec and dynamic
  * properties dropped, render mode and async updates as ints). The pet plays its composition in a
@@ -12,7 +14,7 @@ import androidx.compose.ui.Modifier;
 public final class LottiePlayer {
     private LottiePlayer() {}
 
-    public static void render(lottie.model.LottieComposition composition, Modifier modifier, boolean isPlaying, boolean restartOnPlay,
+    public static void render(LottieComposition composition, Modifier modifier, boolean isPlaying, boolean restartOnPlay,
             float speed, int iterations, boolean outlineMasksAndMattes, boolean applyOpacityToLayers, boolean enableMergePaths,
             boolean maintainOriginalImageBounds, int renderMode, boolean clipToCompositionBounds, boolean clipTextToBoundingBox,
             Alignment alignment, androidx.compose.ui.layout.ContentScale contentScale, boolean a, boolean b, Object fontMap,
@@ -20,7 +22,7 @@ public final class LottiePlayer {
         // Every parameter defaults except composition (0), modifier (1), iterations (6), alignment
         // (15) and contentScale (16).
         int defaults = 0x3FFFFF & ~(1 | 2 | 1 << 6 | 1 << 15 | 1 << 16);
-        com.airbnb.lottie.compose.LottieAnimationKt.LottieAnimation((com.airbnb.lottie.LottieComposition) (Object) composition,
+        com.airbnb.lottie.compose.LottieAnimationKt.LottieAnimation(composition,
                 modifier, true, true, null, 1f, iterations, false, false, false, false, null, false,
                 false, null, alignment, contentScale, false, false, null, false, null,
                 (androidx.compose.runtime.Composer) (Object) composer, 0, 0, 0, defaults);

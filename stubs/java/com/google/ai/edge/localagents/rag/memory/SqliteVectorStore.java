@@ -12,9 +12,6 @@ import java.nio.ByteOrder;
 import java.util.ArrayList;
 import java.util.List;
 
-import collect.Embeddings;
-import collect.Metadata;
-
 import vectorstore.VectorStoreRecord;
 
 /**
@@ -100,8 +97,8 @@ public final class SqliteVectorStore implements VectorStore<String> {
                 embedding.add(v);
             }
             // The app's record class names Guava's types under its own names (collect.*).
-            out.add(new VectorStoreRecord((String) scored.get(i)[0], (Embeddings) (Object) embedding.build(),
-                    (Metadata) (Object) ImmutableMap.of()));
+            out.add(new VectorStoreRecord((String) scored.get(i)[0], embedding.build(),
+                    ImmutableMap.of()));
         }
         return out.build();
     }
