@@ -9,7 +9,7 @@ import names.Maps;
 
 /**
  * RowKt under an R8 name. w() is RowScope's weight(1f) on an empty Modifier; the code reached it
- * as a static y.Q_2.a(), which a mapped RowScope cannot hold, so those lines are mended to y.O_2.w().
+ * as a static RowScope member, which RowScope (an interface) does not have, so those lines are mended to y.O_2.w().
  * No class-level mapping.
  */
 public final class O_2 {

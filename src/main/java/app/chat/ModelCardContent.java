@@ -30,7 +30,7 @@ import java.util.Set;
 
 /**
  * Card body for the download state: a title, a subtitle, a progress area chosen by state, then one
- * row per catalog asset. The state must be one of five known kinds; any other throws G0.e_2.
+ * row per catalog asset. The state must be one of five known kinds; any other throws NoWhenBranchMatchedException.
  */
 public final class ModelCardContent implements A3.m_2 {
     public final DownloadState status;

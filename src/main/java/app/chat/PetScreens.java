@@ -125,7 +125,7 @@ public final class PetScreens {
         }
     }
 
-    /** A state holder as the screens' classes take it (Q.Y_2 is MutableState). */
+    /** A state holder as the screens' classes take it (a raw MutableState). */
     private static MutableState y(MutableState<Boolean> state) {
         return state;
     }

@@ -30,7 +30,7 @@ import kotlin.ranges.RangesKt;
 
 /**
  * Content for the settings screen. It builds a scrollable column with the pet name field, the
- * personality field, a radio group of voices and the volume and speed sliders. It reads the Q.Y_2
+ * personality field, a radio group of voices and the volume and speed sliders. It reads the MutableState
  * holders while drawing, and every edit goes through a callback built from scope and viewModel.
  */
 public final class SettingsPanelContent implements Function3 {

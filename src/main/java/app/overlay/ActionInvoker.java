@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Adapts a no-argument action into a one-argument function. Kinds 0 to 2 cast the argument to
- * i0.c_2, discard it and return Unit. Any other kind returns the action's own result.
+ * Offset, discard it and return Unit. Any other kind returns the action's own result.
  */
 public final class ActionInvoker implements Function1 {
 	public final int kind;
