@@ -46,7 +46,7 @@ public final class ScreenContent implements Function4<AnimatedContentScope, NavB
                 break;
             case 1:
                 // Its view model comes from the entry through the app's factory (t0.c_2.y).
-                SettingsScreenKt.SettingsScreen((NavHostController) this.nav, null, (Q.p_2) (Object) composer, 0);
+                SettingsScreenKt.SettingsScreen((NavHostController) this.nav, null, composer, 0);
                 break;
             case 2:
                 CustomizeViewModel store = new ViewModelProvider(entry, ((PetApp) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()).getApplicationContext()).component
@@ -61,7 +61,7 @@ public final class ScreenContent implements Function4<AnimatedContentScope, NavB
             case 4:
                 ReminderAppsViewModel reminders = new ViewModelProvider(entry, factory(() ->
                         (ViewModel) component(composer).viewModelProvider(6).get())).get(ReminderAppsViewModel.class);
-                PetScreens.UsageAccessScreen((NavHostController) this.nav, reminders, (Q.p_2) (Object) composer, 0);
+                PetScreens.UsageAccessScreen((NavHostController) this.nav, reminders, composer, 0);
                 break;
             case 5:
                 SetupViewModel setup = new ViewModelProvider(entry, factory(() ->

@@ -5,6 +5,7 @@ import android.view.ViewTreeObserver;
 import android.view.Window;
 
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.internal.ContextScope;
 
 import api.ApiClient;
 import api.DateProvider;
@@ -98,8 +99,6 @@ import popup.PositionProvider;
 
 import runtime.StateValue;
 import runtime.TextInputEvent;
-
-import scopes.ContextScope;
 
 import scroll.DragDelta;
 import scroll.DragInteraction;

@@ -2,12 +2,12 @@ package sessionreplay;
 
 import com.posthog.android.internal.PostHogAndroidUtilsKt;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import functions.ValueSupplier;
 
 
-public final class ReplayLazyInitializer extends Lambda implements ValueSupplier {
+public final class ReplayLazyInitializer extends Lambda implements Function0 {
     public final int id;
     public final ReplayIntegration integration;
 
@@ -18,7 +18,7 @@ public final class ReplayLazyInitializer extends Lambda implements ValueSupplier
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         switch (this.id) {
             case 0:
                 return PostHogAndroidUtilsKt.displayMetrics(ReplayIntegration.host(this.integration));

@@ -18,8 +18,6 @@ import K1.i;
 
 import V4.r_2;
 
-import Z0.f_2;
-
 import a4.h_2;
 
 import com.kawaiipet.app.memory.db.AppDatabase_Impl;

@@ -1,6 +1,7 @@
 package storage;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
@@ -24,7 +25,7 @@ import java.util.List;
  * Which branch e() runs is picked by kind, and value must be of the type that branch casts to, or
  * e() throws ClassCastException.
  */
-public final class ValueSupplier implements A3.a_2 {
+public final class ValueSupplier implements Function0 {
     public final int kind;
     public final Object value;
 
@@ -34,7 +35,7 @@ public final class ValueSupplier implements A3.a_2 {
     }
 
     @Override // A3.a_2
-    public final Object e() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         Object value = this.value;
         switch (this.kind) {

@@ -24,7 +24,7 @@ class SetupViewModel(val modelLoader: ModelLoader) : ViewModel() {
 
     fun install() {
         viewModelScope.launch {
-            suspendCoroutineUninterceptedOrReturn<Any?> { cont -> AssetDownloadManager.runInstall(downloads, cont as Any as p3.c_2) }
+            suspendCoroutineUninterceptedOrReturn<Any?> { cont -> AssetDownloadManager.runInstall(downloads, cont) }
         }
     }
 }

@@ -1,16 +1,15 @@
 package vectorstore;
 
-import state.StoreHolder;
-
+import com.google.ai.edge.localagents.rag.memory.DefaultSemanticTextMemory;
 import com.google.ai.edge.localagents.rag.memory.SqliteVectorStore;
 import com.google.ai.edge.localagents.rag.retrieval.SemanticDataEntry;
 import com.google.common.collect.ImmutableList;
 
 public final class RecordInserter {
     public final SemanticDataEntry record;
-    public final StoreHolder store;
+    public final DefaultSemanticTextMemory store;
 
-    public RecordInserter(StoreHolder store, SemanticDataEntry record) {
+    public RecordInserter(DefaultSemanticTextMemory store, SemanticDataEntry record) {
         this.store = store;
         this.record = record;
     }
@@ -22,7 +21,7 @@ public final class RecordInserter {
      */
     public final Object insert(Object embeddingResult) {
         ImmutableList embeddings = (ImmutableList) embeddingResult;
-        StoreHolder holder = this.store;
+        DefaultSemanticTextMemory holder = this.store;
         // Throws NullPointerException on a null holder before any record checks.
         holder.getClass();
         SemanticDataEntry chunk = this.record;
@@ -31,7 +30,7 @@ public final class RecordInserter {
             throw new NullPointerException("Null data");
         }
         if (embeddings != null) {
-            ((SqliteVectorStore) holder.store).insert(new VectorStoreRecord(text, embeddings, chunk.metadata));
+            ((SqliteVectorStore) holder.vectorStore).insert(new VectorStoreRecord(text, embeddings, chunk.metadata));
             return Boolean.TRUE;
         }
         throw new NullPointerException("Null embeddings");

@@ -2,6 +2,9 @@ package B0;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * ComposeUiNode.Companion's node factory and setters, which R8 turned into static fields. The real
  * ones are getters, so this holder keeps real fields read from them; no mapping.
@@ -10,13 +13,13 @@ public final class i {
     private i() {}
 
     /** Constructor. */
-    public static final n_2 b = (n_2) (Object) ComposeUiNode.Companion.getConstructor();
+    public static final Function0 b = ComposeUiNode.Companion.getConstructor();
     /** SetModifier. */
-    public static final h_2 c = (h_2) (Object) ComposeUiNode.Companion.getSetModifier();
+    public static final Function2 c = ComposeUiNode.Companion.getSetModifier();
     /** SetResolvedCompositionLocals. */
-    public static final h_2 d = (h_2) (Object) ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2 d = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     /** SetMeasurePolicy. */
-    public static final h_2 e = (h_2) (Object) ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2 e = ComposeUiNode.Companion.getSetMeasurePolicy();
     /** SetCompositeKeyHash. */
-    public static final h_2 f = (h_2) (Object) ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function2 f = ComposeUiNode.Companion.getSetCompositeKeyHash();
 }

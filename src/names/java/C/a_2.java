@@ -2,6 +2,8 @@ package C;
 
 import androidx.compose.ui.Modifier;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The arguments of Modifier.selectable(selected, enabled, role, onClick). R8 folded selectable's
  * composed factory into this class; c0.a_2.b applies it with the public selectable call. No mapping.
@@ -10,9 +12,9 @@ public final class a_2 {
     final boolean selected;
     final boolean enabled;
     final I0.f_2 role;
-    final A3.a_2 onClick;
+    final Function0 onClick;
 
-    public a_2(boolean selected, boolean enabled, I0.f_2 role, A3.a_2 onClick) {
+    public a_2(boolean selected, boolean enabled, I0.f_2 role, Function0 onClick) {
         this.selected = selected;
         this.enabled = enabled;
         this.role = role;
@@ -20,7 +22,7 @@ public final class a_2 {
     }
 
     @names.Maps(value = "selectable-XHw0xAI", owner = "androidx.compose.foundation.selection.SelectableKt")
-    private static native Modifier selectable(Modifier modifier, boolean selected, boolean enabled, I0.f_2 role, A3.a_2 onClick);
+    private static native Modifier selectable(Modifier modifier, boolean selected, boolean enabled, I0.f_2 role, Function0 onClick);
 
     /** modifier.selectable(selected, enabled, role, onClick). */
     public Modifier applyTo(Modifier modifier) {

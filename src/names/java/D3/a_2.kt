@@ -26,5 +26,5 @@ object a_2 {
     }
 
     @JvmStatic
-    fun A(): p0.g_2 = schedule as Any as p0.g_2
+    fun A(): ImageVector = schedule
 }

@@ -1,11 +1,13 @@
 package F4;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * An R8 lambda group (no library twin, so a real body and no mapping): Function0 callbacks that
  * pass a captured value to a Function1. Kind 8 (the app picker's row, OptionItemContent) is
  * { onClick(app) }.
  */
-public final class D_2 implements A3.a_2 {
+public final class D_2 implements Function0 {
     private final kotlin.jvm.functions.Function1 target;
     private final int kind;
     private final Object value;
@@ -17,7 +19,7 @@ public final class D_2 implements A3.a_2 {
     }
 
     @Override
-    public Object e() {
+    public Object invoke() {
         if (kind == 8) {
             target.invoke(value);
         }

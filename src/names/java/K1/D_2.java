@@ -1,5 +1,7 @@
 package K1;
 
+import androidx.room.DatabaseConfiguration;
+
 import names.Maps;
 
 /**
@@ -14,5 +16,5 @@ public abstract class D_2 extends androidx.room.RoomDatabase {
 
     /** RoomDatabase.init(DatabaseConfiguration), as Room's builder runs it on the new instance. */
     @Maps("init")
-    public native void init(a_2 configuration);
+    public native void init(DatabaseConfiguration configuration);
 }

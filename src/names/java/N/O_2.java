@@ -1,6 +1,8 @@
 package N;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import names.Maps;
 
@@ -9,6 +11,6 @@ public final class O_2 {
     private O_2() {}
 
     @Maps(value = "Icon-ww6aTOc", owner = "androidx.compose.material3.IconKt")
-    public static native void a(p0.g_2 imageVector, String contentDescription, Modifier modifier, long tint,
-            Q.p_2 composer, int changed, int defaults);
+    public static native void a(ImageVector imageVector, String contentDescription, Modifier modifier, long tint,
+            Composer composer, int changed, int defaults);
 }

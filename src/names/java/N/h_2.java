@@ -1,6 +1,9 @@
 package N;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function2;
 
 import names.Maps;
 
@@ -13,15 +16,15 @@ public final class h_2 {
     private h_2() {}
 
     @Maps(value = "TopAppBar-GHTll3U", owner = "androidx.compose.material3.AppBarKt")
-    private static native void topAppBar(A3.m_2 title, Modifier modifier, A3.m_2 navigationIcon,
+    private static native void topAppBar(Function2 title, Modifier modifier, Function2 navigationIcon,
             kotlin.jvm.functions.Function3 actions, float expandedHeight,
             androidx.compose.foundation.layout.WindowInsets windowInsets, androidx.compose.material3.TopAppBarColors colors,
-            androidx.compose.material3.TopAppBarScrollBehavior scrollBehavior, Q.p_2 composer, int changed, int defaults);
+            androidx.compose.material3.TopAppBarScrollBehavior scrollBehavior, Composer composer, int changed, int defaults);
 
     /** TopAppBar without a scroll behavior (bit 7 of defaults). */
-    public static void b(A3.m_2 title, Modifier modifier, A3.m_2 navigationIcon, kotlin.jvm.functions.Function3 actions,
+    public static void b(Function2 title, Modifier modifier, Function2 navigationIcon, kotlin.jvm.functions.Function3 actions,
             float expandedHeight, androidx.compose.foundation.layout.WindowInsets windowInsets,
-            androidx.compose.material3.TopAppBarColors colors, Q.p_2 composer, int changed, int defaults) {
+            androidx.compose.material3.TopAppBarColors colors, Composer composer, int changed, int defaults) {
         topAppBar(title, modifier, navigationIcon, actions, expandedHeight, windowInsets, colors, null, composer,
                 changed, defaults | 128);
     }

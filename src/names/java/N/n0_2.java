@@ -1,6 +1,9 @@
 package N;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function0;
 
 import names.Maps;
 
@@ -14,21 +17,21 @@ public final class n0_2 {
     private n0_2() {}
 
     @Maps(value = "LinearProgressIndicator-GJbTh5U", owner = "androidx.compose.material3.ProgressIndicatorKt")
-    private static native void determinate(A3.a_2 progress, Modifier modifier, long color, long trackColor, int strokeCap,
-            float gapSize, kotlin.jvm.functions.Function1 drawStopIndicator, Q.p_2 composer, int changed, int defaults);
+    private static native void determinate(Function0 progress, Modifier modifier, long color, long trackColor, int strokeCap,
+            float gapSize, kotlin.jvm.functions.Function1 drawStopIndicator, Composer composer, int changed, int defaults);
 
     /** LinearProgressIndicator(progress = progress, modifier = modifier). */
-    public static void a(A3.a_2 progress, Modifier modifier, long color, long trackColor, int strokeCap, float gapSize,
-            kotlin.jvm.functions.Function1 drawStopIndicator, Q.p_2 composer, int changed) {
+    public static void a(Function0 progress, Modifier modifier, long color, long trackColor, int strokeCap, float gapSize,
+            kotlin.jvm.functions.Function1 drawStopIndicator, Composer composer, int changed) {
         determinate(progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator, composer, changed, 124);
     }
 
     @Maps(value = "LinearProgressIndicator-rIrjwxo", owner = "androidx.compose.material3.ProgressIndicatorKt")
     private static native void indeterminate(Modifier modifier, long color, long trackColor, int strokeCap, float gapSize,
-            Q.p_2 composer, int changed, int defaults);
+            Composer composer, int changed, int defaults);
 
     /** LinearProgressIndicator(modifier = modifier), indeterminate. */
-    public static void b(Modifier modifier, long color, long trackColor, int strokeCap, float gapSize, Q.p_2 composer,
+    public static void b(Modifier modifier, long color, long trackColor, int strokeCap, float gapSize, Composer composer,
             int changed) {
         indeterminate(modifier, color, trackColor, strokeCap, gapSize, composer, changed, 30);
     }

@@ -1,6 +1,10 @@
 package N;
 
+import androidx.compose.material3.RadioButtonKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function0;
 
 import names.Maps;
 
@@ -12,15 +16,9 @@ import names.Maps;
 public final class q0_2 {
     private q0_2() {}
 
-    @Maps(value = "RadioButton", owner = "androidx.compose.material3.RadioButtonKt")
-    private static native void radioButton(boolean selected, A3.a_2 onClick, Modifier modifier, boolean enabled,
-            androidx.compose.material3.RadioButtonColors colors,
-            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, Q.p_2 composer,
-            int changed, int defaults);
-
     /** RadioButton(selected, onClick). */
-    public static void a(boolean selected, A3.a_2 onClick, boolean enabled, androidx.compose.material3.RadioButtonColors colors,
-            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, Q.p_2 composer, int changed) {
-        radioButton(selected, onClick, null, enabled, colors, interactionSource, composer, changed, 60);
+    public static void a(boolean selected, Function0 onClick, boolean enabled, androidx.compose.material3.RadioButtonColors colors,
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, Composer composer, int changed) {
+        RadioButtonKt.RadioButton(selected, onClick, null, enabled, colors, interactionSource, composer, changed, 60);
     }
 }

@@ -1,5 +1,6 @@
 package N;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import names.Maps;
@@ -14,5 +15,5 @@ public final class u1 {
             androidx.compose.ui.text.font.FontFamily fontFamily, long letterSpacing,
             androidx.compose.ui.text.style.TextDecoration textDecoration, V0.i textAlign, long lineHeight,
             int overflow, boolean softWrap, int maxLines, int minLines, kotlin.jvm.functions.Function1 onTextLayout,
-            K0.K style, Q.p_2 composer, int changed, int changed1, int defaults);
+            K0.K style, Composer composer, int changed, int changed1, int defaults);
 }

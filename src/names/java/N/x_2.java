@@ -2,6 +2,7 @@ package N;
 
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import names.Maps;
@@ -22,10 +23,10 @@ public final class x_2 {
     public static native long a(v_2 scheme, long backgroundColor);
 
     @Maps(value = "contentColorFor-ek8zF_U", owner = "androidx.compose.material3.ColorSchemeKt")
-    private static native long contentColorFor(long backgroundColor, Q.p_2 composer, int changed);
+    private static native long contentColorFor(long backgroundColor, Composer composer, int changed);
 
     /** contentColorFor(backgroundColor) from the current MaterialTheme. */
-    public static long b(long backgroundColor, Q.p_2 composer) {
+    public static long b(long backgroundColor, Composer composer) {
         return contentColorFor(backgroundColor, composer, 0);
     }
 

@@ -1,6 +1,9 @@
 package N;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function2;
 
 import names.Maps;
 
@@ -9,8 +12,8 @@ public final class z0_2 {
     private z0_2() {}
 
     @Maps(value = "Scaffold-TvnljyQ", owner = "androidx.compose.material3.ScaffoldKt")
-    public static native void a(Modifier modifier, A3.m_2 topBar, A3.m_2 bottomBar, A3.m_2 snackbarHost,
-            A3.m_2 floatingActionButton, int floatingActionButtonPosition, long containerColor, long contentColor,
+    public static native void a(Modifier modifier, Function2 topBar, Function2 bottomBar, Function2 snackbarHost,
+            Function2 floatingActionButton, int floatingActionButtonPosition, long containerColor, long contentColor,
             androidx.compose.foundation.layout.WindowInsets contentWindowInsets, kotlin.jvm.functions.Function3 content,
-            Q.p_2 composer, int changed, int defaults);
+            Composer composer, int changed, int defaults);
 }

@@ -1,13 +1,14 @@
 package N3;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilter;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
 
 import names.Maps;
 
 /** kotlin-reflect's kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns. */
 @Maps("kotlin.reflect.jvm.internal.impl.builtins.KotlinBuiltIns")
 public abstract class i {
-    protected i(I4.o_2 storageManager) {}
+    protected i(StorageManager storageManager) {}
 
     @Maps("createBuiltInsModule")
     protected native void c(boolean isFallback);

@@ -1,6 +1,11 @@
 package Q;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.internal.ContextScope;
 
 import names.Maps;
 
@@ -16,16 +21,12 @@ public final class d_2 {
 
     @Maps(value = "set-impl", owner = "androidx.compose.runtime.Updater",
             desc = "(Landroidx/compose/runtime/Composer;Ljava/lang/Object;Lkotlin/jvm/functions/Function2;)V")
-    private static native void set(p_2 composer, Object value, B0.h_2 block);
+    private static native void set(Composer composer, Object value, Function2 block);
 
     /** Updater.set(value, block) on the node that the composer is building. */
-    public static void S(B0.h_2 block, p_2 composer, Object value) {
+    public static void S(Function2 block, Composer composer, Object value) {
         set(composer, value, block);
     }
-
-    @Maps(value = "collectAsState", owner = "androidx.compose.runtime.SnapshotStateKt",
-            desc = "(Lkotlinx/coroutines/flow/Flow;Ljava/lang/Object;Lkotlin/coroutines/CoroutineContext;Landroidx/compose/runtime/Composer;II)Landroidx/compose/runtime/State;")
-    public static native MutableState v(kotlinx.coroutines.flow.Flow flow, Object initial, p3.h_2 context, p_2 composer, int changed, int defaults);
 
     /**
      * rememberCoroutineScope's scope: createCompositionCoroutineScope(EmptyCoroutineContext,
@@ -33,15 +34,15 @@ public final class d_2 {
      * RememberedCoroutineScope, so the ContextScope is made over that scope's context (same Job:
      * the canceller that remembers it still cancels it when the composition forgets it).
      */
-    public static d5.d_2 A(p_2 composer) {
+    public static ContextScope A(Composer composer) {
         kotlinx.coroutines.CoroutineScope scope = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(
-                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, (androidx.compose.runtime.Composer) (Object) composer);
-        return (d5.d_2) (Object) kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(scope.getCoroutineContext());
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
+        return (ContextScope) (Object) kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(scope.getCoroutineContext());
     }
 
     /** StateFlow.collectAsState() (its own context, no changed bits), as the MutableState that backs it. */
-    public static MutableState w(Object flow, p_2 composer) {
+    public static MutableState w(Object flow, Composer composer) {
         return (MutableState) (Object) androidx.compose.runtime.SnapshotStateKt.collectAsState((kotlinx.coroutines.flow.StateFlow) flow, null,
-                (androidx.compose.runtime.Composer) (Object) composer, 0, 1);
+                composer, 0, 1);
     }
 }

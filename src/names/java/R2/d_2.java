@@ -1,5 +1,8 @@
 package R2;
 
+import com.posthog.PostHogOnFeatureFlags;
+import com.posthog.internal.PostHogPreferences;
+
 import names.Maps;
 
 /**
@@ -33,7 +36,7 @@ public abstract class d_2 implements l {
     public Y2.y_2 k;
 
     @Maps(value = "memoryPreferences", owner = "com.posthog.PostHogStateless")
-    public Y2.PostHogPreferences l;
+    public PostHogPreferences l;
 
     @Maps("queueExecutor")
     public java.util.concurrent.ExecutorService n;
@@ -66,7 +69,7 @@ public abstract class d_2 implements l {
     public PostHogOnFeatureFlags D;
 
     @Maps(value = "getPreferences", owner = "com.posthog.PostHogStateless")
-    public native Y2.PostHogPreferences f();
+    public native PostHogPreferences f();
 
     @Maps("legacyPreferences")
     public native void p(j_2 config, Y2.PostHogSerializer serializer);

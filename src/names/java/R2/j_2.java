@@ -1,5 +1,12 @@
 package R2;
 
+import com.posthog.PostHogOnFeatureFlags;
+import com.posthog.internal.PostHogDateProvider;
+import com.posthog.internal.PostHogPreferences;
+
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function5;
+
 import names.Maps;
 
 /**
@@ -29,16 +36,16 @@ public abstract class j_2 {
     public native String getA();
 
     @Maps
-    public native Y2.PostHogPreferences getCachePreferences();
+    public native PostHogPreferences getCachePreferences();
 
     @Maps
-    public native void setCachePreferences(Y2.PostHogPreferences preferences);
+    public native void setCachePreferences(PostHogPreferences preferences);
 
     @Maps("getQueueProvider")
-    public native Y2.QueueProvider getV();
+    public native Function5 getV();
 
     @Maps("getRemoteConfigProvider")
-    public native Y2.RemoteConfigProvider getU();
+    public native Function4 getU();
 
     @Maps
     public native String getStoragePrefix();
@@ -53,7 +60,7 @@ public abstract class j_2 {
     public native void setD(boolean optOut);
 
     @Maps
-    public native Y2.PostHogDateProvider getDateProvider();
+    public native PostHogDateProvider getDateProvider();
 
     /** A copy of the integration list, taken under the config's integration lock. */
     @Maps

@@ -10,12 +10,6 @@ import names.Maps;
 public final class k_2 {
     private k_2() {}
 
-    @Maps(value = "isBlank", owner = "kotlin.text.StringsKt")
-    public static native boolean m0(CharSequence text);
-
-    @Maps(value = "trim", owner = "kotlin.text.StringsKt")
-    public static native CharSequence A0(CharSequence text);
-
     /** take(text, n), with R8's (n, text) argument order. */
     public static String z0(int n, String text) {
         return kotlin.text.StringsKt.take(text, n);

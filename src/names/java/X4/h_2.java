@@ -1,5 +1,10 @@
 package X4;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
 import names.Maps;
 
 /**
@@ -8,9 +13,9 @@ import names.Maps;
  * shape (see resumeUndispatched below for the mended call).
  */
 @Maps("kotlinx.coroutines.CancellableContinuationImpl")
-public class h_2 implements p3.c_2 {
+public abstract class h_2 implements Continuation {
     @Maps
-    public h_2(p3.c_2 delegate, int resumeMode) {}
+    public h_2(Continuation delegate, int resumeMode) {}
 
     @Maps("isActive")
     public native boolean w();
@@ -19,8 +24,8 @@ public class h_2 implements p3.c_2 {
     public native void resumeWith(Object result);
 
     @Maps
-    public native p3.h_2 getContext();
+    public native CoroutineContext getContext();
 
     @Maps
-    public native void resumeUndispatched(r_2 dispatcher, Object value);
+    public native void resumeUndispatched(CoroutineDispatcher dispatcher, Object value);
 }

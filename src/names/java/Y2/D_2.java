@@ -1,5 +1,7 @@
 package Y2;
 
+import com.posthog.PostHogOnFeatureFlags;
+
 import names.Maps;
 
 /**
@@ -22,5 +24,5 @@ public final class D_2 {
 
     @Maps("loadRemoteConfig")
     public native void loadRemoteConfig(String distinctId, String anonymousId, java.util.Map groups,
-            R2.PostHogOnFeatureFlags internalOnFeatureFlags, R2.PostHogOnFeatureFlags onFeatureFlags);
+            PostHogOnFeatureFlags internalOnFeatureFlags, PostHogOnFeatureFlags onFeatureFlags);
 }

@@ -1,5 +1,7 @@
 package Z;
 
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import names.Maps;
@@ -21,12 +23,8 @@ public final class i {
         return verticalScroll(modifier, state, false, null, false, 14, null);
     }
 
-    @Maps(value = "rememberScrollState", owner = "androidx.compose.foundation.ScrollKt")
-    private static native androidx.compose.foundation.ScrollState rememberScrollState(int initial, Q.p_2 composer,
-            int changed, int defaults);
-
     /** rememberScrollState(). */
-    public static androidx.compose.foundation.ScrollState J(Q.p_2 composer) {
-        return rememberScrollState(0, composer, 0, 1);
+    public static androidx.compose.foundation.ScrollState J(Composer composer) {
+        return ScrollKt.rememberScrollState(0, composer, 0, 1);
     }
 }

@@ -1,5 +1,7 @@
 package Z4;
 
+import kotlin.coroutines.Continuation;
+
 import names.Maps;
 
 /** kotlinx.coroutines.channels.Channel; g is trySend (returns the ChannelResult), k is send. */
@@ -9,5 +11,5 @@ public interface d_2 {
     Object g(Object element);
 
     @Maps(value = "send")
-    Object k(Object element, p3.c_2 continuation);
+    Object k(Object element, Continuation continuation);
 }

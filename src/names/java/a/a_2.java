@@ -1,9 +1,11 @@
 package a;
 
+import androidx.compose.runtime.Composer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import names.Maps;
 
@@ -18,19 +20,15 @@ import names.Maps;
 public final class a_2 {
     private a_2() {}
 
-    @Maps(value = "viewModel", owner = "androidx.lifecycle.viewmodel.compose.ViewModelKt")
-    private static native ViewModel viewModel(Class modelClass, ViewModelStoreOwner owner, String key,
-            ViewModelProvider.Factory factory, CreationExtras extras, Q.p_2 composer, int changed, int defaults);
-
     /** viewModel(modelClass, owner, factory = factory, extras = extras). */
     public static ViewModel h0(Class modelClass, ViewModelStoreOwner owner, ViewModelProvider.Factory factory,
-            CreationExtras extras, Q.p_2 composer) {
-        return viewModel(modelClass, owner, null, factory, extras, composer, 0, 4);
+            CreationExtras extras, Composer composer) {
+        return ViewModelKt.viewModel(modelClass, owner, null, factory, extras, composer, 0, 4);
     }
 
     /** LocalContext.current.resources, after reading LocalConfiguration as the library does. */
-    public static android.content.res.Resources Z(Q.p_2 composer) {
-        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) (Object) composer;
+    public static android.content.res.Resources Z(Composer composer) {
+        androidx.compose.runtime.Composer c = composer;
         c.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration());
         android.content.Context context = (android.content.Context) c.consume(
                 androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());

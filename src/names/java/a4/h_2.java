@@ -12,12 +12,6 @@ import names.Maps;
 public final class h_2 {
     private h_2() {}
 
-    @Maps(value = "getKotlinClass", owner = "kotlin.jvm.JvmClassMappingKt")
-    public static native H3.d_2 C(Class type);
-
-    @Maps(value = "getJavaClass", owner = "kotlin.jvm.JvmClassMappingKt")
-    public static native Class z(H3.d_2 type);
-
     /** createListBuilder(), typed as the ListBuilder it returns. */
     public static ListBuilder s() {
         return (ListBuilder) (Object) kotlin.collections.CollectionsKt.createListBuilder();

@@ -8,9 +8,6 @@ import names.Maps;
 public final class a_2 {
     private a_2() {}
 
-    @Maps(value = "materializeModifier", owner = "androidx.compose.ui.ComposedModifierKt")
-    public static native Modifier d(Q.p_2 composer, Modifier modifier);
-
     /** modifier.selectable(...) with the arguments R8 gathered in a C.a_2. */
     public static Modifier b(Modifier modifier, C.a_2 selectable) {
         return selectable.applyTo(modifier);

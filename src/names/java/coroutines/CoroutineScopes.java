@@ -1,6 +1,7 @@
 package coroutines;
 
 import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 import names.Maps;
@@ -12,17 +13,13 @@ import names.Maps;
 public final class CoroutineScopes {
     private CoroutineScopes() {}
 
-    @Maps(value = "CoroutineScope", owner = "kotlinx.coroutines.CoroutineScopeKt",
-            desc = "(Lkotlin/coroutines/CoroutineContext;)Lkotlinx/coroutines/CoroutineScope;")
-    public static native scopes.Scope scopeOf(Object context);
-
     /** SupervisorJob() with its default null parent. */
     public static CompletableJob logger() {
         return kotlinx.coroutines.SupervisorKt.SupervisorJob((kotlinx.coroutines.Job) null);
     }
 
     /** launch$default(scope, context, start, block, mask). */
-    public static Object launch(scopes.Scope scope, Object context, CoroutineStart start, Object block, int mask) {
+    public static Object launch(CoroutineScope scope, Object context, CoroutineStart start, Object block, int mask) {
         kotlin.coroutines.CoroutineContext ctx = (mask & 1) != 0
                 ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE
                 : (kotlin.coroutines.CoroutineContext) context;
@@ -30,7 +27,7 @@ public final class CoroutineScopes {
                 ? kotlinx.coroutines.CoroutineStart.DEFAULT
                 : start;
         return kotlinx.coroutines.BuildersKt.launch(
-                (kotlinx.coroutines.CoroutineScope) (Object) scope, ctx, how,
+                scope, ctx, how,
                 (kotlin.jvm.functions.Function2) block);
     }
 }

@@ -2,6 +2,8 @@ package datastore;
 
 import androidx.datastore.core.handlers.NoOpCorruptionHandler;
 
+import kotlinx.coroutines.CoroutineScope;
+
 import names.Maps;
 
 /** androidx.datastore.core.DataStoreImpl. */
@@ -9,7 +11,7 @@ import names.Maps;
 public final class RealDataStore implements DataStore {
     @Maps(desc = "(Landroidx/datastore/core/Storage;Ljava/util/List;Landroidx/datastore/core/CorruptionHandler;Lkotlinx/coroutines/CoroutineScope;)V")
     public RealDataStore(filestorage.FileStorage storage, java.util.List initTasks,
-                         NoOpCorruptionHandler corruptionHandler, coroutines.CorruptionHandler scope) {}
+                         NoOpCorruptionHandler corruptionHandler, CoroutineScope scope) {}
 
     public native kotlinx.coroutines.flow.Flow getData();
 

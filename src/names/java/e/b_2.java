@@ -1,5 +1,9 @@
 package e;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function2;
+
 /**
  * R8 outlines (no library twin, so real bodies and no mapping): data-class hashCode steps and a
  * string-builder step, and p, the composer's compositeKeyHash step (Updater.set's body once the
@@ -30,9 +34,9 @@ public final class b_2 {
     }
 
     /** Remembers the new compositeKeyHash and applies setCompositeKeyHash to the node. */
-    public static void p(int remembered, Q.p_2 composer, int applied, B0.h_2 setter) {
-        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) (Object) composer;
+    public static void p(int remembered, Composer composer, int applied, Function2 setter) {
+        androidx.compose.runtime.Composer c = composer;
         c.updateRememberedValue(Integer.valueOf(remembered));
-        c.apply(Integer.valueOf(applied), (kotlin.jvm.functions.Function2) (Object) setter);
+        c.apply(Integer.valueOf(applied), setter);
     }
 }

@@ -1,15 +1,18 @@
 package e;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+
 /**
  * R8 lambda of androidx.activity.ComponentActivity.addObserverForBackInvoker (no library twin, so a
  * real body and no mapping): once the activity is created, its OnBackPressedDispatcher takes the
  * activity's OnBackInvokedDispatcher (what the library's Api33Impl returns).
  */
 public final class g_2 implements androidx.lifecycle.LifecycleEventObserver {
-    private final B_2 dispatcher;
-    private final m_2 activity;
+    private final OnBackPressedDispatcher dispatcher;
+    private final ComponentActivity activity;
 
-    public g_2(B_2 dispatcher, m_2 activity) {
+    public g_2(OnBackPressedDispatcher dispatcher, ComponentActivity activity) {
         this.dispatcher = dispatcher;
         this.activity = activity;
     }

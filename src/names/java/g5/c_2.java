@@ -1,5 +1,7 @@
 package g5;
 
+import kotlinx.coroutines.sync.Mutex;
+
 import names.Maps;
 
 /**
@@ -7,7 +9,7 @@ import names.Maps;
  * owner$volatile$FU updater (public as access$getOwner$volatile$FU()).
  */
 @Maps("kotlinx.coroutines.sync.MutexImpl")
-public class c_2 implements a_2 {
+public abstract class c_2 implements Mutex {
     @Maps
     public c_2(boolean locked) {}
 

@@ -1,7 +1,10 @@
 package material;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function0;
 
 import names.Maps;
 
@@ -10,7 +13,7 @@ public final class IconButtonKt {
     private IconButtonKt() {}
 
     @Maps(value = "IconButton", owner = "androidx.compose.material3.IconButtonKt")
-    public static native void IconButton(functions.Action onClick, Modifier modifier, boolean enabled,
+    public static native void IconButton(Function0 onClick, Modifier modifier, boolean enabled,
             androidx.compose.material3.IconButtonColors colors, MutableInteractionSource interactionSource,
-            kotlin.jvm.functions.Function2 content, runtime.Composer composer, int changed, int defaults);
+            kotlin.jvm.functions.Function2 content, Composer composer, int changed, int defaults);
 }

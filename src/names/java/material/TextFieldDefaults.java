@@ -1,5 +1,7 @@
 package material;
 
+import androidx.compose.runtime.Composer;
+
 import names.Maps;
 
 /** androidx.compose.material3.TextFieldDefaults; defaultColors keeps a body (see TextFieldColors). */
@@ -11,8 +13,8 @@ public class TextFieldDefaults {
     public static final TextFieldDefaults INSTANCE = null;
 
     /** TextFieldDefaults.colors() (the scheme is the one that colors() reads itself). */
-    public static TextFieldColors defaultColors(ColorScheme scheme, runtime.Composer composer) {
+    public static TextFieldColors defaultColors(ColorScheme scheme, Composer composer) {
         return TextFieldColors.of(androidx.compose.material3.TextFieldDefaults.INSTANCE.colors(
-                (androidx.compose.runtime.Composer) (Object) composer, 0));
+                composer, 0));
     }
 }

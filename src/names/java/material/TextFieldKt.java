@@ -1,6 +1,7 @@
 package material;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 /**
@@ -18,8 +19,8 @@ public final class TextFieldKt {
             androidx.compose.ui.text.input.VisualTransformation visualTransformation, keyboard.KeyboardSettings keyboardOptions,
             keyboard.DefaultKeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines,
             MutableInteractionSource interactionSource, androidx.compose.ui.graphics.Shape shape, TextFieldColors colors,
-            runtime.Composer composer, int changed, int changed1, int changed2, int defaults) {
-        androidx.compose.runtime.Composer c = (androidx.compose.runtime.Composer) (Object) composer;
+            Composer composer, int changed, int changed1, int changed2, int defaults) {
+        androidx.compose.runtime.Composer c = composer;
         androidx.compose.material3.TextFieldKt.TextField(value, onValueChange, modifier, enabled,
                 readOnly, (androidx.compose.ui.text.TextStyle) (Object) textStyle, label, placeholder, leadingIcon, trailingIcon, prefix,
                 suffix, supportingText, isError, visualTransformation, keyboardOptions.toLibrary(), keyboardActions.toLibrary(),

@@ -1,5 +1,6 @@
 package material;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import names.Maps;
@@ -14,5 +15,5 @@ public final class TextKt {
             androidx.compose.ui.text.font.FontFamily fontFamily, long letterSpacing,
             androidx.compose.ui.text.style.TextDecoration textDecoration, androidx.compose.ui.text.style.TextAlign textAlign,
             long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, kotlin.jvm.functions.Function1 onTextLayout,
-            text.TextStyle style, runtime.Composer composer, int changed, int changed1, int defaults);
+            text.TextStyle style, Composer composer, int changed, int changed1, int defaults);
 }

@@ -1,5 +1,6 @@
 package navhost;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.compose.NavGraphBuilderKt;
 import java.util.Collections;
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function4;
 public final class Routes {
     private Routes() {}
 
-    public static void composable(NavGraphBuilder builder, String route, blocks.ComposableBlock content) {
+    public static void composable(NavGraphBuilder builder, String route, ComposableLambdaImpl content) {
         NavGraphBuilderKt.composable(builder, route, Collections.emptyList(), Collections.emptyList(), null, null, null, null, null, (Function4) content);
     }
 }

@@ -2,6 +2,9 @@ package node;
 
 import androidx.compose.ui.node.ComposeUiNode;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * ComposeUiNode.Companion's node factory and setters, which R8 turned into static fields. The real
  * ones are getters, so this holder keeps real fields read from them; no mapping.
@@ -9,9 +12,9 @@ import androidx.compose.ui.node.ComposeUiNode;
 public final class ComposeUiNodeCompanion {
     private ComposeUiNodeCompanion() {}
 
-    public static final NodeConstructor Constructor = (NodeConstructor) (Object) ComposeUiNode.Companion.getConstructor();
-    public static final BlockUpdater SetModifier = (BlockUpdater) (Object) ComposeUiNode.Companion.getSetModifier();
-    public static final BlockUpdater SetCompositionLocalMap = (BlockUpdater) (Object) ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-    public static final BlockUpdater SetMeasurePolicy = (BlockUpdater) (Object) ComposeUiNode.Companion.getSetMeasurePolicy();
-    public static final BlockUpdater SetCompositeKeyHash = (BlockUpdater) (Object) ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function0 Constructor = ComposeUiNode.Companion.getConstructor();
+    public static final Function2 SetModifier = ComposeUiNode.Companion.getSetModifier();
+    public static final Function2 SetCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2 SetMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2 SetCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
 }

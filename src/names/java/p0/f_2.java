@@ -1,5 +1,7 @@
 package p0;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import names.Maps;
 
 /**
@@ -16,5 +18,5 @@ public final class f_2 {
             kotlin.jvm.internal.DefaultConstructorMarker marker) {}
 
     @Maps("build")
-    public native g_2 b();
+    public native ImageVector b();
 }

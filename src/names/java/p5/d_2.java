@@ -1,5 +1,6 @@
 package p5;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 
@@ -16,13 +17,13 @@ public final class d_2 {
     }
 
     /** stringResource(id). */
-    public static String I(int id, Q.p_2 composer) {
-        return StringResources_androidKt.stringResource(id, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    public static String I(int id, Composer composer) {
+        return StringResources_androidKt.stringResource(id, composer, 0);
     }
 
     /** stringResource(id, *formatArgs). */
-    public static String J(int id, Object[] formatArgs, Q.p_2 composer) {
-        return StringResources_androidKt.stringResource(id, formatArgs, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    public static String J(int id, Object[] formatArgs, Composer composer) {
+        return StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
     }
 
     /**
@@ -30,7 +31,7 @@ public final class d_2 {
      * gray circle of the given size, carrying the contentDescription. Bit 1 of defaults: no
      * contentDescription.
      */
-    public static void c(Modifier modifier, String contentDescription, Q.p_2 composer, int changed, int defaults) {
+    public static void c(Modifier modifier, String contentDescription, Composer composer, int changed, int defaults) {
         Modifier placeholder = androidx.compose.foundation.a_2.b(modifier,
                 androidx.compose.ui.graphics.ColorKt.Color(0xFFCCCCCC), D.f_2.a);
         androidx.compose.ui.Modifier m = placeholder;
@@ -41,6 +42,6 @@ public final class d_2 {
                 return kotlin.Unit.INSTANCE;
             });
         }
-        androidx.compose.foundation.layout.BoxKt.Box(m, (androidx.compose.runtime.Composer) (Object) composer, 0);
+        androidx.compose.foundation.layout.BoxKt.Box(m, composer, 0);
     }
 }

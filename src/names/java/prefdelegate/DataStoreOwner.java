@@ -1,5 +1,7 @@
 package prefdelegate;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * PreferenceDataStoreSingletonDelegate as R8 left it: the store's file name folded into
  * FileProducer, the null corruption handler dropped, and the fields opened for the inlined
@@ -10,12 +12,12 @@ public final class DataStoreOwner {
     /** The preferencesDataStore name: the file is datastore/settings.preferences_pb. */
     public final String name = "settings";
     public final kotlin.jvm.functions.Function1 migrationsProducer;
-    public final coroutines.CorruptionHandler corruptionHandler;
+    public final CoroutineScope corruptionHandler;
     public final Object lock = new Object();
     public volatile wrappers.DataStoreWrapper cachedStore;
 
-    public DataStoreOwner(Serializer produceMigrations, scopes.Scope scope) {
+    public DataStoreOwner(Serializer produceMigrations, CoroutineScope scope) {
         this.migrationsProducer = produceMigrations;
-        this.corruptionHandler = (coroutines.CorruptionHandler) (Object) scope;
+        this.corruptionHandler = scope;
     }
 }

@@ -1,6 +1,9 @@
 package runtime;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+
+import kotlin.jvm.functions.Function2;
 
 import names.Maps;
 
@@ -14,17 +17,17 @@ public final class ComposerKt {
 
     @Maps(value = "set-impl", owner = "androidx.compose.runtime.Updater",
             desc = "(Landroidx/compose/runtime/Composer;Ljava/lang/Object;Lkotlin/jvm/functions/Function2;)V")
-    private static native void updaterSet(Composer composer, Object value, node.BlockUpdater block);
+    private static native void updaterSet(Composer composer, Object value, Function2 block);
 
     /** Updater.set(value, block) on the node that the composer is building. */
-    public static void set(node.BlockUpdater block, Composer composer, Object value) {
+    public static void set(Function2 block, Composer composer, Object value) {
         updaterSet(composer, value, block);
     }
 
     /** StateFlow.collectAsState() (its own context, no changed bits). */
     public static androidx.compose.runtime.State collectAsState(Object flow, Composer composer) {
         return androidx.compose.runtime.SnapshotStateKt.collectAsState((kotlinx.coroutines.flow.StateFlow) flow, null,
-                (androidx.compose.runtime.Composer) (Object) composer, 0, 1);
+                composer, 0, 1);
     }
 
     /** structuralEqualityPolicy(), for the code's RuntimeToken.STRUCTURAL_POLICY. */
@@ -35,11 +38,11 @@ public final class ComposerKt {
     /** LaunchedEffect(key1, key2, block) without R8's dropped changed bits. */
     public static void LaunchedEffect(Object key1, Object key2, kotlin.jvm.functions.Function2 block, Composer composer) {
         androidx.compose.runtime.EffectsKt.LaunchedEffect(key1, key2, block,
-                (androidx.compose.runtime.Composer) (Object) composer, 0);
+                composer, 0);
     }
 
     /** LaunchedEffect(key, block), with the block first. */
-    public static void runEffect(functions.Action2 block, Composer composer, Object key) {
-        androidx.compose.runtime.EffectsKt.LaunchedEffect(key, (kotlin.jvm.functions.Function2) (Object) block, (androidx.compose.runtime.Composer) (Object) composer, 0);
+    public static void runEffect(Function2 block, Composer composer, Object key) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
 }

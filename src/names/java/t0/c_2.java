@@ -1,5 +1,8 @@
 package t0;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -16,17 +19,17 @@ public final class c_2 {
     private c_2() {}
 
     @Maps(value = "getAndroidTypefaceStyle-FO1MlWM", owner = "androidx.compose.ui.text.font.AndroidFontUtils_androidKt")
-    public static native int F(P0.k_2 fontWeight, int fontStyle);
+    public static native int F(FontWeight fontWeight, int fontStyle);
 
     /** Icons.Outlined.Check, once built. */
-    public static p0.g_2 a;
+    public static ImageVector a;
 
     /**
      * Hilt's createHiltViewModelFactory(owner): there is no Hilt; the app's AppComponent (held by
      * the Application) builds the view models, and the owner's default factory any other.
      */
-    public static ViewModelProvider.Factory y(ViewModelStoreOwner owner, Q.p_2 composer) {
-        android.content.Context context = ((androidx.compose.runtime.Composer) (Object) composer)
+    public static ViewModelProvider.Factory y(ViewModelStoreOwner owner, Composer composer) {
+        android.content.Context context = composer
                 .consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
         androidx.lifecycle.ViewModelProvider.Factory fallback =
                 ((androidx.lifecycle.HasDefaultViewModelProviderFactory) (Object) owner).getDefaultViewModelProviderFactory();

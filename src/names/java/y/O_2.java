@@ -15,10 +15,6 @@ import names.Maps;
 public final class O_2 {
     private O_2() {}
 
-    @Maps(value = "rowMeasurePolicy", owner = "androidx.compose.foundation.layout.RowKt")
-    public static native MeasurePolicy a(androidx.compose.foundation.layout.Arrangement.Horizontal arrangement,
-            Alignment.Vertical alignment, Q.p_2 composer, int changed);
-
     /** Modifier.weight(1f) in a Row. */
     public static Modifier w() {
         return RowScopeInstance.INSTANCE.weight(androidx.compose.ui.Modifier.Companion, 1f, true);

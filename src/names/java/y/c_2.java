@@ -1,5 +1,7 @@
 package y;
 
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import names.Maps;
@@ -8,11 +10,8 @@ import names.Maps;
 public final class c_2 {
     private c_2() {}
 
-    @Maps(value = "Spacer", owner = "androidx.compose.foundation.layout.SpacerKt")
-    private static native void spacer(Modifier modifier, Q.p_2 composer, int changed);
-
     /** Spacer(modifier). */
-    public static void a(Q.p_2 composer, Modifier modifier) {
-        spacer(modifier, composer, 0);
+    public static void a(Composer composer, Modifier modifier) {
+        SpacerKt.Spacer(modifier, composer, 0);
     }
 }

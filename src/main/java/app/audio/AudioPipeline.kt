@@ -17,6 +17,7 @@ import com.k2fsa.sherpa.onnx.SileroVadModelConfig
 import com.k2fsa.sherpa.onnx.SpeechSegment
 import com.k2fsa.sherpa.onnx.Vad
 import com.k2fsa.sherpa.onnx.VadModelConfig
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -157,7 +158,7 @@ class AudioPipeline(
     /** Reads frames into the VAD until SilenceTimeoutFunction ends the listen with its segments. */
     internal suspend fun AudioRecordManager.collectSegments(startMs: Long): List<SpeechSegment> {
         val done = CompletableDeferred<List<SpeechSegment>>()
-        val collector = SilenceTimeoutFunction(done as X4.n_2, startMs, this@AudioPipeline, B3.r_2(), B3.u_2())
+        val collector = SilenceTimeoutFunction(done, startMs, this@AudioPipeline, Ref.BooleanRef(), Ref.LongRef())
         val segments = coroutineScope {
             val frames = launch { collectFrames(collector) }
             val segs = done.await()

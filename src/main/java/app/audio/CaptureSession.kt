@@ -1,5 +1,6 @@
 package app.audio
 
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,16 +12,16 @@ import kotlinx.coroutines.withContext
 internal suspend fun AudioPipeline.captureSession(
         detectStart: Long,
         done: CompletableDeferred<Boolean>,
-        voiceDetected: B3.r_2,
-        silenceFrames: B3.t_2,
-        voiceFrames: B3.t_2,
+        voiceDetected: Ref.BooleanRef,
+        silenceFrames: Ref.IntRef,
+        voiceFrames: Ref.IntRef,
         onStatus: (String) -> Unit,
-        trailingFrames: B3.t_2
+        trailingFrames: Ref.IntRef
     ) {
         // Read once so all frames come from one input instance.
         val input = audioInput
         val collector = SpeechOnsetDetector(
-            detectStart, done as X4.n_2, voiceDetected, this,
+            detectStart, done, voiceDetected, this,
             silenceFrames, voiceFrames, onStatus, trailingFrames
         )
         // Read audio frames on a background dispatcher

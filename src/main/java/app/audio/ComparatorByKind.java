@@ -7,7 +7,6 @@ import kotlin.text.StringsKt;
 
 import org.apache.commons.compress.archivers.tar.TarArchiveStructSparse;
 
-import Z0.f_2;
 import app.usage.reminder.LaunchableApp;
 import java.io.File;
 import java.util.Comparator;

@@ -1,13 +1,14 @@
 package app.audio;
 
 import android.media.AudioTrack;
-import r3.c_2;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation state for {@link AudioTrackHolder#drainTrack}.
  */
-public final class DrainTrackContinuation extends c_2 {
-    public DrainTrackContinuation(AudioTrackHolder outer, c_2 completion) {
+public final class DrainTrackContinuation extends ContinuationImpl {
+    public DrainTrackContinuation(AudioTrackHolder outer, ContinuationImpl completion) {
         super(completion);
         this.outer = outer;
     }
@@ -23,6 +24,6 @@ public final class DrainTrackContinuation extends c_2 {
         // Setting the sign bit of label marks this as a resumed call. drainTrack reads its saved
         // state from this object's fields.
         this.label |= Integer.MIN_VALUE;
-        return AudioTrackHolder.drainTrack(outer, null, 0, 0, 0, (kotlin.coroutines.Continuation) (Object) this);
+        return AudioTrackHolder.drainTrack(outer, null, 0, 0, 0, (kotlin.coroutines.Continuation) this);
     }
 }

@@ -2,6 +2,7 @@ package app.audio
 
 import android.os.SystemClock
 import android.util.Log
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
@@ -24,10 +25,10 @@ internal suspend fun AudioPipeline.listenForVoice(onStatus: (String) -> Unit, ti
     // Reset before capture starts so state from an earlier session is not carried over.
     vadEngine.reset()
     val done = CompletableDeferred<Boolean>()
-    val silenceFrames = B3.t_2()
-    val voiceFrames = B3.t_2()
-    val trailingFrames = B3.t_2()
-    val voiceDetected = B3.r_2()
+    val silenceFrames = Ref.IntRef()
+    val voiceFrames = Ref.IntRef()
+    val trailingFrames = Ref.IntRef()
+    val voiceDetected = Ref.BooleanRef()
     // elapsedRealtime is monotonic, so wall-clock changes do not shift detection timing.
     val detectStart = SystemClock.elapsedRealtime()
     listenJob = ioScope.launch {

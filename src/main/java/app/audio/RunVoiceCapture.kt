@@ -1,5 +1,6 @@
 package app.audio
 
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,12 +11,12 @@ import kotlinx.coroutines.withContext
 private suspend fun AudioPipeline.runVoiceCapture(
         done: CompletableDeferred<Boolean>,
         timeoutMs: Long,
-        speechStarted: B3.r_2,
-        speechStartTime: B3.u_2
+        speechStarted: Ref.BooleanRef,
+        speechStartTime: Ref.LongRef
     ) {
         // Read once so the whole collection uses one input instance.
         val input = audioInput
-        val collector = SilenceTimeoutFunction(done as X4.n_2, timeoutMs, this, speechStarted, speechStartTime)
+        val collector = SilenceTimeoutFunction(done, timeoutMs, this, speechStarted, speechStartTime)
         // Read audio frames on a background dispatcher
         withContext(Dispatchers.Default) {
             input.collectFrames(collector)

@@ -1,6 +1,8 @@
 package app.audio;
 
 import android.os.SystemClock;
+import kotlinx.coroutines.CompletableDeferred;
+
 import app.analytics.support.PostHogSupport;
 import java.util.List;
 import kotlin.Pair;
@@ -8,19 +10,20 @@ import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Runs once for each captured buffer. Listening ends with the detector's segments at 30 s overall,
  * as soon as segments appear, or 12 s after speech was first detected.
  */
 public final class SilenceTimeoutFunction implements Function1 {
-    public final X4.n_2 done;
+    public final CompletableDeferred done;
     public final long startTime;
     public final AudioPipeline pipeline;
-    public final B3.r_2 speechStarted;
-    public final B3.u_2 speechStartTime;
+    public final Ref.BooleanRef speechStarted;
+    public final Ref.LongRef speechStartTime;
 
-    public SilenceTimeoutFunction(X4.n_2 done, long startTime, AudioPipeline pipeline, B3.r_2 speechStarted, B3.u_2 speechStartTime) {
+    public SilenceTimeoutFunction(CompletableDeferred done, long startTime, AudioPipeline pipeline, Ref.BooleanRef speechStarted, Ref.LongRef speechStartTime) {
         this.done = done;
         this.startTime = startTime;
         this.pipeline = pipeline;
@@ -31,7 +34,7 @@ public final class SilenceTimeoutFunction implements Function1 {
     @Override
     public final Object invoke(Object frame) {
         short[] buffer;
-        X4.n_2 done;
+        CompletableDeferred done;
         List segments;
         long now;
         long elapsed;
@@ -45,16 +48,16 @@ public final class SilenceTimeoutFunction implements Function1 {
         done = this.done;
 
         // Once O() returns true, later buffers do nothing.
-        if (!done.O()) {
+        if (!done.isCompleted()) {
             now = SystemClock.elapsedRealtime();
             elapsed = now - startTime;
             // Hard cap of 30000 ms. Flush, re-check O(), then stop input and finish with whatever
             // segments remain.
             if (elapsed >= 30000L) {
                 pipeline.vadEngine.flush();
-                if (!done.O()) {
+                if (!done.isCompleted()) {
                     pipeline.audioInput.stop();
-                    done.R(pipeline.vadEngine.takeSegments());
+                    done.complete(pipeline.vadEngine.takeSegments());
                     return Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;
@@ -77,33 +80,33 @@ public final class SilenceTimeoutFunction implements Function1 {
                 pairs[1] = new Pair("elapsedMs", elapsed);
                 MapsKt.mapOf(pairs);
                 audioInput.stop();
-                done.R(segments);
+                done.complete(segments);
                 return Unit.INSTANCE;
             }
-            boolean hasSpoken = this.speechStarted.h;
-            B3.u_2 speechStartTime = this.speechStartTime;
+            boolean hasSpoken = this.speechStarted.element;
+            Ref.LongRef speechStartTime = this.speechStartTime;
 
             if (isSpeech) {
                 if (!hasSpoken) {
-                    this.speechStarted.h = true;
+                    this.speechStarted.element = true;
                     // This is set only on the first speech frame, so the 12000 ms check below
                     // counts from onset. For example, speech first at 4 s finishes at 16 s.
-                    speechStartTime.h = now;
+                    speechStartTime.element = now;
                 }
             } else {
                 // No speech at all within the timeout: finish without segments
                 if (!hasSpoken && elapsed >= 30000L) {
                     audioInput.stop();
-                    done.R(EmptyList.INSTANCE);
+                    done.complete(EmptyList.INSTANCE);
                     return Unit.INSTANCE;
                 }
             }
 
-            hasStarted = this.speechStarted.h;
+            hasStarted = this.speechStarted.element;
             if (!hasStarted) {
                 return Unit.INSTANCE;
             }
-            long speechStart = speechStartTime.h;
+            long speechStart = speechStartTime.element;
             // A start time of zero or less counts as unset.
             if (speechStart <= 0) {
                 return Unit.INSTANCE;
@@ -114,9 +117,9 @@ public final class SilenceTimeoutFunction implements Function1 {
             }
             // Same sequence as the 30 s path: flush, then take segments, then stop input.
             vadEngine.flush();
-            if (!done.O()) {
+            if (!done.isCompleted()) {
                 audioInput.stop();
-                done.R(vadEngine.takeSegments());
+                done.complete(vadEngine.takeSegments());
                 return Unit.INSTANCE;
             }
             return Unit.INSTANCE;

@@ -1,9 +1,12 @@
 package app.audio;
 
 import android.os.SystemClock;
+import kotlinx.coroutines.CompletableDeferred;
+
 import app.analytics.support.PostHogSupport;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Waits for sustained speech that is then ended. It resumes with TRUE once speech has started and
@@ -11,15 +14,15 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SpeechOnsetDetector implements Function1 {
     public final long startTime;
-    public final X4.n_2 done;
-    public final B3.r_2 voiceDetected;
+    public final CompletableDeferred done;
+    public final Ref.BooleanRef voiceDetected;
     public final AudioPipeline pipeline;
-    public final B3.t_2 silenceFrames;
-    public final B3.t_2 voiceFrames;
+    public final Ref.IntRef silenceFrames;
+    public final Ref.IntRef voiceFrames;
     public final Function1 onStatus;
-    public final B3.t_2 trailingFrames;
+    public final Ref.IntRef trailingFrames;
 
-    public SpeechOnsetDetector(long startTime, X4.n_2 done, B3.r_2 voiceDetected, AudioPipeline pipeline, B3.t_2 silenceFrames, B3.t_2 voiceFrames, Function1 onStatus, B3.t_2 trailingFrames) {
+    public SpeechOnsetDetector(long startTime, CompletableDeferred done, Ref.BooleanRef voiceDetected, AudioPipeline pipeline, Ref.IntRef silenceFrames, Ref.IntRef voiceFrames, Function1 onStatus, Ref.IntRef trailingFrames) {
         this.startTime = startTime;
         this.done = done;
         this.voiceDetected = voiceDetected;
@@ -36,14 +39,14 @@ public final class SpeechOnsetDetector implements Function1 {
         float[] samples;
         short[] buffer;
         boolean isSpeech;
-        X4.n_2 done;
+        CompletableDeferred done;
         long now;
         long elapsed;
         VadDetector vadEngine;
-        B3.t_2 silenceFrames;
+        Ref.IntRef silenceFrames;
         boolean empty;
-        B3.t_2 voiceFrames;
-        B3.t_2 trailingFrames;
+        Ref.IntRef voiceFrames;
+        Ref.IntRef trailingFrames;
 
         now = SystemClock.elapsedRealtime();
         elapsed = now - this.startTime;
@@ -52,7 +55,7 @@ public final class SpeechOnsetDetector implements Function1 {
         if (elapsed >= 30000L) {
             // Past 30000 ms, this resumes with voiceDetected.h rather than TRUE, so it is false if
             // onset never happened.
-            done.R(this.voiceDetected.h);
+            done.complete(this.voiceDetected.element);
             return Unit.INSTANCE;
         }
         pipeline = this.pipeline;
@@ -71,51 +74,51 @@ public final class SpeechOnsetDetector implements Function1 {
         if (isSpeech) {
             // Any speech frame resets the silence count, so finishing on silence needs 48
             // consecutive non-speech frames.
-            silenceFrames.h = 0;
-            int counter = voiceFrames.h;
+            silenceFrames.element = 0;
+            int counter = voiceFrames.element;
             counter++;
-            voiceFrames.h = counter;
+            voiceFrames.element = counter;
 
-            if (!this.voiceDetected.h) {
+            if (!this.voiceDetected.element) {
                 // Onset needs 8 consecutive speech frames, because voiceFrames resets on every
                 // non-speech frame. The confirming frame also counts as the first trailing frame.
                 if (counter >= 8) {
-                    this.voiceDetected.h = true;
+                    this.voiceDetected.element = true;
                     onStatus.invoke("Speaking\u2026");
                 }
             }
 
-            boolean hasSpeechStarted = this.voiceDetected.h;
+            boolean hasSpeechStarted = this.voiceDetected.element;
             if (hasSpeechStarted) {
-                int trailing = trailingFrames.h;
+                int trailing = trailingFrames.element;
                 trailing++;
-                trailingFrames.h = trailing;
+                trailingFrames.element = trailing;
             }
         } else {
-            voiceFrames.h = 0;
+            voiceFrames.element = 0;
 
             // Silence is counted only after onset, so a pause before speaking never ends the wait.
-            if (this.voiceDetected.h) {
-                int silence = silenceFrames.h;
+            if (this.voiceDetected.element) {
+                int silence = silenceFrames.element;
                 silence++;
-                silenceFrames.h = silence;
+                silenceFrames.element = silence;
             }
         }
 
-        boolean hasSpokenAfter = this.voiceDetected.h;
+        boolean hasSpokenAfter = this.voiceDetected.element;
 
         if (hasSpokenAfter) {
-            int trailing = trailingFrames.h;
+            int trailing = trailingFrames.element;
             // Require 5 speech frames since onset, counting the onset frame, before finishing.
             // This count is not reset by silence.
             if (trailing < 5) {
                 return Unit.INSTANCE;
             }
             // Done once a segment is ready or the speaker has stayed silent long enough
-            if (empty && silenceFrames.h <= 47) {
+            if (empty && silenceFrames.element <= 47) {
                 return Unit.INSTANCE;
             }
-            done.R(Boolean.TRUE);
+            done.complete(Boolean.TRUE);
             return Unit.INSTANCE;
         }
 

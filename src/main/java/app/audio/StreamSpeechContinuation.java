@@ -1,9 +1,12 @@
 package app.audio;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import kotlinx.coroutines.channels.ChannelIterator;
 import kotlinx.coroutines.channels.ReceiveChannel;
+import kotlinx.coroutines.sync.Mutex;
 
-public final class StreamSpeechContinuation extends r3.c_2 {
+public final class StreamSpeechContinuation extends ContinuationImpl {
     public float weight;
     public int indexA;
     public int indexB;
@@ -13,13 +16,13 @@ public final class StreamSpeechContinuation extends r3.c_2 {
     public Float scoreB;
     public Integer speakerId;
     public ChannelIterator iterator;
-    public g5.a_2 lock;
+    public Mutex lock;
     public ReceiveChannel source;
     public Object result;
     public int resumeState;
     public final AudioPipeline pipeline;
 
-    public StreamSpeechContinuation(AudioPipeline pipeline, r3.c_2 continuation) {
+    public StreamSpeechContinuation(AudioPipeline pipeline, ContinuationImpl continuation) {
         super(continuation);
         this.pipeline = pipeline;
     }
@@ -30,6 +33,6 @@ public final class StreamSpeechContinuation extends r3.c_2 {
         this.resumeState = this.resumeState | Integer.MIN_VALUE;
         // Passes null for every input. On re-entry streamSpeech receives this frame, whose fields
         // hold the locals saved at suspension.
-        return this.pipeline.streamSpeech(null, null, null, null, (kotlin.coroutines.Continuation) (Object) this);
+        return this.pipeline.streamSpeech(null, null, null, null, (kotlin.coroutines.Continuation) this);
     }
 }

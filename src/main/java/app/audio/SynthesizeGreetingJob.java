@@ -2,9 +2,14 @@ package app.audio;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 // Synthesizes the short "Hi." greeting with the pipeline's TTS engine
-public final class SynthesizeGreetingJob extends r3.i implements A3.m_2 {
+public final class SynthesizeGreetingJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AudioPipeline pipeline;
     public final int speakerId;
 
@@ -12,20 +17,20 @@ public final class SynthesizeGreetingJob extends r3.i implements A3.m_2 {
      * Arity 2 is passed to super. create builds a fresh instance for each invocation, keeping
      * pipeline and speakerId.
      */
-    public SynthesizeGreetingJob(AudioPipeline pipeline, int speakerId, p3.c_2 continuation) {
+    public SynthesizeGreetingJob(AudioPipeline pipeline, int speakerId, Continuation continuation) {
         super(2, continuation);
         this.pipeline = pipeline;
         this.speakerId = speakerId;
     }
 
     @Override
-    public final p3.c_2 create(Object value, p3.c_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SynthesizeGreetingJob(this.pipeline, this.speakerId, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((SynthesizeGreetingJob) this.create((X4.v_2) coroutineScope, (p3.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SynthesizeGreetingJob) this.create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

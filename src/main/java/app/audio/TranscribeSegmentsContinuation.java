@@ -2,7 +2,9 @@ package app.audio;
 
 import java.util.List;
 
-public final class TranscribeSegmentsContinuation extends r3.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class TranscribeSegmentsContinuation extends ContinuationImpl {
     public long savedElapsed;
     public List savedList;
     public long savedTime;
@@ -10,7 +12,7 @@ public final class TranscribeSegmentsContinuation extends r3.c_2 {
     public int resumeState;
     public final AudioPipeline pipeline;
 
-    public TranscribeSegmentsContinuation(AudioPipeline pipeline, r3.c_2 continuation) {
+    public TranscribeSegmentsContinuation(AudioPipeline pipeline, ContinuationImpl continuation) {
         super(continuation);
         this.pipeline = pipeline;
     }
@@ -21,6 +23,6 @@ public final class TranscribeSegmentsContinuation extends r3.c_2 {
         // Sets the sign bit of resumeState, then re-enters transcribeSegments with this frame. The
         // saved fields carry state across the suspension.
         this.resumeState = this.resumeState | Integer.MIN_VALUE;
-        return this.pipeline.transcribeSegments(0L, (kotlin.coroutines.Continuation) (Object) this);
+        return this.pipeline.transcribeSegments(0L, (kotlin.coroutines.Continuation) this);
     }
 }

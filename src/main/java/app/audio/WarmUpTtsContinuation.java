@@ -1,11 +1,13 @@
 package app.audio;
 
-public final class WarmUpTtsContinuation extends r3.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class WarmUpTtsContinuation extends ContinuationImpl {
     public Object result;
     public int resumeState;
     public final AudioPipeline pipeline;
 
-    public WarmUpTtsContinuation(AudioPipeline pipeline, r3.c_2 continuation) {
+    public WarmUpTtsContinuation(AudioPipeline pipeline, ContinuationImpl continuation) {
         super(continuation);
         this.pipeline = pipeline;
     }
@@ -16,6 +18,6 @@ public final class WarmUpTtsContinuation extends r3.c_2 {
         this.resumeState = this.resumeState | Integer.MIN_VALUE;
         // Sets the sign bit of resumeState and re-enters warmUpTts with this frame, which
         // holds the resumed result.
-        return this.pipeline.warmUpTts((kotlin.coroutines.Continuation) (Object) this);
+        return this.pipeline.warmUpTts((kotlin.coroutines.Continuation) this);
     }
 }

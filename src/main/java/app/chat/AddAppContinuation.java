@@ -1,5 +1,7 @@
 package app.chat;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.usage.reminder.LaunchableApp;
 
 import java.util.ArrayList;
@@ -8,7 +10,7 @@ import java.util.ArrayList;
  * Frame for addApp. app, items and index keep their values across suspension; resuming passes
  * null for the app.
  */
-public final class AddAppContinuation extends r3.c_2 {
+public final class AddAppContinuation extends ContinuationImpl {
     public LaunchableApp app;
     public ArrayList items;
     public int index;
@@ -16,7 +18,7 @@ public final class AddAppContinuation extends r3.c_2 {
     public int label;
     public final ReminderAppsViewModel owner;
 
-    public AddAppContinuation(ReminderAppsViewModel owner, r3.c_2 completion) {
+    public AddAppContinuation(ReminderAppsViewModel owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -25,6 +27,6 @@ public final class AddAppContinuation extends r3.c_2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         label |= Integer.MIN_VALUE;
-        return owner.addApp(null, (kotlin.coroutines.Continuation) (Object) this);
+        return owner.addApp(null, (kotlin.coroutines.Continuation) this);
     }
 }

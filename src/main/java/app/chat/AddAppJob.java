@@ -6,29 +6,31 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The picker's job (ValueChangeHandler 2): a tap toggles the app on the reminder list (at most 5).
  */
-public final class AddAppJob extends r3.i implements A3.m_2 {
+public final class AddAppJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final ReminderAppsViewModel viewModel;
     public final LaunchableApp app;
 
-    public AddAppJob(ReminderAppsViewModel viewModel, LaunchableApp app, p3.c_2 continuation) {
+    public AddAppJob(ReminderAppsViewModel viewModel, LaunchableApp app, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.app = app;
     }
 
     @Override
-    public final p3.c_2 create(Object value, p3.c_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new AddAppJob(this.viewModel, this.app, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((AddAppJob) create(scope, (p3.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AddAppJob) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,7 +39,7 @@ public final class AddAppJob extends r3.i implements A3.m_2 {
             case 0:
                 ResultKt.throwOnFailure(result);
                 this.label = 1;
-                if (this.viewModel.addApp(this.app, (Continuation) (Object) this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                if (this.viewModel.addApp(this.app, (Continuation) this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 }
                 break;

@@ -1,14 +1,16 @@
 package app.chat;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback for BindViewFlag. It passes the captured flag and sets bit 0 on the saved
  * flags.
  */
-public final class BindViewFlagRestart implements A3.m_2 {
+public final class BindViewFlagRestart implements Function2 {
     public final boolean flag;
     public final int flags;
 
@@ -19,7 +21,7 @@ public final class BindViewFlagRestart implements A3.m_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Q.p_2 composer = (Q.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         PetScreens.BindViewFlag(flag, composer, changedFlags);

@@ -1,12 +1,15 @@
 package app.chat;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 is the panel button and kind 1 is the top-bar action. Both start the same clearing
  * coroutine, so the two entry points behave identically.
  */
-public final class ClearMemoriesAction implements A3.a_2 {
+public final class ClearMemoriesAction implements Function0 {
     public final int kind;
     public final MemoryViewModel viewModel;
 
@@ -16,14 +19,14 @@ public final class ClearMemoriesAction implements A3.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                X4.x_2.t(androidx.lifecycle.L.i(this.viewModel), null, null, new ClearMemoriesCoroutine(this.viewModel, null), 3);
+                X4.x_2.t(ViewModelKt.getViewModelScope(this.viewModel), null, null, new ClearMemoriesCoroutine(this.viewModel, null), 3);
                 return unit;
             default:
-                X4.x_2.t(androidx.lifecycle.L.i(this.viewModel), null, null, new ClearMemoriesCoroutine(this.viewModel, null), 3);
+                X4.x_2.t(ViewModelKt.getViewModelScope(this.viewModel), null, null, new ClearMemoriesCoroutine(this.viewModel, null), 3);
                 return unit;
         }
     }

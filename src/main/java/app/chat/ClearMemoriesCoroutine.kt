@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
  * on the view model's scope as a coroutine block, built as (viewModel, null). Forgets everything
  * through the pipeline's FlushCoroutine.
  */
-class ClearMemoriesCoroutine(private val viewModel: MemoryViewModel, completion: Continuation<Unit>?) : A3.m_2 {
+class ClearMemoriesCoroutine(private val viewModel: MemoryViewModel, completion: Continuation<Unit>?) : Function2<Any?, Any?, Any?> {
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val block: suspend () -> Unit = { FlushCoroutine(viewModel.memoryPipeline).invoke() }
         @Suppress("UNCHECKED_CAST")

@@ -1,22 +1,29 @@
 package app.chat;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.SliderKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import N.X0_2;
+import kotlinx.coroutines.internal.ContextScope;
+
 import N.s0_2;
 import N.u1;
 
 import java.util.Arrays;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
@@ -26,14 +33,14 @@ import kotlin.ranges.RangesKt;
  * silence sliders, then a fixed list of bundled models.
  */
 public final class CustomizePanelContent implements Function3 {
-    public final d5.d_2 scope;
+    public final ContextScope scope;
     public final CustomizeViewModel viewModel;
     public final MutableState ttsVolume;
     public final MutableState ttsSpeed;
     public final MutableState vadThreshold;
     public final MutableState minSilence;
 
-    public CustomizePanelContent(d5.d_2 scope, CustomizeViewModel viewModel, MutableState ttsVolume, MutableState ttsSpeed, MutableState vadThreshold, MutableState minSilence) {
+    public CustomizePanelContent(ContextScope scope, CustomizeViewModel viewModel, MutableState ttsVolume, MutableState ttsSpeed, MutableState vadThreshold, MutableState minSilence) {
         this.scope = scope;
         this.viewModel = viewModel;
         this.ttsVolume = ttsVolume;
@@ -46,40 +53,40 @@ public final class CustomizePanelContent implements Function3 {
     public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
         int dirty;
         PaddingValues padding = (PaddingValues) paddingArg;
-        Q.p_2 composer = (Q.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         B3.k_2.g("padding", padding);
         // The low two bits report whether padding changed. When unset, the composer is asked: 4 if
         // changed, 2 if not.
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.f(padding) ? 4 : 2);
+            dirty = changed | (composer.changed(padding) ? 4 : 2);
         } else {
             dirty = changed;
         }
         // The column is drawn unless padding is known unchanged (pattern 18) and the composer
         // allows skipping.
-        if ((dirty & 19) != 18 || !composer.x()) {
+        if ((dirty & 19) != 18 || !composer.getSkipping()) {
             Modifier.Companion spacerModifier = Modifier.Companion;
             Modifier paddedModifier = PaddingKt.padding(androidx.compose.foundation.layout.c_2.b, padding);
             float mediumSpacing = 16;
             Modifier horizontalPadded = androidx.compose.foundation.layout.b_2.h(paddedModifier, mediumSpacing, 0.0f, 2);
             Modifier scrollModifier = Z.i.Y(horizontalPadded, Z.i.J(composer));
-            MeasurePolicy measurePolicy = y.s_2.a(y.k_2.c, c0.b_2.s, composer, 0);
-            int keyHash = composer.P();
-            CompositionLocalMap localMap = composer.m();
-            Modifier materialized = c0.a_2.d(composer, scrollModifier);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(y.k_2.c, c0.b_2.s, composer, 0);
+            int keyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
             ComposeUiNode.Companion.getClass();
-            B0.n_2 constructor = B0.i.b;
-            composer.U();
-            if (composer.O()) {
-                composer.l(constructor);
+            Function0 constructor = B0.i.b;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.d0();
+                composer.useNode();
             }
             Q.d_2.S(B0.i.e, composer, measurePolicy);
             Q.d_2.S(B0.i.d, composer, localMap);
-            B0.h_2 setKeyHash = B0.i.f;
-            if (composer.O() || !Intrinsics.areEqual(composer.G(), Integer.valueOf(keyHash))) {
+            Function2 setKeyHash = B0.i.f;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
                 e.b_2.p(keyHash, composer, keyHash, setKeyHash);
             }
             Q.d_2.S(B0.i.c, composer, materialized);
@@ -103,16 +110,16 @@ public final class CustomizePanelContent implements Function3 {
             float volumeSliderValue = RangesKt.coerceIn(((Number) ttsVolumeState.getValue()).floatValue(), 0.2f, 1.0f);
             // The bitwise | makes both change checks always run. A || would skip the second call
             // whenever the first returned true.
-            boolean changedVolume = composer.h(scope) | composer.h(viewModel);
-            Object volumeListener = composer.G();
+            boolean changedVolume = composer.changedInstance(scope) | composer.changedInstance(viewModel);
+            Object volumeListener = composer.rememberedValue();
             Object empty = Q.l.a;
             if (changedVolume || volumeListener == empty) {
                 volumeListener = new SliderChangeListener(scope, viewModel, 0);
-                composer.a0(volumeListener);
+                composer.updateRememberedValue(volumeListener);
             }
             // Steps 0 leaves the volume slider continuous. The listener stores the volume without
             // rounding.
-            X0_2.b(volumeSliderValue, (Function1) volumeListener, null, false, RangesKt.rangeTo(0.2f, 1.0f), 0, null, null, null, composer, 0, 492);
+            SliderKt.Slider(volumeSliderValue, (Function1) volumeListener, null, false, RangesKt.rangeTo(0.2f, 1.0f), 0, null, null, null, composer, 0, 492);
             y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(spacerModifier, mediumSpacing));
             u1.b(p5.d_2.I(2131624111, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).m(), composer, 0, 0, 65534);
             Object[] speedArgs = new Object[1];
@@ -131,15 +138,15 @@ public final class CustomizePanelContent implements Function3 {
             // This clamp range must match both the slider range and the listener's clamp,
             // 0.8..1.5.
             float speedSliderValue = RangesKt.coerceIn(((Number) ttsSpeedState.getValue()).floatValue(), 0.8f, 1.5f);
-            boolean changedSpeed = composer.h(scope) | composer.h(viewModel);
-            Object speedListener = composer.G();
+            boolean changedSpeed = composer.changedInstance(scope) | composer.changedInstance(viewModel);
+            Object speedListener = composer.rememberedValue();
             if (changedSpeed || speedListener == empty) {
                 speedListener = new SliderChangeListener(scope, viewModel, 1);
-                composer.a0(speedListener);
+                composer.updateRememberedValue(speedListener);
             }
             // Six steps between 0.8 and 1.5 give eight positions 0.1 apart, which matches the
             // listener's rounding to tenths.
-            X0_2.b(speedSliderValue, (Function1) speedListener, null, false, RangesKt.rangeTo(0.8f, 1.5f), 6, null, null, null, composer, 0, 460);
+            SliderKt.Slider(speedSliderValue, (Function1) speedListener, null, false, RangesKt.rangeTo(0.8f, 1.5f), 6, null, null, null, composer, 0, 460);
             float largeSpacing = 24;
             y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(spacerModifier, largeSpacing));
             u1.b(p5.d_2.I(2131624093, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).h(), composer, 0, 0, 65534);
@@ -159,13 +166,13 @@ public final class CustomizePanelContent implements Function3 {
             u1.b(thresholdHint, null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, thresholdHintStyle, composer, 0, 0, 65530);
             // The threshold is kept within 0.3..0.8, the same bounds the listener applies when storing.
             float thresholdSliderValue = RangesKt.coerceIn(((Number) thresholdState.getValue()).floatValue(), 0.3f, 0.8f);
-            boolean changedThreshold = composer.h(scope) | composer.h(viewModel);
-            Object thresholdListener = composer.G();
+            boolean changedThreshold = composer.changedInstance(scope) | composer.changedInstance(viewModel);
+            Object thresholdListener = composer.rememberedValue();
             if (changedThreshold || thresholdListener == empty) {
                 thresholdListener = new SliderChangeListener(scope, viewModel, 2);
-                composer.a0(thresholdListener);
+                composer.updateRememberedValue(thresholdListener);
             }
-            X0_2.b(thresholdSliderValue, (Function1) thresholdListener, null, false, RangesKt.rangeTo(0.3f, 0.8f), 0, null, null, null, composer, 0, 492);
+            SliderKt.Slider(thresholdSliderValue, (Function1) thresholdListener, null, false, RangesKt.rangeTo(0.3f, 0.8f), 0, null, null, null, composer, 0, 492);
             y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(spacerModifier, mediumSpacing));
             u1.b(p5.d_2.I(2131624139, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).m(), composer, 0, 0, 65534);
             Object[] silenceArgs = new Object[1];
@@ -182,13 +189,13 @@ public final class CustomizePanelContent implements Function3 {
             // The minimum silence is kept within 0.4..2.5, matching the listener's clamp. The slider is
             // continuous even though stored values snap to 0.05.
             float silenceSliderValue = RangesKt.coerceIn(((Number) silenceState.getValue()).floatValue(), 0.4f, 2.5f);
-            boolean changedSilence = composer.h(scope) | composer.h(viewModel);
-            Object silenceListener = composer.G();
+            boolean changedSilence = composer.changedInstance(scope) | composer.changedInstance(viewModel);
+            Object silenceListener = composer.rememberedValue();
             if (changedSilence || silenceListener == empty) {
                 silenceListener = new SliderChangeListener(scope, viewModel, 3);
-                composer.a0(silenceListener);
+                composer.updateRememberedValue(silenceListener);
             }
-            X0_2.b(silenceSliderValue, (Function1) silenceListener, null, false, RangesKt.rangeTo(0.4f, 2.5f), 0, null, null, null, composer, 0, 492);
+            SliderKt.Slider(silenceSliderValue, (Function1) silenceListener, null, false, RangesKt.rangeTo(0.4f, 2.5f), 0, null, null, null, composer, 0, 492);
             y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(spacerModifier, largeSpacing));
             u1.b(p5.d_2.I(2131624095, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).h(), composer, 0, 0, 65534);
             y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(spacerModifier, smallSpacing));
@@ -203,7 +210,7 @@ public final class CustomizePanelContent implements Function3 {
             // Closes the column node opened before the spacers.
             composer.endNode();
         } else {
-            composer.L();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -3,7 +3,6 @@ package app.chat
 import androidx.lifecycle.ViewModel
 import app.feedback.AppPreferences
 import app.feedback.PetLauncher
-import app.feedback.get
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 

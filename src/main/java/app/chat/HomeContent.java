@@ -1,11 +1,15 @@
 package app.chat;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -19,6 +23,8 @@ import android.os.Build;
 import android.view.View;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,12 +62,12 @@ public final class HomeContent implements Function3 {
     @Override
     public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
         PaddingValues padding = (PaddingValues) paddingArg;
-        Q.p_2 composer = (Q.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // If bit 6 is clear, the padding is compared here and 4 or 2 is added. For example,
         // changed 0 with equal padding gives 2, and 2 & 19 is not 18, so the body runs. Changed 16
         // with equal padding gives 18, and then the body runs only if x() returns false.
-        if (((((6 & changed) == 0 ? changed | (composer.f(padding) ? 4 : 2) : changed) & 19) != 18 || !composer.x())) {
+        if (((((6 & changed) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 19) != 18 || !composer.getSkipping())) {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier scrollingColumn = Z.i.Y(PaddingKt.padding(androidx.compose.foundation.layout.c_2.b, padding),
                     Z.i.J(composer));
@@ -70,26 +76,26 @@ public final class HomeContent implements Function3 {
             // below the first element.
             Modifier paddedColumn = androidx.compose.foundation.layout.b_2.g(scrollingColumn, largeSpace, largeSpace);
             Alignment.Horizontal horizontalAlignment = c0.b_2.t;
-            MeasurePolicy measurePolicy = y.s_2.a(y.k_2.e, horizontalAlignment, composer, 54);
-            int compositeKeyHash = composer.P();
-            CompositionLocalMap compositionLocals = composer.m();
-            Modifier materializedModifier = c0.a_2.d(composer, paddedColumn);
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(y.k_2.e, horizontalAlignment, composer, 54);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedColumn);
             ComposeUiNode.Companion.getClass();
-            B0.n_2 constructor = B0.i.b;
+            Function0 constructor = B0.i.b;
             // The node opens with U, then l or d0, then the S calls. endNode() at the end closes
             // it.
-            composer.U();
-            if (composer.O()) {
-                composer.l(constructor);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(constructor);
             } else {
-                composer.d0();
+                composer.useNode();
             }
             Q.d_2.S(B0.i.e, composer, measurePolicy);
             Q.d_2.S(B0.i.d, composer, compositionLocals);
-            B0.h_2 setCompositeKeyHash = B0.i.f;
+            Function2 setCompositeKeyHash = B0.i.f;
             // The key-hash setter runs only when O is true or the stored value differs, so an
             // unchanged hash is not written again.
-            if (composer.O() || !Intrinsics.areEqual(composer.G(), compositeKeyHash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 e.b_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
             Q.d_2.S(B0.i.c, composer, materializedModifier);
@@ -120,27 +126,27 @@ public final class HomeContent implements Function3 {
             // when the slot still holds the empty marker. The four state holders are not part of
             // this check, so passing new holder instances alone keeps the cached action.
             View view = this.view;
-            boolean viewChanged = composer.h(view);
+            boolean viewChanged = composer.changedInstance(view);
             Context context = this.context;
-            boolean contextChanged = viewChanged | composer.h(context);
+            boolean contextChanged = viewChanged | composer.changedInstance(context);
             HomeViewModel viewModel = this.viewModel;
-            boolean startChanged = contextChanged | composer.h(viewModel);
-            Object startAction = composer.G();
+            boolean startChanged = contextChanged | composer.changedInstance(viewModel);
+            Object startAction = composer.rememberedValue();
             Object emptyValue = Q.l.a;
             MutableState micGranted = this.micGranted;
             MutableState overlayGranted = this.overlayGranted;
             if (startChanged || startAction == emptyValue) {
                 startAction = new StartClickAction(view, context, micGranted, overlayGranted, this.notificationsGranted, viewModel, this.startPending);
-                composer.a0(startAction);
+                composer.updateRememberedValue(startAction);
             }
-            A3.a_2 onStartClick = (A3.a_2) startAction;
+            Function0 onStartClick = (Function0) startAction;
             Modifier startButtonModifier = androidx.compose.foundation.layout.c_2.b(fillWidth, 56);
             PaddingValues contentPadding = N.j_2.a;
             long containerColor = s0_2.h(composer).a();
             long unspecifiedColor = j0.u_2.h;
             // The container uses the theme's primary color. The other three colors come from
             // defaultColors whenever unspecifiedColor equals 16L.
-            N.i defaultColors = N.j_2.a((N.v_2) composer.k(N.x_2.a));
+            N.i defaultColors = N.j_2.a((N.v_2) composer.consume(N.x_2.a));
             // 16L is the unspecified color value; fall back to the defaults then
             long resolvedContainerColor = containerColor == 16L ? defaultColors.a() : containerColor;
             State observedOverlayGranted;
@@ -157,7 +163,7 @@ public final class HomeContent implements Function3 {
             long resolvedDisabledContentColor = unspecifiedColor != 16L ? unspecifiedColor : defaultColors.d();
             N.i buttonColors = new N.i(resolvedContainerColor, resolvedContentColor, resolvedDisabledContainerColor, resolvedDisabledContentColor, null);
             // Kind 0 of LabelContent draws the decorated container followed by buttonText.
-            Y.a_2 startButtonContent = Y.f_2.b(-292209359, new LabelContent(this.buttonText, 0), composer);
+            ComposableLambdaImpl startButtonContent = Y.f_2.b(-292209359, new LabelContent(this.buttonText, 0), composer);
             State observedMicGranted = micGranted;
             s0_2.a(onStartClick, startButtonModifier, false, null, buttonColors, null, null, null, null, startButtonContent, composer, 805306416, 492);
             // This hint shows only while micGranted is false. On SDK 33 and above, two extra buttons
@@ -165,14 +171,14 @@ public final class HomeContent implements Function3 {
             if (!(Boolean) observedMicGranted.getValue()) {
                 // Every Q call is matched by an endReplaceGroup(): on both paths the one after this
                 // if closes the group opened here or in the else branch.
-                composer.Q(-1742611478);
+                composer.startReplaceGroup(-1742611478);
                 y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, mediumSpace));
                 String hint = p5.d_2.I(2131624005, composer);
                 K0.K hintStyle = s0_2.i(composer).l();
                 u1.b(hint, null, s0_2.h(composer).w(), 0L, null, null, null, 0L, null, V0.i.a(3), 0L, 0, false, 0, 0, null, hintStyle,
                         composer, 0, 0, 65018);
                 if (Build.VERSION.SDK_INT >= 33) {
-                    composer.Q(-1742203487);
+                    composer.startReplaceGroup(-1742203487);
                     y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 8));
                     String tiramisuHint = p5.d_2.I(2131624084, composer);
                     K0.K tiramisuHintStyle = s0_2.i(composer).l();
@@ -181,33 +187,33 @@ public final class HomeContent implements Function3 {
                     y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
                     // Both extra actions depend only on view and context. The index passed to
                     // ContextClickAction is the only thing that tells them apart.
-                    boolean primaryChanged = composer.h(view) | composer.h(context);
-                    Object primaryAction = composer.G();
+                    boolean primaryChanged = composer.changedInstance(view) | composer.changedInstance(context);
+                    Object primaryAction = composer.rememberedValue();
                     if (primaryChanged || primaryAction == emptyValue) {
                         primaryAction = new ContextClickAction(context, view, 0);
-                        composer.a0(primaryAction);
+                        composer.updateRememberedValue(primaryAction);
                     }
-                    s0_2.f((A3.a_2) primaryAction, fillWidth, false, null, null, null, null, null, null, PetScreens.tiramisuPrimaryButtonContent, composer, 805306416, 508);
-                    boolean secondaryChanged = composer.h(view) | composer.h(context);
-                    Object secondaryAction = composer.G();
+                    s0_2.f((Function0) primaryAction, fillWidth, false, null, null, null, null, null, null, PetScreens.tiramisuPrimaryButtonContent, composer, 805306416, 508);
+                    boolean secondaryChanged = composer.changedInstance(view) | composer.changedInstance(context);
+                    Object secondaryAction = composer.rememberedValue();
                     if (secondaryChanged || secondaryAction == emptyValue) {
                         secondaryAction = new ContextClickAction(context, view, 1);
-                        composer.a0(secondaryAction);
+                        composer.updateRememberedValue(secondaryAction);
                     }
-                    s0_2.e((A3.a_2) secondaryAction, fillWidth, false, null, null, null, null, null, null, PetScreens.tiramisuSecondaryButtonContent, composer, 805306416, 508);
+                    s0_2.e((Function0) secondaryAction, fillWidth, false, null, null, null, null, null, null, PetScreens.tiramisuSecondaryButtonContent, composer, 805306416, 508);
                     composer.endReplaceGroup();
                 } else {
-                    composer.Q(-1753997375);
+                    composer.startReplaceGroup(-1753997375);
                     composer.endReplaceGroup();
                 }
             } else {
-                composer.Q(-1753997375);
+                composer.startReplaceGroup(-1753997375);
             }
             composer.endReplaceGroup();
             // This shows only when micGranted is true and overlayGranted is false. It never appears
             // together with the hint above, which needs micGranted to be false.
             if ((Boolean) observedMicGranted.getValue() && !(Boolean) observedOverlayGranted.getValue()) {
-                composer.Q(-1740630733);
+                composer.startReplaceGroup(-1740630733);
                 y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, mediumSpace));
                 String pendingHint = p5.d_2.I(2131624072, composer);
                 K0.K pendingHintStyle = s0_2.i(composer).l();
@@ -215,13 +221,13 @@ public final class HomeContent implements Function3 {
                         composer, 0, 0, 65018);
                 composer.endReplaceGroup();
             } else {
-                composer.Q(-1753997375);
+                composer.startReplaceGroup(-1753997375);
                 composer.endReplaceGroup();
             }
             // The group opened here or in the else branch is closed by the endReplaceGroup() after
             // this if.
             if (this.showExtra) {
-                composer.Q(-1740215426);
+                composer.startReplaceGroup(-1740215426);
                 float smallSpace = 8;
                 y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, smallSpace));
                 String extraHint = p5.d_2.I(2131624071, composer);
@@ -229,60 +235,60 @@ public final class HomeContent implements Function3 {
                 u1.b(extraHint, null, s0_2.h(composer).w(), 0L, null, null, null, 0L, null, V0.i.a(3), 0L, 0, false, 0, 0, null, extraHintStyle,
                         composer, 0, 0, 65018);
                 y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, smallSpace));
-                boolean extraChanged = composer.h(view) | composer.h(context);
-                Object extraAction = composer.G();
+                boolean extraChanged = composer.changedInstance(view) | composer.changedInstance(context);
+                Object extraAction = composer.rememberedValue();
                 if (extraChanged || extraAction == emptyValue) {
                     extraAction = new ContextClickAction(context, view, 2);
-                    composer.a0(extraAction);
+                    composer.updateRememberedValue(extraAction);
                 }
-                s0_2.e((A3.a_2) extraAction, fillWidth, false, null, null, null, null, null, null, PetScreens.extraButtonContent, composer, 805306416, 508);
+                s0_2.e((Function0) extraAction, fillWidth, false, null, null, null, null, null, null, PetScreens.extraButtonContent, composer, 805306416, 508);
             } else {
-                composer.Q(-1753997375);
+                composer.startReplaceGroup(-1753997375);
             }
             composer.endReplaceGroup();
             y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, sectionSpace));
             // The four navigation buttons use indexes 0 to 3. Each is rebuilt only when the view
             // or navigator changes. Index 3 reaches the usage reminder route through the default
             // branch.
-            boolean navViewChanged = composer.h(view);
+            boolean navViewChanged = composer.changedInstance(view);
             NavHostController navigator = this.navigator;
-            boolean customizeChanged = navViewChanged | composer.h(navigator);
-            Object customizeAction = composer.G();
+            boolean customizeChanged = navViewChanged | composer.changedInstance(navigator);
+            Object customizeAction = composer.rememberedValue();
             if (customizeChanged || customizeAction == emptyValue) {
                 customizeAction = new HomeNavAction(navigator, view, 0);
-                composer.a0(customizeAction);
+                composer.updateRememberedValue(customizeAction);
             }
-            s0_2.e((A3.a_2) customizeAction, fillWidth, false, null, null, null, null, null, null, PetScreens.customizeButtonContent, composer, 805306416, 508);
+            s0_2.e((Function0) customizeAction, fillWidth, false, null, null, null, null, null, null, PetScreens.customizeButtonContent, composer, 805306416, 508);
             y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, mediumSpace));
-            boolean settingsChanged = composer.h(view) | composer.h(navigator);
-            Object settingsAction = composer.G();
+            boolean settingsChanged = composer.changedInstance(view) | composer.changedInstance(navigator);
+            Object settingsAction = composer.rememberedValue();
             if (settingsChanged || settingsAction == emptyValue) {
                 settingsAction = new HomeNavAction(navigator, view, 1);
-                composer.a0(settingsAction);
+                composer.updateRememberedValue(settingsAction);
             }
-            s0_2.e((A3.a_2) settingsAction, fillWidth, false, null, null, null, null, null, null, PetScreens.settingsButtonContent, composer, 805306416, 508);
+            s0_2.e((Function0) settingsAction, fillWidth, false, null, null, null, null, null, null, PetScreens.settingsButtonContent, composer, 805306416, 508);
             y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, mediumSpace));
-            boolean memoryChanged = composer.h(view) | composer.h(navigator);
-            Object memoryAction = composer.G();
+            boolean memoryChanged = composer.changedInstance(view) | composer.changedInstance(navigator);
+            Object memoryAction = composer.rememberedValue();
             if (memoryChanged || memoryAction == emptyValue) {
                 memoryAction = new HomeNavAction(navigator, view, 2);
-                composer.a0(memoryAction);
+                composer.updateRememberedValue(memoryAction);
             }
-            s0_2.e((A3.a_2) memoryAction, fillWidth, false, null, null, null, null, null, null, PetScreens.memoryButtonContent, composer, 805306416, 508);
+            s0_2.e((Function0) memoryAction, fillWidth, false, null, null, null, null, null, null, PetScreens.memoryButtonContent, composer, 805306416, 508);
             y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, mediumSpace));
-            boolean reminderChanged = composer.h(view) | composer.h(navigator);
-            Object reminderAction = composer.G();
+            boolean reminderChanged = composer.changedInstance(view) | composer.changedInstance(navigator);
+            Object reminderAction = composer.rememberedValue();
             if (reminderChanged || reminderAction == emptyValue) {
                 reminderAction = new HomeNavAction(navigator, view, 3);
-                composer.a0(reminderAction);
+                composer.updateRememberedValue(reminderAction);
             }
-            s0_2.e((A3.a_2) reminderAction, fillWidth, false, null, null, null, null, null, null, PetScreens.usageReminderButtonContent, composer, 805306416, 508);
+            s0_2.e((Function0) reminderAction, fillWidth, false, null, null, null, null, null, null, PetScreens.usageReminderButtonContent, composer, 805306416, 508);
             y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, mediumSpace));
             // This closes the column node opened above. Closing it earlier would put the remaining
             // children outside the column.
             composer.endNode();
         } else {
-            composer.L();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

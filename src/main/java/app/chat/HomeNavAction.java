@@ -5,12 +5,13 @@ import android.view.View;
 import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each index selects one route. Any index other than 0, 1 or 2 falls to the usage reminder route,
  * which is why 3 is used for it.
  */
-public final class HomeNavAction implements A3.a_2 {
+public final class HomeNavAction implements Function0 {
     public final int index;
     public final NavHostController navigator;
     public final View view;
@@ -25,7 +26,7 @@ public final class HomeNavAction implements A3.a_2 {
      * Every branch plays tap feedback before navigating.
      */
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (this.index) {
             case 0:
                 PetScreens.playTapFeedback(this.view);

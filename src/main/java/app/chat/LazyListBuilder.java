@@ -3,6 +3,7 @@ package app.chat;
 import androidx.compose.foundation.lazy.LazyListInterval;
 import androidx.compose.foundation.lazy.LazyListIntervalContent;
 import androidx.compose.foundation.lazy.layout.MutableIntervalList;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 
 import app.common.KeyFunction;
 
@@ -11,6 +12,7 @@ import java.util.Set;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Builds the LazyColumn content from the whole items list as a single interval. KeyFunction
@@ -36,7 +38,7 @@ public final class LazyListBuilder implements Function1 {
         B3.k_2.g("$this$LazyColumn", lazyListScope);
         KeyFunction keyFunction = new KeyFunction(8);
         int size = this.items.size();
-        LazyListInterval itemContent = new LazyListInterval(new A.T_2(keyFunction, 20, this.items), new A.t_2(18, this.items), new Y.a_2(-632812321, true, new OptionItemContent(this.items, this.selectedKeys, this.limitReached, this.onItemClick)));
+        LazyListInterval itemContent = new LazyListInterval(new A.T_2(keyFunction, 20, this.items), new A.t_2(18, this.items), (Function4) new ComposableLambdaImpl(-632812321, true, new OptionItemContent(this.items, this.selectedKeys, this.limitReached, this.onItemClick)));
         MutableIntervalList intervals = lazyListScope.getIntervals();
         if (size < 0) {
             throw new IllegalArgumentException(e.b_2.i(size, "size should be >=0, but was ").toString());

@@ -1,6 +1,9 @@
 package app.chat;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -9,6 +12,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import N.s0_2;
@@ -32,14 +37,14 @@ import java.util.Set;
  * Card body for the download state: a title, a subtitle, a progress area chosen by state, then one
  * row per catalog asset. The state must be one of five known kinds; any other throws NoWhenBranchMatchedException.
  */
-public final class ModelCardContent implements A3.m_2 {
+public final class ModelCardContent implements Function2 {
     public final DownloadState status;
     public final Float progress;
-    public final A3.a_2 onAction;
+    public final Function0 onAction;
     public final Set doneIds;
     public final String currentId;
 
-    public ModelCardContent(DownloadState status, Float progress, A3.a_2 onAction, Set doneIds, String currentId) {
+    public ModelCardContent(DownloadState status, Float progress, Function0 onAction, Set doneIds, String currentId) {
         this.status = status;
         this.progress = progress;
         this.onAction = onAction;
@@ -49,32 +54,32 @@ public final class ModelCardContent implements A3.m_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Q.p_2 composer = (Q.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // Skips when the low two bits of the flags equal 2 and the composer allows skipping.
-        if ((((Integer) changedArg).intValue() & 3) == 2 && composer.x()) {
-            composer.L();
+        if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier.Companion companion = Modifier.Companion;
             Modifier padded = androidx.compose.foundation.layout.b_2.f(companion, 20);
-            MeasurePolicy measure = y.s_2.a(y.k_2.c, c0.b_2.s, composer, 0);
-            int hash = composer.P();
-            CompositionLocalMap localMap = composer.m();
-            Modifier modifier = c0.a_2.d(composer, padded);
+            MeasurePolicy measure = ColumnKt.columnMeasurePolicy(y.k_2.c, c0.b_2.s, composer, 0);
+            int hash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, padded);
             ComposeUiNode.Companion.getClass();
-            B0.n_2 setBlock = B0.i.b;
-            composer.U();
+            Function0 setBlock = B0.i.b;
+            composer.startReusableNode();
             // When composer.O is set, a new node is made through setBlock; otherwise the current
             // node is reused.
-            if (composer.O()) {
-                composer.l(setBlock);
+            if (composer.getInserting()) {
+                composer.createNode(setBlock);
             } else {
-                composer.d0();
+                composer.useNode();
             }
             Q.d_2.S(B0.i.e, composer, measure);
             Q.d_2.S(B0.i.d, composer, localMap);
-            B0.h_2 setHash = B0.i.f;
+            Function2 setHash = B0.i.f;
             // The hash is written only when inserting or when the stored value differs.
-            if (composer.O() || !Intrinsics.areEqual(composer.G(), hash)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
                 e.b_2.p(hash, composer, hash, setHash);
             }
             Q.d_2.S(B0.i.c, composer, modifier);
@@ -91,15 +96,15 @@ public final class ModelCardContent implements A3.m_2 {
             // Each branch opens and closes its own group with a distinct key, so keys must stay
             // unique here.
             if (isIdle) {
-                composer.Q(-827895919);
+                composer.startReplaceGroup(-827895919);
                 title = p5.d_2.I(2131623965, composer);
                 composer.endReplaceGroup();
             } else if (isReady) {
-                composer.Q(-827893586);
+                composer.startReplaceGroup(-827893586);
                 title = p5.d_2.I(2131623973, composer);
                 composer.endReplaceGroup();
             } else if (state instanceof DownloadingState) {
-                composer.Q(-827890950);
+                composer.startReplaceGroup(-827890950);
                 Object[] titleArgs = new Object[3];
                 DownloadingState downloading = (DownloadingState) state;
                 titleArgs[0] = downloading.assetName;
@@ -110,15 +115,15 @@ public final class ModelCardContent implements A3.m_2 {
                 title = p5.d_2.J(2131623968, titleArgs, composer);
                 composer.endReplaceGroup();
             } else if (state instanceof InstallingState) {
-                composer.Q(-827885055);
+                composer.startReplaceGroup(-827885055);
                 title = p5.d_2.J(2131623972, new Object[]{((InstallingState) state).assetName}, composer);
                 composer.endReplaceGroup();
             } else if (isFailed) {
-                composer.Q(-827881099);
+                composer.startReplaceGroup(-827881099);
                 title = p5.d_2.I(2131623970, composer);
                 composer.endReplaceGroup();
             } else {
-                composer.Q(-827897000);
+                composer.startReplaceGroup(-827897000);
                 composer.endReplaceGroup();
                 throw new NoWhenBranchMatchedException();
             }
@@ -127,11 +132,11 @@ public final class ModelCardContent implements A3.m_2 {
             long titleColor;
             // Failed uses color w; every other state uses q.
             if (isFailed) {
-                composer.Q(635364241);
+                composer.startReplaceGroup(635364241);
                 titleColor = s0_2.h(composer).w();
                 composer.endReplaceGroup();
             } else {
-                composer.Q(635456621);
+                composer.startReplaceGroup(635456621);
                 titleColor = s0_2.h(composer).q();
                 composer.endReplaceGroup();
             }
@@ -140,28 +145,28 @@ public final class ModelCardContent implements A3.m_2 {
             y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 6));
             String subtitle;
             if (Intrinsics.areEqual(state, IdleState.INSTANCE)) {
-                composer.Q(-419253765);
+                composer.startReplaceGroup(-419253765);
                 subtitle = p5.d_2.I(2131623966, composer);
                 composer.endReplaceGroup();
             } else if (Intrinsics.areEqual(state, ready)) {
-                composer.Q(-419251215);
+                composer.startReplaceGroup(-419251215);
                 subtitle = p5.d_2.I(2131623969, composer);
                 composer.endReplaceGroup();
             } else if (state instanceof DownloadingState) {
-                composer.Q(-419248674);
+                composer.startReplaceGroup(-419248674);
                 subtitle = p5.d_2.I(2131623967, composer);
                 composer.endReplaceGroup();
             } else if (state instanceof InstallingState) {
-                composer.Q(-419245765);
+                composer.startReplaceGroup(-419245765);
                 subtitle = p5.d_2.I(2131623971, composer);
                 composer.endReplaceGroup();
             } else if (isFailed) {
-                composer.Q(-419242925);
+                composer.startReplaceGroup(-419242925);
                 composer.endReplaceGroup();
                 // Failed shows its own message instead of a resource string.
                 subtitle = ((FailedState) state).message;
             } else {
-                composer.Q(-419255013);
+                composer.startReplaceGroup(-419255013);
                 composer.endReplaceGroup();
                 throw new NoWhenBranchMatchedException();
             }
@@ -171,17 +176,17 @@ public final class ModelCardContent implements A3.m_2 {
             y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 16));
 
             if (state instanceof DownloadingState) {
-                composer.Q(636056781);
+                composer.startReplaceGroup(636056781);
                 Float progressValue = this.progress;
                 // The supplier is rebuilt only when progress changes or the slot is empty, so
                 // otherwise the bar keeps the same function.
-                boolean changed = composer.f(progressValue);
-                Object slot = composer.G();
+                boolean changed = composer.changed(progressValue);
+                Object slot = composer.rememberedValue();
                 if (changed || slot == Q.l.a) {
                     slot = new ValueSupplier(3, progressValue);
-                    composer.a0(slot);
+                    composer.updateRememberedValue(slot);
                 }
-                A3.a_2 progressFn = (A3.a_2) slot;
+                Function0 progressFn = (Function0) slot;
                 Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                 float spacing = 8;
                 Modifier progressModifier = ClipKt.clip(androidx.compose.foundation.layout.c_2.b(fillWidth, spacing), D.f_2.a(spacing));
@@ -203,7 +208,7 @@ public final class ModelCardContent implements A3.m_2 {
                 u1.b(sizeText, null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, sizeStyle, composer, 0, 0, 65530);
                 composer.endReplaceGroup();
             } else if (state instanceof InstallingState) {
-                composer.Q(636903422);
+                composer.startReplaceGroup(636903422);
                 Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                 float spacing = 8;
                 Modifier progressModifier = ClipKt.clip(androidx.compose.foundation.layout.c_2.b(fillWidth, spacing), D.f_2.a(spacing));
@@ -216,30 +221,30 @@ public final class ModelCardContent implements A3.m_2 {
                 u1.b(installText, null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, installStyle, composer, 0, 0, 65530);
                 composer.endReplaceGroup();
             } else if (Intrinsics.areEqual(state, IdleState.INSTANCE)) {
-                composer.Q(637655451);
+                composer.startReplaceGroup(637655451);
                 Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
                 float spacing = 8;
                 Modifier progressModifier = ClipKt.clip(androidx.compose.foundation.layout.c_2.b(fillWidth, spacing), D.f_2.a(spacing));
                 N.n0_2.b(progressModifier, 0L, 0L, 0, 0.0F, composer, 0);
                 composer.endReplaceGroup();
             } else if (isFailed) {
-                composer.Q(638038983);
+                composer.startReplaceGroup(638038983);
                 // Only the Failed state offers onAction.
                 s0_2.a(onAction, androidx.compose.foundation.layout.c_2.a, false, null, null, null, null, null, null, PetScreens.retryButtonContent, composer, 805306416, 508);
                 composer.endReplaceGroup();
             } else {
                 // Ready draws nothing in this area; any unknown state throws.
                 if (!Intrinsics.areEqual(state, ready)) {
-                    composer.Q(436159126);
+                    composer.startReplaceGroup(436159126);
                     composer.endReplaceGroup();
                     throw new NoWhenBranchMatchedException();
                 }
-                composer.Q(436232574);
+                composer.startReplaceGroup(436232574);
                 composer.endReplaceGroup();
             }
 
             y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 20));
-            composer.Q(436237361);
+            composer.startReplaceGroup(436237361);
 
             // Rows follow the catalog's iteration order.
             Iterator iterator = AssetCatalog.assets.iterator();
@@ -265,10 +270,10 @@ public final class ModelCardContent implements A3.m_2 {
                 // Every row except the one at a4.h_2.D(AssetCatalog.assets) gets a spacer of 10
                 // after it.
                 if (index != CollectionsKt.getLastIndex(AssetCatalog.assets)) {
-                    composer.Q(407445291);
+                    composer.startReplaceGroup(407445291);
                     y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 10));
                 } else {
-                    composer.Q(397714732);
+                    composer.startReplaceGroup(397714732);
                 }
                 composer.endReplaceGroup();
                 index = next;

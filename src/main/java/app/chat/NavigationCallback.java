@@ -3,11 +3,12 @@ package app.chat;
 import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Every kind makes the same controller.l() call; kind only tells the call sites apart.
  */
-public final class NavigationCallback implements A3.a_2 {
+public final class NavigationCallback implements Function0 {
     public final int kind;
     public final NavHostController controller;
 
@@ -17,7 +18,7 @@ public final class NavigationCallback implements A3.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (kind) {
             case 0: controller.popBackStack(); return Unit.INSTANCE;
             case 1: controller.popBackStack(); return Unit.INSTANCE;

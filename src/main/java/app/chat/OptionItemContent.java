@@ -1,10 +1,15 @@
 package app.chat;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -21,7 +26,10 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -29,7 +37,7 @@ import kotlin.jvm.internal.Lambda;
  * Renders one row of a lazy list: the app at index, with its label, its package name and a check
  * mark when selected. Selection is looked up by package name in selectedKeys.
  */
-public final class OptionItemContent extends Lambda implements A3.n_2 {
+public final class OptionItemContent extends Lambda implements Function4 {
     public final List items;
     public final Set selectedKeys;
     public final boolean enabledOnlySelected;
@@ -44,28 +52,28 @@ public final class OptionItemContent extends Lambda implements A3.n_2 {
     }
 
     @Override
-    public final Object q(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         LazyItemScope itemScope = (LazyItemScope) scopeArg;
         int index = ((Number) indexArg).intValue();
-        Q.p_2 composer = (Q.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // Each argument gets its own bits in changed: 4 marks the scope as changed, 2 as
         // unchanged. They are only filled in when the caller left them unset.
         if ((changed & 6) == 0) {
-            changed |= composer.f(itemScope) ? 4 : 2;
+            changed |= composer.changed(itemScope) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
-            changed |= composer.d(index) ? 32 : 16;
+            changed |= composer.changed(index) ? 32 : 16;
         }
         // 146 under mask 147 means both arguments are unchanged, and the composer may then skip
         // the whole row.
-        if ((changed & 147) == 146 && composer.x()) {
-            composer.L();
+        if ((changed & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // index must lie within items, or get throws. The list has to match the item count the
             // lazy list was built with.
             LaunchableApp launchableApp = (LaunchableApp) this.items.get(index);
-            composer.Q(1096873072);
+            composer.startReplaceGroup(1096873072);
             String packageName = launchableApp.packageName;
             // Entries with the same package name share one selection state.
             boolean selected = this.selectedKeys.contains(packageName);
@@ -76,81 +84,81 @@ public final class OptionItemContent extends Lambda implements A3.n_2 {
             // The click callback is rebuilt only when onClick or the item changed. Otherwise the
             // stored instance is reused, so the row is handed the same object across
             // recompositions.
-            boolean callbackChanged = composer.f(clickHandler) | composer.f(launchableApp);
-            Object clickCallback = composer.G();
+            boolean callbackChanged = composer.changed(clickHandler) | composer.changed(launchableApp);
+            Object clickCallback = composer.rememberedValue();
             if (callbackChanged || clickCallback == Q.l.a) {
                 clickCallback = new F4.D_2(clickHandler, 8, launchableApp);
-                composer.a0(clickCallback);
+                composer.updateRememberedValue(clickCallback);
             }
             // When enabled is false the row no longer reacts to clicks.
             Modifier rowModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.e(fillElement, enabled, null,
-                    (A3.a_2) clickCallback, 6), 0.0F, 12, 1);
+                    (Function0) clickCallback, 6), 0.0F, 12, 1);
             Alignment.Vertical verticalAlignment = c0.b_2.r;
-            MeasurePolicy rowPolicy = y.O_2.a(y.k_2.a, verticalAlignment, composer, 48);
-            int rowKey = composer.P();
-            CompositionLocalMap rowLocals = composer.m();
-            Modifier rowMaterialized = c0.a_2.d(composer, rowModifier);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(y.k_2.a, verticalAlignment, composer, 48);
+            int rowKey = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
-            B0.n_2 nodeFactory = B0.i.b;
-            composer.U();
-            if (composer.O()) {
-                composer.l(nodeFactory);
+            Function0 nodeFactory = B0.i.b;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
-            B0.h_2 setMeasurePolicy = B0.i.e;
+            Function2 setMeasurePolicy = B0.i.e;
             Q.d_2.S(setMeasurePolicy, composer, rowPolicy);
-            B0.h_2 setLocals = B0.i.d;
+            Function2 setLocals = B0.i.d;
             Q.d_2.S(setLocals, composer, rowLocals);
-            B0.h_2 setCompositeKey = B0.i.f;
-            if (composer.O() || !Intrinsics.areEqual(composer.G(), rowKey)) {
+            Function2 setCompositeKey = B0.i.f;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                 e.b_2.p(rowKey, composer, rowKey, setCompositeKey);
             }
-            B0.h_2 setModifier = B0.i.c;
+            Function2 setModifier = B0.i.c;
             Q.d_2.S(setModifier, composer, rowMaterialized);
             // Column with the label and the package name
             Modifier columnModifier = y.O_2.w();
-            MeasurePolicy columnPolicy = y.s_2.a(y.k_2.c, c0.b_2.s, composer, 0);
-            int columnKey = composer.P();
-            CompositionLocalMap columnLocals = composer.m();
-            Modifier columnMaterialized = c0.a_2.d(composer, columnModifier);
-            composer.U();
-            if (composer.O()) {
-                composer.l(nodeFactory);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(y.k_2.c, c0.b_2.s, composer, 0);
+            int columnKey = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
             Q.d_2.S(setMeasurePolicy, composer, columnPolicy);
             Q.d_2.S(setLocals, composer, columnLocals);
-            if (composer.O() || !Intrinsics.areEqual(composer.G(), columnKey)) {
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 e.b_2.p(columnKey, composer, columnKey, setCompositeKey);
             }
             Q.d_2.S(setModifier, composer, columnMaterialized);
             ProvidableCompositionLocal typographyLocal = D1_2.a;
-            K0.K titleStyle = ((C1_2) composer.k(typographyLocal)).j();
+            K0.K titleStyle = ((C1_2) composer.consume(typographyLocal)).j();
             long labelColor;
             // Disabled entries draw the label in the normal color with the factor 0.38. The
             // package-name line keeps its own color either way.
             if (enabled) {
-                composer.Q(803508433);
-                labelColor = ((N.v_2) composer.k(N.x_2.a)).q();
+                composer.startReplaceGroup(803508433);
+                labelColor = ((N.v_2) composer.consume(N.x_2.a)).q();
                 composer.endReplaceGroup();
             } else {
-                composer.Q(803621149);
-                labelColor = j0.u_2.b(0.38F, ((N.v_2) composer.k(N.x_2.a)).q());
+                composer.startReplaceGroup(803621149);
+                labelColor = j0.u_2.b(0.38F, ((N.v_2) composer.consume(N.x_2.a)).q());
                 composer.endReplaceGroup();
             }
             u1.b(launchableApp.label, null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
-            K0.K packageStyle = ((C1_2) composer.k(typographyLocal)).l();
+            K0.K packageStyle = ((C1_2) composer.consume(typographyLocal)).l();
             ProvidableCompositionLocal colorSchemeLocal = N.x_2.a;
-            long packageColor = ((N.v_2) composer.k(colorSchemeLocal)).s();
+            long packageColor = ((N.v_2) composer.consume(colorSchemeLocal)).s();
             u1.b(launchableApp.packageName, null, packageColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, packageStyle, composer, 0, 0, 65530);
             composer.endNode();
             // Only selected rows draw the icon. Unselected rows take the else branch, which shows
             // nothing.
             if (selected) {
-                composer.Q(1243940348);
-                p0.g_2 checkIcon = t0.c_2.a;
+                composer.startReplaceGroup(1243940348);
+                ImageVector checkIcon = t0.c_2.a;
                 if (checkIcon == null) {
                     // Build the check mark vector once and cache it
                     p0.f_2 iconBuilder = new p0.f_2("Outlined.Check", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96, null);
@@ -169,9 +177,9 @@ public final class OptionItemContent extends Lambda implements A3.n_2 {
                     checkIcon = iconBuilder.b();
                     t0.c_2.a = checkIcon;
                 }
-                N.O_2.a(checkIcon, null, null, ((N.v_2) composer.k(colorSchemeLocal)).a(), composer, 48, 4);
+                N.O_2.a(checkIcon, null, null, ((N.v_2) composer.consume(colorSchemeLocal)).a(), composer, 48, 4);
             } else {
-                composer.Q(1224077842);
+                composer.startReplaceGroup(1224077842);
             }
             composer.endReplaceGroup();
             composer.endNode();

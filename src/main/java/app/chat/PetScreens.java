@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.material3.MaterialTheme;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
@@ -28,6 +29,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -42,6 +44,8 @@ import androidx.navigation.NavHostController;
 
 import java.util.Locale;
 
+import kotlinx.coroutines.internal.ContextScope;
+
 import asset.download.AssetCatalog;
 import asset.download.AssetSpec;
 import asset.download.DownloadState;
@@ -55,6 +59,7 @@ import app.pet.HomeViewModel;
 import compose.Paddings;
 import compose.Texts;
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -111,7 +116,7 @@ public final class PetScreens {
             return Unit.INSTANCE;
         }, c, 0);
 
-        Q.p_2 qc = (Q.p_2) (Object) c;
+        Composer qc = c;
         N.z0_2.a(null, null, null, null, null, 0, 0L, 0L, null, Y.f_2.b(-1532109641, new HomeContent(view, context, vm,
                 micDenied.getValue() && !micGranted.getValue(), (NavHostController) nav, y(micGranted), y(overlayGranted), y(notificationsGranted), y(startPending), "Start"), qc),
                 qc, 805306368, 511);
@@ -132,39 +137,39 @@ public final class PetScreens {
 
     // The top bars' titles and back buttons (BackTopBarContent) and the settings fields' labels
     // (SettingsPanelContent). Missing art: the back arrow is a text placeholder.
-    public static final Y.a_2 settingsTitle = slot(-1105546530, "Settings");
-    public static final Y.a_2 settingsBackContent = slot(-1105546531, "\u2190");
-    public static final Y.a_2 nameFieldLabel = slot(-1105546532, "Name");
-    public static final Y.a_2 personalityFieldLabel = slot(-1105546533, "Describe your pet");
-    public static final Y.a_2 backButtonContent = slot(-1105546534, "\u2190");
-    public static final Y.a_2 customizeTitle = slot(-1105546535, "Customize");
-    public static final Y.a_2 customizeBackContent = slot(-1105546536, "\u2190");
-    public static final Y.a_2 memoryTitle = slot(-1105546537, "Memory");
-    public static final Y.a_2 memoryBackContent = slot(-1105546538, "\u2190");
+    public static final ComposableLambdaImpl settingsTitle = slot(-1105546530, "Settings");
+    public static final ComposableLambdaImpl settingsBackContent = slot(-1105546531, "\u2190");
+    public static final ComposableLambdaImpl nameFieldLabel = slot(-1105546532, "Name");
+    public static final ComposableLambdaImpl personalityFieldLabel = slot(-1105546533, "Describe your pet");
+    public static final ComposableLambdaImpl backButtonContent = slot(-1105546534, "\u2190");
+    public static final ComposableLambdaImpl customizeTitle = slot(-1105546535, "Customize");
+    public static final ComposableLambdaImpl customizeBackContent = slot(-1105546536, "\u2190");
+    public static final ComposableLambdaImpl memoryTitle = slot(-1105546537, "Memory");
+    public static final ComposableLambdaImpl memoryBackContent = slot(-1105546538, "\u2190");
 
     /**
      * The customize route: the voice/listening panel (CustomizePanelContent) under its top bar
      * (BackTopBarContent case 3), its four sliders showing the stored values.
      */
     public static void CustomizeRoute(Object nav, Object viewModel, Object composer, int changed) {
-        Q.p_2 c = (Q.p_2) composer;
-        c.S(-1105546540);
+        Composer c = (Composer) composer;
+        c.startRestartGroup(-1105546540);
         CustomizeViewModel vm = (CustomizeViewModel) viewModel;
-        MutableState ttsVolume = Q.d_2.v(vm.ttsVolumeFlow, 1.0f, null, c, 48, 2);
-        MutableState ttsSpeed = Q.d_2.v(vm.ttsSpeedFlow, 1.1f, null, c, 48, 2);
-        MutableState vadThreshold = Q.d_2.v(vm.vadThresholdFlow, 0.5f, null, c, 48, 2);
-        MutableState minSilence = Q.d_2.v(vm.vadMinSilenceFlow, 1.5f, null, c, 48, 2);
-        Object scopeSlot = c.G();
+        MutableState ttsVolume = (MutableState) SnapshotStateKt.collectAsState(vm.ttsVolumeFlow, 1.0f, null, c, 48, 2);
+        MutableState ttsSpeed = (MutableState) SnapshotStateKt.collectAsState(vm.ttsSpeedFlow, 1.1f, null, c, 48, 2);
+        MutableState vadThreshold = (MutableState) SnapshotStateKt.collectAsState(vm.vadThresholdFlow, 0.5f, null, c, 48, 2);
+        MutableState minSilence = (MutableState) SnapshotStateKt.collectAsState(vm.vadMinSilenceFlow, 1.5f, null, c, 48, 2);
+        Object scopeSlot = c.rememberedValue();
         if (scopeSlot == Q.l.a) {
-            scopeSlot = new Q.x_2(Q.d_2.A(c));
-            c.a0(scopeSlot);
+            scopeSlot = new CompositionScopedCoroutineScopeCanceller(Q.d_2.A(c));
+            c.updateRememberedValue(scopeSlot);
         }
-        d5.d_2 scope = (d5.d_2) ((Q.x_2) scopeSlot).h();
+        ContextScope scope = (ContextScope) ((CompositionScopedCoroutineScopeCanceller) scopeSlot).getCoroutineScope();
         N.z0_2.a(null, Y.f_2.b(-1105546541, new BackTopBarContent((NavHostController) nav, 3), c), null, null, null, 0, 0L, 0L, null,
                 Y.f_2.b(-1105546542, new CustomizePanelContent(scope, vm, ttsVolume, ttsSpeed, vadThreshold, minSilence), c), c, 805306416, 509);
-        Q.n0_2 restart = c.r();
+        ScopeUpdateScope restart = c.endRestartGroup();
         if (restart != null) {
-            restart.d(new ScreenRestart(changed, 3, nav, viewModel));
+            restart.updateScope(new ScreenRestart(changed, 3, nav, viewModel));
         }
     }
 
@@ -174,8 +179,8 @@ public final class PetScreens {
     }
 
     /** A fixed composable lambda (Y.a_2) drawing one text in the current text style. */
-    private static Y.a_2 slot(int key, String text) {
-        return new Y.a_2(key, false, (Function2<Composer, Integer, Unit>) (c, changed) -> {
+    private static ComposableLambdaImpl slot(int key, String text) {
+        return new ComposableLambdaImpl(key, false, (Function2<Composer, Integer, Unit>) (c, changed) -> {
             if ((changed & 3) == 2 && c.getSkipping()) {
                 c.skipToGroupEnd();
             } else {
@@ -243,9 +248,9 @@ public final class PetScreens {
     }
 
     /** A screen action (the name map's Function0) as the Button's onClick. */
-    private static Function0<Unit> onClick(A3.a_2 action) {
+    private static Function0<Unit> onClick(Function0 action) {
         return () -> {
-            action.e();
+            action.invoke();
             return Unit.INSTANCE;
         };
     }
@@ -293,16 +298,16 @@ public final class PetScreens {
     // The memory, usage-reminder and model-download screens (routes memory, usage_reminder, models).
 
     /** collectAsState's context: none beyond the composition's. */
-    private static final p3.h_2 NO_CONTEXT = (p3.h_2) (Object) kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
+    private static final CoroutineContext NO_CONTEXT = kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
 
-    public static final Y.a_2 clearMemoriesButtonContent = slot(-1105546526, new Label("Clear"));
-    public static final Y.a_2 retryButtonContent = slot(-1105546527, new Label("Retry"));
-    public static final Y.a_2 usageAccessButtonContent = slot(-1105546528, new Label("Open usage access settings"));
-    public static final Y.a_2 addAppButtonContent = slot(-1105546529, new Label("Add app"));
-    public static final Y.a_2 clearAllButtonContent = slot(-1105546530, new Label("Clear all"));
+    public static final ComposableLambdaImpl clearMemoriesButtonContent = slot(-1105546526, new Label("Clear"));
+    public static final ComposableLambdaImpl retryButtonContent = slot(-1105546527, new Label("Retry"));
+    public static final ComposableLambdaImpl usageAccessButtonContent = slot(-1105546528, new Label("Open usage access settings"));
+    public static final ComposableLambdaImpl addAppButtonContent = slot(-1105546529, new Label("Add app"));
+    public static final ComposableLambdaImpl clearAllButtonContent = slot(-1105546530, new Label("Clear all"));
     /** The icon buttons' contents, plain glyphs as the icons are placeholders: clear all memories, remove an app. */
-    public static final Y.a_2 clearMemoriesActionContent = slot(-1105546531, new Glyph("\u2715"));
-    public static final Y.a_2 removeAppContent = slot(-1105546532, new Glyph("\u2715"));
+    public static final ComposableLambdaImpl clearMemoriesActionContent = slot(-1105546531, new Glyph("\u2715"));
+    public static final ComposableLambdaImpl removeAppContent = slot(-1105546532, new Glyph("\u2715"));
 
     /**
      * The memory route: a top bar whose action clears all (MemoryPanelContent kind 1, only with
@@ -310,13 +315,13 @@ public final class PetScreens {
      */
     public static void MemoryScreen(Object nav, MemoryViewModel viewModel, Object composer, int changed) {
         Composer c = ((Composer) composer).startRestartGroup(-1532109641);
-        Q.p_2 q = (Q.p_2) composer;
-        MutableState memories = Q.d_2.v(viewModel.getMemories(), viewModel.getMemories().getValue(), NO_CONTEXT, q, 0, 0);
-        A3.m_2 title = slot(-1532109642, new Glyph("Memory"));
-        A3.m_2 topBar = (A3.m_2) (Object) ComposableLambdaKt.composableLambda(c, -1532109643, true,
+        Composer q = (Composer) composer;
+        MutableState memories = (MutableState) SnapshotStateKt.collectAsState(viewModel.getMemories(), viewModel.getMemories().getValue(), NO_CONTEXT, q, 0, 0);
+        Function2 title = slot(-1532109642, new Glyph("Memory"));
+        Function2 topBar = ComposableLambdaKt.composableLambda(c, -1532109643, true,
                 (Function2<Composer, Integer, Unit>) (c2, ch) -> {
                     N.h_2.b(title, null, null, (Function3) (Object) slot(-1532109644, new MemoryPanelContent(viewModel, memories)),
-                            0f, null, null, (Q.p_2) (Object) c2, 0, 118);
+                            0f, null, null, c2, 0, 118);
                     return Unit.INSTANCE;
                 });
         N.z0_2.a(null, topBar, null, null, null, 0, 0L, 0L, null,
@@ -332,20 +337,20 @@ public final class PetScreens {
      * The usage_reminder route: the usage-access state (re-checked on resume), the listed apps, the
      * minute limit and the switch (UsageReminderContent), or the app picker while it is open.
      */
-    public static void UsageAccessScreen(NavHostController nav, ReminderAppsViewModel viewModel, Q.p_2 composer, int changed) {
-        Composer c = ((Composer) (Object) composer).startRestartGroup(-1532109646);
-        Q.p_2 q = (Q.p_2) (Object) c;
+    public static void UsageAccessScreen(NavHostController nav, ReminderAppsViewModel viewModel, Composer composer, int changed) {
+        Composer c = composer.startRestartGroup(-1532109646);
+        Composer q = c;
         Context context = c.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         LifecycleOwner owner = c.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
-        d5.d_2 scope = (d5.d_2) remember(c, () -> Q.d_2.A(q));
+        ContextScope scope = (ContextScope) remember(c, () -> Q.d_2.A(q));
         MutableState pickerOpen = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy()));
         MutableState query = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy()));
         MutableState access = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(hasUsageAccess(context), SnapshotStateKt.structuralEqualityPolicy()));
         EffectsKt.DisposableEffect(owner, (Function1) new DisposableObserverEffect(owner, context, viewModel, access), c, 0);
-        MutableState apps = Q.d_2.v(viewModel.getApps(), viewModel.getApps().getValue(), NO_CONTEXT, q, 0, 0);
-        MutableState listed = Q.d_2.v(viewModel.getReminderApps(), java.util.Collections.emptyList(), NO_CONTEXT, q, 0, 0);
-        MutableState settings = Q.d_2.v(viewModel.getReminderSettings(), 30, NO_CONTEXT, q, 0, 0);
-        MutableState enabled = Q.d_2.v(viewModel.getRemindersEnabled(), false, NO_CONTEXT, q, 0, 0);
+        MutableState apps = (MutableState) SnapshotStateKt.collectAsState(viewModel.getApps(), viewModel.getApps().getValue(), NO_CONTEXT, q, 0, 0);
+        MutableState listed = (MutableState) SnapshotStateKt.collectAsState(viewModel.getReminderApps(), java.util.Collections.emptyList(), NO_CONTEXT, q, 0, 0);
+        MutableState settings = (MutableState) SnapshotStateKt.collectAsState(viewModel.getReminderSettings(), 30, NO_CONTEXT, q, 0, 0);
+        MutableState enabled = (MutableState) SnapshotStateKt.collectAsState(viewModel.getRemindersEnabled(), false, NO_CONTEXT, q, 0, 0);
         java.util.List<?> listedApps = (java.util.List<?>) listed.getValue();
         java.util.Set<String> keys = new java.util.LinkedHashSet<>();
         for (Object app : listedApps) {
@@ -353,10 +358,10 @@ public final class PetScreens {
         }
         // The picker keeps only the listed apps clickable once five are listed.
         MutableState full = SnapshotStateKt.mutableStateOf(keys.size() >= 5, SnapshotStateKt.structuralEqualityPolicy());
-        A3.m_2 title = slot(-1532109647, new Glyph("Usage reminder"));
-        A3.m_2 topBar = (A3.m_2) (Object) ComposableLambdaKt.composableLambda(c, -1532109648, true,
+        Function2 title = slot(-1532109647, new Glyph("Usage reminder"));
+        Function2 topBar = ComposableLambdaKt.composableLambda(c, -1532109648, true,
                 (Function2<Composer, Integer, Unit>) (c2, ch) -> {
-                    N.h_2.b(title, null, null, null, 0f, null, null, (Q.p_2) (Object) c2, 0, 126);
+                    N.h_2.b(title, null, null, null, 0f, null, null, c2, 0, 126);
                     return Unit.INSTANCE;
                 });
         N.z0_2.a(null, topBar, null, null, null, 0, 0L, 0L, null,
@@ -365,7 +370,7 @@ public final class PetScreens {
                                 !listedApps.isEmpty(), access, listed, settings, enabled)),
                 q, 0, 509);
         restart(c, (c3, ignored) -> {
-            UsageAccessScreen(nav, viewModel, (Q.p_2) (Object) c3, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            UsageAccessScreen(nav, viewModel, c3, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
     }
@@ -383,8 +388,8 @@ public final class PetScreens {
      * only the listed ones stay clickable.
      */
     public static void SearchableList(Modifier modifier, java.util.List items, boolean limitReached, String query,
-            Function1 onQueryChange, java.util.Set selected, Function1 onSelect, A3.a_2 onBack, Q.p_2 composer, int changed) {
-        Composer c = ((Composer) (Object) composer).startRestartGroup(-1532109650);
+            Function1 onQueryChange, java.util.Set selected, Function1 onSelect, Function0 onBack, Composer composer, int changed) {
+        Composer c = composer.startRestartGroup(-1532109650);
         String needle = query.trim().toLowerCase(Locale.ROOT);
         java.util.List<Object> shown = new java.util.ArrayList<>();
         for (Object item : items) {
@@ -398,7 +403,7 @@ public final class PetScreens {
             ButtonKt.OutlinedButton(onClick(onBack), wide, false, null, null, null, null, null, null, new Label("Back"), c2, 0, 508);
             N.d0_2.a(query, onQueryChange, wide, false, false, null, slot(-1532109651, new Glyph("Search apps")),
                     null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null,
-                    (Q.p_2) (Object) c2, 0, 0, 0, 8257464);
+                    c2, 0, 0, 0, 8257464);
             androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(SizeKt.fillMaxSize(Modifier.Companion, 1f), null, null, false, null, null, null, false, null,
                     (Function1) new LazyListBuilder(shown, selected, limitReached, onSelect), c2, 6, 510);
             return Unit.INSTANCE;
@@ -414,9 +419,9 @@ public final class PetScreens {
     /** The models route: the download card of the setup view model's install, Retry running it again. */
     public static void ModelSetupScreen(Object nav, ui.SetupViewModel viewModel, Object composer, int changed) {
         Composer c = ((Composer) composer).startRestartGroup(-1532109652);
-        Q.p_2 q = (Q.p_2) composer;
-        MutableState state = Q.d_2.v(viewModel.getState(), viewModel.getState().getValue(), NO_CONTEXT, q, 0, 0);
-        A3.a_2 retry = (A3.a_2) remember(c, () -> (A3.a_2) (Object) (Function0<Unit>) () -> {
+        Composer q = (Composer) composer;
+        MutableState state = (MutableState) SnapshotStateKt.collectAsState(viewModel.getState(), viewModel.getState().getValue(), NO_CONTEXT, q, 0, 0);
+        Function0 retry = (Function0) remember(c, () -> (Function0<Unit>) () -> {
             viewModel.install();
             return Unit.INSTANCE;
         });
@@ -432,9 +437,9 @@ public final class PetScreens {
      * a download or install runs. Its rows mark the installed assets and the one in hand (or the
      * one that failed).
      */
-    public static void LoadStateContent(DownloadState state, A3.a_2 onAction, Q.p_2 composer, int changed) {
-        Composer c = ((Composer) (Object) composer).startRestartGroup(-1532109653);
-        Q.p_2 q = (Q.p_2) (Object) c;
+    public static void LoadStateContent(DownloadState state, Function0 onAction, Composer composer, int changed) {
+        Composer c = composer.startRestartGroup(-1532109653);
+        Composer q = c;
         java.util.Set<String> done = new java.util.LinkedHashSet<>();
         String current = null;
         Float progress = null;
@@ -470,15 +475,15 @@ public final class PetScreens {
             return Unit.INSTANCE;
         }, c, 0, 6);
         restart(c, (c3, ignored) -> {
-            LoadStateContent(state, onAction, (Q.p_2) (Object) c3, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+            LoadStateContent(state, onAction, c3, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
         });
     }
 
     /** One asset row of the model card: installed, in hand, failed (the error colour) or waiting. */
-    public static void StatusMessage(String name, boolean done, boolean current, boolean failed, Q.p_2 composer, int changed) {
-        Composer c = ((Composer) (Object) composer).startRestartGroup(-1532109654);
-        Q.p_2 q = (Q.p_2) (Object) c;
+    public static void StatusMessage(String name, boolean done, boolean current, boolean failed, Composer composer, int changed) {
+        Composer c = composer.startRestartGroup(-1532109654);
+        Composer q = c;
         String mark = done ? "\u2713 " : failed ? "\u2715 " : current ? "\u2026 " : "\u2022 ";
         N.v_2 colors = N.s0_2.h(q);
         long color = failed ? colors.w() : done ? colors.a() : colors.s();
@@ -491,8 +496,8 @@ public final class PetScreens {
     }
 
     /** Keeps the screen on while flag is set (KeepScreenOnEffect on the view's window). */
-    public static void BindViewFlag(boolean flag, Q.p_2 composer, int changed) {
-        Composer c = ((Composer) (Object) composer).startRestartGroup(-1532109655);
+    public static void BindViewFlag(boolean flag, Composer composer, int changed) {
+        Composer c = composer.startRestartGroup(-1532109655);
         View view = c.consume(AndroidCompositionLocals_androidKt.getLocalView());
         EffectsKt.DisposableEffect(view, flag, (Function1) new KeepScreenOnEffect(view, flag), c, 0);
         ScopeUpdateScope scope = c.endRestartGroup();
@@ -520,8 +525,8 @@ public final class PetScreens {
         return value;
     }
 
-    private static Y.a_2 slot(int key, Object content) {
-        return (Y.a_2) (Object) ComposableLambdaKt.composableLambdaInstance(key, false, content);
+    private static ComposableLambdaImpl slot(int key, Object content) {
+        return (ComposableLambdaImpl) (Object) ComposableLambdaKt.composableLambdaInstance(key, false, content);
     }
 
     /** An icon button's or a bar's content: its text in the body style. */

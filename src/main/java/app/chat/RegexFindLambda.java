@@ -1,14 +1,17 @@
 package app.chat;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.text.Regex;
+
+import kotlinx.coroutines.internal.ContextScope;
 
 /**
  * Kind 0 (a voice option of the settings screen) saves startIndex as the speaker id through the
  * view model (input) on the scope (matcherSource). Any other kind finds the next match of the regex
  * (matcherSource) in input, starting at startIndex.
  */
-public final class RegexFindLambda implements A3.a_2 {
+public final class RegexFindLambda implements Function0 {
     public final int kind;
     public final Object matcherSource;
     public final Object input;
@@ -22,11 +25,11 @@ public final class RegexFindLambda implements A3.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 SaveSpeakerIdTask saver = new SaveSpeakerIdTask((SettingsViewModel) this.input, startIndex, null);
-                X4.x_2.t((d5.d_2) this.matcherSource, null, null, saver, 3);
+                X4.x_2.t((ContextScope) this.matcherSource, null, null, saver, 3);
                 return Unit.INSTANCE;
             default:
                 String text = (String) this.input;

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 /**
  * Makes the same service sync call that ReminderAppsViewModel makes after each change.
  */
-internal class ReminderServiceStarter(private val context: Context, private val prefs: AppPreferences) : A3.m_2 {
+internal class ReminderServiceStarter(private val context: Context, private val prefs: AppPreferences) : Function2<Any?, Any?, Any?> {
     /** The form SyncReminderServiceJob launches: a coroutine block built as (viewModel, null). */
     constructor(viewModel: ReminderAppsViewModel, completion: Continuation<Unit>?) : this(viewModel.appContext, viewModel.prefs)
 

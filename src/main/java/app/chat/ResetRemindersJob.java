@@ -1,31 +1,32 @@
 package app.chat;
 
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Clear all (ToggleAction 1): empties the reminder list and turns the reminders off.
  */
-public final class ResetRemindersJob extends r3.i implements A3.m_2 {
+public final class ResetRemindersJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final ReminderAppsViewModel viewModel;
 
-    public ResetRemindersJob(ReminderAppsViewModel viewModel, p3.c_2 continuation) {
+    public ResetRemindersJob(ReminderAppsViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final p3.c_2 create(Object value, p3.c_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ResetRemindersJob(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ResetRemindersJob) create(scope, (p3.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ResetRemindersJob) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -34,7 +35,7 @@ public final class ResetRemindersJob extends r3.i implements A3.m_2 {
             case 0:
                 ResultKt.throwOnFailure(result);
                 this.label = 1;
-                if (this.viewModel.resetReminders((Continuation) (Object) this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                if (this.viewModel.resetReminders((Continuation) this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 }
                 break;

@@ -39,7 +39,7 @@ public final class ResumeObserver implements LifecycleEventObserver {
             PetScreens.refreshPermissionStates(context, micGranted, overlayGranted, notificationsGranted);
             MemoryPipeline memoryPipeline = this.viewModel.memoryPipeline;
             // The launch is not awaited, so this method returns before the warm-up work completes.
-            X4.x_2.t((X4.v_2) (Object) memoryPipeline.scope, null, null, new WarmCoroutine(memoryPipeline, null), 3);
+            X4.x_2.t(memoryPipeline.scope, null, null, new WarmCoroutine(memoryPipeline, null), 3);
         }
     }
 }

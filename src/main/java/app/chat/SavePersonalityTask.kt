@@ -11,7 +11,7 @@ import app.feedback.PersonalitySetter
 /**
  * Writes the personality string in one DataStore edit via PersonalitySetter.
  */
-internal class SavePersonalityTask(private val viewModel: SettingsViewModel, private val personality: String, completion: Continuation<Unit>?) : A3.m_2 {
+internal class SavePersonalityTask(private val viewModel: SettingsViewModel, private val personality: String, completion: Continuation<Unit>?) : Function2<Any?, Any?, Any?> {
     private val prefs: AppPreferences get() = viewModel.prefs
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? = ::save.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)

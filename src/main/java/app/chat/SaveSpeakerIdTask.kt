@@ -11,7 +11,7 @@ import app.feedback.TtsSpeakerSetter
 /**
  * Writes the TTS speaker id in one DataStore edit.
  */
-internal class SaveSpeakerIdTask(private val viewModel: SettingsViewModel, private val speakerId: Int, completion: Continuation<Unit>?) : A3.m_2 {
+internal class SaveSpeakerIdTask(private val viewModel: SettingsViewModel, private val speakerId: Int, completion: Continuation<Unit>?) : Function2<Any?, Any?, Any?> {
     private val prefs: AppPreferences get() = viewModel.prefs
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? = ::save.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)

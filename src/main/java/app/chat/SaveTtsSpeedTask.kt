@@ -11,7 +11,7 @@ import app.feedback.TtsSpeedSetter
 /**
  * Writes the TTS speed in one DataStore edit via TtsSpeedSetter.
  */
-internal class SaveTtsSpeedTask(private val viewModel: SettingsViewModel, private val speed: Float, completion: Continuation<Unit>?) : A3.m_2 {
+internal class SaveTtsSpeedTask(private val viewModel: SettingsViewModel, private val speed: Float, completion: Continuation<Unit>?) : Function2<Any?, Any?, Any?> {
     private val prefs: AppPreferences get() = viewModel.prefs
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? = ::update.startCoroutineUninterceptedOrReturn(p2 as Continuation<Unit>)

@@ -1,9 +1,12 @@
 package app.chat;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.navigation.NavHostController;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.pet.HomeViewModel;
 
@@ -13,7 +16,7 @@ import asset.download.DownloadState;
  * Restart callback that calls one of six screen functions again with the same two arguments. Kind
  * picks the screen, and any kind above 4 goes to UsageAccessScreen.
  */
-public final class ScreenRestart implements A3.m_2 {
+public final class ScreenRestart implements Function2 {
     public final int kind;
     public final Object arg1;
     public final Object arg2;
@@ -31,7 +34,7 @@ public final class ScreenRestart implements A3.m_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Q.p_2 composer = (Q.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         Integer changedBits = (Integer) changedArg;
         switch (this.kind) {
             case 0:
@@ -48,7 +51,7 @@ public final class ScreenRestart implements A3.m_2 {
                 {
                     changedBits.intValue();
                     int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                    PetScreens.LoadStateContent((DownloadState) arg1, (A3.a_2) arg2, composer, changedFlags);
+                    PetScreens.LoadStateContent((DownloadState) arg1, (Function0) arg2, composer, changedFlags);
                     return Unit.INSTANCE;
                 }
             case 2:

@@ -1,34 +1,35 @@
 package app.chat;
 
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The minute slider's job (ValueChangeHandler 0): stores the slider value, rounded to whole minutes,
  * as the reminder limit.
  */
-public final class SetLimitMinutesJob extends r3.i implements A3.m_2 {
+public final class SetLimitMinutesJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final ReminderAppsViewModel viewModel;
     public final float value;
 
-    public SetLimitMinutesJob(ReminderAppsViewModel viewModel, float value, p3.c_2 continuation) {
+    public SetLimitMinutesJob(ReminderAppsViewModel viewModel, float value, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.value = value;
     }
 
     @Override
-    public final p3.c_2 create(Object value, p3.c_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SetLimitMinutesJob(this.viewModel, this.value, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SetLimitMinutesJob) create(scope, (p3.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetLimitMinutesJob) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -37,7 +38,7 @@ public final class SetLimitMinutesJob extends r3.i implements A3.m_2 {
             case 0:
                 ResultKt.throwOnFailure(result);
                 this.label = 1;
-                if (this.viewModel.setLimitMinutes(Math.round(this.value), (Continuation) (Object) this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                if (this.viewModel.setLimitMinutes(Math.round(this.value), (Continuation) this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 }
                 break;

@@ -1,16 +1,18 @@
 package app.chat;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Frame for setRemindersEnabled; enabled keeps its value across suspension. Resuming passes false in place of
  * the argument.
  */
-public final class SetRemindersEnabledContinuation extends r3.c_2 {
+public final class SetRemindersEnabledContinuation extends ContinuationImpl {
     public boolean enabled;
     public Object result;
     public int label;
     public final ReminderAppsViewModel owner;
 
-    public SetRemindersEnabledContinuation(ReminderAppsViewModel owner, r3.c_2 completion) {
+    public SetRemindersEnabledContinuation(ReminderAppsViewModel owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
@@ -19,6 +21,6 @@ public final class SetRemindersEnabledContinuation extends r3.c_2 {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         label |= Integer.MIN_VALUE;
-        return owner.setRemindersEnabled(false, (kotlin.coroutines.Continuation) (Object) this);
+        return owner.setRemindersEnabled(false, (kotlin.coroutines.Continuation) this);
     }
 }

@@ -1,33 +1,34 @@
 package app.chat;
 
-
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The enable switch's job (ValueChangeHandler 1): turns the reminders on or off.
  */
-public final class SetRemindersEnabledJob extends r3.i implements A3.m_2 {
+public final class SetRemindersEnabledJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final ReminderAppsViewModel viewModel;
     public final boolean enabled;
 
-    public SetRemindersEnabledJob(ReminderAppsViewModel viewModel, boolean enabled, p3.c_2 continuation) {
+    public SetRemindersEnabledJob(ReminderAppsViewModel viewModel, boolean enabled, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.enabled = enabled;
     }
 
     @Override
-    public final p3.c_2 create(Object value, p3.c_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SetRemindersEnabledJob(this.viewModel, this.enabled, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((SetRemindersEnabledJob) create(scope, (p3.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetRemindersEnabledJob) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,7 +37,7 @@ public final class SetRemindersEnabledJob extends r3.i implements A3.m_2 {
             case 0:
                 ResultKt.throwOnFailure(result);
                 this.label = 1;
-                if (this.viewModel.setRemindersEnabled(this.enabled, (Continuation) (Object) this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                if (this.viewModel.setRemindersEnabled(this.enabled, (Continuation) this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 }
                 break;

@@ -1,19 +1,26 @@
 package app.chat;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material3.SliderKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
+import kotlinx.coroutines.internal.ContextScope;
+
 import N.C1_2;
 import N.D1_2;
-import N.X0_2;
 import N.q0_2;
 import N.s0_2;
 import N.u1;
@@ -23,7 +30,9 @@ import java.util.Iterator;
 
 import kotlin.Unit;
 import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
@@ -35,7 +44,7 @@ import kotlin.ranges.RangesKt;
  */
 public final class SettingsPanelContent implements Function3 {
     public final String name;
-    public final d5.d_2 scope;
+    public final ContextScope scope;
     public final SettingsViewModel viewModel;
     public final String personality;
     public final MutableState nameState;
@@ -44,7 +53,7 @@ public final class SettingsPanelContent implements Function3 {
     public final MutableState ttsVolume;
     public final MutableState ttsSpeed;
 
-    public SettingsPanelContent(String name, d5.d_2 scope, SettingsViewModel viewModel, String personality, MutableState nameState, MutableState personalityState, MutableState speakerId, MutableState ttsVolume, MutableState ttsSpeed) {
+    public SettingsPanelContent(String name, ContextScope scope, SettingsViewModel viewModel, String personality, MutableState nameState, MutableState personalityState, MutableState speakerId, MutableState ttsVolume, MutableState ttsSpeed) {
         this.name = name;
         this.scope = scope;
         this.viewModel = viewModel;
@@ -59,37 +68,37 @@ public final class SettingsPanelContent implements Function3 {
     @Override
     public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
         PaddingValues padding = (PaddingValues) paddingArg;
-        Q.p_2 composer = (Q.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         B3.k_2.g("padding", padding);
         if ((changed & 6) == 0) {
-            changed |= composer.f(padding) ? 4 : 2;
+            changed |= composer.changed(padding) ? 4 : 2;
         }
         // 18 under mask 19 means padding is unchanged, and drawing may then be skipped.
-        if ((changed & 19) == 18 && composer.x()) {
-            composer.L();
+        if ((changed & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier paddedModifier = PaddingKt.padding(androidx.compose.foundation.layout.c_2.b, padding);
             float largeSpacing = 16;
             // Vertically scrollable column holding all settings
             Modifier scrollModifier = Z.i.Y(androidx.compose.foundation.layout.b_2.h(paddedModifier, largeSpacing, 0.0F, 2), Z.i.J(composer));
-            MeasurePolicy columnPolicy = y.s_2.a(y.k_2.c, c0.b_2.s, composer, 0);
-            int columnKey = composer.P();
-            CompositionLocalMap columnLocals = composer.m();
-            Modifier columnMaterialized = c0.a_2.d(composer, scrollModifier);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(y.k_2.c, c0.b_2.s, composer, 0);
+            int columnKey = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
             ComposeUiNode.Companion.getClass();
-            B0.n_2 nodeFactory = B0.i.b;
-            composer.U();
-            if (composer.O()) {
-                composer.l(nodeFactory);
+            Function0 nodeFactory = B0.i.b;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
             Q.d_2.S(B0.i.e, composer, columnPolicy);
             Q.d_2.S(B0.i.d, composer, columnLocals);
-            B0.h_2 setCompositeKey = B0.i.f;
-            if (composer.O() || !Intrinsics.areEqual(composer.G(), columnKey)) {
+            Function2 setCompositeKey = B0.i.f;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                 e.b_2.p(columnKey, composer, columnKey, setCompositeKey);
             }
             Q.d_2.S(B0.i.c, composer, columnMaterialized);
@@ -97,50 +106,50 @@ public final class SettingsPanelContent implements Function3 {
             y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, smallSpacing));
             String nameLabel = p5.d_2.I(2131624086, composer);
             ProvidableCompositionLocal typographyLocal = D1_2.a;
-            u1.b(nameLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((C1_2) composer.k(typographyLocal)).m(), composer, 0, 0, 65534);
+            u1.b(nameLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((C1_2) composer.consume(typographyLocal)).m(), composer, 0, 0, 65534);
             float tinySpacing = 4;
             y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, tinySpacing));
-            d5.d_2 scope = this.scope;
-            boolean scopeChanged = composer.h(scope);
+            ContextScope scope = this.scope;
+            boolean scopeChanged = composer.changedInstance(scope);
             SettingsViewModel viewModel = this.viewModel;
             // Both field callbacks are rebuilt when scope or viewModel change. Otherwise the
             // stored instances are reused.
-            boolean nameChanged = scopeChanged | composer.h(viewModel);
-            Object nameCallback = composer.G();
+            boolean nameChanged = scopeChanged | composer.changedInstance(viewModel);
+            Object nameCallback = composer.rememberedValue();
             Object empty = Q.l.a;
             if (nameChanged || nameCallback == empty) {
                 // Name and personality share TextFieldCallback. The last argument (0 for the name,
                 // 1 for the personality) and the state passed in tell them apart.
                 nameCallback = new TextFieldCallback(scope, this.nameState, viewModel, 0);
-                composer.a0(nameCallback);
+                composer.updateRememberedValue(nameCallback);
             }
             Function1 onNameChange = (Function1) nameCallback;
             Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
-            Y.a_2 nameFieldLabel = PetScreens.nameFieldLabel;
+            ComposableLambdaImpl nameFieldLabel = PetScreens.nameFieldLabel;
             N.d0_2.a(this.name, onNameChange, fillWidth, false, false, null, null, nameFieldLabel, null, null, null, null, null, false, null, null,
                     null, true, 0, 0, null, null, null, composer, 12583296, 12582912, 0, 8257400);
             float sectionSpacing = 20;
             y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, sectionSpacing));
-            u1.b(p5.d_2.I(2131624088, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((C1_2) composer.k(typographyLocal)).m(), composer, 0, 0, 65534);
+            u1.b(p5.d_2.I(2131624088, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((C1_2) composer.consume(typographyLocal)).m(), composer, 0, 0, 65534);
             y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, tinySpacing));
-            boolean personalityChanged = composer.h(scope) | composer.h(viewModel);
-            Object personalityCallback = composer.G();
+            boolean personalityChanged = composer.changedInstance(scope) | composer.changedInstance(viewModel);
+            Object personalityCallback = composer.rememberedValue();
             if (personalityChanged || personalityCallback == empty) {
                 personalityCallback = new TextFieldCallback(scope, this.personalityState, viewModel, 1);
-                composer.a0(personalityCallback);
+                composer.updateRememberedValue(personalityCallback);
             }
             Function1 onPersonalityChange = (Function1) personalityCallback;
-            Y.a_2 personalityFieldLabel = PetScreens.personalityFieldLabel;
+            ComposableLambdaImpl personalityFieldLabel = PetScreens.personalityFieldLabel;
             N.d0_2.a(this.personality, onPersonalityChange, fillWidth, false, false, null, null, personalityFieldLabel, null, null, null, null, null, false, null, null,
                     null, false, 8, 4, null, null, null, composer, 12583296, 905969664, 0, 7602040);
             y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, sectionSpacing));
-            u1.b(p5.d_2.I(2131624011, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((C1_2) composer.k(typographyLocal)).m(), composer, 0, 0, 65534);
+            u1.b(p5.d_2.I(2131624011, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((C1_2) composer.consume(typographyLocal)).m(), composer, 0, 0, 65534);
             String voicesDescription = p5.d_2.I(2131624012, composer);
-            K0.K descriptionStyle = ((C1_2) composer.k(typographyLocal)).l();
-            u1.b(voicesDescription, null, ((N.v_2) composer.k(N.x_2.a)).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
+            K0.K descriptionStyle = ((C1_2) composer.consume(typographyLocal)).l();
+            u1.b(voicesDescription, null, ((N.v_2) composer.consume(N.x_2.a)).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
             y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, smallSpacing));
             String[] voiceLabels = a.a_2.Z(composer).getStringArray(2130903040);
-            composer.Q(-916090118);
+            composer.startReplaceGroup(-916090118);
             // One selectable radio row per voice
             Iterator iterator = SettingsScreenKt.speakerIds.iterator();
             while (iterator.hasNext()) {
@@ -151,32 +160,32 @@ public final class SettingsPanelContent implements Function3 {
                 I0.f_2 radioRole = I0.f_2.a(3);
                 // speaker is part of the key, so each row keeps its own select callback instead of
                 // sharing the first one.
-                boolean speakerChanged = composer.h(scope) | composer.h(viewModel) | composer.d(speaker);
-                Object selectCallback = composer.G();
+                boolean speakerChanged = composer.changedInstance(scope) | composer.changedInstance(viewModel) | composer.changed(speaker);
+                Object selectCallback = composer.rememberedValue();
                 if (speakerChanged || selectCallback == empty) {
                     selectCallback = new RegexFindLambda(speaker, 0, scope, viewModel);
-                    composer.a0(selectCallback);
+                    composer.updateRememberedValue(selectCallback);
                 }
-                A3.a_2 onSelect = (A3.a_2) selectCallback;
+                Function0 onSelect = (Function0) selectCallback;
                 Modifier rowModifier = androidx.compose.foundation.layout.b_2.h(c0.a_2.b(rowWidth, new C.a_2(isSelected, true, radioRole, onSelect)), 0.0F,
                         tinySpacing, 1);
                 Alignment.Vertical verticalAlignment = c0.b_2.r;
-                MeasurePolicy rowPolicy = y.O_2.a(y.k_2.a, verticalAlignment, composer, 48);
-                int rowKey = composer.P();
-                CompositionLocalMap rowLocals = composer.m();
-                Modifier rowMaterialized = c0.a_2.d(composer, rowModifier);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(y.k_2.a, verticalAlignment, composer, 48);
+                int rowKey = composer.getCompoundKeyHash();
+                CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 ComposeUiNode.Companion.getClass();
-                B0.n_2 rowNodeFactory = B0.i.b;
-                composer.U();
-                if (composer.O()) {
-                    composer.l(rowNodeFactory);
+                Function0 rowNodeFactory = B0.i.b;
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(rowNodeFactory);
                 } else {
-                    composer.d0();
+                    composer.useNode();
                 }
                 Q.d_2.S(B0.i.e, composer, rowPolicy);
                 Q.d_2.S(B0.i.d, composer, rowLocals);
-                B0.h_2 setRowCompositeKey = B0.i.f;
-                if (composer.O() || !Intrinsics.areEqual(composer.G(), rowKey)) {
+                Function2 setRowCompositeKey = B0.i.f;
+                if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
                     e.b_2.p(rowKey, composer, rowKey, setRowCompositeKey);
                 }
                 Q.d_2.S(B0.i.c, composer, rowMaterialized);
@@ -186,7 +195,7 @@ public final class SettingsPanelContent implements Function3 {
                 String voiceLabel = (String) ArraysKt.getOrNull(voiceLabels, speaker);
                 if (voiceLabel == null) {
                     // No entry in the array: fall back to a numbered label
-                    composer.Q(-1151186960);
+                    composer.startReplaceGroup(-1151186960);
                     Object[] formatArgs = new Object[1];
                     // The fallback label is 1-based: speaker 0 is shown as 1. The increment comes
                     // after isSelected and the callback were built, so neither of them sees the
@@ -196,7 +205,7 @@ public final class SettingsPanelContent implements Function3 {
                     voiceLabel = p5.d_2.J(2131624013, formatArgs, composer);
                     composer.endReplaceGroup();
                 } else {
-                    composer.Q(-1151188727);
+                    composer.startReplaceGroup(-1151188727);
                     composer.endReplaceGroup();
                 }
                 u1.b(voiceLabel, androidx.compose.foundation.layout.b_2.i(modifier, smallSpacing, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null,
@@ -218,13 +227,13 @@ public final class SettingsPanelContent implements Function3 {
             u1.b(volumeSummary, null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, volumeSummaryStyle, composer, 0, 0, 65530);
             // The 0.2 and 1.0 bounds appear here and on the slider. Change both together.
             float volumeValue = RangesKt.coerceIn(((Number) volume.getValue()).floatValue(), 0.2F, 1.0F);
-            boolean volumeChanged = composer.h(scope) | composer.h(viewModel);
-            Object volumeCallback = composer.G();
+            boolean volumeChanged = composer.changedInstance(scope) | composer.changedInstance(viewModel);
+            Object volumeCallback = composer.rememberedValue();
             if (volumeChanged || volumeCallback == empty) {
                 volumeCallback = new SliderValueChange(scope, viewModel, 0);
-                composer.a0(volumeCallback);
+                composer.updateRememberedValue(volumeCallback);
             }
-            X0_2.b(volumeValue, (Function1) volumeCallback, null, false, RangesKt.rangeTo(0.2F, 1.0F), 0, null, null, null, composer, 0, 492);
+            SliderKt.Slider(volumeValue, (Function1) volumeCallback, null, false, RangesKt.rangeTo(0.2F, 1.0F), 0, null, null, null, composer, 0, 492);
             y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, largeSpacing));
             String speedLabel = p5.d_2.I(2131624111, composer);
             K0.K speedLabelStyle = s0_2.i(composer).m();
@@ -244,13 +253,13 @@ public final class SettingsPanelContent implements Function3 {
             u1.b(speedSummary, null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, speedSummaryStyle, composer, 0, 0, 65530);
             // The 0.8 and 1.5 bounds appear here and on the slider. Change both together.
             float speedSliderValue = RangesKt.coerceIn(((Number) speed.getValue()).floatValue(), 0.8F, 1.5F);
-            boolean speedChanged = composer.h(scope) | composer.h(viewModel);
-            Object speedCallback = composer.G();
+            boolean speedChanged = composer.changedInstance(scope) | composer.changedInstance(viewModel);
+            Object speedCallback = composer.rememberedValue();
             if (speedChanged || speedCallback == empty) {
                 speedCallback = new SliderValueChange(scope, viewModel, 1);
-                composer.a0(speedCallback);
+                composer.updateRememberedValue(speedCallback);
             }
-            X0_2.b(speedSliderValue, (Function1) speedCallback, null, false, RangesKt.rangeTo(0.8F, 1.5F), 6, null, null, null, composer, 0, 460);
+            SliderKt.Slider(speedSliderValue, (Function1) speedCallback, null, false, RangesKt.rangeTo(0.8F, 1.5F), 6, null, null, null, composer, 0, 460);
             y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 24));
             composer.endNode();
         }

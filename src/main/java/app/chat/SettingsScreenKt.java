@@ -1,6 +1,9 @@
 package app.chat;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
@@ -13,6 +16,8 @@ import androidx.navigation.NavHostController;
 
 import kotlin.collections.CollectionsKt;
 
+import kotlinx.coroutines.internal.ContextScope;
+
 import N.z0_2;
 
 import java.util.List;
@@ -24,14 +29,14 @@ public abstract class SettingsScreenKt {
      */
     public static final List speakerIds = CollectionsKt.listOf(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7});
 
-    public static final void SettingsScreen(NavHostController navController, SettingsViewModel viewModel, Q.p_2 composer, int changed) {
+    public static final void SettingsScreen(NavHostController navController, SettingsViewModel viewModel, Composer composer, int changed) {
         B3.k_2.g("navController", navController);
-        composer.S(-1180368840);
+        composer.startRestartGroup(-1180368840);
         int mask = changed;
         // When the caller gave no bits for navController, it is compared here: 4 means changed, 2
         // means the same.
         if ((changed & 6) == 0) {
-            mask |= composer.h(navController) ? 4 : 2;
+            mask |= composer.changedInstance(navController) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
             // viewModel is never compared; bit 16 is always set for it.
@@ -40,24 +45,24 @@ public abstract class SettingsScreenKt {
         SettingsViewModel settingsVm = viewModel;
         // Skipping needs 2 and 16 set with bit 0 clear. For example, 2|16 = 18 may skip, but 4|16
         // = 20 may not.
-        if ((mask & 19) == 18 && composer.x()) {
-            composer.L();
+        if ((mask & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             settingsVm = viewModel;
         } else {
-            composer.N();
+            composer.startDefaults();
             // With bit 0 set and composer.w() false, the passed viewModel is kept instead of being
             // resolved from the owner.
-            if ((changed & 1) != 0 && !composer.w()) {
-                composer.L();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
             } else {
-                composer.R(1890788296);
+                composer.startReplaceableGroup(1890788296);
                 ViewModelStoreOwner owner = F1.b_2.a(composer);
                 // Throws when no owner is in scope, so this screen must sit under one.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
                 ViewModelProvider.Factory factory = t0.c_2.y(owner, composer);
-                composer.R(1729797275);
+                composer.startReplaceableGroup(1729797275);
                 // Owners of type j_2 supply their own value holder; all others use E1.a_2.j.
                 CreationExtras valueHolder = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
@@ -70,26 +75,26 @@ public abstract class SettingsScreenKt {
                 composer.endReplaceGroup();
                 settingsVm = (SettingsViewModel) (Object) model;
             }
-            composer.q();
+            composer.endDefaults();
 
-            State storedName = Q.d_2.v(settingsVm.petNameFlow, "Mochi", null, composer, 48, 2);
-            State storedPersonality = Q.d_2.v(settingsVm.personalityFlow, "Warm, playful, curious. ", null, composer, 48, 2);
+            State storedName = (MutableState) SnapshotStateKt.collectAsState(settingsVm.petNameFlow, "Mochi", null, composer, 48, 2);
+            State storedPersonality = (MutableState) SnapshotStateKt.collectAsState(settingsVm.personalityFlow, "Warm, playful, curious. ", null, composer, 48, 2);
 
-            Object nameSlot = composer.G();
+            Object nameSlot = composer.rememberedValue();
             Object emptySlot = Q.l.a;
             Object nullInit = SnapshotStateKt.structuralEqualityPolicy();
             // Each slot is filled once on first composition and reused afterwards. Name,
             // personality and scope all follow this pattern.
             if (nameSlot == emptySlot) {
                 nameSlot = SnapshotStateKt.mutableStateOf(null, (SnapshotMutationPolicy) nullInit);
-                composer.a0(nameSlot);
+                composer.updateRememberedValue(nameSlot);
             }
             MutableState nameState = (MutableState) nameSlot;
 
-            Object personalitySlot = composer.G();
+            Object personalitySlot = composer.rememberedValue();
             if (personalitySlot == emptySlot) {
                 personalitySlot = SnapshotStateKt.mutableStateOf(null, (SnapshotMutationPolicy) nullInit);
-                composer.a0(personalitySlot);
+                composer.updateRememberedValue(personalitySlot);
             }
             MutableState personalityState = (MutableState) personalitySlot;
 
@@ -107,19 +112,19 @@ public abstract class SettingsScreenKt {
                 initialPersonality = (String) storedPersonality.getValue();
             }
 
-            MutableState speakerId = Q.d_2.v(settingsVm.speakerIdFlow, 1, null, composer, 48, 2);
-            MutableState ttsVolume = Q.d_2.v(settingsVm.ttsVolumeFlow, 1.0f, null, composer, 48, 2);
-            MutableState ttsSpeed = Q.d_2.v(settingsVm.ttsSpeedFlow, Float.valueOf(1.1f), null, composer, 48, 2);
+            MutableState speakerId = (MutableState) SnapshotStateKt.collectAsState(settingsVm.speakerIdFlow, 1, null, composer, 48, 2);
+            MutableState ttsVolume = (MutableState) SnapshotStateKt.collectAsState(settingsVm.ttsVolumeFlow, 1.0f, null, composer, 48, 2);
+            MutableState ttsSpeed = (MutableState) SnapshotStateKt.collectAsState(settingsVm.ttsSpeedFlow, Float.valueOf(1.1f), null, composer, 48, 2);
 
-            Object scopeSlot = composer.G();
+            Object scopeSlot = composer.rememberedValue();
             if (scopeSlot == emptySlot) {
-                d5.d_2 newScope = Q.d_2.A(composer);
-                Q.x_2 wrapper = new Q.x_2(newScope);
-                composer.a0(wrapper);
+                ContextScope newScope = Q.d_2.A(composer);
+                CompositionScopedCoroutineScopeCanceller wrapper = new CompositionScopedCoroutineScopeCanceller(newScope);
+                composer.updateRememberedValue(wrapper);
                 scopeSlot = wrapper;
             }
             // The scope is kept in a wrapper slot, so the same scope lives across recompositions.
-            d5.d_2 scope = (d5.d_2) ((Q.x_2) scopeSlot).h();
+            ContextScope scope = (ContextScope) ((CompositionScopedCoroutineScopeCanceller) scopeSlot).getCoroutineScope();
 
             z0_2.a(
                     null,
@@ -137,11 +142,11 @@ public abstract class SettingsScreenKt {
                     509
             );
         }
-        Q.n0_2 restartScope = composer.r();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // The restart passes the resolved settingsVm, not the original argument, along with
             // the original changed flags.
-            restartScope.d(new ScreenRestart(changed, 0, navController, settingsVm));
+            restartScope.updateScope(new ScreenRestart(changed, 0, navController, settingsVm));
         }
     }
 }

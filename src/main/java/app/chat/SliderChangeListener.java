@@ -4,16 +4,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
 
+import kotlinx.coroutines.internal.ContextScope;
+
 /**
  * Slider callback; kind selects the setting, whose value is rounded and clamped where needed
  * and then stored from a coroutine on the given scope.
  */
 public final class SliderChangeListener implements Function1 {
     public final int kind;
-    public final d5.d_2 scope;
+    public final ContextScope scope;
     public final CustomizeViewModel viewModel;
 
-    public SliderChangeListener(d5.d_2 scope, CustomizeViewModel viewModel, int kind) {
+    public SliderChangeListener(ContextScope scope, CustomizeViewModel viewModel, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.viewModel = viewModel;

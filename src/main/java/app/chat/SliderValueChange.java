@@ -4,16 +4,18 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.RangesKt;
 
+import kotlinx.coroutines.internal.ContextScope;
+
 /**
  * The settings screen's sliders: kind 0 saves the TTS volume as it is; other kinds round the TTS
  * speed first.
  */
 public final class SliderValueChange implements Function1 {
     public final int kind;
-    public final d5.d_2 scope;
+    public final ContextScope scope;
     public final SettingsViewModel viewModel;
 
-    public SliderValueChange(d5.d_2 scope, SettingsViewModel viewModel, int kind) {
+    public SliderValueChange(ContextScope scope, SettingsViewModel viewModel, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.viewModel = viewModel;

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import app.pet.HomeViewModel;
 
@@ -13,7 +14,7 @@ import app.pet.HomeViewModel;
  * Start-button handler. It is built from the view, context, holders and view model the content had
  * when it was last rebuilt.
  */
-public final class StartClickAction implements A3.a_2 {
+public final class StartClickAction implements Function0 {
     public final View view;
     public final Context context;
     public final MutableState micGranted;
@@ -33,7 +34,7 @@ public final class StartClickAction implements A3.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         // Feedback is played first, so it happens whatever handleStartClick then does.
         PetScreens.playTapFeedback(this.view);
         PetScreens.handleStartClick(this.context, micGranted, overlayGranted, notificationsGranted, viewModel, startPending);

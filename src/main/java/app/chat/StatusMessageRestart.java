@@ -1,13 +1,15 @@
 package app.chat;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Restart callback for StatusMessage, with the row's captured text and states.
  */
-public final class StatusMessageRestart implements A3.m_2 {
+public final class StatusMessageRestart implements Function2 {
     public final String text;
     public final boolean done;
     public final boolean current;
@@ -24,7 +26,7 @@ public final class StatusMessageRestart implements A3.m_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Q.p_2 composer = (Q.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
         int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         PetScreens.StatusMessage(text, done, current, failed, composer, changedFlags);

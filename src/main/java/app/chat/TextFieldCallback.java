@@ -3,6 +3,8 @@ package app.chat;
 import androidx.compose.foundation.text.KeyboardActionScope;
 import androidx.compose.runtime.MutableState;
 
+import kotlinx.coroutines.internal.ContextScope;
+
 import app.feedback.FeedbackPlayer;
 
 import kotlin.Unit;
@@ -27,7 +29,7 @@ public final class TextFieldCallback implements Function1 {
         this.textState = textState;
     }
 
-    public TextFieldCallback(d5.d_2 scope, MutableState textState, SettingsViewModel viewModel, int kind) {
+    public TextFieldCallback(ContextScope scope, MutableState textState, SettingsViewModel viewModel, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.textState = textState;
@@ -44,7 +46,7 @@ public final class TextFieldCallback implements Function1 {
                 // text without waiting for the save.
                 textState.setValue(text);
                 SavePetNameTask task = new SavePetNameTask((SettingsViewModel) onSubmit, text, null);
-                X4.x_2.t((d5.d_2) scope, null, null, task, 3);
+                X4.x_2.t((ContextScope) scope, null, null, task, 3);
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -52,7 +54,7 @@ public final class TextFieldCallback implements Function1 {
                 B3.k_2.g("v", text);
                 textState.setValue(text);
                 SavePersonalityTask saver = new SavePersonalityTask((SettingsViewModel) onSubmit, text, null);
-                X4.x_2.t((d5.d_2) scope, null, null, saver, 3);
+                X4.x_2.t((ContextScope) scope, null, null, saver, 3);
                 return Unit.INSTANCE;
             }
             default: {

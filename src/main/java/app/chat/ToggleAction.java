@@ -3,12 +3,15 @@ package app.chat;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.internal.ContextScope;
 
 /**
  * Field types depend on kind. Kind 0 uses state as a flag and target as the model. Kind 1 uses
  * state as the scope. Other kinds hold two states.
  */
-public final class ToggleAction implements A3.a_2 {
+public final class ToggleAction implements Function0 {
     public final int kind;
     public final Object state;
     public final Object target;
@@ -20,7 +23,7 @@ public final class ToggleAction implements A3.a_2 {
     }
 
     @Override
-    public final Object e() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             // loadApps() runs before the flag is set to true.
@@ -29,7 +32,7 @@ public final class ToggleAction implements A3.a_2 {
                 ((MutableState) this.state).setValue(Boolean.TRUE);
                 return unit;
             case 1:
-                X4.x_2.t((d5.d_2) this.state, null, null, new ResetRemindersJob((ReminderAppsViewModel) this.target, null), 3);
+                X4.x_2.t((ContextScope) this.state, null, null, new ResetRemindersJob((ReminderAppsViewModel) this.target, null), 3);
                 return unit;
             // Sets the flag back to false and empties the text state.
             default:

@@ -1,20 +1,26 @@
 package app.chat;
 
+import kotlinx.coroutines.internal.ContextScope;
+
 import N.C1_2;
 import N.D1_2;
-import N.X0_2;
 import N.s0_2;
 import N.u1;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.b_2;
 import androidx.compose.foundation.layout.c_2;
+import androidx.compose.material3.SliderKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -29,7 +35,9 @@ import java.util.List;
 import java.util.Set;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.ClosedFloatingPointRange;
@@ -46,7 +54,7 @@ public final class UsageReminderContent implements Function3 {
     public final MutableState limitMinutes;
     public final MutableState remindersEnabled;
     public final MutableState listedApps;
-    public final d5.d_2 scope;
+    public final ContextScope scope;
     public final Context context;
     public final MutableState limitReached;
     public final MutableState apps;
@@ -55,7 +63,7 @@ public final class UsageReminderContent implements Function3 {
     public final ReminderAppsViewModel viewModel;
     public final boolean hasListedApps;
 
-    public UsageReminderContent(Set selectedPackages, d5.d_2 scope, ReminderAppsViewModel viewModel, MutableState pickerOpen, MutableState apps, MutableState limitReached, MutableState query, Context context, boolean hasListedApps, MutableState usageAccess, MutableState listedApps, MutableState limitMinutes, MutableState remindersEnabled) {
+    public UsageReminderContent(Set selectedPackages, ContextScope scope, ReminderAppsViewModel viewModel, MutableState pickerOpen, MutableState apps, MutableState limitReached, MutableState query, Context context, boolean hasListedApps, MutableState usageAccess, MutableState listedApps, MutableState limitMinutes, MutableState remindersEnabled) {
         this.selectedPackages = selectedPackages;
         this.scope = scope;
         this.viewModel = viewModel;
@@ -74,28 +82,28 @@ public final class UsageReminderContent implements Function3 {
     @Override
     public final Object invoke(Object paddingArg, Object composerArg, Object changedArg) {
         PaddingValues paddingValues = (PaddingValues) paddingArg;
-        Q.p_2 composer = (Q.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         B3.k_2.g("padding", paddingValues);
         // The padding bits are filled only when the caller left bits 1 and 2 clear. They become 4
         // when composer.f(paddingValues) is true and 2 otherwise.
         if ((changed & 6) == 0) {
-            changed |= composer.f(paddingValues) ? 4 : 2;
+            changed |= composer.changed(paddingValues) ? 4 : 2;
         }
         // The mask 19 covers bits 0, 1 and 4, so a value of 18 needs bits 1 and 4 set and bit 0
         // clear. For example, changed 18 matches, while 20 and 19 do not. The body is skipped only
         // when composer.x() is also true.
-        if ((changed & 19) == 18 && composer.x()) {
-            composer.L();
+        if ((changed & 19) == 18 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         Object empty = Q.l.a;
-        d5.d_2 scope = this.scope;
+        ContextScope scope = this.scope;
         ReminderAppsViewModel viewModel = this.viewModel;
         if (((Boolean) this.pickerOpen.getValue()).booleanValue()) {
             // This group is closed by composer.endReplaceGroup() before the early return. The other branch
             // opens its own group with a different key.
-            composer.Q(-988383965);
+            composer.startReplaceGroup(-988383965);
             Modifier listModifier = PaddingKt.padding(c_2.b, paddingValues);
             List list = (List) this.apps.getValue();
             boolean full = ((Boolean) this.limitReached.getValue()).booleanValue();
@@ -103,57 +111,57 @@ public final class UsageReminderContent implements Function3 {
             String text = (String) query.getValue();
             // Each callback here is taken from composer.G() and rebuilt only when it equals empty
             // or a keyed input reported a change. The new instance is then stored with a0.
-            Object rememberedTextChange = composer.G();
+            Object rememberedTextChange = composer.rememberedValue();
             if (rememberedTextChange == empty) {
                 rememberedTextChange = new StateSetter(query, 1);
-                composer.a0(rememberedTextChange);
+                composer.updateRememberedValue(rememberedTextChange);
             }
             Function1 onTextChange = (Function1) rememberedTextChange;
-            boolean selectInputsChanged = composer.h(scope) | composer.h(viewModel);
-            Object rememberedSelect = composer.G();
+            boolean selectInputsChanged = composer.changedInstance(scope) | composer.changedInstance(viewModel);
+            Object rememberedSelect = composer.rememberedValue();
             if (selectInputsChanged || rememberedSelect == empty) {
                 // Kind 2 takes the LaunchableApp branch of ValueChangeHandler.
                 rememberedSelect = new ValueChangeHandler(scope, viewModel, 2);
-                composer.a0(rememberedSelect);
+                composer.updateRememberedValue(rememberedSelect);
             }
             Function1 onAppSelected = (Function1) rememberedSelect;
-            Object rememberedBack = composer.G();
+            Object rememberedBack = composer.rememberedValue();
             if (rememberedBack == empty) {
                 rememberedBack = new ToggleAction(this.pickerOpen, 2, query);
-                composer.a0(rememberedBack);
+                composer.updateRememberedValue(rememberedBack);
             }
-            A3.a_2 onBack = (A3.a_2) rememberedBack;
+            Function0 onBack = (Function0) rememberedBack;
             PetScreens.SearchableList(listModifier, list, full, text, onTextChange, this.selectedPackages, onAppSelected, onBack, composer, 102260736);
             composer.endReplaceGroup();
             return Unit.INSTANCE;
         }
-        composer.Q(-996466967);
+        composer.startReplaceGroup(-996466967);
         composer.endReplaceGroup();
         Modifier.Companion emptyModifier = Modifier.Companion;
         // Horizontal padding is 16 and vertical padding is 0, on top of the scaffold padding.
         Modifier columnModifier = Z.i.Y(b_2.h(PaddingKt.padding(c_2.b, paddingValues), 16, 0.0f, 2), Z.i.J(composer));
         Alignment.Horizontal alignStart = c0.b_2.s;
-        MeasurePolicy columnPolicy = y.s_2.a(y.k_2.c, alignStart, composer, 0);
-        int columnHash = composer.P();
-        CompositionLocalMap columnLocals = composer.m();
-        Modifier columnMaterialized = c0.a_2.d(composer, columnModifier);
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(y.k_2.c, alignStart, composer, 0);
+        int columnHash = composer.getCompoundKeyHash();
+        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
         ComposeUiNode.Companion.getClass();
-        B0.n_2 nodeFactory = B0.i.b;
+        Function0 nodeFactory = B0.i.b;
         // Opening a node follows the same steps everywhere below. composer.O decides between l and
         // d0. The policy, locals, hash and modifier are then written in that order, and the
         // matching endNode() closes the node.
-        composer.U();
-        if (composer.O()) {
-            composer.l(nodeFactory);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(nodeFactory);
         } else {
-            composer.d0();
+            composer.useNode();
         }
         Q.d_2.S(B0.i.e, composer, columnPolicy);
         Q.d_2.S(B0.i.d, composer, columnLocals);
-        B0.h_2 setHash = B0.i.f;
+        Function2 setHash = B0.i.f;
         // The hash is rewritten only when composer.O is true or the stored value differs from
         // columnHash.
-        if (composer.O() || !Intrinsics.areEqual(composer.G(), Integer.valueOf(columnHash))) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
             e.b_2.p(columnHash, composer, columnHash, setHash);
         }
         Q.d_2.S(B0.i.c, composer, columnMaterialized);
@@ -165,21 +173,21 @@ public final class UsageReminderContent implements Function3 {
         // Without usage access, an explanatory text and a button to its settings are shown instead
         // of the granted status text.
         if (!((Boolean) usageAccess.getValue()).booleanValue()) {
-            composer.Q(-1202252366);
+            composer.startReplaceGroup(-1202252366);
             u1.b(p5.d_2.I(2131624132, composer), null, s0_2.h(composer).w(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).k(), composer, 0, 0, 65530);
             y.c_2.a(composer, c_2.b(emptyModifier, 8));
             Context context = this.context;
-            boolean contextChanged = composer.h(context);
-            Object rememberedContextAction = composer.G();
+            boolean contextChanged = composer.changedInstance(context);
+            Object rememberedContextAction = composer.rememberedValue();
             if (contextChanged || rememberedContextAction == empty) {
                 rememberedContextAction = new ValueSupplier(4, context);
-                composer.a0(rememberedContextAction);
+                composer.updateRememberedValue(rememberedContextAction);
             }
-            s0_2.a((A3.a_2) rememberedContextAction, c_2.a, false, null, null, null, null, null, null, PetScreens.usageAccessButtonContent, composer, 805306416, 508);
+            s0_2.a((Function0) rememberedContextAction, c_2.a, false, null, null, null, null, null, null, PetScreens.usageAccessButtonContent, composer, 805306416, 508);
             y.c_2.a(composer, c_2.b(emptyModifier, 16));
             composer.endReplaceGroup();
         } else {
-            composer.Q(-1201374260);
+            composer.startReplaceGroup(-1201374260);
             u1.b(p5.d_2.I(2131624131, composer), null, s0_2.h(composer).a(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).l(), composer, 0, 0, 65530);
             y.c_2.a(composer, c_2.b(emptyModifier, 16));
             composer.endReplaceGroup();
@@ -189,7 +197,7 @@ public final class UsageReminderContent implements Function3 {
         // listed apps give the arguments (3, 5).
         u1.b(p5.d_2.J(2131624116, new Object[]{Integer.valueOf(((List) this.listedApps.getValue()).size()), 5}, composer), null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).l(), composer, 0, 0, 65530);
         y.c_2.a(composer, c_2.b(emptyModifier, 8));
-        composer.Q(-1701290761);
+        composer.startReplaceGroup(-1701290761);
         // One row per UsageReminderApp, in list order, with a divider after each row. An empty
         // list draws no rows.
         Iterator it = ((List) this.listedApps.getValue()).iterator();
@@ -197,93 +205,93 @@ public final class UsageReminderContent implements Function3 {
         while (it.hasNext()) {
             UsageReminderApp usageReminderApp = (UsageReminderApp) it.next();
             Modifier rowModifier = b_2.h(c_2.a, 0.0f, 4, 1);
-            MeasurePolicy rowPolicy = y.O_2.a(y.k_2.a, centerVertically, composer, 48);
-            int rowHash = composer.P();
-            CompositionLocalMap rowLocals = composer.m();
-            Modifier rowMaterialized = c0.a_2.d(composer, rowModifier);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(y.k_2.a, centerVertically, composer, 48);
+            int rowHash = composer.getCompoundKeyHash();
+            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
-            B0.n_2 rowFactory = B0.i.b;
-            composer.U();
-            if (composer.O()) {
-                composer.l(rowFactory);
+            Function0 rowFactory = B0.i.b;
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(rowFactory);
             } else {
-                composer.d0();
+                composer.useNode();
             }
             Q.d_2.S(B0.i.e, composer, rowPolicy);
             Q.d_2.S(B0.i.d, composer, rowLocals);
-            B0.h_2 rowSetHash = B0.i.f;
-            if (composer.O() || !Intrinsics.areEqual(composer.G(), Integer.valueOf(rowHash))) {
+            Function2 rowSetHash = B0.i.f;
+            if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowHash))) {
                 e.b_2.p(rowHash, composer, rowHash, rowSetHash);
             }
             Q.d_2.S(B0.i.c, composer, rowMaterialized);
             String label = usageReminderApp.label;
-            K0.K labelStyle = ((C1_2) composer.k(D1_2.a)).j();
+            K0.K labelStyle = ((C1_2) composer.consume(D1_2.a)).j();
             u1.b(label, y.O_2.w(), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65532);
             // usageReminderApp is part of the key, so each row's ItemAction stays bound to its own
             // app.
-            boolean itemInputsChanged = composer.h(scope) | composer.h(viewModel) | composer.f(usageReminderApp);
-            Object rememberedItemAction = composer.G();
+            boolean itemInputsChanged = composer.changedInstance(scope) | composer.changedInstance(viewModel) | composer.changed(usageReminderApp);
+            Object rememberedItemAction = composer.rememberedValue();
             if (itemInputsChanged || rememberedItemAction == empty) {
                 rememberedItemAction = new ItemAction(scope, viewModel, usageReminderApp, 2);
-                composer.a0(rememberedItemAction);
+                composer.updateRememberedValue(rememberedItemAction);
             }
-            s0_2.d((A3.a_2) rememberedItemAction, null, false, null, null, PetScreens.removeAppContent, composer, 196608, 30);
+            s0_2.d((Function0) rememberedItemAction, null, false, null, null, PetScreens.removeAppContent, composer, 196608, 30);
             // This closes the row node opened inside this iteration.
             composer.endNode();
             s0_2.c(null, 0.0f, 0L, composer, 0);
         }
         composer.endReplaceGroup();
         y.c_2.a(composer, c_2.b(emptyModifier, 8));
-        boolean viewModelChanged = composer.h(viewModel);
-        Object rememberedToggle = composer.G();
+        boolean viewModelChanged = composer.changedInstance(viewModel);
+        Object rememberedToggle = composer.rememberedValue();
         if (viewModelChanged || rememberedToggle == empty) {
             rememberedToggle = new ToggleAction(viewModel, this.pickerOpen);
-            composer.a0(rememberedToggle);
+            composer.updateRememberedValue(rememberedToggle);
         }
         // Enabled only while usageAccess is true.
-        s0_2.e((A3.a_2) rememberedToggle, c_2.a, ((Boolean) usageAccess.getValue()).booleanValue(), null, null, null, null, null, null, PetScreens.addAppButtonContent, composer, 805306416, 504);
+        s0_2.e((Function0) rememberedToggle, c_2.a, ((Boolean) usageAccess.getValue()).booleanValue(), null, null, null, null, null, null, PetScreens.addAppButtonContent, composer, 805306416, 504);
         boolean hasListedApps = this.hasListedApps;
         // The two branches open groups with different keys, and composer.endReplaceGroup() below closes
         // whichever one was opened.
         if (hasListedApps) {
-            composer.Q(-1198968970);
+            composer.startReplaceGroup(-1198968970);
             y.c_2.a(composer, c_2.b(emptyModifier, 4));
-            boolean actionInputsChanged = composer.h(scope) | composer.h(viewModel);
-            Object rememberedAction = composer.G();
+            boolean actionInputsChanged = composer.changedInstance(scope) | composer.changedInstance(viewModel);
+            Object rememberedAction = composer.rememberedValue();
             if (actionInputsChanged || rememberedAction == empty) {
                 rememberedAction = new ToggleAction(scope, 1, viewModel);
-                composer.a0(rememberedAction);
+                composer.updateRememberedValue(rememberedAction);
             }
-            s0_2.f((A3.a_2) rememberedAction, null, false, null, null, null, null, null, null, PetScreens.clearAllButtonContent, composer, 805306368, 510);
+            s0_2.f((Function0) rememberedAction, null, false, null, null, null, null, null, null, PetScreens.clearAllButtonContent, composer, 805306368, 510);
         } else {
-            composer.Q(-1211641677);
+            composer.startReplaceGroup(-1211641677);
         }
         composer.endReplaceGroup();
         y.c_2.a(composer, c_2.b(emptyModifier, 20));
         u1.b(p5.d_2.I(2131624125, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).h(), composer, 0, 0, 65534);
         y.c_2.a(composer, c_2.b(emptyModifier, 4));
-        MeasurePolicy countRowPolicy = y.O_2.a(y.k_2.a, centerVertically, composer, 48);
-        int countRowHash = composer.P();
-        CompositionLocalMap countRowLocals = composer.m();
-        Modifier countRowMaterialized = c0.a_2.d(composer, emptyModifier);
+        MeasurePolicy countRowPolicy = RowKt.rowMeasurePolicy(y.k_2.a, centerVertically, composer, 48);
+        int countRowHash = composer.getCompoundKeyHash();
+        CompositionLocalMap countRowLocals = composer.getCurrentCompositionLocalMap();
+        Modifier countRowMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
         ComposeUiNode.Companion.getClass();
         // rowFactory and the setters below are reused by the switch row and the label column.
-        B0.n_2 rowFactory = B0.i.b;
-        composer.U();
-        if (composer.O()) {
-            composer.l(rowFactory);
+        Function0 rowFactory = B0.i.b;
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(rowFactory);
         } else {
-            composer.d0();
+            composer.useNode();
         }
-        B0.h_2 setMeasurePolicy = B0.i.e;
+        Function2 setMeasurePolicy = B0.i.e;
         Q.d_2.S(setMeasurePolicy, composer, countRowPolicy);
-        B0.h_2 setLocals = B0.i.d;
+        Function2 setLocals = B0.i.d;
         Q.d_2.S(setLocals, composer, countRowLocals);
-        B0.h_2 rowSetHash = B0.i.f;
-        if (composer.O() || !Intrinsics.areEqual(composer.G(), Integer.valueOf(countRowHash))) {
+        Function2 rowSetHash = B0.i.f;
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(countRowHash))) {
             e.b_2.p(countRowHash, composer, countRowHash, rowSetHash);
         }
-        B0.h_2 setModifier = B0.i.c;
+        Function2 setModifier = B0.i.c;
         Q.d_2.S(setModifier, composer, countRowMaterialized);
         N.O_2.a(D3.a_2.A(), null, c_2.h(emptyModifier, 18), 0L, composer, 432, 8);
         y.c_2.a(composer, c_2.h(emptyModifier, 8));
@@ -296,45 +304,45 @@ public final class UsageReminderContent implements Function3 {
         ClosedFloatingPointRange sliderRange = RangesKt.rangeTo(1.0f, 120.0f);
         // The slider and the switch both need usageAccess and hasListedApps to be true.
         boolean sliderEnabled = ((Boolean) usageAccess.getValue()).booleanValue() && hasListedApps;
-        boolean sliderInputsChanged = composer.h(scope) | composer.h(viewModel);
-        Object rememberedSliderChange = composer.G();
+        boolean sliderInputsChanged = composer.changedInstance(scope) | composer.changedInstance(viewModel);
+        Object rememberedSliderChange = composer.rememberedValue();
         if (sliderInputsChanged || rememberedSliderChange == empty) {
             // Kind 0 takes the Float branch of ValueChangeHandler.
             rememberedSliderChange = new ValueChangeHandler(scope, viewModel, 0);
-            composer.a0(rememberedSliderChange);
+            composer.updateRememberedValue(rememberedSliderChange);
         }
-        X0_2.b(sliderValue, (Function1) rememberedSliderChange, null, sliderEnabled, sliderRange, 118, null, null, null, composer, 196608, 452);
+        SliderKt.Slider(sliderValue, (Function1) rememberedSliderChange, null, sliderEnabled, sliderRange, 118, null, null, null, composer, 196608, 452);
         y.c_2.a(composer, c_2.b(emptyModifier, 20));
-        MeasurePolicy switchRowPolicy = y.O_2.a(y.k_2.f, centerVertically, composer, 54);
-        int switchRowHash = composer.P();
-        CompositionLocalMap switchRowLocals = composer.m();
-        Modifier switchRowMaterialized = c0.a_2.d(composer, c_2.a);
-        composer.U();
-        if (composer.O()) {
-            composer.l(rowFactory);
+        MeasurePolicy switchRowPolicy = RowKt.rowMeasurePolicy(y.k_2.f, centerVertically, composer, 54);
+        int switchRowHash = composer.getCompoundKeyHash();
+        CompositionLocalMap switchRowLocals = composer.getCurrentCompositionLocalMap();
+        Modifier switchRowMaterialized = ComposedModifierKt.materializeModifier(composer, c_2.a);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(rowFactory);
         } else {
-            composer.d0();
+            composer.useNode();
         }
         Q.d_2.S(setMeasurePolicy, composer, switchRowPolicy);
         Q.d_2.S(setLocals, composer, switchRowLocals);
-        if (composer.O() || !Intrinsics.areEqual(composer.G(), Integer.valueOf(switchRowHash))) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(switchRowHash))) {
             e.b_2.p(switchRowHash, composer, switchRowHash, rowSetHash);
         }
         Q.d_2.S(setModifier, composer, switchRowMaterialized);
         Modifier labelColumnModifier = y.O_2.w();
-        MeasurePolicy labelColumnPolicy = y.s_2.a(y.k_2.c, alignStart, composer, 0);
-        int labelColumnHash = composer.P();
-        CompositionLocalMap labelColumnLocals = composer.m();
-        Modifier labelColumnMaterialized = c0.a_2.d(composer, labelColumnModifier);
-        composer.U();
-        if (composer.O()) {
-            composer.l(rowFactory);
+        MeasurePolicy labelColumnPolicy = ColumnKt.columnMeasurePolicy(y.k_2.c, alignStart, composer, 0);
+        int labelColumnHash = composer.getCompoundKeyHash();
+        CompositionLocalMap labelColumnLocals = composer.getCurrentCompositionLocalMap();
+        Modifier labelColumnMaterialized = ComposedModifierKt.materializeModifier(composer, labelColumnModifier);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(rowFactory);
         } else {
-            composer.d0();
+            composer.useNode();
         }
         Q.d_2.S(setMeasurePolicy, composer, labelColumnPolicy);
         Q.d_2.S(setLocals, composer, labelColumnLocals);
-        if (composer.O() || !Intrinsics.areEqual(composer.G(), Integer.valueOf(labelColumnHash))) {
+        if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(labelColumnHash))) {
             e.b_2.p(labelColumnHash, composer, labelColumnHash, rowSetHash);
         }
         Q.d_2.S(setModifier, composer, labelColumnMaterialized);
@@ -344,12 +352,12 @@ public final class UsageReminderContent implements Function3 {
         // the second endNode(), then the outer column at the last one.
         composer.endNode();
         boolean isChecked = ((Boolean) this.remindersEnabled.getValue()).booleanValue();
-        boolean switchInputsChanged = composer.h(scope) | composer.h(viewModel);
-        Object rememberedCheckedChange = composer.G();
+        boolean switchInputsChanged = composer.changedInstance(scope) | composer.changedInstance(viewModel);
+        Object rememberedCheckedChange = composer.rememberedValue();
         if (switchInputsChanged || rememberedCheckedChange == empty) {
             // Kind 1 takes the Boolean branch of ValueChangeHandler.
             rememberedCheckedChange = new ValueChangeHandler(scope, viewModel, 1);
-            composer.a0(rememberedCheckedChange);
+            composer.updateRememberedValue(rememberedCheckedChange);
         }
         androidx.compose.material3.a_2.a(isChecked, (Function1) rememberedCheckedChange, null, null, ((Boolean) usageAccess.getValue()).booleanValue() && hasListedApps, null, null, composer, 0);
         composer.endNode();

@@ -1,5 +1,7 @@
 package app.chat;
 
+import kotlinx.coroutines.internal.ContextScope;
+
 import app.usage.reminder.LaunchableApp;
 
 import kotlin.Unit;
@@ -12,10 +14,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ValueChangeHandler implements Function1 {
     public final int kind;
-    public final d5.d_2 scope;
+    public final ContextScope scope;
     public final ReminderAppsViewModel viewModel;
 
-    public ValueChangeHandler(d5.d_2 scope, ReminderAppsViewModel viewModel, int kind) {
+    public ValueChangeHandler(ContextScope scope, ReminderAppsViewModel viewModel, int kind) {
         this.kind = kind;
         this.scope = scope;
         this.viewModel = viewModel;

@@ -2,17 +2,22 @@ package app.di
 
 import android.app.ActivityManager
 import androidx.lifecycle.ViewModel
+import androidx.room.DatabaseConfiguration
+import androidx.room.RoomDatabase
+import androidx.room.migration.AutoMigrationSpec
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory
 import app.llm.ChatEngine
 import app.llm.ChatHistory
 import chat.ChatStore
 import chat.PromptBuilder
 import com.kawaiipet.app.memory.db.AppDatabase
 import java.util.concurrent.Executor
-import k3.c_2
 import app.llm.LlmRunner
 import app.embed.EmbedIndexBackend
 import com.kawaiipet.app.memory.db.MemoryDao
 import app.memory.MemoryPipeline
+import javax.inject.Provider
+import kotlin.random.Random
 import memory.MemoryManager
 import memory.MemoryRepository
 import memory.MemoryStorage
@@ -21,6 +26,7 @@ import notification.NotificationHelper
 import app.feedback.AppPreferences
 import prefs.SystemSettings
 import app.pet.PersonaStore
+import room.RoomInternals
 import session.SessionManager
 import session.SessionState
 import settings.ModelSettingsViewModel
@@ -50,7 +56,7 @@ class ServiceFactory(
     @JvmField val component: AppComponent,
     @JvmField val id: Int,
     @JvmField val kind: Int,
-) : c_2<Any> {
+) : Provider<Any> {
 
   /**
    * Kind 0 builds the app's singletons and every other kind builds view models. The two id ranges
@@ -146,17 +152,17 @@ class ServiceFactory(
             // Builds the Room database and wires its executors, converters and invalidation tracker.
             val context = component.applicationContextModule.applicationContext
             Q_2.j(context)
-            if (V4.k_2.m0("kawaiipet.db")) {
+            if ("kawaiipet.db".isBlank()) {
               throw IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder")
             }
-            val callbacks = ArrayList<Any?>()
-            val typeConverters = ArrayList<Any?>()
-            val defaultJournalMode = K1.B_2.TRUNCATE
-            val migrations = K1.C_2()
+            val callbacks = ArrayList<RoomDatabase.Callback>()
+            val typeConverters = ArrayList<Any>()
+            val defaultJournalMode = RoomDatabase.JournalMode.TRUNCATE
+            val migrations = RoomDatabase.MigrationContainer()
             val migrationsNotRequiredFrom = LinkedHashSet<Int>()
             val migrationStartVersions = LinkedHashSet<Int>()
-            val autoMigrationSpecs = ArrayList<Any?>()
-            val databaseClass = a4.h_2.C(AppDatabase::class.java)
+            val autoMigrationSpecs = ArrayList<AutoMigrationSpec>()
+            val databaseClass = AppDatabase::class.java.kotlin
             val ioExecutor = androidx.arch.core.executor.ArchTaskExecutor.getIOThreadExecutor()
             // A version that appears both as a migration start and in migrationsNotRequiredFrom is
             // rejected. With empty sets nothing is checked.
@@ -172,21 +178,21 @@ class ServiceFactory(
                 }
               }
             }
-            val openHelperFactory = T1.h_2()
-            val requestedJournalMode = K1.B_2.TRUNCATE
+            val openHelperFactory = FrameworkSQLiteOpenHelperFactory()
+            val requestedJournalMode = RoomDatabase.JournalMode.TRUNCATE
             val systemService = context.getSystemService("activity")
             val manager = systemService as? ActivityManager
             // Write-ahead logging is used only when the activity service is an ActivityManager and
             // the device is not low-RAM. If the service is missing or the device is low-RAM,
             // TRUNCATE is used.
             val journalMode = if (manager != null && !manager.isLowRamDevice)
-                K1.B_2.WRITE_AHEAD_LOGGING else K1.B_2.TRUNCATE
+                RoomDatabase.JournalMode.WRITE_AHEAD_LOGGING else RoomDatabase.JournalMode.TRUNCATE
             // ioExecutor is passed twice. The journal mode given here is the one chosen above, not
             // requestedJournalMode.
-            val configuration = K1.a_2(context, "kawaiipet.db", openHelperFactory, migrations, callbacks, false, journalMode,
+            val configuration = DatabaseConfiguration(context, "kawaiipet.db", openHelperFactory, migrations, callbacks, false, journalMode,
                 ioExecutor, ioExecutor, null, false, true, migrationsNotRequiredFrom, null, null, null, null, typeConverters,
                 autoMigrationSpecs, false, null, null)
-            val databaseJavaClass = a4.h_2.z(databaseClass)
+            val databaseJavaClass = databaseClass.java
             // The package prefix and its dot are stripped before the _Impl suffix is added. For
             // example, the package "com.kawaiipet.app.memory.db" is 27 characters, so
             // substring(28) of the canonical name leaves "AppDatabase". An empty package leaves
@@ -216,8 +222,8 @@ class ServiceFactory(
               val message = "Failed to create an instance of " + databaseJavaClass.canonicalName
               throw RuntimeException(message, instantiation)
             }
-            val roomDatabase = databaseImpl as K1.D_2
-            configuration.setUseTempTrackingTable(true)
+            val roomDatabase = databaseImpl as RoomDatabase
+            RoomInternals.setUseTempTrackingTable(configuration, true)
             roomDatabase.init(configuration)
             instance = roomDatabase as AppDatabase
           }
@@ -250,7 +256,7 @@ class ServiceFactory(
           21 -> {
             instance = PromptBuilder()
             // This call runs after PromptBuilder is constructed, every time this id is built.
-            E3.d_2.h.b()
+            Random.Default.nextInt()
           }
           22 -> {
             val context = component.applicationContextModule.applicationContext

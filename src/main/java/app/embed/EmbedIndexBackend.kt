@@ -3,6 +3,7 @@ package app.embed
 import android.content.Context
 import android.util.Log
 import app.audio.ModelManager
+import com.google.ai.edge.localagents.rag.memory.DefaultSemanticTextMemory
 import com.google.ai.edge.localagents.rag.memory.SqliteVectorStore
 import com.google.ai.edge.localagents.rag.models.EmbedData
 import com.google.ai.edge.localagents.rag.models.Embedder
@@ -14,8 +15,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
-import requests.EmbedRequest
-import state.StoreHolder
 import java.io.File
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -44,7 +43,7 @@ class EmbedIndexBackend(
 
     @Volatile var embedder: MiniLmEmbedder? = null
     @Volatile var vectorStore: SqliteVectorStore? = null
-    @Volatile var indexer: StoreHolder? = null
+    @Volatile var indexer: DefaultSemanticTextMemory? = null
 
     fun catalogFile(): File = File(context.filesDir, CATALOG_NAME)
 
@@ -72,7 +71,7 @@ class EmbedIndexBackend(
             val store = SqliteVectorStore(DIMENSIONS, dbFile.path)
             embedder = miniLm
             vectorStore = store
-            indexer = StoreHolder(store, MiniLmTextEmbedder(miniLm))
+            indexer = DefaultSemanticTextMemory(store, MiniLmTextEmbedder(miniLm))
             val catalog = catalogFile()
             indexed.value = if (catalog.isFile) catalog.readLines().filter { it.isNotEmpty() } else emptyList()
             ready.set(true)
@@ -116,8 +115,7 @@ class EmbedIndexBackend(
     private class MiniLmTextEmbedder(private val miniLm: MiniLmEmbedder) : Embedder<String> {
         @Suppress("UNCHECKED_CAST")
         override fun getEmbeddings(request: EmbeddingRequest<String>): ListenableFuture<ImmutableList<Float>> =
-            // EmbedTask names the SDK's EmbeddingRequest requests.EmbedRequest: one class, two names.
-            miniLm.listeningExecutor.submit(EmbedTask((request as Any) as EmbedRequest, miniLm))
+            miniLm.listeningExecutor.submit(EmbedTask(request, miniLm))
                 as ListenableFuture<ImmutableList<Float>>
     }
 

@@ -1,6 +1,7 @@
 package app.embed;
 
 import com.google.ai.edge.localagents.rag.models.EmbedData;
+import com.google.ai.edge.localagents.rag.models.EmbeddingRequest;
 import com.google.common.collect.ImmutableList;
 
 import kotlin.collections.ArraysKt;
@@ -25,16 +26,14 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.regex.Pattern;
 
-import requests.EmbedRequest;
-
 import runtime.SessionResult;
 
 
 public final class EmbedTask implements Callable {
-    public final EmbedRequest request;
+    public final EmbeddingRequest request;
     public final MiniLmEmbedder embedder;
 
-    public EmbedTask(EmbedRequest request, MiniLmEmbedder embedder) {
+    public EmbedTask(EmbeddingRequest request, MiniLmEmbedder embedder) {
         this.request = request;
         this.embedder = embedder;
     }
@@ -44,7 +43,7 @@ public final class EmbedTask implements Callable {
         String text;
         // Only the first item of the request is embedded. A missing item or null text embeds the
         // empty string, which yields just [CLS] and [SEP].
-        EmbedData item = (EmbedData) CollectionsKt.firstOrNull(this.request.items);
+        EmbedData item = (EmbedData) CollectionsKt.firstOrNull(this.request.embedData);
         if (item == null || (text = item.data) == null) {
             text = "";
         }

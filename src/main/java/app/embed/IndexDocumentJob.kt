@@ -23,7 +23,7 @@ class IndexDocumentJob(
             // Repeating the latest entry counts as success without indexing again.
             if (store.indexed.value.lastOrNull() == target) return true
             return runCatching {
-                val added = indexer.indexAsync(target).await()
+                val added = indexer.recordMemoryItem(target).await()
                 // Query only after a successful add; any other exception than a cancellation is
                 // logged and gives false.
                 if (added) {

@@ -11,9 +11,8 @@ import ai.onnxruntime.OrtEnvironment;
 import ai.onnxruntime.OrtException;
 import ai.onnxruntime.OrtSession;
 
+import com.google.common.util.concurrent.ListeningExecutorService;
 import com.google.common.util.concurrent.MoreExecutors;
-
-import executors.FutureExecutor;
 
 import java.io.File;
 import java.nio.LongBuffer;
@@ -37,7 +36,7 @@ public final class MiniLmEmbedder implements AutoCloseable {
     public final LinkedHashSet inputNames;
     public final ExecutorService executor;
 
-    public final FutureExecutor listeningExecutor;
+    public final ListeningExecutorService listeningExecutor;
 
     public final Tokenizer tokenizer;
 
@@ -52,7 +51,7 @@ public final class MiniLmEmbedder implements AutoCloseable {
         this.tokenizer = new Tokenizer(vocabFile);
         ExecutorService singleThread = Executors.newSingleThreadExecutor(new EmbedThreadFactory());
         this.executor = singleThread;
-        this.listeningExecutor = (FutureExecutor) MoreExecutors.listeningDecorator(singleThread);
+        this.listeningExecutor = MoreExecutors.listeningDecorator(singleThread);
         if (!modelFile.isFile()) {
             throw new IllegalArgumentException("Missing MiniLM onnx: " + modelFile.getAbsolutePath());
         }

@@ -147,7 +147,7 @@ class AppPreferences(@JvmField val context: Context) {
     companion object {
         /** Every stored key, as PetLauncher names them. */
         @JvmField
-        val KEYS: Set<prefs.PreferenceKey<*>> = setOf(
+        val KEYS: Set<Preferences.Key<*>> = setOf(
             PetLauncher.petNameKey, PetLauncher.sttModelIdKey, PetLauncher.ttsModelIdKey,
             PetLauncher.personalityKey, PetLauncher.personalityVersionKey, PetLauncher.ttsSpeakerIdKey,
             PetLauncher.ttsVolumeKey, PetLauncher.ttsVolumeVersionKey, PetLauncher.ttsSpeedKey,

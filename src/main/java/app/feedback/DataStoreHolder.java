@@ -17,10 +17,12 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 
 import callbacks.FileProducer;
-import coroutines.CorruptionHandler;
 import coroutines.CoroutineScopes;
 import datastore.DataStore;
 import datastore.RealDataStore;
@@ -28,8 +30,6 @@ import filestorage.FileStorage;
 import jvminternal.Equality;
 import prefdelegate.DataStoreOwner;
 import prefdelegate.Serializer;
-import scheduling.Default;
-import scopes.Scope;
 import shared.Producer;
 import wrappers.DataStoreWrapper;
 
@@ -68,7 +68,7 @@ public abstract class DataStoreHolder {
                     Function1 produceMigrations = owner.migrationsProducer;
                     Equality.requireExpression("applicationContext", appContext);
                     List migrations = (List) produceMigrations.invoke(appContext);
-                    CorruptionHandler corruptionHandler = owner.corruptionHandler;
+                    CoroutineScope corruptionHandler = owner.corruptionHandler;
 
                     // Resolve file path using the holder object
                     FileProducer fileProducer = new FileProducer(appContext, 17, owner);
@@ -110,12 +110,12 @@ public abstract class DataStoreHolder {
         delegates = new KProperty[]{Reflection.property1(reference)};
         Serializer serializer = Serializer.INSTANCE;
         Dispatchers dispatcher = Dispatchers.INSTANCE;
-        Default defaultDispatcher = Default.INSTANCE;
+        DefaultIoScheduler defaultDispatcher = DefaultIoScheduler.INSTANCE;
         CompletableJob logger = CoroutineScopes.logger();
         defaultDispatcher.getClass();
         // The owner's scope runs on the Default dispatcher with the logging interceptor in its
         // context.
-        Scope scope = CoroutineScopes.scopeOf(((CoroutineContext) (Object) defaultDispatcher).plus((CoroutineContext) logger));
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(defaultDispatcher.plus((CoroutineContext) logger));
         storage = new DataStoreOwner(serializer, scope);
     }
 

@@ -1,5 +1,7 @@
 package app.feedback;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 import java.util.List;
 
 import app.llm.MemoryParagraph;
@@ -8,7 +10,6 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import prefs.PreferencesView;
 
 /**
  * Rebuilds the memory paragraph from the loaded conversation and stores it.
@@ -34,7 +35,7 @@ public final class MemoryParagraphDefaults extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        PreferencesView preferences = (PreferencesView) this.preferences;
+        MutablePreferences preferences = (MutablePreferences) this.preferences;
         ResultKt.throwOnFailure(result);
         String paragraphText = "";
         // No version check guards this, so every run replaces whatever paragraph is stored.
@@ -44,7 +45,7 @@ public final class MemoryParagraphDefaults extends SuspendLambda implements Func
         // Builds the paragraph from the loaded lines, using the limits 250 and 1500 in that
         // argument order.
         String defaultMemory = MemoryParagraph.buildParagraph(maxLine, lines, maxTotal);
-        preferences.put(PetLauncher.memoryParagraphKey, defaultMemory);
+        preferences.set(PetLauncher.memoryParagraphKey, defaultMemory);
         return Unit.INSTANCE;
     }
 }

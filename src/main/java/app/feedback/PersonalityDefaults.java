@@ -1,12 +1,13 @@
 package app.feedback;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import prefs.PreferenceKey;
-import prefs.PreferencesView;
 
 /**
  * Resets the personality text whenever the stored personality version is below 17.
@@ -32,20 +33,20 @@ public final class PersonalityDefaults extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object result) {
-        PreferencesView preferences = (PreferencesView) this.preferences;
+        MutablePreferences preferences = (MutablePreferences) this.preferences;
         ResultKt.throwOnFailure(result);
-        PreferenceKey versionKey = PetLauncher.personalityVersionKey;
+        Preferences.Key versionKey = PetLauncher.personalityVersionKey;
         Integer currentVersion = (Integer)preferences.get(versionKey);
         // A missing version counts as 0, so a new install gets the base text.
         int version = currentVersion == null ? 0 : currentVersion;
         // This overwrites any existing personality. PersonalitySetter stores 17 so that
         // user-chosen text is kept.
         if (version < 17) {
-            PreferenceKey personalityKey = PetLauncher.personalityKey;
+            Preferences.Key personalityKey = PetLauncher.personalityKey;
             String base = "Warm, playful, curious. ";
-            preferences.put(personalityKey, base);
+            preferences.set(personalityKey, base);
             // Must match the threshold above, or the reset repeats on every run.
-            preferences.put(versionKey, new Integer(17));
+            preferences.set(versionKey, new Integer(17));
         }
 
         return Unit.INSTANCE;

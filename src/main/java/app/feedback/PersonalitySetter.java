@@ -1,11 +1,12 @@
 package app.feedback;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import prefs.PreferencesView;
 
 /**
  * Stores a user-chosen personality and marks it current.
@@ -35,12 +36,12 @@ public final class PersonalitySetter extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        PreferencesView preferences = (PreferencesView) this.preferences;
+        MutablePreferences preferences = (MutablePreferences) this.preferences;
         ResultKt.throwOnFailure(result);
-        preferences.put(PetLauncher.personalityKey, this.personality);
+        preferences.set(PetLauncher.personalityKey, this.personality);
         // Stores the same version 17 that PersonalityDefaults checks, so it will not replace this
         // text with the base one.
-        preferences.put(PetLauncher.personalityVersionKey, new Integer(17));
+        preferences.set(PetLauncher.personalityVersionKey, new Integer(17));
         return Unit.INSTANCE;
     }
 }

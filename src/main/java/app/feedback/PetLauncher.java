@@ -8,6 +8,7 @@ import android.os.Build;
 import android.provider.Settings;
 
 import androidx.core.content.ContextCompat;
+import androidx.datastore.preferences.core.Preferences;
 
 import com.kawaiipet.app.overlay.PetOverlayService;
 import com.kawaiipet.app.ui.MainActivity;
@@ -20,7 +21,6 @@ import kotlin.text.StringsKt;
 import analytics.Telemetry;
 import app.audio.ModelManager;
 import jvminternal.Equality;
-import prefs.PreferenceKey;
 import shared.LogLevel;
 
 /**
@@ -32,28 +32,28 @@ public abstract class PetLauncher {
      * These strings are the stored key names. Renaming one orphans the values already saved under
      * it.
      */
-    public static final PreferenceKey<String> petNameKey = new PreferenceKey<>("pet_name");
-    public static final PreferenceKey<String> sttModelIdKey = new PreferenceKey<>("stt_model_id");
-    public static final PreferenceKey<String> ttsModelIdKey = new PreferenceKey<>("tts_model_id");
-    public static final PreferenceKey<String> personalityKey = new PreferenceKey<>("personality");
-    public static final PreferenceKey<Integer> personalityVersionKey = new PreferenceKey<>("personality_version");
-    public static final PreferenceKey<Integer> ttsSpeakerIdKey = new PreferenceKey<>("tts_speaker_id");
-    public static final PreferenceKey<Float> ttsVolumeKey = new PreferenceKey<>("tts_volume");
-    public static final PreferenceKey<Integer> ttsVolumeVersionKey = new PreferenceKey<>("tts_volume_version");
-    public static final PreferenceKey<Float> ttsSpeedKey = new PreferenceKey<>("tts_speed");
-    public static final PreferenceKey<Float> vadThresholdKey = new PreferenceKey<>("vad_threshold");
-    public static final PreferenceKey<Float> vadMinSilenceSecKey = new PreferenceKey<>("vad_min_silence_sec");
-    public static final PreferenceKey<Float> llmRepetitionPenaltyKey = new PreferenceKey<>("llm_repetition_penalty");
-    public static final PreferenceKey<Float> llmPresencePenaltyKey = new PreferenceKey<>("llm_presence_penalty");
-    public static final PreferenceKey<Float> llmFrequencyPenaltyKey = new PreferenceKey<>("llm_frequency_penalty");
-    public static final PreferenceKey<Integer> llmNoRepeatNgramSizeKey = new PreferenceKey<>("llm_no_repeat_ngram_size");
-    public static final PreferenceKey<Integer> llmSamplerVersionKey = new PreferenceKey<>("llm_sampler_version");
-    public static final PreferenceKey<String> memoryParagraphKey = new PreferenceKey<>("memory_paragraph");
-    public static final PreferenceKey<Boolean> usageReminderEnabledKey = new PreferenceKey<>("usage_reminder_enabled");
-    public static final PreferenceKey<String> usageReminderTargetsJsonKey = new PreferenceKey<>("usage_reminder_targets_json");
-    public static final PreferenceKey<String> usageReminderPackageKey = new PreferenceKey<>("usage_reminder_package");
-    public static final PreferenceKey<String> usageReminderAppLabelKey = new PreferenceKey<>("usage_reminder_app_label");
-    public static final PreferenceKey<Integer> usageReminderLimitMinutesKey = new PreferenceKey<>("usage_reminder_limit_minutes");
+    public static final Preferences.Key<String> petNameKey = new Preferences.Key<>("pet_name");
+    public static final Preferences.Key<String> sttModelIdKey = new Preferences.Key<>("stt_model_id");
+    public static final Preferences.Key<String> ttsModelIdKey = new Preferences.Key<>("tts_model_id");
+    public static final Preferences.Key<String> personalityKey = new Preferences.Key<>("personality");
+    public static final Preferences.Key<Integer> personalityVersionKey = new Preferences.Key<>("personality_version");
+    public static final Preferences.Key<Integer> ttsSpeakerIdKey = new Preferences.Key<>("tts_speaker_id");
+    public static final Preferences.Key<Float> ttsVolumeKey = new Preferences.Key<>("tts_volume");
+    public static final Preferences.Key<Integer> ttsVolumeVersionKey = new Preferences.Key<>("tts_volume_version");
+    public static final Preferences.Key<Float> ttsSpeedKey = new Preferences.Key<>("tts_speed");
+    public static final Preferences.Key<Float> vadThresholdKey = new Preferences.Key<>("vad_threshold");
+    public static final Preferences.Key<Float> vadMinSilenceSecKey = new Preferences.Key<>("vad_min_silence_sec");
+    public static final Preferences.Key<Float> llmRepetitionPenaltyKey = new Preferences.Key<>("llm_repetition_penalty");
+    public static final Preferences.Key<Float> llmPresencePenaltyKey = new Preferences.Key<>("llm_presence_penalty");
+    public static final Preferences.Key<Float> llmFrequencyPenaltyKey = new Preferences.Key<>("llm_frequency_penalty");
+    public static final Preferences.Key<Integer> llmNoRepeatNgramSizeKey = new Preferences.Key<>("llm_no_repeat_ngram_size");
+    public static final Preferences.Key<Integer> llmSamplerVersionKey = new Preferences.Key<>("llm_sampler_version");
+    public static final Preferences.Key<String> memoryParagraphKey = new Preferences.Key<>("memory_paragraph");
+    public static final Preferences.Key<Boolean> usageReminderEnabledKey = new Preferences.Key<>("usage_reminder_enabled");
+    public static final Preferences.Key<String> usageReminderTargetsJsonKey = new Preferences.Key<>("usage_reminder_targets_json");
+    public static final Preferences.Key<String> usageReminderPackageKey = new Preferences.Key<>("usage_reminder_package");
+    public static final Preferences.Key<String> usageReminderAppLabelKey = new Preferences.Key<>("usage_reminder_app_label");
+    public static final Preferences.Key<Integer> usageReminderLimitMinutesKey = new Preferences.Key<>("usage_reminder_limit_minutes");
 
     /**
      * The checks run in a fixed order: models, overlay permission, runtime permissions. The first

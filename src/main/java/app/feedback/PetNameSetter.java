@@ -1,11 +1,12 @@
 package app.feedback;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import prefs.PreferencesView;
 
 /**
  * Stores the pet name exactly as given.
@@ -35,10 +36,10 @@ public final class PetNameSetter extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object result) {
-        PreferencesView preferences = (PreferencesView) this.preferences;
+        MutablePreferences preferences = (MutablePreferences) this.preferences;
         ResultKt.throwOnFailure(result);
         // No trimming, length check or blank check is made before storing.
-        preferences.put(PetLauncher.petNameKey, this.petName);
+        preferences.set(PetLauncher.petNameKey, this.petName);
         return Unit.INSTANCE;
     }
 }

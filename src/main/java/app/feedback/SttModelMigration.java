@@ -1,12 +1,13 @@
 package app.feedback;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import prefs.PreferenceKey;
-import prefs.PreferencesView;
 
 /**
  * Moves stored STT model ids listed in sttModelAliases onto the moonshine model that PetLauncher
@@ -33,9 +34,9 @@ public final class SttModelMigration extends SuspendLambda implements Function2<
 
     @Override
     public final Object invokeSuspend(Object result) {
-        PreferencesView preferences = (PreferencesView) this.preferences;
+        MutablePreferences preferences = (MutablePreferences) this.preferences;
         ResultKt.throwOnFailure(result);
-        PreferenceKey modelKey = PetLauncher.sttModelIdKey;
+        Preferences.Key modelKey = PetLauncher.sttModelIdKey;
         String modelId = (String)preferences.get(modelKey);
         // No stored id means nothing to migrate, and the key stays unset.
         if (modelId != null) {
@@ -43,7 +44,7 @@ public final class SttModelMigration extends SuspendLambda implements Function2<
             String newModelId = AppPreferences.sttModelAliases.contains(modelId) ? "sherpa-onnx-moonshine-base-en-quantized-2026-02-27" : modelId;
             // Writes only on a real change, so running this again is a no-op.
             if (!newModelId.equals(modelId)) {
-                preferences.update(modelKey, newModelId);
+                preferences.set(modelKey, newModelId);
             }
         }
         return Unit.INSTANCE;

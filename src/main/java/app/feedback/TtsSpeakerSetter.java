@@ -1,11 +1,12 @@
 package app.feedback;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import prefs.PreferencesView;
 
 /**
  * Stores the chosen TTS speaker id.
@@ -35,11 +36,11 @@ public final class TtsSpeakerSetter extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object result) {
-        PreferencesView preferences = (PreferencesView) this.preferences;
+        MutablePreferences preferences = (MutablePreferences) this.preferences;
         ResultKt.throwOnFailure(result);
         // Any int is stored without a range check, so callers must pass an id the voice model
         // accepts.
-        preferences.put(PetLauncher.ttsSpeakerIdKey, new Integer(speakerId));
+        preferences.set(PetLauncher.ttsSpeakerIdKey, new Integer(speakerId));
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,14 @@
 package app.feedback;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
-import prefs.PreferenceKey;
-import prefs.PreferencesView;
 
 /**
  * Stores the TTS speed after limiting it to 0.8..1.5.
@@ -37,13 +38,13 @@ public final class TtsSpeedSetter extends SuspendLambda implements Function2<Obj
 
     @Override
     public final Object invokeSuspend(Object result) {
-        PreferencesView preferences = (PreferencesView) this.preferences;
+        MutablePreferences preferences = (MutablePreferences) this.preferences;
         ResultKt.throwOnFailure(result);
-        PreferenceKey speedKey = PetLauncher.ttsSpeedKey;
+        Preferences.Key speedKey = PetLauncher.ttsSpeedKey;
         // Out-of-range requests are clamped, not rejected. For example, 2.0 becomes 1.5, 0.5
         // becomes 0.8, and 1.1 stays 1.1.
         float finalSpeed = RangesKt.coerceIn(this.speed, 0.8F, 1.5F);
-        preferences.put(speedKey, new Float(finalSpeed));
+        preferences.set(speedKey, new Float(finalSpeed));
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,14 @@
 package app.feedback;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
-import prefs.PreferenceKey;
-import prefs.PreferencesView;
 
 /**
  * One-time volume migration to the 0.2..1.0 range, guarded by ttsVolumeVersionKey.
@@ -33,9 +34,9 @@ public final class TtsVolumeMigration extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        PreferencesView preferences = (PreferencesView) this.preferences;
+        MutablePreferences preferences = (MutablePreferences) this.preferences;
         ResultKt.throwOnFailure(result);
-        PreferenceKey versionKey = PetLauncher.ttsVolumeVersionKey;
+        Preferences.Key versionKey = PetLauncher.ttsVolumeVersionKey;
         Integer currentVersion = (Integer)preferences.get(versionKey);
         // A missing version counts as 0.
         int version = currentVersion == null ? 0 : currentVersion;
@@ -44,7 +45,7 @@ public final class TtsVolumeMigration extends SuspendLambda implements Function2
         if (version >= 2) {
             return Unit.INSTANCE;
         } else {
-            PreferenceKey volumeKey = PetLauncher.ttsVolumeKey;
+            Preferences.Key volumeKey = PetLauncher.ttsVolumeKey;
             Float currentVol = (Float)preferences.get(volumeKey);
             // A missing value, or one above 1.0, becomes 1.0. Anything else is clamped to
             // 0.2..1.0. For example, 3.0 becomes 1.0, 0.1 becomes 0.2, and 0.6 stays 0.6.
@@ -52,9 +53,9 @@ public final class TtsVolumeMigration extends SuspendLambda implements Function2
                 ? 1.0F
                 : RangesKt.coerceIn(currentVol.floatValue(), 0.2F, 1.0F);
 
-            preferences.put(volumeKey, new Float(finalVol));
+            preferences.set(volumeKey, new Float(finalVol));
             // Written after the volume so later runs take the early return.
-            preferences.put(versionKey, new Integer(2));
+            preferences.set(versionKey, new Integer(2));
             return Unit.INSTANCE;
         }
     }

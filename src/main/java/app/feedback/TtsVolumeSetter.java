@@ -1,13 +1,14 @@
 package app.feedback;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.ranges.RangesKt;
-import prefs.PreferenceKey;
-import prefs.PreferencesView;
 
 /**
  * Stores the TTS volume in the same 0.2..1.0 range that TtsVolumeMigration enforces.
@@ -38,15 +39,15 @@ public final class TtsVolumeSetter extends SuspendLambda implements Function2<Ob
 
     @Override
     public final Object invokeSuspend(Object result) {
-        PreferencesView preferences = (PreferencesView) this.preferences;
+        MutablePreferences preferences = (MutablePreferences) this.preferences;
         ResultKt.throwOnFailure(result);
-        PreferenceKey volumeKey = PetLauncher.ttsVolumeKey;
+        Preferences.Key volumeKey = PetLauncher.ttsVolumeKey;
         // Clamped, not rejected. For example, 1.4 becomes 1.0 and 0.05 becomes 0.2.
         float finalVolume = RangesKt.coerceIn(this.volume, 0.2F, 1.0F);
-        preferences.put(volumeKey, new Float(finalVolume));
+        preferences.set(volumeKey, new Float(finalVolume));
         // Storing version 2 makes TtsVolumeMigration skip, so it cannot rewrite a volume the user
         // chose.
-        preferences.put(PetLauncher.ttsVolumeVersionKey, new Integer(2));
+        preferences.set(PetLauncher.ttsVolumeVersionKey, new Integer(2));
         return Unit.INSTANCE;
     }
 }

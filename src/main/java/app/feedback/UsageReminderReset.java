@@ -1,11 +1,12 @@
 package app.feedback;
 
+import androidx.datastore.preferences.core.MutablePreferences;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import prefs.PreferencesView;
 
 /**
  * Clears the usage-reminder target list and the chosen app. The enabled flag and the minute limit
@@ -33,12 +34,12 @@ public final class UsageReminderReset extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        PreferencesView preferences = (PreferencesView) this.preferences;
+        MutablePreferences preferences = (MutablePreferences) this.preferences;
         // Rethrows if the resumed result carries a failure.
         ResultKt.throwOnFailure(result);
         // Stored as an empty JSON array rather than removed, so readers always find parseable
         // JSON.
-        preferences.put(PetLauncher.usageReminderTargetsJsonKey, "[]");
+        preferences.set(PetLauncher.usageReminderTargetsJsonKey, "[]");
         preferences.remove(PetLauncher.usageReminderPackageKey);
         preferences.remove(PetLauncher.usageReminderAppLabelKey);
         return Unit.INSTANCE;

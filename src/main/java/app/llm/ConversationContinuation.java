@@ -2,17 +2,20 @@ package app.llm;
 
 import com.google.ai.edge.litertlm.Conversation;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
+
 /** Continuation state of LlmRunner.produceResponse. */
-public final class ConversationContinuation extends r3.c_2 {
+public final class ConversationContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final LlmRunner owner;
     public String text;
-    public B3.v_2 streamed;
+    public Ref.ObjectRef streamed;
     public Conversation conversation;
-    public B3.v_2 rawReply;
+    public Ref.ObjectRef rawReply;
 
-    public ConversationContinuation(LlmRunner owner, r3.c_2 frame) {
+    public ConversationContinuation(LlmRunner owner, ContinuationImpl frame) {
         super(frame);
         this.owner = owner;
     }
@@ -23,6 +26,6 @@ public final class ConversationContinuation extends r3.c_2 {
         this.state |= Integer.MIN_VALUE;
         // Resumes through the static produceResponse with only this frame filled in. The sign bit
         // set above marks the call as a resumption.
-        return LlmRunner.produceResponse(owner, null, null, null, null, false, false, null, (kotlin.coroutines.Continuation) (Object) this);
+        return LlmRunner.produceResponse(owner, null, null, null, null, false, false, null, (kotlin.coroutines.Continuation) this);
     }
 }

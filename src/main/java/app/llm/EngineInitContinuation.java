@@ -2,18 +2,22 @@ package app.llm;
 
 import com.google.ai.edge.litertlm.Engine;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlinx.coroutines.sync.Mutex;
+
 /** Continuation state of LlmRunner.initEngine. */
-public final class EngineInitContinuation extends r3.c_2 {
+public final class EngineInitContinuation extends ContinuationImpl {
     public Object result;
     public int spilledInt;
     public final LlmRunner owner;
     public int state;
     public Engine engine;
     public int phase;
-    public g5.a_2 lock;
+    public Mutex lock;
     public LlmRunner runner;
 
-    public EngineInitContinuation(LlmRunner owner, r3.c_2 frame) {
+    public EngineInitContinuation(LlmRunner owner, ContinuationImpl frame) {
         super(frame);
         this.owner = owner;
     }
@@ -23,6 +27,6 @@ public final class EngineInitContinuation extends r3.c_2 {
         this.result = result;
         // The sign bit marks this call as a resumption, so initEngine continues from this frame.
         this.state |= Integer.MIN_VALUE;
-        return owner.initEngine((kotlin.coroutines.Continuation) (Object) this);
+        return owner.initEngine((kotlin.coroutines.Continuation) this);
     }
 }

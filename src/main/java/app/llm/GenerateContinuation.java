@@ -1,13 +1,15 @@
 package app.llm;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation state of LlmRunner.generate. */
-public final class GenerateContinuation extends r3.c_2 {
+public final class GenerateContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final LlmRunner owner;
     public g5.c_2 lock;
 
-    public GenerateContinuation(LlmRunner owner, r3.c_2 frame) {
+    public GenerateContinuation(LlmRunner owner, ContinuationImpl frame) {
         super(frame);
         this.owner = owner;
     }
@@ -17,6 +19,6 @@ public final class GenerateContinuation extends r3.c_2 {
         this.result = result;
         // The sign bit marks this call as a resumption, so generate continues from this frame.
         this.state |= Integer.MIN_VALUE;
-        return owner.generate((kotlin.coroutines.Continuation) (Object) this);
+        return owner.generate((kotlin.coroutines.Continuation) this);
     }
 }

@@ -10,6 +10,7 @@ import com.google.ai.edge.litertlm.Engine
 import com.google.ai.edge.litertlm.EngineConfig
 import com.google.ai.edge.litertlm.Message
 import java.io.File
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.Mutex
@@ -87,21 +88,21 @@ class LlmRunner(private val context: Context, private val modelManager: ModelMan
             finalClean: Boolean,
             callback: (suspend (String) -> Unit)?,
         ): String {
-            val rawReply = B3.v_2()
-            val streamed = B3.v_2()
-            val lastReply = B3.v_2()
-            rawReply.h = ""
-            streamed.h = ""
+            val rawReply = Ref.ObjectRef<Any?>()
+            val streamed = Ref.ObjectRef<Any?>()
+            val lastReply = Ref.ObjectRef<Any?>()
+            rawReply.element = ""
+            streamed.element = ""
             val onReply: suspend (String) -> Unit = callback ?: {}
             val handler: Any = TextStreamHandler(
-                owner, rawReply, streamed, lastReply, B3.r_2(), SystemClock.elapsedRealtime(), reuseSticky,
-                onReply as A3.m_2,
+                owner, rawReply, streamed, lastReply, Ref.BooleanRef(), SystemClock.elapsedRealtime(), reuseSticky,
+                onReply as Function2<*, *, *>,
             )
             @Suppress("UNCHECKED_CAST")
             conversation!!.sendMessageAsync(message ?: Message.user(text ?: ""))
                 .collect(handler as FlowCollector<Message>)
-            if (label != null) Log.d(TAG, "$label: ${(streamed.h as String).length} chars streamed")
-            return extractReply(rawReply.h as String, finalClean)
+            if (label != null) Log.d(TAG, "$label: ${(streamed.element as String).length} chars streamed")
+            return extractReply(rawReply.element as String, finalClean)
         }
 
         /** Folds one streamed part into the text so far: a part that repeats it whole replaces it. */

@@ -1,9 +1,11 @@
 package app.llm;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.pet.PersonaConfig;
 
 /** Continuation state of LlmRunner.sendCancellable. */
-public final class SendContinuation extends r3.c_2 {
+public final class SendContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final LlmRunner owner;
@@ -11,7 +13,7 @@ public final class SendContinuation extends r3.c_2 {
     public MemoryParagraph paragraph;
     public PersonaConfig persona;
 
-    public SendContinuation(LlmRunner owner, r3.c_2 frame) {
+    public SendContinuation(LlmRunner owner, ContinuationImpl frame) {
         super(frame);
         this.owner = owner;
     }
@@ -22,6 +24,6 @@ public final class SendContinuation extends r3.c_2 {
         // The sign bit marks this call as a resumption, so sendCancellable gets back this same
         // frame with its saved fields.
         this.state |= Integer.MIN_VALUE;
-        return owner.sendCancellable((kotlin.coroutines.Continuation) (Object) this);
+        return owner.sendCancellable((kotlin.coroutines.Continuation) this);
     }
 }

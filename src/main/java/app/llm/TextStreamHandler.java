@@ -10,23 +10,28 @@ import java.util.ArrayList;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Flow collector that folds each incremental Message into the accumulated refs, extracts the cleaned
  * reply, logs the time to first token on the first reply and passes every new reply to the callback.
  */
-public final class TextStreamHandler implements a5.i {
+public final class TextStreamHandler implements FlowCollector {
     public final LlmRunner owner;
-    public final B3.v_2 rawReply;
-    public final B3.v_2 streamed;
-    public final B3.v_2 lastReply;
-    public final B3.r_2 firstTokenLogged;
+    public final Ref.ObjectRef rawReply;
+    public final Ref.ObjectRef streamed;
+    public final Ref.ObjectRef lastReply;
+    public final Ref.BooleanRef firstTokenLogged;
     public final long startTimeMs;
     public final boolean reuseSticky;
-    public final A3.m_2 callback;
+    public final Function2 callback;
 
-    public TextStreamHandler(LlmRunner owner, B3.v_2 rawReply, B3.v_2 streamed, B3.v_2 lastReply, B3.r_2 firstTokenLogged, long startTimeMs, boolean reuseSticky, A3.m_2 callback) {
+    public TextStreamHandler(LlmRunner owner, Ref.ObjectRef rawReply, Ref.ObjectRef streamed, Ref.ObjectRef lastReply, Ref.BooleanRef firstTokenLogged, long startTimeMs, boolean reuseSticky, Function2 callback) {
         this.owner = owner;
         this.rawReply = rawReply;
         this.streamed = streamed;
@@ -38,7 +43,7 @@ public final class TextStreamHandler implements a5.i {
     }
 
     @Override
-    public final Object g(Object message, p3.c_2 continuation) {
+    public final Object emit(Object message, Continuation continuation) {
         Message source = (Message) message;
         // Only the text parts of the message are joined together
         ArrayList<String> texts = new ArrayList<>();
@@ -53,18 +58,18 @@ public final class TextStreamHandler implements a5.i {
         // text gives an empty string.
         String cumulative = m3.n_2.D0(texts, "", null, null, null, 62);
         // Both refs fold the same cumulative text. Only rawReply is cleaned below.
-        rawReply.h = LlmRunner.mergeChunk(owner, (String) rawReply.h, cumulative);
-        streamed.h = LlmRunner.mergeChunk(owner, (String) streamed.h, cumulative);
-        String cleaned = LlmRunner.extractReply((String) rawReply.h, false);
+        rawReply.element = LlmRunner.mergeChunk(owner, (String) rawReply.element, cumulative);
+        streamed.element = LlmRunner.mergeChunk(owner, (String) streamed.element, cumulative);
+        String cleaned = LlmRunner.extractReply((String) rawReply.element, false);
         Object outcome = Unit.INSTANCE;
         // Skipping unchanged replies keeps the callback from seeing the same text twice when a
         // chunk adds nothing visible.
-        if (cleaned != null && cleaned.length() > 0 && !cleaned.equals(lastReply.h)) {
-            lastReply.h = cleaned;
+        if (cleaned != null && cleaned.length() > 0 && !cleaned.equals(lastReply.element)) {
+            lastReply.element = cleaned;
             // firstTokenLogged is shared for the whole stream, so time to first token is logged once, on
             // the first reply.
-            if (!firstTokenLogged.h) {
-                firstTokenLogged.h = true;
+            if (!firstTokenLogged.element) {
+                firstTokenLogged.element = true;
                 // elapsedRealtime does not jump when the wall clock changes, so this difference
                 // stays a true duration.
                 long elapsedMs = SystemClock.elapsedRealtime() - startTimeMs;

@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 class WarmCoroutine(
     val pipeline: MemoryPipeline,
     completion: Continuation<Unit>?,
-) : A3.m_2 {
+) : Function2<Any?, Any?, Any?> {
     // ResumeObserver launches this as the coroutine block, built as (pipeline, null).
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? =

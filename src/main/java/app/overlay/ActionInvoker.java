@@ -3,6 +3,7 @@ package app.overlay;
 import androidx.compose.ui.geometry.Offset;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -11,9 +12,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class ActionInvoker implements Function1 {
 	public final int kind;
-	public final A3.a_2 action;
+	public final Function0 action;
 
-    public ActionInvoker(int kind, A3.a_2 action) {
+    public ActionInvoker(int kind, Function0 action) {
         this.kind = kind;
         this.action = action;
     }
@@ -23,22 +24,22 @@ public final class ActionInvoker implements Function1 {
         switch (this.kind) {
             case 0: {
                 Offset offset = (Offset) argument;
-                this.action.e();
+                this.action.invoke();
                 return Unit.INSTANCE;
             }
             case 1: {
                 Offset offset = (Offset) argument;
-                this.action.e();
+                this.action.invoke();
                 return Unit.INSTANCE;
             }
             case 2: {
                 Offset offset = (Offset) argument;
-                this.action.e();
+                this.action.invoke();
                 return Unit.INSTANCE;
             }
             default:
                 B3.k_2.g("it", argument);
-                return this.action.e();
+                return this.action.invoke();
         }
 	}
 }

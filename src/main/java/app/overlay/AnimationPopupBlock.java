@@ -1,25 +1,28 @@
 package app.overlay;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import app.pet.ExpressionStore;
 
 /**
  * Replay lambda for showAnimationOverlay (kind 0) or AnimationPopup (any other kind).
  */
-public final class AnimationPopupBlock implements A3.m_2 {
+public final class AnimationPopupBlock implements Function2 {
     public final int kind;
     public final ExpressionStore animationController;
-    public final A3.a_2 onTap;
-    public final A3.m_2 onDrag;
-    public final A3.a_2 onDragStart;
-    public final A3.a_2 onDragEnd;
-    public final A3.a_2 onDoubleTap;
+    public final Function0 onTap;
+    public final Function2 onDrag;
+    public final Function0 onDragStart;
+    public final Function0 onDragEnd;
+    public final Function0 onDoubleTap;
     public final int changedBits;
 
-    public AnimationPopupBlock(ExpressionStore animationController, A3.a_2 onTap, A3.m_2 onDrag, A3.a_2 onDragStart, A3.a_2 onDragEnd, A3.a_2 onDoubleTap, int changedBits, int kind) {
+    public AnimationPopupBlock(ExpressionStore animationController, Function0 onTap, Function2 onDrag, Function0 onDragStart, Function0 onDragEnd, Function0 onDoubleTap, int changedBits, int kind) {
         this.kind = kind;
         this.animationController = animationController;
         this.onTap = onTap;
@@ -32,7 +35,7 @@ public final class AnimationPopupBlock implements A3.m_2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Q.p_2 composer = (Q.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // The flags come from the stored changedBits with bit 1 set. The flags passed in are
         // ignored.
@@ -40,7 +43,7 @@ public final class AnimationPopupBlock implements A3.m_2 {
         if (kind == 0) {
             app.overlay.VoiceScreenKt.showAnimationOverlay(animationController, onTap, onDrag, onDragStart, onDragEnd, onDoubleTap, composer, changed);
         } else {
-            PopupComposablesKt.AnimationPopup(animationController, (functions.Action) (Object) onTap, (functions.Action2) (Object) onDrag, (functions.Action) (Object) onDragStart, (functions.Action) (Object) onDragEnd, (functions.Action) (Object) onDoubleTap, (runtime.Composer) (Object) composer, changed);
+            PopupComposablesKt.AnimationPopup(animationController, onTap, onDrag, onDragStart, onDragEnd, onDoubleTap, composer, changed);
         }
         return Unit.INSTANCE;
     }

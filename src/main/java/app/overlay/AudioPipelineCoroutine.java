@@ -2,30 +2,29 @@ package app.overlay;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.audio.AudioPipeline;
 
 import com.kawaiipet.app.overlay.PetOverlayService;
 
-import lambdas.Lambda2;
-
-import continuations.ContinuationHandle;
-import suspendblocks.SuspendBlock;
 import checks.Equality;
 
 /**
  * Coroutine body that starts the audio pipeline with the model and mode options captured at
  * construction.
  */
-public final class AudioPipelineCoroutine extends SuspendBlock implements Lambda2 {
+public final class AudioPipelineCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PetOverlayService service;
     public final String sttModel;
     public final String ttsModel;
     public final boolean useVad;
     public final boolean readyCheck;
 
-    public AudioPipelineCoroutine(PetOverlayService service, String sttModel, String ttsModel, boolean useVad, boolean readyCheck, ContinuationHandle continuation) {
+    public AudioPipelineCoroutine(PetOverlayService service, String sttModel, String ttsModel, boolean useVad, boolean readyCheck, Continuation continuation) {
         super(2, continuation);
         this.service = service;
         this.sttModel = sttModel;
@@ -35,7 +34,7 @@ public final class AudioPipelineCoroutine extends SuspendBlock implements Lambda
     }
 
     @Override
-    public final ContinuationHandle create(Object scope, ContinuationHandle continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         // Copies the captured options and attaches the new continuation, so each launch gets its
         // own instance.
         return new AudioPipelineCoroutine(this.service, this.sttModel, this.ttsModel, this.useVad, this.readyCheck, continuation);
@@ -44,7 +43,7 @@ public final class AudioPipelineCoroutine extends SuspendBlock implements Lambda
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh instance for the given scope, so the receiver's state is never reused.
-        AudioPipelineCoroutine coroutine = (AudioPipelineCoroutine) create(scope, (ContinuationHandle) continuation);
+        AudioPipelineCoroutine coroutine = (AudioPipelineCoroutine) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -2,35 +2,35 @@ package app.overlay;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import controllers.ReleasableController;
 
-import lambdas.Lambda2;
 
-import continuations.ContinuationHandle;
-import suspendblocks.SuspendBlock;
 
 /**
  * The input field's focus effect: requests focus for the field in a single step (release is
  * FocusRequester.requestFocus).
  */
-public final class FocusRequestCoroutine extends SuspendBlock implements Lambda2 {
+public final class FocusRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ReleasableController focusRequester;
 
-    public FocusRequestCoroutine(ReleasableController focusRequester, ContinuationHandle continuation) {
+    public FocusRequestCoroutine(ReleasableController focusRequester, Continuation continuation) {
         super(2, continuation);
         this.focusRequester = focusRequester;
     }
 
     @Override
-    public final ContinuationHandle create(Object scope, ContinuationHandle continuation) {
+    public final Continuation create(Object scope, Continuation continuation) {
         // Keeps the same focus requester and attaches the new continuation.
         return new FocusRequestCoroutine(this.focusRequester, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        FocusRequestCoroutine coroutine = (FocusRequestCoroutine) create(scope, (ContinuationHandle) continuation);
+        FocusRequestCoroutine coroutine = (FocusRequestCoroutine) create(scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -1,6 +1,6 @@
 package app.overlay;
 
-import a5.W_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.pet.IdleEvent;
 import app.pet.PetBrain;
@@ -40,11 +40,11 @@ public final class InputChangeHandler implements Function1 {
                 // When m0 holds for the text, the text and expression are reset and no prompt
                 // starts. A prompt already held in brain.promptJob is not cancelled on this path.
                 if (StringsKt.isBlank(text)) {
-                    W_2 textState = brain.textState;
+                    MutableStateFlow textState = brain.textState;
                     textState.getClass();
                     textState.setValue("");
                     IdleEvent idle = IdleEvent.instance;
-                    W_2 panelState = brain.panelState;
+                    MutableStateFlow panelState = brain.panelState;
                     panelState.getClass();
                     panelState.setValue(idle);
                 } else {

@@ -13,13 +13,15 @@ import android.view.View;
 import android.view.ViewManager;
 import android.view.WindowManager;
 
+import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 
-import app.animation.AnimationComposeView;
 import app.feedback.FeedbackPlayer;
 
 import checks.Equality;
@@ -29,7 +31,6 @@ import com.kawaiipet.app.ui.AiTriggerActivity;
 
 import java.lang.ref.Reference;
 
-import lambdas.Lambda0;
 
 
 /**
@@ -37,7 +38,7 @@ import lambdas.Lambda0;
  * drop zone, 2 checks the drop position, 3 closes with feedback, and any other index opens or
  * closes the panel.
  */
-public final class OverlayAction implements Lambda0 {
+public final class OverlayAction implements Function0 {
     public final int index;
     public final PetOverlayService service;
 
@@ -80,12 +81,12 @@ public final class OverlayAction implements Lambda0 {
                     // Height is 140 scaled by display density. For example, density 2.0 gives
                     // toPx(280.0f).
                     int heightPx = MathKt.roundToInt(140.0f * density);
-                    AnimationComposeView composeView = new AnimationComposeView(svc, null, 0);
+                    ComposeView composeView = new ComposeView(svc, null, 0);
                     SavedStateViewModelOwner owner = svc.lifecycleOwner;
                     ViewTreeLifecycleOwner.set(composeView, owner);
                     composeView.setTag(R.id.view_tree_view_model_store_owner, owner);
                     composeView.setTag(R.id.view_tree_saved_state_registry_owner, owner);
-                    composeView.setContent((A3.m_2) (Object) PopupComposablesKt.extraContent);
+                    composeView.setContent((Function2) PopupComposablesKt.extraContent);
                     // Full width and the computed height, pinned to the bottom of the screen by the
                     // gravity below.
                     WindowManager.LayoutParams zoneParams = new WindowManager.LayoutParams(MATCH_PARENT, heightPx, TYPE_APPLICATION_OVERLAY, 552,

@@ -3,11 +3,11 @@ package app.overlay;
 import android.view.ViewManager;
 import android.view.WindowManager;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
 import androidx.sqlite.db.SupportSQLiteDatabase;
-
-import app.animation.AnimationComposeView;
 
 import checks.Equality;
 import com.kawaiipet.app.overlay.PetOverlayService;
@@ -23,7 +23,6 @@ import data.ConnectionManager;
 import screens.ScreenContent;
 import strings.StringUtils;
 import navhost.Routes;
-import blocks.ComposableBlock;
 
 /**
  * One-argument callback picked by index; target's type depends on the branch. 0 changes the panel
@@ -54,7 +53,7 @@ public final class OverlayCallback implements Function1 {
                 // and leaves the rest unchanged.
                 int flags = hasEditor ? 544 : 552;
                 params.flags = flags;
-                AnimationComposeView view = svc.panelView;
+                ComposeView view = svc.panelView;
                 // Without a panel view, the flags are stored but no window update happens.
                 if (view != null) {
                     ViewManager windowManager = svc.windowManager;
@@ -83,11 +82,11 @@ public final class OverlayCallback implements Function1 {
                 NavHostController navCtrl = (NavHostController) this.target;
                 // Each ScreenContent index matches its route: 0 home, 1 settings, 2 customize, 3
                 // memory, 4 usage_reminder.
-                Routes.composable(navGraph, "home", new ComposableBlock(727991464, true, new ScreenContent(0, navCtrl)));
-                Routes.composable(navGraph, "settings", new ComposableBlock(-1495606369, true, new ScreenContent(1, navCtrl)));
-                Routes.composable(navGraph, "customize", new ComposableBlock(-1573596640, true, new ScreenContent(2, navCtrl)));
-                Routes.composable(navGraph, "memory", new ComposableBlock(-1651586911, true, new ScreenContent(3, navCtrl)));
-                Routes.composable(navGraph, "usage_reminder", new ComposableBlock(-1729577182, true, new ScreenContent(4, navCtrl)));
+                Routes.composable(navGraph, "home", new ComposableLambdaImpl(727991464, true, new ScreenContent(0, navCtrl)));
+                Routes.composable(navGraph, "settings", new ComposableLambdaImpl(-1495606369, true, new ScreenContent(1, navCtrl)));
+                Routes.composable(navGraph, "customize", new ComposableLambdaImpl(-1573596640, true, new ScreenContent(2, navCtrl)));
+                Routes.composable(navGraph, "memory", new ComposableLambdaImpl(-1651586911, true, new ScreenContent(3, navCtrl)));
+                Routes.composable(navGraph, "usage_reminder", new ComposableLambdaImpl(-1729577182, true, new ScreenContent(4, navCtrl)));
                 return Unit.INSTANCE;
             case 3:
                 String str = (String) argument;

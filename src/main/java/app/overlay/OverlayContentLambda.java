@@ -1,5 +1,7 @@
 package app.overlay;
 
+import androidx.compose.runtime.Composer;
+
 import app.feedback.FeedbackPlayer;
 import app.pet.PetViewModel;
 
@@ -7,21 +9,20 @@ import checks.Equality;
 import com.kawaiipet.app.overlay.PetOverlayService;
 
 import composition.Markers;
-import composition.UiComposer;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import lambdas.Lambda0;
-import lambdas.Lambda2;
 
 
 /**
  * Composable content picked by index: 0 shows the pet screen, and any other index shows the panel's
  * backdrop, whose tap is wired to OverlayAction index 4, which opens or closes the panel.
  */
-public final class OverlayContentLambda implements Lambda2 {
+public final class OverlayContentLambda implements Function2 {
     public final int index;
     public final PetOverlayService service;
 
@@ -34,12 +35,12 @@ public final class OverlayContentLambda implements Lambda2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Object empty = Markers.EMPTY;
         PetOverlayService svc = this.service;
-        UiComposer comp = (UiComposer) composerArg;
+        Composer comp = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();
         switch (this.index) {
             case 0:
                 // Skips the body only when the composer reports nothing to recompose.
-                if ((changed & 3) == 2 && comp.isSkipping()) {
+                if ((changed & 3) == 2 && comp.getSkipping()) {
                     comp.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -60,14 +61,14 @@ public final class OverlayContentLambda implements Lambda2 {
                         lastVal = new OverlayCallback(0, svc);
                         comp.updateRememberedValue(lastVal);
                     }
-                    VoiceScreenKt.showPetScreen(vm, fp, (Function1)lastVal, (Q.p_2) (Object) comp, 0);
+                    VoiceScreenKt.showPetScreen(vm, fp, (Function1)lastVal, comp, 0);
                     return Unit.INSTANCE;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("petViewModel");
                     throw null;
                 }
             default:
-                if ((changed & 3) == 2 && comp.isSkipping()) {
+                if ((changed & 3) == 2 && comp.getSkipping()) {
                     comp.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
@@ -79,7 +80,7 @@ public final class OverlayContentLambda implements Lambda2 {
                     lastVal = new OverlayAction(svc, 4);
                     comp.updateRememberedValue(lastVal);
                 }
-                PopupComposablesKt.PanelBackdrop((functions.Action) (Object) lastVal, (runtime.Composer) (Object) comp, 0);
+                PopupComposablesKt.PanelBackdrop((Function0) (Object) lastVal, comp, 0);
                 return Unit.INSTANCE;
         }
     }

@@ -3,10 +3,14 @@ package app.overlay;
 import android.view.ViewManager;
 import android.view.WindowManager;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.platform.ComposeView;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.animation.AnimationComposeView;
 import app.audio.ModelFiles;
 import app.pet.ExpressionStore;
 
@@ -16,9 +20,7 @@ import com.k2fsa.sherpa.onnx.OfflineMoonshineModelConfig;
 import com.kawaiipet.app.overlay.PetOverlayService;
 
 import composition.Markers;
-import composition.UiComposer;
 
-import lambdas.Lambda2;
 
 
 /**
@@ -26,7 +28,7 @@ import lambdas.Lambda2;
  * and any other index builds a speech model config. The meaning of target and extra depends on the
  * branch.
  */
-public final class OverlayLambda implements Lambda2 {
+public final class OverlayLambda implements Function2 {
     public final int index;
     public final Object target;
     public final Object extra;
@@ -57,7 +59,7 @@ public final class OverlayLambda implements Lambda2 {
                 params.y = startY + (int) dy;
                 ViewManager windowManager = svc.windowManager;
                 if (windowManager != null) {
-                    AnimationComposeView view = (AnimationComposeView) this.extra;
+                    ComposeView view = (ComposeView) this.extra;
                     // params is changed in place before windowManager is checked, so a missing
                     // manager throws with x and y already moved.
                     windowManager.updateViewLayout(view, params);
@@ -68,17 +70,17 @@ public final class OverlayLambda implements Lambda2 {
                 Intrinsics.throwUninitializedPropertyAccessException("windowManager");
                 throw null;
             case 1:
-                UiComposer comp = (UiComposer) first;
+                Composer comp = (Composer) first;
                 int changed = ((Integer) second).intValue();
                 // Skips the body only when the composer reports nothing to recompose.
-                if ((changed & 3) == 2 && comp.isSkipping()) {
+                if ((changed & 3) == 2 && comp.getSkipping()) {
                     comp.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 PetOverlayService petSvc = (PetOverlayService) this.target;
                 ExpressionStore store = petSvc.animationController;
                 if (store != null) {
-                    AnimationComposeView animView = (AnimationComposeView) this.extra;
+                    ComposeView animView = (ComposeView) this.extra;
                     boolean changedForTap = comp.changed(petSvc);
                     // Remembered slots are read in a fixed order. Adding, removing or reordering a
                     // block below shifts which stored callback each read returns.
@@ -123,7 +125,7 @@ public final class OverlayLambda implements Lambda2 {
                         comp.updateRememberedValue(onDoubleTap);
                     }
 
-                    VoiceScreenKt.showAnimationOverlay(store, (A3.a_2) onTap, (A3.m_2) onDrag, (A3.a_2) onDragStart, (A3.a_2) onDragEnd, (A3.a_2) onDoubleTap, (Q.p_2) (Object) comp, 0);
+                    VoiceScreenKt.showAnimationOverlay(store, (Function0) onTap, (Function2) onDrag, (Function0) onDragStart, (Function0) onDragEnd, (Function0) onDoubleTap, comp, 0);
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("animationController");

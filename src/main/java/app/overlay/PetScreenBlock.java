@@ -1,18 +1,21 @@
 package app.overlay;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import app.feedback.FeedbackPlayer;
 import app.pet.PetViewModel;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Replay lambda. Kind 0 reruns showPetScreen and kind 1 reruns InputRow, each with the
  * arguments captured at construction. The constructor used fixes the kind.
  */
-public final class PetScreenBlock implements A3.m_2 {
+public final class PetScreenBlock implements Function2 {
 	public final int kind;
 	public final Object payload;
 	public final FeedbackPlayer feedbackPlayer;
@@ -27,7 +30,7 @@ public final class PetScreenBlock implements A3.m_2 {
 		this.changedBits = changedBits;
 	}
 
-	public PetScreenBlock(FeedbackPlayer feedbackPlayer, Function1 onRequestFocus, A3.a_2 payload, int changedBits) {
+	public PetScreenBlock(FeedbackPlayer feedbackPlayer, Function1 onRequestFocus, Function0 payload, int changedBits) {
 		this.kind = 1;
 		this.feedbackPlayer = feedbackPlayer;
 		this.onRequestFocus = onRequestFocus;
@@ -37,7 +40,7 @@ public final class PetScreenBlock implements A3.m_2 {
 
 	@Override
 	public final Object invoke(Object composerArg, Object changedArg) {
-		Q.p_2 composer = (Q.p_2) composerArg;
+		Composer composer = (Composer) composerArg;
 		((Integer) changedArg).intValue();
 		switch (kind) {
 			case 0: {
@@ -50,8 +53,8 @@ public final class PetScreenBlock implements A3.m_2 {
 				app.overlay.PopupComposablesKt.InputRow(
 						feedbackPlayer,
 						onRequestFocus,
-						(functions.Action) payload,
-						(runtime.Composer) (Object) composer,
+						(Function0) payload,
+						composer,
 						changed);
 				return Unit.INSTANCE;
 			}

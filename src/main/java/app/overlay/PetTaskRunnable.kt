@@ -9,6 +9,9 @@ import android.util.Log
 import android.util.LongSparseArray
 import android.view.View
 import android.view.WindowManager
+import androidx.activity.ComponentActivity
+import androidx.activity.OnBackPressedDispatcher
+import androidx.core.content.res.ResourcesCompat
 import com.kawaiipet.app.overlay.PetOverlayService
 import java.util.Random
 
@@ -78,12 +81,12 @@ class PetTaskRunnable(
       3 -> (first as V2.d_2).a(second as C0.m_2)
       4 -> (first as X4.h_2).resumeUndispatched(second as Y4.d_2, Unit)
       5 -> {
-        val activity = first as e.m_2
-        val dispatcher = second as e.B_2
+        val activity = first as ComponentActivity
+        val dispatcher = second as OnBackPressedDispatcher
         activity.lifecycle.addObserver(e.g_2(dispatcher, activity))
       }
       6 -> e0.a_2.a(first as e0.c_2, second as LongSparseArray<*>)
-      else -> (first as D2.A_2).t(second as Typeface)
+      else -> (first as ResourcesCompat.FontCallback).onFontRetrieved(second as Typeface)
     }
   }
 }

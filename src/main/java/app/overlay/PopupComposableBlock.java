@@ -1,21 +1,21 @@
 package app.overlay;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
 import runtime.ComposerKt;
 
 import screens.PopupScreen;
 
-import functions.Action2;
 
 
 /**
  * Restart block chosen by kind: 0 replays EmptyPopup, and any other value shows PopupScreen.
  */
-public final class PopupComposableBlock implements Action2 {
+public final class PopupComposableBlock implements Function2 {
     public final int changed;
     public final int kind;
 

@@ -18,15 +18,10 @@ import material.TextKt;
 import material.Typography;
 import material.TypographyLocal;
 
-import runtime.Composer;
 import runtime.ComposerCompanion;
 import runtime.ComposerKt;
-import runtime.RecomposeScope;
-import runtime.internal.ComposableLambda;
 
-import node.BlockUpdater;
 import node.ComposeUiNodeCompanion;
-import node.NodeConstructor;
 
 import lang.Checks;
 
@@ -34,7 +29,6 @@ import util.ReflectionUtils;
 import util.Shadows;
 
 import ui.AlignmentCompanion;
-import ui.ComposedModifiers;
 
 import unit.Shapes;
 
@@ -46,9 +40,7 @@ import text.TextStyle;
 import theme.Palette;
 
 import foundation.Arrangements;
-import foundation.Boxes;
 import foundation.FocusRequesters;
-import foundation.Rows;
 
 import layout.ContentScale;
 
@@ -69,19 +61,21 @@ import lottie.spec.LottieResultState;
 import lottie.spec.LottieSpec;
 import lottie.ui.LottiePlayer;
 
-import functions.Action;
-import functions.Action2;
-
 import android.content.Context;
 
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.shape.GenericShape;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.GraphicsLayerModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -102,11 +96,11 @@ import kotlin.text.StringsKt;
  * unchanged, and at the end registers a block that replays the call with the same arguments.
  */
 public abstract class PopupComposablesKt {
-    public static final ComposableLambda popupThemeContent;
-    public static final ComposableLambda extraContent;
-    public static final ComposableLambda dismissIconContent;
-    public static final ComposableLambda inputPlaceholder;
-    public static final ComposableLambda submitIconContent;
+    public static final ComposableLambdaImpl popupThemeContent;
+    public static final ComposableLambdaImpl extraContent;
+    public static final ComposableLambdaImpl dismissIconContent;
+    public static final ComposableLambdaImpl inputPlaceholder;
+    public static final ComposableLambdaImpl submitIconContent;
 
     /**
      * Each argument owns three bits of changed, starting at bit 1, where 2 means unchanged and 4
@@ -129,14 +123,14 @@ public abstract class PopupComposablesKt {
         // Mask 19 keeps bit 0 and the unchanged bit of both arguments. Text unchanged (2) and
         // modifier unchanged (16) give 18, so the body is skipped. A changed text gives 4 | 16 =
         // 20, and 20 & 19 = 16, so the body runs.
-        if ((dirty & 19) == 18 && composer.skipping()) {
+        if ((dirty & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // Returns before any node is started, so only the restart group needs closing. The
             // restart block is still registered so that a later non-blank text can recompose this
             // call.
             if (StringsKt.isBlank(text)) {
-                RecomposeScope scope = composer.endRestartGroup();
+                ScopeUpdateScope scope = composer.endRestartGroup();
                 if (scope != null) {
                     scope.updateScope(new RecomposeBlock(changed, 0, modifier, text));
                 }
@@ -147,10 +141,10 @@ public abstract class PopupComposablesKt {
                     Shapes.rounded(cornerRadius)), Palette.labelBackground, Shapes.rounded(cornerRadius)), 11, 8);
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.labelAlignment, false);
             int keyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap currentCompositionLocalScope = composer.currentCompositionLocalScope();
-            Modifier materialize = ComposedModifiers.materialize(composer, boxModifier);
+            CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
+            Modifier materialize = ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposeUiNode.Companion.getClass();
-            NodeConstructor nodeConstructor = ComposeUiNodeCompanion.Constructor;
+            Function0 nodeConstructor = ComposeUiNodeCompanion.Constructor;
             composer.startNode();
             // A node is created only on first insertion; on later passes the existing node is
             // reused and its properties are set again.
@@ -161,7 +155,7 @@ public abstract class PopupComposablesKt {
             }
             ComposerKt.set(ComposeUiNodeCompanion.SetMeasurePolicy, composer, boxMeasurePolicy);
             ComposerKt.set(ComposeUiNodeCompanion.SetCompositionLocalMap, composer, currentCompositionLocalScope);
-            BlockUpdater setCompositeKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
             // The key hash is written only on insertion or when it differs from the remembered
             // one, which avoids a node update on every pass.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
@@ -176,7 +170,7 @@ public abstract class PopupComposablesKt {
             // Closes the node started above; every node path in this file ends with endNode().
             composer.endNode();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new RecomposeBlock(changed, 1, modifier, text));
         }
@@ -201,7 +195,7 @@ public abstract class PopupComposablesKt {
         int dirtyWithModifier = (changed & 384) == 0 ? dirty | (composer.changed(modifier) ? 256 : 128) : dirty;
         // Mask 147 covers bit 0 and the unchanged bit of all three arguments. A result of 146 (2 +
         // 16 + 128) means all three are unchanged and nothing forces a run.
-        if ((dirtyWithModifier & 147) == 146 && composer.skipping()) {
+        if ((dirtyWithModifier & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             TextStyle textStyle;
@@ -226,7 +220,7 @@ public abstract class PopupComposablesKt {
                     0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 5, 0, null, textStyle, composer, dirtyWithModifier & 14, 3120,
                     55292);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new PopupTextBlock(text, highlighted, modifier, changed));
         }
@@ -236,13 +230,13 @@ public abstract class PopupComposablesKt {
         composer.startRestartGroup(-517678395);
         // With no arguments, changed is zero only when nothing forces a run, so the body can be
         // skipped outright.
-        if (changed == 0 && composer.skipping()) {
+        if (changed == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // Fills a chip surface with the shared popupThemeContent.
             app.theme.ThemeKt.AppTheme(false, false, popupThemeContent, composer, 432, 1);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new PopupComposableBlock(changed, 0));
         }
@@ -252,11 +246,11 @@ public abstract class PopupComposablesKt {
      * Draws a full-screen scrim at 55% black, and a tap anywhere on it calls onDismiss.
      * changedInstance compares by identity, so a new lambda instance counts as changed.
      */
-    public static final void PanelBackdrop(Action onDismiss, Composer composer, int changed) {
+    public static final void PanelBackdrop(Function0 onDismiss, Composer composer, int changed) {
         Checks.checkNotNullParameter("onDismiss", onDismiss);
         composer.startRestartGroup(-1872763057);
         int dirty = (changed & 6) == 0 ? (composer.changedInstance(onDismiss) ? 4 : 2) | changed : changed;
-        if ((dirty & 3) == 2 && composer.skipping()) {
+        if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Modifier scrim = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.b,
@@ -268,12 +262,12 @@ public abstract class PopupComposablesKt {
                 rememberedValue = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
                 composer.updateRememberedValue(rememberedValue);
             }
-            Boxes.Box(androidx.compose.foundation.a_2.d(scrim, (MutableInteractionSource) rememberedValue, null, false, null, onDismiss, 28),
+            BoxKt.Box(androidx.compose.foundation.a_2.d(scrim, (MutableInteractionSource) rememberedValue, null, false, null, onDismiss, 28),
                     composer, 0);
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new PanelBackdropBlock(changed, (A3.a_2) (Object) onDismiss));
+            scope.updateScope(new PanelBackdropBlock(changed, onDismiss));
         }
     }
 
@@ -281,8 +275,8 @@ public abstract class PopupComposablesKt {
      * Plays the Lottie animation for the expression held by animationController in an 88 dp box
      * over a shadowed bubble, and routes tap and drag gestures to the callbacks.
      */
-    public static final void AnimationPopup(ExpressionStore animationController, Action onTap, Action2 onDrag, Action onDragStart, Action onDragEnd,
-            Action onDoubleTap, Composer composer, int changed) {
+    public static final void AnimationPopup(ExpressionStore animationController, Function0 onTap, Function2 onDrag, Function0 onDragStart, Function0 onDragEnd,
+            Function0 onDoubleTap, Composer composer, int changed) {
         Checks.checkNotNullParameter("animationController", animationController);
         Checks.checkNotNullParameter("onTap", onTap);
         Checks.checkNotNullParameter("onDrag", onDrag);
@@ -311,7 +305,7 @@ public abstract class PopupComposablesKt {
         }
         // 74898 is the unchanged bit of all six arguments (2 + 16 + 128 + 1024 + 8192 + 65536).
         // Because bit 0 is in the mask, a forced run or any changed argument prevents the skip.
-        if ((74899 & dirty) == 74898 && composer.skipping()) {
+        if ((74899 & dirty) == 74898 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             Object empty = ComposerCompanion.EMPTY;
@@ -370,7 +364,7 @@ public abstract class PopupComposablesKt {
             }
             // Runs again whenever the loaded composition changes; this effect is the only shown
             // code that is given lastComposition.
-            ComposerKt.runEffect((Action2) effect, composer, loadedComposition);
+            ComposerKt.runEffect((Function2) effect, composer, loadedComposition);
             LottieComposition currentComposition = (LottieComposition) compositionResult.getValue();
             // While a new URL is loading, its result is null, so the previous animation stays on
             // screen instead of blanking. Before the first load both values are null and nothing
@@ -391,25 +385,25 @@ public abstract class PopupComposablesKt {
                 tapHandler = new PopupPointerInput(onDoubleTap, onTap, null);
                 composer.updateRememberedValue(tapHandler);
             }
-            Modifier tapModifier = PointerInputs.pointerInput(sizeModifier, unit, (Action2) tapHandler);
+            Modifier tapModifier = PointerInputs.pointerInput(sizeModifier, unit, (Function2) tapHandler);
             // Same rule for onDrag (896 → 256), onDragStart (7168 → 2048) and onDragEnd (57344 →
             // 16384).
             int dragKeysChanged = ((dirty & 896) == 256 ? 1 : 0)
                     | (((dirty & 7168) == 2048 ? 1 : 0) | ((57344 & dirty) == 16384 ? 1 : 0));
             Object dragHandler = composer.rememberedValue();
             if (dragKeysChanged != 0 || dragHandler == empty) {
-                dragHandler = new PetDragInput((Function0) (Object) onDragStart, (Function0) (Object) onDragEnd, (Function2) (Object) onDrag).getBlock();
+                dragHandler = new PetDragInput(onDragStart, onDragEnd, onDrag).getBlock();
                 composer.updateRememberedValue(dragHandler);
             }
             // The drag handler wraps the tap handler's modifier, so both listen on the same 88 dp
             // area.
-            Modifier gestureModifier = PointerInputs.pointerInput(tapModifier, unit, (Action2) dragHandler);
+            Modifier gestureModifier = PointerInputs.pointerInput(tapModifier, unit, (Function2) dragHandler);
             MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int keyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap currentCompositionLocalScope = composer.currentCompositionLocalScope();
-            Modifier materialize = ComposedModifiers.materialize(composer, gestureModifier);
+            CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
+            Modifier materialize = ComposedModifierKt.materializeModifier(composer, gestureModifier);
             ComposeUiNode.Companion.getClass();
-            NodeConstructor nodeConstructor = ComposeUiNodeCompanion.Constructor;
+            Function0 nodeConstructor = ComposeUiNodeCompanion.Constructor;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -418,7 +412,7 @@ public abstract class PopupComposablesKt {
             }
             ComposerKt.set(ComposeUiNodeCompanion.SetMeasurePolicy, composer, measurePolicy);
             ComposerKt.set(ComposeUiNodeCompanion.SetCompositionLocalMap, composer, currentCompositionLocalScope);
-            BlockUpdater setCompositeKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Updaters.updateIfChanged(keyHash, composer, keyHash, setCompositeKeyHash);
             }
@@ -440,7 +434,7 @@ public abstract class PopupComposablesKt {
             if (Float.compare(elevation, zero) > 0) {
                 Float.compare(elevation, zero);
             }
-            Boxes.Box(androidx.compose.foundation.a_2.b(GraphicsLayerModifierKt.graphicsLayer(bubbleModifier,
+            BoxKt.Box(androidx.compose.foundation.a_2.b(GraphicsLayerModifierKt.graphicsLayer(bubbleModifier,
                     new ShadowConfig(elevation, elevation, 0, true)), ColorCompanion.copy(0.18F, ColorCompanion.Black), drawBehind), composer, 0);
             // Both branches open a replaceable group with their own key, which keeps the slots
             // aligned whether or not a composition exists. The shared endReplaceGroup() closes whichever
@@ -457,16 +451,16 @@ public abstract class PopupComposablesKt {
             // Closes the Box node opened for the gesture area.
             composer.endNode();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new AnimationPopupBlock(animationController, (A3.a_2) (Object) onTap, (A3.m_2) (Object) onDrag, (A3.a_2) (Object) onDragStart, (A3.a_2) (Object) onDragEnd, (A3.a_2) (Object) onDoubleTap, changed, 1));
+            scope.updateScope(new AnimationPopupBlock(animationController, onTap, onDrag, onDragStart, onDragEnd, onDoubleTap, changed, 1));
         }
     }
 
     /**
      * Builds a row with a dismiss button, a text field bound to the typed text, and a submit button.
      */
-    public static final void InputRow(FeedbackPlayer feedbackPlayer, Function1 onSubmit, Action onDismiss, Composer composer, int changed) {
+    public static final void InputRow(FeedbackPlayer feedbackPlayer, Function1 onSubmit, Function0 onDismiss, Composer composer, int changed) {
         Checks.checkNotNullParameter("onSubmit", onSubmit);
         Checks.checkNotNullParameter("onDismiss", onDismiss);
         composer.startRestartGroup(1432651991);
@@ -480,7 +474,7 @@ public abstract class PopupComposablesKt {
             dirty |= composer.changedInstance(onSubmit) ? 32 : 16;
         }
         int dirtyWithDismiss = (changed & 384) == 0 ? dirty | (composer.changedInstance(onDismiss) ? 256 : 128) : dirty;
-        if ((dirtyWithDismiss & 147) == 146 && composer.skipping()) {
+        if ((dirtyWithDismiss & 147) == 146 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // The query, focus requester and focus effect are each created only once, so a change
@@ -506,19 +500,19 @@ public abstract class PopupComposablesKt {
             }
             // Keyed on Unit, so the focus effect runs once when the popup enters composition,
             // using the remembered focus requester.
-            ComposerKt.runEffect((Action2) focusEffect, composer, unit);
+            ComposerKt.runEffect((Function2) focusEffect, composer, unit);
             Alignment.Vertical vertical = AlignmentCompanion.rowAlignment;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier widthModifier = androidx.compose.foundation.layout.c_2.l(240);
             float cornerRadius = 20;
             Modifier rowModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.b(Shadows.shadow(widthModifier, 4,
                     Shapes.rounded(cornerRadius)), ColorCompanion.PanelColor, Shapes.rounded(cornerRadius)), 3);
-            MeasurePolicy rowMeasurePolicy = Rows.rowMeasurePolicy(Arrangements.start, vertical, composer, 48);
+            MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangements.start, vertical, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
-            CompositionLocalMap currentCompositionLocalScope = composer.currentCompositionLocalScope();
-            Modifier materialize = ComposedModifiers.materialize(composer, rowModifier);
+            CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
+            Modifier materialize = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
-            NodeConstructor nodeConstructor = ComposeUiNodeCompanion.Constructor;
+            Function0 nodeConstructor = ComposeUiNodeCompanion.Constructor;
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -527,7 +521,7 @@ public abstract class PopupComposablesKt {
             }
             ComposerKt.set(ComposeUiNodeCompanion.SetMeasurePolicy, composer, rowMeasurePolicy);
             ComposerKt.set(ComposeUiNodeCompanion.SetCompositionLocalMap, composer, currentCompositionLocalScope);
-            BlockUpdater setCompositeKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
+            Function2 setCompositeKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
                 Updaters.updateIfChanged(keyHash, composer, keyHash, setCompositeKeyHash);
             }
@@ -641,23 +635,23 @@ public abstract class PopupComposablesKt {
                 submitClick = new VoiceInputAction(feedbackPlayer, onSubmit, typedText, 1);
                 composer.updateRememberedValue(submitClick);
             }
-            IconButtonKt.IconButton((Action) submitClick, androidx.compose.foundation.layout.c_2.h(modifierCompanion, buttonSize), false, null,
+            IconButtonKt.IconButton((Function0) submitClick, androidx.compose.foundation.layout.c_2.h(modifierCompanion, buttonSize), false, null,
                     null, submitIconContent, composer, 196656, 28);
             composer.endNode();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.updateScope(new PetScreenBlock(feedbackPlayer, onSubmit, (A3.a_2) (Object) onDismiss, changed));
+            scope.updateScope(new PetScreenBlock(feedbackPlayer, onSubmit, onDismiss, changed));
         }
     }
 
     static {
         // Each shared content lambda has a fixed key and is created once. popupThemeContent fills
         // EmptyPopup; the two icons and the placeholder fill InputRow.
-        popupThemeContent = new ComposableLambda(1686290142, false, new PopupContent(0));
-        extraContent = new ComposableLambda(378290215, false, new PopupContent(1));
-        dismissIconContent = new ComposableLambda(-1152722664, false, new PopupContent(2));
-        inputPlaceholder = new ComposableLambda(898812404, false, new PopupContent(3));
-        submitIconContent = new ComposableLambda(-1771717873, false, new PopupContent(4));
+        popupThemeContent = new ComposableLambdaImpl(1686290142, false, new PopupContent(0));
+        extraContent = new ComposableLambdaImpl(378290215, false, new PopupContent(1));
+        dismissIconContent = new ComposableLambdaImpl(-1152722664, false, new PopupContent(2));
+        inputPlaceholder = new ComposableLambdaImpl(898812404, false, new PopupContent(3));
+        submitIconContent = new ComposableLambdaImpl(-1771717873, false, new PopupContent(4));
     }
 }

@@ -1,21 +1,21 @@
 package app.overlay;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Composer;
 import runtime.ComposerKt;
 
-import functions.Action2;
 
 
 /**
  * Restart block for HighlightedText: it replays the call with the arguments captured at the end of
  * its last run.
  */
-public final class PopupTextBlock implements Action2 {
+public final class PopupTextBlock implements Function2 {
 
     public final Modifier modifier;
     public final int changed;

@@ -5,11 +5,13 @@ package app.overlay
 import android.view.View
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector2D
+import androidx.compose.foundation.interaction.FocusInteraction
 import androidx.compose.foundation.interaction.Interaction
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.isSpecified
+import androidx.compose.ui.node.invalidateMeasurement
 import app.pet.HiddenPetState
 import app.pet.PetState
 import com.kawaiipet.app.overlay.PetOverlayService
@@ -177,7 +179,7 @@ class StateCollector : FlowCollector<Any?> {
         // The node is updated only when the pressed state flips.
         if (node.w != pressed) {
           node.w = pressed
-          B0.f_2.n(node)
+          node.invalidateMeasurement()
         }
       }
       6 -> {
@@ -203,10 +205,10 @@ class StateCollector : FlowCollector<Any?> {
         val interaction = value as Interaction
         // The list holds started interactions until their end event removes them.
         val active = first as ArrayList<Any?>
-        if (interaction is x.d_2) {
+        if (interaction is FocusInteraction.Focus) {
           active.add(interaction)
-        } else if (interaction is x.e_2) {
-          active.remove(interaction.a)
+        } else if (interaction is FocusInteraction.Unfocus) {
+          active.remove(interaction.focus)
         }
         (second as MutableState<Boolean>).value = active.isNotEmpty()
       }

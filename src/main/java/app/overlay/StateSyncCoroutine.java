@@ -6,30 +6,33 @@ import com.airbnb.lottie.LottieComposition;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 
 /**
  * One-shot copy of stateSource's value into stateTarget.
  */
-public final class StateSyncCoroutine extends r3.i implements A3.m_2 {
+public final class StateSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final d2.o_2 stateSource;
 	public final MutableState stateTarget;
 
-	public StateSyncCoroutine(d2.o_2 stateSource, MutableState stateTarget, p3.c_2 completion) {
+	public StateSyncCoroutine(d2.o_2 stateSource, MutableState stateTarget, Continuation completion) {
 		super(2, completion);
 		this.stateSource = stateSource;
 		this.stateTarget = stateTarget;
 	}
 
 	@Override
-	public final p3.c_2 create(Object scope, p3.c_2 continuation) {
+	public final Continuation create(Object scope, Continuation continuation) {
 		return new StateSyncCoroutine(stateSource, stateTarget, continuation);
 	}
 
 	@Override
 	public final Object invoke(Object scope, Object continuation) {
 		// invoke runs the body immediately and always returns Unit. The body never suspends.
-		StateSyncCoroutine coroutine = (StateSyncCoroutine) create(scope, (p3.c_2) continuation);
+		StateSyncCoroutine coroutine = (StateSyncCoroutine) create(scope, (Continuation) continuation);
 		Unit unit = Unit.INSTANCE;
 		coroutine.invokeSuspend(unit);
 		return unit;

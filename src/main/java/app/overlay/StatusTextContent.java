@@ -1,15 +1,19 @@
 package app.overlay;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
 import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.internal.OnUndeliveredElementKt;
 
 /**
  * Three unrelated bodies chosen by kind. Both fields change type depending on kind.
@@ -30,7 +34,7 @@ public final class StatusTextContent implements Function3 {
         switch (this.kind) {
             case 0:
                 AnimatedVisibilityScope animatedVisibilityScope = (AnimatedVisibilityScope) first;
-                Q.p_2 composer = (Q.p_2) second;
+                Composer composer = (Composer) second;
                 ((Integer) third).getClass();
                 B3.k_2.g("$this$AnimatedVisibility", animatedVisibilityScope);
                 State textState = (MutableState) this.textFlow;
@@ -38,18 +42,18 @@ public final class StatusTextContent implements Function3 {
                 // model…" during LoadingModelState, otherwise "Listening…". The same m0 result is
                 // passed on as the second argument.
                 String statusText = StringsKt.isBlank((String) textState.getValue()) ? ((VoicePanelState) ((MutableState) this.stateFlow).getValue()) instanceof app.overlay.LoadingModelState ? "Loading voice model…" : "Listening…" : (String) textState.getValue();
-                PopupComposablesKt.HighlightedText(statusText, StringsKt.isBlank((String) textState.getValue()), androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.l(220), 0.0f, 0.0f, 0.0f, 6, 7), (runtime.Composer) (Object) composer, 384);
+                PopupComposablesKt.HighlightedText(statusText, StringsKt.isBlank((String) textState.getValue()), androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.l(220), 0.0f, 0.0f, 0.0f, 6, 7), composer, 384);
                 return Unit.INSTANCE;
             case 1: {
                 Throwable throwable = (Throwable) first;
-                p3.h_2 context = (p3.h_2) third;
-                d5.b_2.a((Function1) this.textFlow, this.stateFlow, context);
+                CoroutineContext context = (CoroutineContext) third;
+                OnUndeliveredElementKt.callUndeliveredElement((Function1) this.textFlow, this.stateFlow, context);
                 return Unit.INSTANCE;
             }
             default: {
                 Throwable throwable = (Throwable) first;
                 Unit unit = (Unit) second;
-                p3.h_2 context = (p3.h_2) third;
+                CoroutineContext context = (CoroutineContext) third;
                 AtomicReferenceFieldUpdater updater = g5.c_2.o;
                 g5.b_2 holder = (g5.b_2) this.stateFlow;
                 Object value = holder.i;

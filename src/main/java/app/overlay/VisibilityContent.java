@@ -1,11 +1,13 @@
 package app.overlay;
 
 import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.runtime.Composer;
 
 import app.feedback.FeedbackPlayer;
 import app.pet.PetViewModel;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -27,29 +29,29 @@ public final class VisibilityContent implements Function3 {
     @Override
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         AnimatedVisibilityScope animatedVisibilityScope = (AnimatedVisibilityScope) scope;
-        Q.p_2 composer = (Q.p_2) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         B3.k_2.g("$this$AnimatedVisibility", animatedVisibilityScope);
-        boolean focusChanged = composer.f(onRequestFocus);
-        boolean inputChanged = focusChanged | composer.h(viewModel);
-        Object submitHandler = composer.G();
+        boolean focusChanged = composer.changed(onRequestFocus);
+        boolean inputChanged = focusChanged | composer.changedInstance(viewModel);
+        Object submitHandler = composer.rememberedValue();
         Object empty = Q.l.a;
         // The handler is rebuilt on first composition or when onRequestFocus or viewModel differs
         // from last time. Otherwise the remembered one is reused.
         if (inputChanged || submitHandler == empty) {
             submitHandler = new InputChangeHandler(onRequestFocus, 0, viewModel);
-            composer.a0(submitHandler);
+            composer.updateRememberedValue(submitHandler);
         }
         Function1 onSubmit = (Function1) submitHandler;
         // The non-short-circuit | runs every f/h comparison on each pass. Using || would skip some
         // of these calls and change the call sequence.
-        boolean compositionChanged = (composer.h(feedbackPlayer) | composer.f(onRequestFocus)) | composer.h(viewModel);
-        Object dismissAction = composer.G();
+        boolean compositionChanged = (composer.changedInstance(feedbackPlayer) | composer.changed(onRequestFocus)) | composer.changedInstance(viewModel);
+        Object dismissAction = composer.rememberedValue();
         if (compositionChanged || dismissAction == empty) {
             dismissAction = new VoiceInputAction(feedbackPlayer, onRequestFocus, viewModel, 0);
-            composer.a0(dismissAction);
+            composer.updateRememberedValue(dismissAction);
         }
-        PopupComposablesKt.InputRow(feedbackPlayer, onSubmit, (functions.Action) dismissAction, (runtime.Composer) (Object) composer, 0);
+        PopupComposablesKt.InputRow(feedbackPlayer, onSubmit, (Function0) dismissAction, composer, 0);
         return Unit.INSTANCE;
     }
 }

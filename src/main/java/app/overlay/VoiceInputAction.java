@@ -2,7 +2,8 @@ package app.overlay;
 
 import androidx.compose.runtime.MutableState;
 
-import a5.W_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.internal.ContextScope;
 
 import app.data.DataItem;
 import app.feedback.FeedbackPlayer;
@@ -13,6 +14,7 @@ import app.service.ControllerTask;
 import app.service.ServiceController;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
@@ -20,7 +22,7 @@ import kotlin.text.StringsKt;
  * Click action chosen by kind: 0 closes the input, 1 submits typed text, and any other kind starts
  * a ControllerTask. Each kind reads the three fields as different types.
  */
-public final class VoiceInputAction implements A3.a_2 {
+public final class VoiceInputAction implements Function0 {
 	public final int kind;
 	public final Object session;
 	public final Object onSubmit;
@@ -34,7 +36,7 @@ public final class VoiceInputAction implements A3.a_2 {
     }
 
 	@Override
-	public final Object e() {
+	public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 // close the input and reset the pet's text and expression
@@ -43,13 +45,13 @@ public final class VoiceInputAction implements A3.a_2 {
                 feedback.vibrate(12L, 0);
                 ((Function1) this.onSubmit).invoke(Boolean.FALSE);
                 PetBrain brain = ((PetViewModel) this.inputState).petBrain;
-                W_2 textState = brain.textState;
+                MutableStateFlow textState = brain.textState;
                 textState.getClass();
                 // The text is cleared first, then the panel is set to IdleEvent. This
                 // matches what InputChangeHandler does when m0 holds for the text.
                 textState.setValue("");
                 IdleEvent idle = IdleEvent.instance;
-                W_2 panelState = brain.panelState;
+                MutableStateFlow panelState = brain.panelState;
                 panelState.getClass();
                 panelState.setValue(idle);
                 return Unit.INSTANCE;
@@ -73,7 +75,7 @@ public final class VoiceInputAction implements A3.a_2 {
             }
             default: {
                 ControllerTask task = new ControllerTask((ServiceController) this.onSubmit, (DataItem) this.inputState, null);
-                X4.x_2.t((d5.d_2) this.session, null, null, task, 3);
+                X4.x_2.t((ContextScope) this.session, null, null, task, 3);
                 return Unit.INSTANCE;
             }
         }

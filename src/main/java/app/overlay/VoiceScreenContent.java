@@ -3,10 +3,13 @@ package app.overlay;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
 import androidx.compose.animation.core.TweenSpec;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
@@ -16,8 +19,11 @@ import app.pet.ExpressionStore;
 import app.pet.PetViewModel;
 import app.ui.SlideOffsets;
 
+import kotlin.Function;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
@@ -28,16 +34,16 @@ import kotlin.text.StringsKt;
  * names do not match what they hold: stateFlow holds the ExpressionStore and the other five hold
  * callbacks.
  */
-public final class VoiceScreenContent implements A3.m_2 {
+public final class VoiceScreenContent implements Function2 {
 	public final int kind;
 	public final Object stateFlow;
 	public final Object transcriptFlow;
 	public final Object textFlow;
 	public final Object feedbackPlayer;
-	public final l3.c_2 onRequestFocus;
+	public final Function onRequestFocus;
 	public final Object viewModel;
 
-    public VoiceScreenContent(Object stateFlow, Object transcriptFlow, Object textFlow, Object feedbackPlayer, l3.c_2 onRequestFocus, Object viewModel, int kind) {
+    public VoiceScreenContent(Object stateFlow, Object transcriptFlow, Object textFlow, Object feedbackPlayer, Function onRequestFocus, Object viewModel, int kind) {
         this.kind = kind;
         this.stateFlow = stateFlow;
         this.transcriptFlow = transcriptFlow;
@@ -51,35 +57,35 @@ public final class VoiceScreenContent implements A3.m_2 {
 	public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0: {
-                Q.p_2 composer = (Q.p_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 // Low two bits equal to 2 mark the caller's arguments as unchanged. Only then, and
                 // only when composer.x() also holds, is the body passed over.
-                if ((((Integer) changedArg).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // Width comes from panelWidth and height from panelHeight. In the padding
                     // call, mask 7 leaves the first three sides at their defaults, so only the
                     // last one gets panelPadding.
                     Modifier modifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.l(app.overlay.VoiceScreenKt.panelWidth), 0.0f, app.overlay.VoiceScreenKt.panelHeight, 1), 0.0f, 0.0f, 0.0f, app.overlay.VoiceScreenKt.panelPadding, 7);
                     Alignment.Horizontal alignment = c0.b_2.t;
-                    MeasurePolicy measurePolicy = y.s_2.a(y.k_2.c, alignment, composer, 48);
-                    int compositeKeyHash = composer.P();
-                    CompositionLocalMap compositionContext = composer.m();
-                    Modifier materializedModifier = c0.a_2.d(composer, modifier);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(y.k_2.c, alignment, composer, 48);
+                    int compositeKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                     ComposeUiNode.Companion.getClass();
-                    B0.n_2 constructor = B0.i.b;
+                    Function0 constructor = B0.i.b;
                     // The node setup below runs in a fixed sequence: measure policy, composition
                     // context, key hash, then modifier. Keep that order.
-                    composer.U();
-                    if (composer.O()) {
-                        composer.l(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.d0();
+                        composer.useNode();
                     }
                     Q.d_2.S(B0.i.e, composer, measurePolicy);
                     Q.d_2.S(B0.i.d, composer, compositionContext);
-                    B0.h_2 setCompositeKeyHash = B0.i.f;
-                    if (composer.O() || !Intrinsics.areEqual(composer.G(), compositeKeyHash)) {
+                    Function2 setCompositeKeyHash = B0.i.f;
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                         e.b_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
                     Q.d_2.S(B0.i.c, composer, materializedModifier);
@@ -93,22 +99,22 @@ public final class VoiceScreenContent implements A3.m_2 {
                     // slide. The input section below repeats the same timings.
                     EnterTransition statusFadeIn = s.y_2.a(t.d_2.l(120, 0, null, 6), 2);
                     TweenSpec statusSlideInSpec = t.d_2.l(180, 0, null, 6);
-                    Object statusSlideInOffset = composer.G();
+                    Object statusSlideInOffset = composer.rememberedValue();
                     Object empty = Q.l.a;
                     // remembered offset lambdas are created once per composition slot
                     if (statusSlideInOffset == empty) {
                         statusSlideInOffset = new SlideOffsets(2);
-                        composer.a0(statusSlideInOffset);
+                        composer.updateRememberedValue(statusSlideInOffset);
                     }
                     EnterTransition statusEnter = statusFadeIn.plus(s.y_2.c((Function1) statusSlideInOffset, statusSlideInSpec));
                     ExitTransition statusFadeOut = s.y_2.b(t.d_2.l(100, 0, null, 6), 2);
                     TweenSpec statusSlideOutSpec = t.d_2.l(140, 0, null, 6);
                     // Each remembered offset is read from the next slot, so these four lookups
                     // must keep their order.
-                    Object statusSlideOutOffset = composer.G();
+                    Object statusSlideOutOffset = composer.rememberedValue();
                     if (statusSlideOutOffset == empty) {
                         statusSlideOutOffset = new SlideOffsets(3);
-                        composer.a0(statusSlideOutOffset);
+                        composer.updateRememberedValue(statusSlideOutOffset);
                     }
                     androidx.compose.animation.a_2.b(statusVisible, null, statusEnter, statusFadeOut.plus(s.y_2.d((Function1) statusSlideOutOffset, statusSlideOutSpec)), null, Y.f_2.b(1925836531, new app.overlay.StatusTextContent((MutableState) this.transcriptFlow, 0, stateHolder), composer), composer, 1600512);
                     VoicePanelState state = (VoicePanelState) stateHolder.getValue();
@@ -117,27 +123,27 @@ public final class VoiceScreenContent implements A3.m_2 {
                     // SpeakingState or ProcessingState. Each branch opens with its own key, and
                     // both share the p(false) that follows.
                     if (StringsKt.isBlank((String) textState.getValue()) || (!(state instanceof SpeakingState) && !(state instanceof app.overlay.ProcessingState))) {
-                        composer.Q(-492528393);
+                        composer.startReplaceGroup(-492528393);
                     } else {
-                        composer.Q(-488274294);
-                        PopupComposablesKt.ReplyText((String) textState.getValue(), androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.l(200), 0.0f, 0.0f, 0.0f, 6, 7), (runtime.Composer) (Object) composer, 48);
+                        composer.startReplaceGroup(-488274294);
+                        PopupComposablesKt.ReplyText((String) textState.getValue(), androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.l(200), 0.0f, 0.0f, 0.0f, 6, 7), composer, 48);
                     }
                     composer.endReplaceGroup();
                     VoicePanelState currentState = (VoicePanelState) stateHolder.getValue();
                     EnterTransition inputFadeIn = s.y_2.a(t.d_2.l(120, 0, null, 6), 2);
                     TweenSpec inputSlideInSpec = t.d_2.l(180, 0, null, 6);
-                    Object inputSlideInOffset = composer.G();
+                    Object inputSlideInOffset = composer.rememberedValue();
                     if (inputSlideInOffset == empty) {
                         inputSlideInOffset = new SlideOffsets(4);
-                        composer.a0(inputSlideInOffset);
+                        composer.updateRememberedValue(inputSlideInOffset);
                     }
                     EnterTransition inputEnter = inputFadeIn.plus(s.y_2.c((Function1) inputSlideInOffset, inputSlideInSpec));
                     ExitTransition inputFadeOut = s.y_2.b(t.d_2.l(100, 0, null, 6), 2);
                     TweenSpec inputSlideOutSpec = t.d_2.l(140, 0, null, 6);
-                    Object inputSlideOutOffset = composer.G();
+                    Object inputSlideOutOffset = composer.rememberedValue();
                     if (inputSlideOutOffset == empty) {
                         inputSlideOutOffset = new SlideOffsets(4);
-                        composer.a0(inputSlideOutOffset);
+                        composer.updateRememberedValue(inputSlideOutOffset);
                     }
                     // VisibilityContent receives feedbackPlayer, onRequestFocus and viewModel cast
                     // to FeedbackPlayer, Function1 and PetViewModel, so kind 0 callers must supply
@@ -150,13 +156,13 @@ public final class VoiceScreenContent implements A3.m_2 {
                 return Unit.INSTANCE;
             }
             default: {
-                Q.p_2 composer = (Q.p_2) composerArg;
-                if ((((Integer) changedArg).intValue() & 3) == 2 && composer.x()) {
-                    composer.L();
+                Composer composer = (Composer) composerArg;
+                if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
                     // These casts require the fields to hold AnimationPopup's argument types.
                     // showAnimationOverlay builds this object with kind 1 in exactly that order.
-                    PopupComposablesKt.AnimationPopup((ExpressionStore) this.stateFlow, (functions.Action) this.transcriptFlow, (functions.Action2) this.textFlow, (functions.Action) this.feedbackPlayer, (functions.Action) (Object) this.onRequestFocus, (functions.Action) this.viewModel, (runtime.Composer) (Object) composer, 0);
+                    PopupComposablesKt.AnimationPopup((ExpressionStore) this.stateFlow, (Function0) this.transcriptFlow, (Function2) this.textFlow, (Function0) this.feedbackPlayer, (Function0) (Object) this.onRequestFocus, (Function0) this.viewModel, composer, 0);
                 }
                 return Unit.INSTANCE;
             }

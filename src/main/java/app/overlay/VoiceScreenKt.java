@@ -1,15 +1,18 @@
 package app.overlay;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-
-import Q.n0_2;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 import app.feedback.FeedbackPlayer;
 import app.pet.ExpressionStore;
 import app.pet.PetViewModel;
 import app.theme.ThemeKt;
 
+import kotlin.Function;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Panel size and bottom padding used by VoiceScreenContent's layout.
@@ -19,32 +22,32 @@ public abstract class VoiceScreenKt {
 	public static final float panelHeight = 220;
 	public static final float panelPadding = 10;
 
-	public static final void showPetScreen(PetViewModel petViewModel, FeedbackPlayer feedbackPlayer, Function1 onRequestFocus, Q.p_2 composer, int changed) {
+	public static final void showPetScreen(PetViewModel petViewModel, FeedbackPlayer feedbackPlayer, Function1 onRequestFocus, Composer composer, int changed) {
 			int mask;
 
 			B3.k_2.g("petViewModel", petViewModel);
 			B3.k_2.g("onRequestFocus", onRequestFocus);
 
-			composer.S(-1452556166);
+			composer.startRestartGroup(-1452556166);
 
 			// Each parameter owns a bit pair, masked by 6, 48 and 384. A pair the caller left at 0
 			// is filled from h(): 4, 32 or 256 when changed, and 2, 16 or 128 when unchanged.
 			if ((changed & 6) == 0) {
-				mask = changed | ((composer.h(petViewModel) ? 4 : 2));
+				mask = changed | ((composer.changedInstance(petViewModel) ? 4 : 2));
 			} else {
 				mask = changed;
 			}
 			if ((changed & 48) == 0) {
-				mask |= composer.h(feedbackPlayer) ? 32 : 16;
+				mask |= composer.changedInstance(feedbackPlayer) ? 32 : 16;
 			}
 			if ((changed & 384) == 0) {
-				mask |= composer.h(onRequestFocus) ? 256 : 128;
+				mask |= composer.changedInstance(onRequestFocus) ? 256 : 128;
 			}
 
 			// 147 = 1+2+16+128. A result of 146 means all three parameters are unchanged and bit 1
 			// is clear. Only then may the body be skipped.
-			if ((mask & 147) == 146 && composer.x()) {
-				composer.L();
+			if ((mask & 147) == 146 && composer.getSkipping()) {
+				composer.skipToGroupEnd();
 			} else {
 				MutableState stateFlow = Q.d_2.w(petViewModel.panelFlow, composer);
 				MutableState textFlow = Q.d_2.w(petViewModel.promptFlow, composer);
@@ -52,17 +55,17 @@ public abstract class VoiceScreenKt {
 
 				// stateFlow holds panelFlow, textFlow holds promptFlow and transcriptFlow
 				// holds replyFlow. The arguments follow VoiceScreenContent's constructor order.
-				ThemeKt.AppTheme(false, false, Y.f_2.b(141853569, new VoiceScreenContent(stateFlow, transcriptFlow, textFlow, feedbackPlayer, (l3.c_2) (Object) onRequestFocus, petViewModel, 0), composer), composer, 432, 1);
+				ThemeKt.AppTheme(false, false, Y.f_2.b(141853569, new VoiceScreenContent(stateFlow, transcriptFlow, textFlow, feedbackPlayer, (Function) onRequestFocus, petViewModel, 0), composer), composer, 432, 1);
 			}
 
-			n0_2 scope = composer.r();
+			ScopeUpdateScope scope = composer.endRestartGroup();
 			if (scope != null) {
 				// The replay receives the original changed value, not mask.
-				scope.d(new PetScreenBlock(petViewModel, feedbackPlayer, onRequestFocus, changed));
+				scope.updateScope(new PetScreenBlock(petViewModel, feedbackPlayer, onRequestFocus, changed));
 			}
 	}
 
-	public static final void showAnimationOverlay(ExpressionStore animationController, A3.a_2 onTap, A3.m_2 onDrag, A3.a_2 onDragStart, A3.a_2 onDragEnd, A3.a_2 onDoubleTap, Q.p_2 composer, int changed) {
+	public static final void showAnimationOverlay(ExpressionStore animationController, Function0 onTap, Function2 onDrag, Function0 onDragStart, Function0 onDragEnd, Function0 onDoubleTap, Composer composer, int changed) {
 
 		int bitmask;
 
@@ -71,45 +74,45 @@ public abstract class VoiceScreenKt {
 		B3.k_2.g("onDrag", onDrag);
 		B3.k_2.g("onDoubleTap", onDoubleTap);
 
-		composer.S(-1246347005);
+		composer.startRestartGroup(-1246347005);
 
 		if ((changed & 6) == 0) {
-			bitmask = changed | ((composer.h(animationController) ? 4 : 2));
+			bitmask = changed | ((composer.changedInstance(animationController) ? 4 : 2));
 		} else {
 			bitmask = changed;
 		}
 
 		if ((changed & 48) == 0) {
-			bitmask |= composer.h(onTap) ? 32 : 16;
+			bitmask |= composer.changedInstance(onTap) ? 32 : 16;
 		}
 
 		if ((changed & 384) == 0) {
-			bitmask |= composer.h(onDrag) ? 256 : 128;
+			bitmask |= composer.changedInstance(onDrag) ? 256 : 128;
 		}
 
 		if ((changed & 3072) == 0) {
-			bitmask |= composer.h(onDragStart) ? 2048 : 1024;
+			bitmask |= composer.changedInstance(onDragStart) ? 2048 : 1024;
 		}
 
 		if ((changed & 24576) == 0) {
-			bitmask |= composer.h(onDragEnd) ? 16384 : 8192;
+			bitmask |= composer.changedInstance(onDragEnd) ? 16384 : 8192;
 		}
 
 		if ((changed & 196608) == 0) {
-			bitmask |= composer.h(onDoubleTap) ? 131072 : 65536;
+			bitmask |= composer.changedInstance(onDoubleTap) ? 131072 : 65536;
 		}
 
 		// The same scheme applied to six parameters: 74898 = 2+16+128+1024+8192+65536, which is
 		// every "unchanged" bit with bit 1 clear.
-		if ((bitmask & 74899) == 74898 && composer.x()) {
-			composer.L();
+		if ((bitmask & 74899) == 74898 && composer.getSkipping()) {
+			composer.skipToGroupEnd();
 		} else {
 			ThemeKt.AppTheme(false, false, Y.f_2.b(-1871688566, new VoiceScreenContent(animationController, onTap, onDrag, onDragStart, onDragEnd, onDoubleTap, 1), composer), composer, 432, 1);
 		}
 
-		n0_2 scope = composer.r();
+		ScopeUpdateScope scope = composer.endRestartGroup();
 		if (scope != null) {
-			scope.d(new AnimationPopupBlock(animationController, onTap, onDrag, onDragStart, onDragEnd, onDoubleTap, changed, 0));
+			scope.updateScope(new AnimationPopupBlock(animationController, onTap, onDrag, onDragStart, onDragEnd, onDoubleTap, changed, 0));
 		}
 	}
 }

@@ -1,24 +1,29 @@
 package app.pet;
 
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * Expression store — holds the pet's current expression and a busy flag as state flows.
  */
 public final class ExpressionStore {
 
     /** The pet's current expression, starting as SLEEPING. */
-    public final a5.W_2 expressionState;
-    public final a5.C_2 expression;
+    public final MutableStateFlow expressionState;
+    public final StateFlow expression;
 
     /** Busy flag, initially false. */
-    public final a5.W_2 busy;
+    public final MutableStateFlow busy;
 
     public ExpressionStore() {
-        this.expressionState = a5.H_2.c(PetExpression.SLEEPING);
+        this.expressionState = StateFlowKt.MutableStateFlow(PetExpression.SLEEPING);
         // Derived from expressionState, so a value written through setExpression shows up here
         // too.
-        this.expression = a5.H_2.f(this.expressionState);
+        this.expression = FlowKt.asStateFlow(this.expressionState);
         // Nothing in this class writes busy after it is created.
-        this.busy = a5.H_2.c(Boolean.FALSE);
+        this.busy = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
 
     public final void setExpression(PetExpression expression) {

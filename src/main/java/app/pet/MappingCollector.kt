@@ -3,7 +3,6 @@ package app.pet
 import androidx.datastore.preferences.core.Preferences
 import app.feedback.AppPreferences
 import app.feedback.PetLauncher
-import app.feedback.get
 import app.llm.MemoryParagraph
 import app.overlay.IdleState
 import app.overlay.ListeningState

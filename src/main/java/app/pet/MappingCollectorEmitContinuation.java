@@ -1,13 +1,16 @@
 package app.pet;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation state for {@link MappingCollector#emit}. */
-public final class MappingCollectorEmitContinuation extends r3.c_2
+public final class MappingCollectorEmitContinuation extends ContinuationImpl
 {
     public int label;
     public Object result;
     public final MappingCollector collector;
 
-    public MappingCollectorEmitContinuation(final MappingCollector collector, final p3.c_2 continuation)
+    public MappingCollectorEmitContinuation(final MappingCollector collector, final Continuation continuation)
     {
         super(continuation);
         this.collector = collector;
@@ -21,6 +24,6 @@ public final class MappingCollectorEmitContinuation extends r3.c_2
         this.result = result;
         // OR sets only the sign bit, so the lower bits of label stay as they were.
         this.label |= Integer.MIN_VALUE;
-        return this.collector.emit(null, (kotlin.coroutines.Continuation) (Object) this);
+        return this.collector.emit(null, (kotlin.coroutines.Continuation) this);
     }
 }

@@ -1,9 +1,12 @@
 package app.pet;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
 
 /** Flow collector that accepts every pet state and does nothing with it. */
-public final class NoOpCollector implements a5.i
+public final class NoOpCollector implements FlowCollector
 {
     /**
      * Has no fields, so one shared instance serves every caller.
@@ -16,7 +19,7 @@ public final class NoOpCollector implements a5.i
     }
 
     @Override
-    public final Object g(Object value, p3.c_2 continuation)
+    public final Object emit(Object value, Continuation continuation)
     {
         // Any value that is not a PetState fails this cast.
         app.pet.PetState state = (app.pet.PetState)value;

@@ -1,6 +1,10 @@
 package app.pet
 
 import app.feedback.AppPreferences
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
 
 class PersonaStore(val store: AppPreferences) {
@@ -9,8 +13,8 @@ class PersonaStore(val store: AppPreferences) {
      * Built-in default persona, so current returns a config before savePersona has published
      * one. Zero presence and frequency penalties and no n-gram limit are the starting values.
      */
-    private val personaFlow: a5.W_2 =
-        a5.H_2.c(
+    private val personaFlow: MutableStateFlow<PersonaConfig> =
+        MutableStateFlow(
             PersonaConfig(
                 name = "Mochi",
                 description = "Warm, playful, curious. ",
@@ -30,7 +34,7 @@ class PersonaStore(val store: AppPreferences) {
 
 
     init {
-        val scope = X4.x_2.b(a4.l.L(X4.x_2.c(), f5.d_2.j))
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         // Hands this store to PersonaInitJob from the constructor. current can still return the
         // defaults above until a stored config is published.
         X4.x_2.t(scope, null, null, PersonaInitJob(this, null), 3)
@@ -73,9 +77,6 @@ class PersonaStore(val store: AppPreferences) {
         personaFlow.value = config
     }
 
-    /**
-     * The cast holds because this class only ever publishes PersonaConfig values.
-     */
-    fun current(): PersonaConfig = personaFlow.value as PersonaConfig
+    fun current(): PersonaConfig = personaFlow.value
 
 }

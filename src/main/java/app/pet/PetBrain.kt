@@ -8,6 +8,7 @@ import app.llm.ConversationManager
 import app.memory.IndexCoroutine
 import app.memory.MemoryPipeline
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -15,6 +16,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -40,7 +42,7 @@ class PetBrain(
     private val brainScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     /** The brain's scope; the overlay launches typed prompts on it. */
-    @JvmField val scope: X4.v_2 = brainScope as X4.v_2
+    @JvmField val scope: CoroutineScope = brainScope
 
     private val panel = MutableStateFlow<UiEvent>(IdleEvent)
     private val prompt = MutableStateFlow("")
@@ -48,29 +50,29 @@ class PetBrain(
     private val state = MutableStateFlow<PetState>(Settling(PetExpression.SLEEPING, ""))
 
     /** What the voice panel shows (a UiEvent). */
-    @JvmField val panelState: a5.W_2 = panel as a5.W_2
-    @JvmField val panelEvents: a5.C_2 = panel.asStateFlow() as a5.C_2
+    @JvmField val panelState: MutableStateFlow<UiEvent> = panel
+    @JvmField val panelEvents: StateFlow<UiEvent> = panel.asStateFlow()
 
     /** The user's words: the transcript, or the typed text. */
-    @JvmField val textState: a5.W_2 = prompt as a5.W_2
-    @JvmField val prompts: a5.C_2 = prompt.asStateFlow() as a5.C_2
+    @JvmField val textState: MutableStateFlow<String> = prompt
+    @JvmField val prompts: StateFlow<String> = prompt.asStateFlow()
 
     /** The pet's reply. */
-    @JvmField val replyState: a5.W_2 = reply as a5.W_2
-    @JvmField val replies: a5.C_2 = reply.asStateFlow() as a5.C_2
+    @JvmField val replyState: MutableStateFlow<String> = reply
+    @JvmField val replies: StateFlow<String> = reply.asStateFlow()
 
     /** Thinking, Speaking, Settling (or hidden). */
-    @JvmField val petState: a5.W_2 = state as a5.W_2
+    @JvmField val petState: MutableStateFlow<PetState> = state
 
     @JvmField val timingMetrics = TimingMetrics()
     @JvmField val turnGate = TurnGate()
     @JvmField val modelWait = ModelWait(audioPipeline)
 
     /** Playback of the current reply. */
-    @JvmField var replyJob: X4.h0_2? = null
+    @JvmField var replyJob: Job? = null
 
     /** The typed prompt's job (the overlay sets it). */
-    @JvmField var promptJob: X4.h0_2? = null
+    @JvmField var promptJob: Job? = null
 
     /** The turn that runs now, and the turn loop that owns the turns. */
     @JvmField var turnJob: Job? = null
@@ -108,12 +110,12 @@ class PetBrain(
         // A new reply: SpeakStartJob shows the first sentence until the reply is in.
         reply.value = ""
         turnGate.reset()
-        val channel = turnGate.channel as Z4.d_2
+        val channel = turnGate.channel
         val playback = brainScope.launch { ApplyPersonaJob(this@PetBrain, channel).run() }
-        replyJob = playback as X4.h0_2
+        replyJob = playback
         val llmStart = SystemClock.elapsedRealtime()
         val answer = try {
-            RunSessionJob(this, userText, started, B3.v_2(), AtomicBoolean(false), channel).run() as String
+            RunSessionJob(this, userText, started, Ref.ObjectRef<Any?>(), AtomicBoolean(false), channel).run() as String
         } finally {
             turnGate.close()
         }
@@ -163,7 +165,7 @@ class PetBrain(
 
     /** Cancels the typed prompt's job. */
     fun cancelPromptJob() {
-        promptJob?.a(null)
+        promptJob?.cancel(null)
         promptJob = null
     }
 

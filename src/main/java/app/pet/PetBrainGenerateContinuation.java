@@ -1,13 +1,15 @@
 package app.pet;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation state for {@link PetBrain#generate}. */
-public final class PetBrainGenerateContinuation extends r3.c_2
+public final class PetBrainGenerateContinuation extends ContinuationImpl
 {
     public int label;
     public Object result;
     public final PetBrain brain;
 
-    public PetBrainGenerateContinuation(final PetBrain brain, final r3.c_2 continuationImpl)
+    public PetBrainGenerateContinuation(final PetBrain brain, final ContinuationImpl continuationImpl)
     {
         super(continuationImpl);
         this.brain = brain;
@@ -20,6 +22,6 @@ public final class PetBrainGenerateContinuation extends r3.c_2
         // result.
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.brain.generate(null, null, (kotlin.coroutines.Continuation) (Object) this);
+        return this.brain.generate(null, null, (kotlin.coroutines.Continuation) this);
     }
 }

@@ -1,14 +1,16 @@
 package app.pet;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation state for {@link PetBrain#process}. */
-public final class PetBrainProcessContinuation extends r3.c_2
+public final class PetBrainProcessContinuation extends ContinuationImpl
 {
     public Object result;
     public String prompt;
     public int label;
     public final PetBrain brain;
 
-    public PetBrainProcessContinuation(final PetBrain brain, final r3.c_2 continuationImpl)
+    public PetBrainProcessContinuation(final PetBrain brain, final ContinuationImpl continuationImpl)
     {
         super(continuationImpl);
         this.brain = brain;
@@ -21,6 +23,6 @@ public final class PetBrainProcessContinuation extends r3.c_2
         // fields.
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.brain.process((kotlin.coroutines.Continuation) (Object) this);
+        return this.brain.process((kotlin.coroutines.Continuation) this);
     }
 }

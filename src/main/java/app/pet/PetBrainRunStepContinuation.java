@@ -1,7 +1,9 @@
 package app.pet;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation state for {@link PetBrain#runStep}. */
-public final class PetBrainRunStepContinuation extends r3.c_2
+public final class PetBrainRunStepContinuation extends ContinuationImpl
 {
     public TimingMetrics metrics;
     public long delayMs;
@@ -11,7 +13,7 @@ public final class PetBrainRunStepContinuation extends r3.c_2
     public boolean retry;
     public final PetBrain brain;
 
-    public PetBrainRunStepContinuation(final PetBrain brain, final r3.c_2 continuationImpl)
+    public PetBrainRunStepContinuation(final PetBrain brain, final ContinuationImpl continuationImpl)
     {
         super(continuationImpl);
         this.brain = brain;
@@ -24,6 +26,6 @@ public final class PetBrainRunStepContinuation extends r3.c_2
         this.label |= Integer.MIN_VALUE;
         // attempt, retry, delayMs and metrics hold the step's progress. runStep is re-entered with
         // false and null.
-        return PetBrain.runStep(this.brain, false, null, (kotlin.coroutines.Continuation) (Object) this);
+        return PetBrain.runStep(this.brain, false, null, (kotlin.coroutines.Continuation) this);
     }
 }

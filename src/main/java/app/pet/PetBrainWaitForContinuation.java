@@ -1,14 +1,16 @@
 package app.pet;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** Continuation state for {@link PetBrain#waitFor}. */
-public final class PetBrainWaitForContinuation extends r3.c_2
+public final class PetBrainWaitForContinuation extends ContinuationImpl
 {
     public long delayMs;
     public Object result;
     public int label;
     public final PetBrain brain;
 
-    public PetBrainWaitForContinuation(final PetBrain brain, final r3.c_2 continuationImpl)
+    public PetBrainWaitForContinuation(final PetBrain brain, final ContinuationImpl continuationImpl)
     {
         super(continuationImpl);
         this.brain = brain;
@@ -20,6 +22,6 @@ public final class PetBrainWaitForContinuation extends r3.c_2
         this.result = result;
         // waitFor is re-entered with null and 0, so delayMs and result carry the real state.
         this.label |= Integer.MIN_VALUE;
-        return this.brain.waitFor(null, 0L, (kotlin.coroutines.Continuation) (Object) this);
+        return this.brain.waitFor(null, 0L, (kotlin.coroutines.Continuation) this);
     }
 }

@@ -1,8 +1,15 @@
 package app.pet;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.ResultKt;
 
-import X4.h0_2;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.JobSupport;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+
 import app.audio.AudioPipeline;
 import app.audio.AudioRecordManager;
 import app.audio.SttEngine;
@@ -19,21 +26,21 @@ import com.k2fsa.sherpa.onnx.Vad;
 public final class PetViewModel extends androidx.lifecycle.ViewModel {
 
     public final PetBrain petBrain;
-    public final a5.C_2 panelFlow;
-    public final a5.C_2 promptFlow;
-    public final a5.C_2 replyFlow;
-    public final a5.C_2 petState;
+    public final StateFlow panelFlow;
+    public final StateFlow promptFlow;
+    public final StateFlow replyFlow;
+    public final StateFlow petState;
 
     public PetViewModel(PetBrain petBrain) {
         B3.k_2.g("petBrain", petBrain);
         this.petBrain = petBrain;
         // Built on the view-model scope, with IdleState.instance passed as the last argument.
-        this.panelFlow = a5.H_2.n(new MappedFlow(petBrain.panelEvents, 0), androidx.lifecycle.L.i(this), kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(), IdleState.instance);
+        this.panelFlow = FlowKt.stateIn(new MappedFlow(petBrain.panelEvents, 0), ViewModelKt.getViewModelScope(this), kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(), IdleState.instance);
         this.promptFlow = petBrain.prompts;
         this.replyFlow = petBrain.replies;
         this.petState = petBrain.petState;
         // Starts the view-model job as soon as the flows above are assigned.
-        X4.x_2.t(androidx.lifecycle.L.i(this), null, null, new PetViewModelJob(this, null), 3);
+        X4.x_2.t(ViewModelKt.getViewModelScope(this), null, null, new PetViewModelJob(this, null), 3);
     }
 
     @Override
@@ -52,17 +59,17 @@ public final class PetViewModel extends androidx.lifecycle.ViewModel {
         // The brain's own work is cancelled before any audio engine stops. replyJob is cleared so
         // a later call skips it.
         petBrain.cancelPending();
-        h0_2 job = petBrain.replyJob;
+        Job job = petBrain.replyJob;
 		if (job != null) {
-            job.a(null);
+            job.cancel(null);
         }
         petBrain.replyJob = null;
         voicePipeline = petBrain.audioPipeline;
         // requestCount is bumped before the pipeline job is cancelled and the recorder is stopped.
         voicePipeline.requestCount.incrementAndGet();
-        h0_2 pipelineJob = (h0_2) (Object) voicePipeline.pipelineJob;
+        JobSupport pipelineJob = (JobSupport) (Object) voicePipeline.pipelineJob;
         if (pipelineJob != null) {
-            pipelineJob.a(null);
+            pipelineJob.cancel(null);
         }
         voicePipeline.pipelineJob = null;
         AudioRecordManager audioRecordManager = voicePipeline.audioInput;
@@ -97,7 +104,7 @@ public final class PetViewModel extends androidx.lifecycle.ViewModel {
             vadEngine.state = null;
             vadEngine.onSpeech = null;
         }
-        a5.W_2 readyState = (a5.W_2) (Object) voicePipeline.readyState;
+        MutableStateFlow readyState = voicePipeline.readyState;
         // Set to false only after every engine has been stopped.
         readyState.setValue(Boolean.FALSE);
     }

@@ -1,21 +1,24 @@
 package app.pet
 
 import java.util.concurrent.atomic.AtomicBoolean
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.Channel
 
 class RunSessionJob(
     private val service: VoiceService,
     private val text: String,
     private val started: AtomicBoolean,
-    private val lastSpoken: B3.v_2,
+    private val lastSpoken: Ref.ObjectRef<Any?>,
     private val sentenceSent: AtomicBoolean,
-    private val channel: Z4.d_2,
+    private val channel: Channel<String>,
 ) {
     suspend fun run(): Any? {
         return service.assistant.respond(
             text = text,
             processUserSpeech = { words ->
 
-                val trimmed = V4.k_2.A0(words).toString()
+                val trimmed = words.trim().toString()
                 if (trimmed.length > 0) {
                     // Input that trims to nothing is dropped and never reaches processUserInput.
                     ProcessInputCoroutine.processUserInput(service, started, trimmed, false)
@@ -23,20 +26,20 @@ class RunSessionJob(
             },
             processResponse = { sentence ->
 
-                val trimmed = V4.k_2.A0(sentence).toString()
+                val trimmed = sentence.trim().toString()
                 // Skip empty text and a repeat of the last text (case-insensitive)
-                if (trimmed.isNotEmpty() && !trimmed.equals(lastSpoken.h as String?, ignoreCase = true)) {
+                if (trimmed.isNotEmpty() && !trimmed.equals(lastSpoken.element as String?, ignoreCase = true)) {
                     // Remember this text so a next response equal to it, ignoring case, is not
                     // spoken twice.
-                    lastSpoken.h = trimmed
-                    val dispatcher = d5.n_2.a.immediate
+                    lastSpoken.element = trimmed
+                    val dispatcher = Dispatchers.Main.immediate
                     // SpeakStartJob is handed to the dispatcher. The same text is also sent to the
                     // channel below.
                     kotlinx.coroutines.withContext(dispatcher, SpeakStartJob(started, service, trimmed, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
                     sentenceSent.set(true)
                     // Fall back to the suspending call when the immediate one fails
-                    if ((channel.g(trimmed)) is Z4.j_2) {
-                        (channel as kotlinx.coroutines.channels.SendChannel<String>).send(trimmed)
+                    if (channel.trySend(trimmed).isFailure) {
+                        channel.send(trimmed)
                     }
                 }
             },

@@ -1,11 +1,16 @@
 package app.pet;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlinx.coroutines.flow.Flow;
+
 /** Continuation state for {@link PersonaStore#savePersona}. */
-public final class SavePersonaContinuation extends r3.c_2 {
+public final class SavePersonaContinuation extends ContinuationImpl {
     /**
      * These fields keep savePersona's values across suspensions so it can carry on after resuming.
      */
-    public a5.A_2 state;
+    public Flow state;
     public Object result;
     public final PersonaStore owner;
     public int label;
@@ -22,7 +27,7 @@ public final class SavePersonaContinuation extends r3.c_2 {
     public float threshold;
     public int index;
 
-    public SavePersonaContinuation(PersonaStore personaStore, p3.c_2 continuation) {
+    public SavePersonaContinuation(PersonaStore personaStore, Continuation continuation) {
         super(continuation);
         this.owner = personaStore;
     }
@@ -32,6 +37,6 @@ public final class SavePersonaContinuation extends r3.c_2 {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         // savePersona is a member of the owning store.
-        return this.owner.savePersona((kotlin.coroutines.Continuation) (Object) this);
+        return this.owner.savePersona((kotlin.coroutines.Continuation) this);
     }
 }

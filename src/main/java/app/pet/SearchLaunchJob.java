@@ -7,8 +7,13 @@ import android.net.Uri;
 import android.util.Log;
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.CoroutineScope;
 
 import app.launcher.AppIntentFactory;
 import app.launcher.AppTarget;
@@ -22,25 +27,25 @@ import app.launcher.LaunchRequest;
  * can; otherwise [AppIntentFactory.intentFor] supplies the intent. The result is
  * whether an activity was started.
  */
-public final class SearchLaunchJob extends r3.i implements A3.m_2 {
+public final class SearchLaunchJob extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final PetBrain brain;
     public final LaunchRequest request;
 
-    public SearchLaunchJob(PetBrain brain, LaunchRequest launchRequest, p3.c_2 continuation) {
+    public SearchLaunchJob(PetBrain brain, LaunchRequest launchRequest, Continuation continuation) {
         super(2, continuation);
         this.brain = brain;
         this.request = launchRequest;
     }
 
 	@Override
-    public final p3.c_2 create(Object value, p3.c_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SearchLaunchJob(this.brain, this.request, continuation);
     }
 
 	@Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((SearchLaunchJob) create((X4.v_2) coroutineScope, (p3.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SearchLaunchJob) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
 	@Override

@@ -4,18 +4,23 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Shows the current reply (or the fallback when it is blank) as speaking, once,
  * then stops the listening.
  */
-public final class SpeakStartJob extends r3.i implements A3.m_2 {
+public final class SpeakStartJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String fallback;
     public final PetBrain petBrain;
     public final AtomicBoolean started;
 
-	public SpeakStartJob(AtomicBoolean started, PetBrain petBrain, String fallback, p3.c_2 continuation) {
+	public SpeakStartJob(AtomicBoolean started, PetBrain petBrain, String fallback, Continuation continuation) {
 		super(2, continuation);
 		this.started = started;
 		this.petBrain = petBrain;
@@ -23,14 +28,14 @@ public final class SpeakStartJob extends r3.i implements A3.m_2 {
 	}
 
 	@Override
-    public final p3.c_2 create(Object value, p3.c_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The same AtomicBoolean is handed on, so every copy shares one started flag.
         return new SpeakStartJob(this.started, this.petBrain, this.fallback, continuation);
     }
 
 	@Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((SpeakStartJob) create((X4.v_2) coroutineScope, (p3.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SpeakStartJob) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
 	@Override

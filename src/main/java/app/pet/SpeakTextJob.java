@@ -4,18 +4,23 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Publishes the reply text and, when autoStart is set, shows it as speaking;
  * the first such call also switches the expression and stops the listening.
  */
-public final class SpeakTextJob extends r3.i implements A3.m_2 {
+public final class SpeakTextJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean autoStart;
     public final PetBrain petBrain;
     public final AtomicBoolean started;
     public final String text;
 
-    public SpeakTextJob(PetBrain petBrain, String text, boolean autoStart, AtomicBoolean started, p3.c_2 continuation) {
+    public SpeakTextJob(PetBrain petBrain, String text, boolean autoStart, AtomicBoolean started, Continuation continuation) {
         super(2, continuation);
         this.petBrain = petBrain;
         this.text = text;
@@ -24,7 +29,7 @@ public final class SpeakTextJob extends r3.i implements A3.m_2 {
     }
 
 	@Override
-    public final p3.c_2 create(Object value, p3.c_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // The started flag is shared with the copy rather than replaced, so the run-once rule
         // spans copies.
         return new SpeakTextJob(this.petBrain, this.text, this.autoStart, this.started, continuation);
@@ -32,7 +37,7 @@ public final class SpeakTextJob extends r3.i implements A3.m_2 {
 
 	@Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((SpeakTextJob) create((X4.v_2) coroutineScope, (p3.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SpeakTextJob) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
 	@Override

@@ -1,20 +1,22 @@
 package app.random;
 
+import kotlin.random.AbstractPlatformRandom;
+
 import B3.k_2;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-public final class RandomSource extends E3.a_2 {
+public final class RandomSource extends AbstractPlatformRandom {
     @Override
-    public final Random c() {
+    public final Random getImpl() {
         ThreadLocalRandom current = ThreadLocalRandom.current();
         k_2.f("current(...)", current);
         return current;
     }
 
     @Override // E3.a_2
-    public final int b() {
+    public final int nextInt() {
         // The upper bound is exclusive, so this returns 5, 6, 7 or 8.
         return ThreadLocalRandom.current().nextInt(5, 9);
     }

@@ -9,7 +9,7 @@ class ControllerTask(
     private val controller: ServiceController,
     private val item: DataItem,
     completion: Continuation<Unit>?,
-) : A3.m_2 {
+) : Function2<Any?, Any?, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val block: suspend () -> Unit = { controller.submit(item) }

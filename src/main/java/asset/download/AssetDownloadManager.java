@@ -146,7 +146,7 @@ public final class AssetDownloadManager {
      * first failure's message. The frame is InstallContinuation (label 1: lock taken, 2: an install
      * returned).
      */
-    public static Object runInstall(final AssetDownloadManager manager, final p3.c_2 continuation) {
+    public static Object runInstall(final AssetDownloadManager manager, final Continuation continuation) {
         final InstallContinuation frame;
         if (continuation instanceof InstallContinuation && (((InstallContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             frame = (InstallContinuation) continuation;
@@ -162,7 +162,7 @@ public final class AssetDownloadManager {
         switch (frame.label) {
             case 0:
                 ResultKt.throwOnFailure(result);
-                frame.lock = (g5.a_2) (Object) manager.lock;
+                frame.lock = manager.lock;
                 frame.label = 1;
                 if (manager.lock.lock(null, self) == suspended) {
                     return suspended;
@@ -198,7 +198,7 @@ public final class AssetDownloadManager {
                 frame.assetIndex = index;
                 frame.label = 2;
                 final Object installed = BuildersKt.withContext(Dispatchers.getIO(),
-                        (Function2) (Object) new AssetInstallCoroutine(manager, spec, index, frame.assetCount, null), self);
+                        (Function2) new AssetInstallCoroutine(manager, spec, index, frame.assetCount, null), self);
                 if (installed == suspended) {
                     suspending = true;
                     return suspended;

@@ -4,9 +4,12 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 import kotlin.io.FilesKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
 
 import org.apache.commons.compress.archivers.tar.TarArchiveEntry;
@@ -31,7 +34,7 @@ import java.util.List;
  * marks the id installed. The kind picks the path: RawFile, FileBundle or TarBz2.INSTANCE. Any
  * other kind throws.
  */
-public final class AssetInstallCoroutine extends r3.i implements A3.m_2 {
+public final class AssetInstallCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AssetDownloadManager manager;
     public final AssetSpec spec;
     public final int assetIndex;
@@ -41,7 +44,7 @@ public final class AssetInstallCoroutine extends r3.i implements A3.m_2 {
     /**
      * The 2 passed to super matches the two arguments invoke takes.
      */
-    public AssetInstallCoroutine(final AssetDownloadManager manager, final AssetSpec spec, final int assetIndex, final int assetCount, final p3.c_2 continuation) {
+    public AssetInstallCoroutine(final AssetDownloadManager manager, final AssetSpec spec, final int assetIndex, final int assetCount, final Continuation continuation) {
         super(2, continuation);
         this.manager = manager;
         this.spec = spec;
@@ -50,7 +53,7 @@ public final class AssetInstallCoroutine extends r3.i implements A3.m_2 {
     }
 
     @Override
-    public final p3.c_2 create(final Object o, final p3.c_2 continuation) {
+    public final Continuation create(final Object o, final Continuation continuation) {
         // Each call builds a fresh instance with the same asset and counts, so every run starts
         // from a clean state.
         return new AssetInstallCoroutine(this.manager, this.spec, this.assetIndex, this.assetCount, continuation);
@@ -58,7 +61,7 @@ public final class AssetInstallCoroutine extends r3.i implements A3.m_2 {
 
     @Override
     public final Object invoke(final Object o, final Object continuation) {
-        return ((AssetInstallCoroutine) this.create(o, (p3.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AssetInstallCoroutine) this.create(o, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**

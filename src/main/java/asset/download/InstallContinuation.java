@@ -2,13 +2,18 @@ package asset.download;
 
 import java.util.Iterator;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+import kotlinx.coroutines.sync.Mutex;
+
 /**
  * Keeps runInstall's loop state across suspensions. invokeSuspend stores the result, sets label's
  * top bit and calls runInstall again with this object.
  */
-public final class InstallContinuation extends r3.c_2 {
+public final class InstallContinuation extends ContinuationImpl {
 
-    public g5.a_2 lock;
+    public Mutex lock;
 
     public Iterator iterator;
 
@@ -30,7 +35,7 @@ public final class InstallContinuation extends r3.c_2 {
 
     public final AssetDownloadManager manager;
 
-    public InstallContinuation(final AssetDownloadManager manager, final p3.c_2 continuation) {
+    public InstallContinuation(final AssetDownloadManager manager, final Continuation continuation) {
         super(continuation);
         this.manager = manager;
     }

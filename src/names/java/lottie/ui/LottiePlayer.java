@@ -1,5 +1,6 @@
 package lottie.ui;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
@@ -18,13 +19,13 @@ public final class LottiePlayer {
             float speed, int iterations, boolean outlineMasksAndMattes, boolean applyOpacityToLayers, boolean enableMergePaths,
             boolean maintainOriginalImageBounds, int renderMode, boolean clipToCompositionBounds, boolean clipTextToBoundingBox,
             Alignment alignment, androidx.compose.ui.layout.ContentScale contentScale, boolean a, boolean b, Object fontMap,
-            boolean safeMode, int asyncUpdates, runtime.Composer composer, int changed, int changed1, int changed2) {
+            boolean safeMode, int asyncUpdates, Composer composer, int changed, int changed1, int changed2) {
         // Every parameter defaults except composition (0), modifier (1), iterations (6), alignment
         // (15) and contentScale (16).
         int defaults = 0x3FFFFF & ~(1 | 2 | 1 << 6 | 1 << 15 | 1 << 16);
         com.airbnb.lottie.compose.LottieAnimationKt.LottieAnimation(composition,
                 modifier, true, true, null, 1f, iterations, false, false, false, false, null, false,
                 false, null, alignment, contentScale, false, false, null, false, null,
-                (androidx.compose.runtime.Composer) (Object) composer, 0, 0, 0, defaults);
+                composer, 0, 0, 0, defaults);
     }
 }

@@ -1,9 +1,6 @@
 package app.analytics.support
 
 import A.X_2
-import H1.h_2
-import I4.o_2
-import J1.e_2
 import R2.j_2
 import R2.l
 import Y2.D_2
@@ -20,6 +17,18 @@ import android.os.Process
 import android.text.Editable
 import android.text.Selection
 import android.util.Log
+import android.view.inputmethod.InputConnection
+import androidx.collection.ArraySet
+import androidx.collection.SimpleArrayMap
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.emoji2.text.EmojiSpan
+import androidx.lifecycle.Lifecycle
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavDestination
+import androidx.navigation.NavViewModelStoreProvider
+import androidx.navigation.internal.NavContext
+import androidx.profileinstaller.ProfileInstaller
 import app.audio.ComparatorByKind
 import app.feedback.AppPreferences
 import app.usage.reminder.UsageReminderUtils
@@ -27,16 +36,16 @@ import com.kawaiipet.app.usage.UsageReminderService
 import com.posthog.internal.replay.PostHogNorlaVoHandler
 import java.io.File
 import java.io.InputStream
-import java.io.Serializable
 import java.util.Date
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.CoroutineContext
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 import kotlinx.coroutines.flow.first
-import p3.g_2
-import y1.v_2
 
 // kind selects which behaviour the shared members (clone, equals, j, ...) use
-class PostHogSupport(val kind: Int) : e_2, g_2, l {
+class PostHogSupport(val kind: Int) : ProfileInstaller.DiagnosticsCallback, CoroutineContext.Key<CoroutineContext.Element>, l {
     companion object {
         /**
          * Returns null when the directory cannot be listed or no file matches. Only regular files
@@ -63,16 +72,16 @@ class PostHogSupport(val kind: Int) : e_2, g_2, l {
 
         fun createBackStackEntry(
             context: Context,
-            destination: H1.y_2,
+            destination: NavDestination,
             arguments: Bundle?,
-            hostLifecycleState: androidx.lifecycle.o_2,
-            navViewModel: H1.r_2
-        ): h_2 {
+            hostLifecycleState: Lifecycle.State,
+            navViewModel: NavViewModelStoreProvider
+        ): NavBackStackEntry {
             // Every call gets a fresh random id, so two entries for the same destination never
             // share one.
             val id = UUID.randomUUID().toString()
-            return h_2.Companion.create(
-                androidx.navigation.internal.NavContext(context),
+            return NavBackStackEntry.create(
+                NavContext(context),
                 destination,
                 arguments,
                 hostLifecycleState,
@@ -82,10 +91,10 @@ class PostHogSupport(val kind: Int) : e_2, g_2, l {
             )
         }
 
-        fun createTypeface(fontFamily: String?, weight: P0.k_2, flags: Int): Typeface {
-            // Shortcut to the shared default typeface when P0.i.a(flags, 0) holds, the weight is
-            // P0.k_2.Companion.j and there is no family name.
-            if (P0.i.a(flags, 0) && weight == P0.k_2.Companion.j && fontFamily.isNullOrEmpty()) {
+        fun createTypeface(fontFamily: String?, weight: FontWeight, flags: Int): Typeface {
+            // Shortcut to the shared default typeface when the style is FontStyle(0) (normal), the
+            // weight is FontWeight.Normal and there is no family name.
+            if (FontStyle(flags) == FontStyle(0) && weight == FontWeight.Normal && fontFamily.isNullOrEmpty()) {
                 return Typeface.DEFAULT
             }
             // Only null falls back to the default family here. An empty name still goes through
@@ -96,16 +105,16 @@ class PostHogSupport(val kind: Int) : e_2, g_2, l {
                 Typeface.create(fontFamily, 0)
             }
             // The third argument is the italic flag of Typeface.create(Typeface, int, boolean).
-            // weight.h is passed as the numeric weight.
+            // weight.weight is passed as the numeric weight.
             return Typeface.create(
                 base,
-                weight.h,
-                P0.i.a(flags, 1)
+                weight.weight,
+                FontStyle(flags) == FontStyle(1)
             )
         }
 
-        fun createTypefaceWithWeight(fontFamily: String?, weight: P0.k_2, flags: Int): Typeface {
-            if (P0.i.a(flags, 0) && weight == P0.k_2.Companion.j && fontFamily.isNullOrEmpty()) {
+        fun createTypefaceWithWeight(fontFamily: String?, weight: FontWeight, flags: Int): Typeface {
+            if (FontStyle(flags) == FontStyle(0) && weight == FontWeight.Normal && fontFamily.isNullOrEmpty()) {
                 return Typeface.DEFAULT
             }
             val baseWeight = t0.c_2.F(weight, flags)
@@ -119,12 +128,12 @@ class PostHogSupport(val kind: Int) : e_2, g_2, l {
         }
 
         /**
-         * Acts only on a collapsed cursor. Any v_2 span touching the requested range is deleted in
+         * Acts only on a collapsed cursor. Any EmojiSpan touching the requested range is deleted in
          * full, never partially. Returns false without editing when the input is rejected or no
          * such span is found.
          */
         fun deleteSpanRange(
-            connection: A1.c_2,
+            connection: InputConnection,
             text: Editable?,
             beforeLength: Int,
             afterLength: Int,
@@ -221,8 +230,8 @@ class PostHogSupport(val kind: Int) : e_2, g_2, l {
                 deletionStart = maxOf(start - beforeLength, 0)
                 deletionEnd = minOf(end + afterLength, text.length)
             }
-            val spans = text.getSpans(deletionStart, deletionEnd, v_2::class.java)
-            // With no v_2 span in range, nothing is deleted, even for a nonempty range.
+            val spans = text.getSpans(deletionStart, deletionEnd, EmojiSpan::class.java)
+            // With no EmojiSpan in range, nothing is deleted, even for a nonempty range.
             if (spans.isNullOrEmpty()) return false
             var spanStart = deletionStart
             var spanEnd = deletionEnd
@@ -264,17 +273,17 @@ class PostHogSupport(val kind: Int) : e_2, g_2, l {
         }
     }
 
-    constructor(storageManager: o_2) : this(4) {
-        val suffix = I4.l.d
+    constructor(storageManager: StorageManager) : this(4) {
+        val suffix = LockBasedStorageManager.NO_LOCKS
         ConcurrentHashMap<Any, Any>(3, 1.0f, 2)
     }
 
     constructor() : this(22) {
-        O0.b_2()
-        val style = O0.c_2()
+        ArraySet<Any?>()
+        val style = SimpleArrayMap<Any?, Any?>()
     }
 
-    override fun handleDiagnostic(code: Int, data: Serializable?) {}
+    override fun onDiagnosticReceived(code: Int, data: Any?) {}
 
     override fun a(
         event: String?,
@@ -319,7 +328,7 @@ class PostHogSupport(val kind: Int) : e_2, g_2, l {
      * Kind 11 ignores results. Other kinds log only results 6, 7 and 8, as errors. exception must
      * be a Throwable or null, or the cast throws.
      */
-    override fun j(resultCode: Int, exception: Serializable?) {
+    override fun onResultReceived(resultCode: Int, exception: Any?) {
         when (kind) {
             11 -> {}
             else -> {
@@ -369,32 +378,32 @@ class PostHogSupport(val kind: Int) : e_2, g_2, l {
                     // instance.l is used.
                     config.cachePreferences = config.cachePreferences ?: instance.l
                     val queueConfig = m_2(config as S2.b_2)
-                    val events = config.v.a(
+                    val events = config.v.invoke(
                         config,
                         queueConfig,
                         Y2.n_2.BATCH,
                         config.storagePrefix,
                         instance.n
                     ) as Y2.y_2
-                    val snapshots = config.v.a(
+                    val snapshots = config.v.invoke(
                         config,
                         queueConfig,
                         Y2.n_2.SNAPSHOT,
                         config.replayStoragePrefix,
                         instance.o
                     ) as Y2.y_2
-                    val remoteConfig = config.u.q(
+                    val remoteConfig = config.u.invoke(
                         config,
                         queueConfig,
                         instance.p,
                         X_2(29, instance)
                     ) as D_2?
-                    val optOut = instance.f().g("opt-out", config.d)
+                    val optOut = instance.f().getValue("opt-out", config.d)
                     // The stored opt-out value replaces config.d only when it is a Boolean.
                     if (optOut is Boolean) {
                         config.d = optOut
                     }
-                    val optOutTimestamp = config.dateProvider.c()
+                    val optOutTimestamp = config.dateProvider.currentDate()
                     val executor = instance.q
                     val process = H_2(config, queueConfig, optOutTimestamp, executor)
                     instance.j = config
@@ -466,7 +475,7 @@ class PostHogSupport(val kind: Int) : e_2, g_2, l {
                             val instanceMode = instance.D
                             val configMode = config.n
                             @Suppress("UNCHECKED_CAST")
-                            val groups = instance.f().g("groups", null) as? Map<String, Any>
+                            val groups = instance.f().getValue("groups", null) as? Map<String, Any>
                             val currentId = instance.distinctId()
                             // When instance.config.q is true, no anonymous id is sent.
                             val anonymousId = if (instance.config?.q == true) {

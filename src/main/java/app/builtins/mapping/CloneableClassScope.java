@@ -7,6 +7,7 @@ import kotlin.reflect.jvm.internal.impl.descriptors.Modality;
 import kotlin.reflect.jvm.internal.impl.descriptors.ReceiverParameterDescriptor;
 import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
 import kotlin.reflect.jvm.internal.impl.name.Name;
+import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
 
 import T3.K;
 
@@ -31,7 +32,7 @@ public final class CloneableClassScope extends C4.i {
         return CollectionsKt.listOf(cloneFunction);
     }
 
-    public CloneableClassScope(I4.o_2 storageManager, T3.b_2 containingClass) {
+    public CloneableClassScope(StorageManager storageManager, T3.b_2 containingClass) {
         super(storageManager, containingClass);
     }
 }

@@ -1,6 +1,7 @@
 package app.builtins.mapping;
 
 import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilter;
+import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
 
 public final class FallbackBuiltIns extends N3.i {
     public static final FallbackBuiltIns INSTANCE;
@@ -8,7 +9,7 @@ public final class FallbackBuiltIns extends N3.i {
     static {
         // c(true) runs before INSTANCE is assigned. Class initialization is serialized, so readers
         // never see the instance unconfigured.
-        FallbackBuiltIns instance = new FallbackBuiltIns(new I4.l("FallbackBuiltIns"));
+        FallbackBuiltIns instance = new FallbackBuiltIns(new LockBasedStorageManager("FallbackBuiltIns"));
         instance.c(true);
         INSTANCE = instance;
     }
@@ -18,7 +19,7 @@ public final class FallbackBuiltIns extends N3.i {
         return PlatformDependentDeclarationFilter.All.INSTANCE;
     }
 
-    public FallbackBuiltIns(I4.l storageManager) {
+    public FallbackBuiltIns(LockBasedStorageManager storageManager) {
         super(storageManager);
     }
 }

@@ -2,12 +2,15 @@ package app.usage.reminder;
 
 import com.kawaiipet.app.usage.UsageReminderService;
 
-public final class CheckUsageContinuation extends r3.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CheckUsageContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final UsageReminderService service;
 
-    public CheckUsageContinuation(UsageReminderService usageReminderService, p3.c_2 continuation) {
+    public CheckUsageContinuation(UsageReminderService usageReminderService, Continuation continuation) {
         super(continuation);
         this.service = usageReminderService;
     }

@@ -3,9 +3,10 @@ package app.usage.reminder;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlin.text.StringsKt;
-
-import A3.m_2;
 
 import app.animation.ThenByLabelComparator;
 
@@ -29,22 +30,22 @@ import m3.n_2;
 /**
  * Picks apps launchable from the launcher, excluding this app, one entry per package.
  */
-public final class LaunchableAppsJob extends r3.i implements m_2 {
+public final class LaunchableAppsJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UsageContext context;
 
-    public LaunchableAppsJob(UsageContext usageContext, p3.c_2 continuation) {
+    public LaunchableAppsJob(UsageContext usageContext, Continuation continuation) {
         super(2, continuation);
         this.context = usageContext;
     }
 
     @Override
-    public final p3.c_2 create(Object value, p3.c_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new LaunchableAppsJob(this.context, continuation);
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((LaunchableAppsJob) create(scope, (p3.c_2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LaunchableAppsJob) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

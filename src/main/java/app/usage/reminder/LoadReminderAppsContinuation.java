@@ -4,7 +4,10 @@ import com.kawaiipet.app.usage.UsageReminderService;
 
 import java.util.List;
 
-public final class LoadReminderAppsContinuation extends r3.c_2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadReminderAppsContinuation extends ContinuationImpl {
     /**
      * isActive and apps carry loadReminderApps state across a suspension.
      */
@@ -14,7 +17,7 @@ public final class LoadReminderAppsContinuation extends r3.c_2 {
     public int label;
     public final UsageReminderService service;
 
-    public LoadReminderAppsContinuation(UsageReminderService usageReminderService, p3.c_2 continuation) {
+    public LoadReminderAppsContinuation(UsageReminderService usageReminderService, Continuation continuation) {
         super(continuation);
         this.service = usageReminderService;
     }

@@ -1,19 +1,21 @@
 package app.usage.reminder;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.analytics.support.PostHogSupport;
 
 import app.feedback.AppPreferences;
 
 import android.content.Context;
 
-public final class SyncUsageReminderServiceContinuation extends r3.c_2 {
+public final class SyncUsageReminderServiceContinuation extends ContinuationImpl {
     public int label;
     public AppPreferences store;
     public Context context;
     public Object result;
     public final PostHogSupport delegate;
 
-    public SyncUsageReminderServiceContinuation(PostHogSupport postHogSupport, r3.c_2 continuation) {
+    public SyncUsageReminderServiceContinuation(PostHogSupport postHogSupport, ContinuationImpl continuation) {
         super(continuation);
         this.delegate = postHogSupport;
     }
@@ -26,6 +28,6 @@ public final class SyncUsageReminderServiceContinuation extends r3.c_2 {
         this.label |= Integer.MIN_VALUE;
         // The sync is PostHogSupport.syncUsageReminderService(context, prefs); being Kotlin, it keeps
         // its state in a frame of its own, so nothing builds this one.
-        return this.delegate.syncUsageReminderService((Context) null, (AppPreferences) null, (kotlin.coroutines.Continuation) (Object) this);
+        return this.delegate.syncUsageReminderService((Context) null, (AppPreferences) null, (kotlin.coroutines.Continuation) this);
     }
 }

@@ -1,5 +1,6 @@
 package androidx.compose.animation;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import names.Maps;
@@ -12,13 +13,9 @@ import names.Maps;
 public final class a_2 {
     private a_2() {}
 
-    @Maps(value = "AnimatedVisibility", owner = "androidx.compose.animation.AnimatedVisibilityKt")
-    private static native void animatedVisibility(boolean visible, Modifier modifier, EnterTransition enter, ExitTransition exit, String label,
-            kotlin.jvm.functions.Function3 content, Q.p_2 composer, int changed, int defaults);
-
-    public static void b(boolean visible, Modifier modifier, EnterTransition enter, ExitTransition exit, String label, Object content, Q.p_2 composer,
+    public static void b(boolean visible, Modifier modifier, EnterTransition enter, ExitTransition exit, String label, Object content, Composer composer,
             int changed) {
-        animatedVisibility(visible, modifier, enter, exit, label, (kotlin.jvm.functions.Function3) content, composer, changed,
+        AnimatedVisibilityKt.AnimatedVisibility(visible, modifier, enter, exit, label, (kotlin.jvm.functions.Function3) content, composer, changed,
                 (modifier == null ? 2 : 0) | (label == null ? 16 : 0));
     }
 }

@@ -3,6 +3,8 @@ package androidx.compose.foundation;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.ui.Modifier;
 
+import kotlin.jvm.functions.Function0;
+
 import names.Maps;
 
 /** BackgroundKt and ClickableKt under an R8 name. No class-level mapping. */
@@ -14,10 +16,10 @@ public final class a_2 {
 
     @Maps(value = "clickable-XHw0xAI$default", owner = "androidx.compose.foundation.ClickableKt")
     private static native Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel,
-            androidx.compose.ui.semantics.Role role, A3.a_2 onClick, int defaults, Object marker);
+            androidx.compose.ui.semantics.Role role, Function0 onClick, int defaults, Object marker);
 
     /** Modifier.clickable(enabled, onClick = onClick), without R8's dropped marker. */
-    public static Modifier e(Modifier modifier, boolean enabled, String onClickLabel, A3.a_2 onClick, int defaults) {
+    public static Modifier e(Modifier modifier, boolean enabled, String onClickLabel, Function0 onClick, int defaults) {
         return clickable(modifier, enabled, onClickLabel, null, onClick, defaults, null);
     }
 
@@ -32,8 +34,8 @@ public final class a_2 {
 
     /** Modifier.clickable(interactionSource, indication, onClick = onClick), without R8's dropped marker. */
     public static Modifier d(Modifier modifier, MutableInteractionSource interactionSource,
-            androidx.compose.foundation.Indication indication, boolean enabled, String onClickLabel, functions.Action onClick, int defaults) {
+            androidx.compose.foundation.Indication indication, boolean enabled, String onClickLabel, Function0 onClick, int defaults) {
         return clickable(modifier, interactionSource, indication, enabled, onClickLabel, null,
-                (kotlin.jvm.functions.Function0) (Object) onClick, defaults, null);
+                onClick, defaults, null);
     }
 }

@@ -1,6 +1,9 @@
 package androidx.compose.material3;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function2;
 
 import names.Maps;
 
@@ -12,18 +15,12 @@ import names.Maps;
 public final class a_2 {
     private a_2() {}
 
-    @Maps(value = "Switch", owner = "androidx.compose.material3.SwitchKt")
-    private static native void sw(boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, Modifier modifier,
-            A3.m_2 thumbContent, boolean enabled, SwitchColors colors,
-            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, Q.p_2 composer,
-            int changed, int defaults);
-
     /** Switch(checked, onCheckedChange, enabled = enabled). */
     public static void a(boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, Modifier modifier,
-            A3.m_2 thumbContent, boolean enabled, SwitchColors colors,
-            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, Q.p_2 composer, int changed) {
+            Function2 thumbContent, boolean enabled, SwitchColors colors,
+            androidx.compose.foundation.interaction.MutableInteractionSource interactionSource, Composer composer, int changed) {
         int defaults = (modifier == null ? 4 : 0) | (thumbContent == null ? 8 : 0) | (colors == null ? 32 : 0)
                 | (interactionSource == null ? 64 : 0);
-        sw(checked, onCheckedChange, modifier, thumbContent, enabled, colors, interactionSource, composer, changed, defaults);
+        SwitchKt.Switch(checked, onCheckedChange, modifier, thumbContent, enabled, colors, interactionSource, composer, changed, defaults);
     }
 }

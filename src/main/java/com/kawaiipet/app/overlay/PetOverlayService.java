@@ -16,7 +16,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 
-import app.animation.AnimationComposeView;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -47,8 +48,6 @@ import app.overlay.OverlayRunnable;
 import app.overlay.PetStateCollectCoroutine;
 import app.overlay.PetViewModelFactory;
 import app.overlay.SavedStateViewModelOwner;
-
-import blocks.ComposableBlock;
 
 import com.kawaiipet.app.PetApp;
 import com.kawaiipet.app.R;
@@ -93,9 +92,9 @@ public class PetOverlayService extends Service {
     /** The view whose place on screen is the pet's (the pet window's view). */
     public View anchorView;
     public View petView;
-    public AnimationComposeView panelView;
+    public ComposeView panelView;
     /** The dark backdrop behind the open voice panel; a tap on it closes the panel. */
-    public AnimationComposeView backdropView;
+    public ComposeView backdropView;
     /** The drop zone at the bottom, present while the pet is dragged. */
     public View dropZoneView;
 
@@ -168,8 +167,8 @@ public class PetOverlayService extends Service {
      * a drag moves the window over the drop zone, a double tap closes the pet.
      */
     private void showPet() {
-        AnimationComposeView view = newComposeView();
-        view.setContent((A3.m_2) (Object) new ComposableBlock(PET_CONTENT_KEY, true, new OverlayLambda(this, 1, view)));
+        ComposeView view = newComposeView();
+        view.setContent((Function2) new ComposableLambdaImpl(PET_CONTENT_KEY, true, new OverlayLambda(this, 1, view)));
         petLayoutParams = new WindowManager.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, TYPE_APPLICATION_OVERLAY, 552, PixelFormat.TRANSLUCENT);
         petLayoutParams.gravity = Gravity.TOP | Gravity.START;
         windowManager.addView(view, petLayoutParams);
@@ -184,12 +183,12 @@ public class PetOverlayService extends Service {
      */
     private void showPanel() {
         backdropView = newComposeView();
-        backdropView.setContent((A3.m_2) (Object) new ComposableBlock(BACKDROP_CONTENT_KEY, true, new OverlayContentLambda(this, 1)));
+        backdropView.setContent((Function2) new ComposableLambdaImpl(BACKDROP_CONTENT_KEY, true, new OverlayContentLambda(this, 1)));
         backdropView.setVisibility(View.GONE);
         windowManager.addView(backdropView, new WindowManager.LayoutParams(MATCH_PARENT, MATCH_PARENT, TYPE_APPLICATION_OVERLAY, 552,
                 PixelFormat.TRANSLUCENT));
         panelView = newComposeView();
-        panelView.setContent((A3.m_2) (Object) new ComposableBlock(PANEL_CONTENT_KEY, true, new OverlayContentLambda(this, 0)));
+        panelView.setContent((Function2) new ComposableLambdaImpl(PANEL_CONTENT_KEY, true, new OverlayContentLambda(this, 0)));
         panelView.setVisibility(View.GONE);
         panelLayoutParams = new WindowManager.LayoutParams(WRAP_CONTENT, WRAP_CONTENT, TYPE_APPLICATION_OVERLAY, 552, PixelFormat.TRANSLUCENT);
         panelLayoutParams.gravity = Gravity.TOP | Gravity.START;
@@ -197,8 +196,8 @@ public class PetOverlayService extends Service {
     }
 
     /** A Compose view for an overlay window, on the service's lifecycle, saved state and view models. */
-    private AnimationComposeView newComposeView() {
-        AnimationComposeView view = new AnimationComposeView(this, null, 0);
+    private ComposeView newComposeView() {
+        ComposeView view = new ComposeView(this, null, 0);
         ViewTreeLifecycleOwner.set(view, lifecycleOwner);
         view.setTag(R.id.view_tree_view_model_store_owner, lifecycleOwner);
         view.setTag(R.id.view_tree_saved_state_registry_owner, lifecycleOwner);

@@ -73,7 +73,7 @@ public class UsageReminderService extends Service {
         public void run() {
             final UsageReminderService service = UsageReminderService.this;
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    (Function2<Object, Object, Object>) (s, c) -> checkUsage(service, (p3.c_2) (Object) c));
+                    (Function2<Object, Object, Object>) (s, c) -> checkUsage(service, (Continuation) (Object) c));
             handler.postDelayed(this, CHECK_INTERVAL_MS);
         }
     };
@@ -121,7 +121,7 @@ public class UsageReminderService extends Service {
      * are off), reading the limit minutes too. The frame is LoadReminderAppsContinuation (label 1:
      * enabled read, 2: apps read, 3: limit read).
      */
-    public final Object loadReminderApps(p3.c_2 continuation) {
+    public final Object loadReminderApps(Continuation continuation) {
         final LoadReminderAppsContinuation frame;
         if (continuation instanceof LoadReminderAppsContinuation && (((LoadReminderAppsContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             frame = (LoadReminderAppsContinuation) continuation;
@@ -174,7 +174,7 @@ public class UsageReminderService extends Service {
      * day for each app at or over the limit. The frame is CheckUsageContinuation (label 1: the
      * apps loaded).
      */
-    public static Object checkUsage(UsageReminderService service, p3.c_2 continuation) {
+    public static Object checkUsage(UsageReminderService service, Continuation continuation) {
         final CheckUsageContinuation frame;
         if (continuation instanceof CheckUsageContinuation && (((CheckUsageContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             frame = (CheckUsageContinuation) continuation;

@@ -11,7 +11,6 @@ import com.google.common.util.concurrent.ListenableFuture;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
-import state.StoreHolder;
 import vectorstore.RecordInserter;
 
 /**
@@ -42,7 +41,7 @@ public final class DefaultSemanticTextMemory {
     public ListenableFuture<Boolean> recordMemoryEntry(SemanticDataEntry dataEntry) {
         EmbeddingRequest<String> request = EmbeddingRequest.create(ImmutableList.of(EmbedData.create(dataEntry.data)));
         // RecordInserter names this class and the entry under the app's names (state.*, chunks.*).
-        RecordInserter inserter = new RecordInserter((StoreHolder) (Object) this, dataEntry);
+        RecordInserter inserter = new RecordInserter(this, dataEntry);
         return (ListenableFuture<Boolean>) (ListenableFuture<?>) Futures.transform(
                 embeddingModel.getEmbeddings(request), inserter::insert, workerExecutor);
     }

@@ -1,7 +1,0 @@
-package continuations;
-
-import names.Maps;
-
-/** kotlin.coroutines.Continuation. */
-@Maps("kotlin.coroutines.Continuation")
-public interface ContinuationHandle {}

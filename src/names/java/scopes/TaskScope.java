@@ -1,7 +1,0 @@
-package scopes;
-
-import names.Maps;
-
-/** kotlinx.coroutines.CoroutineScope. */
-@Maps("kotlinx.coroutines.CoroutineScope")
-public interface TaskScope {}
