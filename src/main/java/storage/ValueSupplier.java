@@ -34,7 +34,7 @@ public final class ValueSupplier implements Function0 {
         this.value = value;
     }
 
-    @Override // A3.a_2
+    @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         Object value = this.value;

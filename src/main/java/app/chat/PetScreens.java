@@ -178,7 +178,7 @@ public final class PetScreens {
         MemoryScreen(nav, viewModel, (Composer) composer, changed);
     }
 
-    /** A fixed composable lambda (Y.a_2) drawing one text in the current text style. */
+    /** A fixed composable lambda (ComposableLambdaImpl) drawing one text in the current text style. */
     private static ComposableLambdaImpl slot(int key, String text) {
         return new ComposableLambdaImpl(key, false, (Function2<Composer, Integer, Unit>) (c, changed) -> {
             if ((changed & 3) == 2 && c.getSkipping()) {

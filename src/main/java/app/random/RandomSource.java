@@ -15,7 +15,7 @@ public final class RandomSource extends AbstractPlatformRandom {
         return current;
     }
 
-    @Override // E3.a_2
+    @Override
     public final int nextInt() {
         // The upper bound is exclusive, so this returns 5, 6, 7 or 8.
         return ThreadLocalRandom.current().nextInt(5, 9);

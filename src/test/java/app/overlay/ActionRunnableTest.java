@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function0;
 
 import org.junit.Test;
 
-/** ActionRunnable, a Function0 (declared as A3.a_2 with invoke named e), runs under real kotlin. */
+/** ActionRunnable, a Function0, runs under real kotlin. */
 public class ActionRunnableTest {
 
     @Test
