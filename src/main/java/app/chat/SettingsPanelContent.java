@@ -163,7 +163,7 @@ public final class SettingsPanelContent implements Function3 {
                 boolean speakerChanged = composer.changedInstance(scope) | composer.changedInstance(viewModel) | composer.changed(speaker);
                 Object selectCallback = composer.rememberedValue();
                 if (speakerChanged || selectCallback == empty) {
-                    selectCallback = new RegexFindLambda(speaker, 0, scope, viewModel);
+                    selectCallback = new IndexedAction(speaker, 0, scope, viewModel);
                     composer.updateRememberedValue(selectCallback);
                 }
                 Function0 onSelect = (Function0) selectCallback;

@@ -7,17 +7,17 @@ import kotlin.text.Regex;
 import kotlinx.coroutines.internal.ContextScope;
 
 /**
- * Kind 0 (a voice option of the settings screen) saves startIndex as the speaker id through the
- * view model (input) on the scope (matcherSource). Any other kind finds the next match of the regex
- * (matcherSource) in input, starting at startIndex.
+ * An action from a start index. Kind 0 (a voice option of the settings screen) saves startIndex
+ * as the speaker id through the view model (input) on the scope (matcherSource). Any other kind
+ * finds the next match of the regex (matcherSource) in input, starting at startIndex.
  */
-public final class RegexFindLambda implements Function0 {
+public final class IndexedAction implements Function0 {
     public final int kind;
     public final Object matcherSource;
     public final Object input;
     public final int startIndex;
 
-    public RegexFindLambda(int startIndex, int kind, Object matcherSource, Object input) {
+    public IndexedAction(int startIndex, int kind, Object matcherSource, Object input) {
         this.kind = kind;
         this.matcherSource = matcherSource;
         this.input = input;
