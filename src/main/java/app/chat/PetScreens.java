@@ -346,7 +346,7 @@ public final class PetScreens {
         MutableState pickerOpen = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy()));
         MutableState query = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy()));
         MutableState access = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(hasUsageAccess(context), SnapshotStateKt.structuralEqualityPolicy()));
-        EffectsKt.DisposableEffect(owner, (Function1) new DisposableObserverEffect(owner, context, viewModel, access), c, 0);
+        EffectsKt.DisposableEffect(owner, new DisposableObserverEffect(owner, context, viewModel, access), c, 0);
         MutableState apps = (MutableState) SnapshotStateKt.collectAsState(viewModel.getApps(), viewModel.getApps().getValue(), NO_CONTEXT, q, 0, 0);
         MutableState listed = (MutableState) SnapshotStateKt.collectAsState(viewModel.getReminderApps(), java.util.Collections.emptyList(), NO_CONTEXT, q, 0, 0);
         MutableState settings = (MutableState) SnapshotStateKt.collectAsState(viewModel.getReminderSettings(), 30, NO_CONTEXT, q, 0, 0);
@@ -405,7 +405,7 @@ public final class PetScreens {
                     null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null,
                     c2, 0, 0, 0, 8257464);
             androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(SizeKt.fillMaxSize(Modifier.Companion, 1f), null, null, false, null, null, null, false, null,
-                    (Function1) new LazyListBuilder(shown, selected, limitReached, onSelect), c2, 6, 510);
+                    new LazyListBuilder(shown, selected, limitReached, onSelect), c2, 6, 510);
             return Unit.INSTANCE;
         };
         ColumnKt.Column(modifier, null, null, body, c, 0, 6);
@@ -499,7 +499,7 @@ public final class PetScreens {
     public static void BindViewFlag(boolean flag, Composer composer, int changed) {
         Composer c = composer.startRestartGroup(-1532109655);
         View view = c.consume(AndroidCompositionLocals_androidKt.getLocalView());
-        EffectsKt.DisposableEffect(view, flag, (Function1) new KeepScreenOnEffect(view, flag), c, 0);
+        EffectsKt.DisposableEffect(view, flag, new KeepScreenOnEffect(view, flag), c, 0);
         ScopeUpdateScope scope = c.endRestartGroup();
         if (scope != null) {
             scope.updateScope((Function2<Composer, Integer, Unit>) (Object) new BindViewFlagRestart(flag, changed));
