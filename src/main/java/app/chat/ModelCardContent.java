@@ -66,12 +66,12 @@ public final class ModelCardContent implements Function2 {
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, padded);
             ComposeUiNode.Companion.getClass();
-            Function0 setBlock = B0.i.b;
+            Function0 nodeFactory = B0.i.b;
             composer.startReusableNode();
-            // When composer.O is set, a new node is made through setBlock; otherwise the current
+            // When composer.O is set, a new node is made through nodeFactory; otherwise the current
             // node is reused.
             if (composer.getInserting()) {
-                composer.createNode(setBlock);
+                composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
