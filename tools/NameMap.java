@@ -89,11 +89,14 @@ public final class NameMap {
         }
         for (Path p : classFiles(classesDir)) {
             ClassNode node = read(p);
+            Path kept = keptDir.resolve(classesDir.relativize(p));
             if (isDeclaration(node)) {
                 declarations.put(node.name, node);
-                Path kept = keptDir.resolve(classesDir.relativize(p));
                 Files.createDirectories(kept.getParent());
                 Files.copy(p, kept, StandardCopyOption.REPLACE_EXISTING);
+            } else if (declarations.remove(node.name) != null) {
+                // A class that an earlier run kept as a declaration is no longer one.
+                Files.delete(kept);
             }
             own.put(node.name, node);
             ownFiles.put(node.name, p);
