@@ -23,12 +23,12 @@ public final class AccessibilityNodeProviderWrapper extends AccessibilityNodePro
 
     @Override
     public final void addExtraDataToAccessibilityNodeInfo(int virtualViewId, AccessibilityNodeInfo accessibilityNodeInfo, String extraDataKey, Bundle bundle) {
-        this.delegate.addExtraData(virtualViewId, AccessibilityNodeInfoCompat.wrap(accessibilityNodeInfo), extraDataKey, bundle);
+        this.delegate.addExtraDataToAccessibilityNodeInfo(virtualViewId, AccessibilityNodeInfoCompat.wrap(accessibilityNodeInfo), extraDataKey, bundle);
     }
 
     @Override
     public final AccessibilityNodeInfo createAccessibilityNodeInfo(int virtualViewId) {
-        AccessibilityNodeInfoCompat nodeInfo = this.delegate.createNodeInfo(virtualViewId);
+        AccessibilityNodeInfoCompat nodeInfo = this.delegate.createAccessibilityNodeInfo(virtualViewId);
         // A null from the delegate means no node for this id, and it is passed on as null.
         if (nodeInfo == null) {
             return null;
@@ -56,6 +56,6 @@ public final class AccessibilityNodeProviderWrapper extends AccessibilityNodePro
 
     @Override
     public final boolean performAction(int virtualViewId, int action, Bundle arguments) {
-        return this.delegate.performNodeAction(virtualViewId, action, arguments);
+        return this.delegate.performAction(virtualViewId, action, arguments);
     }
 }

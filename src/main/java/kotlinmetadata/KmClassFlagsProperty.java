@@ -2,9 +2,11 @@ package kotlinmetadata;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
+import reflection.KmClass;
+
 
 public final class KmClassFlagsProperty extends MutablePropertyReference1Impl {
-    public static final KmClassFlagsProperty INSTANCE = new KmClassFlagsProperty(Case2State.class, "flags", "getFlags$kotlin_metadata()I", 0);
+    public static final KmClassFlagsProperty INSTANCE = new KmClassFlagsProperty(KmClass.class, "flags", "getFlags$kotlin_metadata()I", 0);
 
     public KmClassFlagsProperty(Class ownerClass, String name, String signature, int referenceFlags) {
         super(ownerClass, name, signature, referenceFlags);
@@ -12,7 +14,7 @@ public final class KmClassFlagsProperty extends MutablePropertyReference1Impl {
 
     @Override
     public final Object get(Object receiver) {
-        return ((Case2State) receiver).getFlags();
+        return ((KmClass) receiver).getFlags();
     }
 
     /**
@@ -20,6 +22,6 @@ public final class KmClassFlagsProperty extends MutablePropertyReference1Impl {
      */
     @Override
     public final void set(Object receiver, Object value) {
-        ((Case2State) receiver).setFlags(((Number) value).intValue());
+        ((KmClass) receiver).setFlags(((Number) value).intValue());
     }
 }

@@ -2,9 +2,11 @@ package kotlinmetadata;
 
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
 
+import reflection.KmProperty;
+
 
 public final class KmPropertyFlagsProperty extends MutablePropertyReference1Impl {
-    public static final KmPropertyFlagsProperty INSTANCE = new KmPropertyFlagsProperty(Case11State.class, "flags", "getFlags$kotlin_metadata()I", 0);
+    public static final KmPropertyFlagsProperty INSTANCE = new KmPropertyFlagsProperty(KmProperty.class, "flags", "getFlags$kotlin_metadata()I", 0);
 
     public KmPropertyFlagsProperty(Class ownerClass, String name, String signature, int referenceFlags) {
         super(ownerClass, name, signature, referenceFlags);
@@ -12,11 +14,11 @@ public final class KmPropertyFlagsProperty extends MutablePropertyReference1Impl
 
     @Override
     public final Object get(Object receiver) {
-        return ((Case11State) receiver).getFlags();
+        return ((KmProperty) receiver).getFlags();
     }
 
     @Override
     public final void set(Object receiver, Object value) {
-        ((Case11State) receiver).setFlags(((Number) value).intValue());
+        ((KmProperty) receiver).setFlags(((Number) value).intValue());
     }
 }

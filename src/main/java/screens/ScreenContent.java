@@ -45,7 +45,7 @@ public final class ScreenContent implements Function4<AnimatedContentScope, NavB
                 PetScreens.PetHomeScreen(this.nav, viewModel, composer, 0);
                 break;
             case 1:
-                // Its view model comes from the entry through the app's factory (t0.c_2.y).
+                // Its view model comes from the entry through the app's factory (UiHelpers.createHiltViewModelFactory).
                 SettingsScreenKt.SettingsScreen((NavHostController) this.nav, null, composer, 0);
                 break;
             case 2:

@@ -32,8 +32,6 @@ import common.DisposeAction;
 import common.InteractionOwner;
 import common.LayerBlock;
 
-import config.ReplayConfig;
-
 import coroutines.CoroutineScopes;
 
 import delivery.UndeliveredHandlers;
@@ -78,8 +76,6 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.text.Charsets;
 
 import lambdas.DrawSnapshotAction;
-
-import lang.Equality;
 
 import layout.IntOffsets;
 
@@ -142,6 +138,9 @@ import velocity.VelocityTracking;
 import windowinsets.Case7State;
 import windowinsets.InsetsListener;
 
+import posthog.PostHogAndroidConfig;
+import posthog.PostHogReplayIntegration;
+
 /* Each id selects one of the callbacks bundled into this lambda. */
 public final class OneArgumentCallbacks extends Lambda implements Function1 {
     public final int id;
@@ -170,16 +169,16 @@ public final class OneArgumentCallbacks extends Lambda implements Function1 {
         switch (this.id) {
             case 0:
                 View view = (View) input;
-                ReplayIntegration integration = (ReplayIntegration) receiver;
-                Equality.checkNotNull("decorView", view);
+                PostHogReplayIntegration integration = (PostHogReplayIntegration) receiver;
+                lang.Checks.checkNotNull("decorView", view);
                 // Any failure while hooking the view is logged and swallowed, so one bad window
                 // does not stop the caller.
                 try {
-                    SessionExecutor executor = integration.executor;
-                    ReplayConfig config = ReplayIntegration.config(integration);
-                    DateProvider dateProvider = config.dateProvider;
-                    long throttleDelayMs = config.replayOptions.throttleDelayMs;
-                    DrawListener drawListener = new DrawListener(view, executor, dateProvider, throttleDelayMs, new DrawSnapshotAction(integration, view, (Window) argument, 4), new MethodReference(0, integration, ReplayIntegration.class, "onDrawCallback", "onDrawCallback()V", 0, 4));
+                    SessionExecutor executor = PostHogReplayIntegration.executor;
+                    PostHogAndroidConfig config = PostHogReplayIntegration.config(integration);
+                    DateProvider dateProvider = PostHogAndroidConfig.dateProvider;
+                    long throttleDelayMs = PostHogAndroidConfig.replayOptions.throttleDelayMs;
+                    DrawListener drawListener = new DrawListener(view, executor, dateProvider, throttleDelayMs, new DrawSnapshotAction(integration, view, (Window) argument, 4), new MethodReference(0, integration, PostHogReplayIntegration.class, "onDrawCallback", "onDrawCallback()V", 0, 4));
                     ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
                     // Android throws IllegalStateException when a listener is added to an observer
                     // that is no longer alive.
@@ -193,14 +192,14 @@ public final class OneArgumentCallbacks extends Lambda implements Function1 {
                         }
                     }
                     // The record is stored even when the listener could not be attached.
-                    integration.viewRecords.put(view, new ViewRecord(drawListener));
+                    PostHogReplayIntegration.viewRecords.put(view, new ViewRecord(drawListener));
                 } catch (Throwable th) {
-                    ReplayIntegration.config(integration).getLogger().log("Session Replay onDecorViewReady failed: " + th + ".");
+                    PostHogReplayIntegration.config(integration).getLogger().log("Session Replay onDecorViewReady failed: " + th + ".");
                 }
                 return unitValue;
             case 1:
                 OutputStream out = (OutputStream) input;
-                Equality.checkNotNull("it", out);
+                lang.Checks.checkNotNull("it", out);
                 Serializer serializer = ((ApiClient) receiver).config.getSerializer();
                 // Output is UTF-8 through an 8192-char buffer; the caller keeps ownership of the
                 // stream.
@@ -218,7 +217,7 @@ public final class OneArgumentCallbacks extends Lambda implements Function1 {
                 return unitValue;
             case 2:
                 OutputStream eventsOut = (OutputStream) input;
-                Equality.checkNotNull("it", eventsOut);
+                lang.Checks.checkNotNull("it", eventsOut);
                 Serializer eventsSerializer = ((ApiClient) receiver).config.getSerializer();
                 Writer eventsWriter = new BufferedWriter(new OutputStreamWriter(eventsOut, Charsets.UTF_8), 8192);
                 try {

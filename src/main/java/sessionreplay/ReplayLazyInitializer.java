@@ -5,13 +5,15 @@ import com.posthog.android.internal.PostHogAndroidUtilsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
+import posthog.PostHogReplayIntegration;
+
 
 
 public final class ReplayLazyInitializer extends Lambda implements Function0 {
     public final int id;
-    public final ReplayIntegration integration;
+    public final PostHogReplayIntegration integration;
 
-    public ReplayLazyInitializer(ReplayIntegration integration, int id) {
+    public ReplayLazyInitializer(PostHogReplayIntegration integration, int id) {
         super(0);
         this.id = id;
         this.integration = integration;
@@ -21,7 +23,7 @@ public final class ReplayLazyInitializer extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.id) {
             case 0:
-                return PostHogAndroidUtilsKt.displayMetrics(ReplayIntegration.host(this.integration));
+                return PostHogAndroidUtilsKt.displayMetrics(PostHogReplayIntegration.host(this.integration));
             default:
                 boolean available = true;
                 try {
@@ -29,7 +31,7 @@ public final class ReplayLazyInitializer extends Lambda implements Function0 {
                     Class.forName("androidx.compose.ui.platform.AndroidComposeView");
                 } catch (Throwable th) {
                     // A missing Compose runtime is logged and reported as false, not thrown.
-                    ReplayIntegration.config(this.integration).getLogger().log("Compose not available: " + th + ".");
+                    PostHogReplayIntegration.config(this.integration).getLogger().log("Compose not available: " + th + ".");
                     available = false;
                 }
                 return Boolean.valueOf(available);

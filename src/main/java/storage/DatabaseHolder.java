@@ -1,19 +1,19 @@
 package storage;
 
-import B3.k_2;
-
-import K1.D_2;
-
 import com.kawaiipet.app.memory.db.MemoryDao;
+
+import lang.Checks;
+
+import room.RoomDatabase;
 
 /**
  * Wraps the database passed in, and the reference is never reassigned.
  */
 public final class DatabaseHolder implements MemoryDao {
-    public final D_2 __db;
+    public final RoomDatabase __db;
 
-    public DatabaseHolder(D_2 __db) {
-        k_2.g("__db", __db);
+    public DatabaseHolder(RoomDatabase __db) {
+        Checks.checkNotNullParameter("__db", __db);
         this.__db = __db;
     }
 }

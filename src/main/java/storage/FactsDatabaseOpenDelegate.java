@@ -11,21 +11,18 @@ import kotlin.collections.builders.ListBuilder;
 import kotlin.jdk7.AutoCloseableKt;
 import kotlin.text.StringsKt;
 
-import B3.k_2;
-
-import K1.D_2;
-import K1.i;
-
-import V4.r_2;
-
-import a4.h_2;
-
 import com.kawaiipet.app.memory.db.AppDatabase_Impl;
 
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.ListIterator;
 import java.util.Map;
+
+import lang.Checks;
+import lang.Collections;
+
+import room.InvalidationTracker;
+import room.RoomDatabase;
 
 /**
  * Creates, drops and checks the `facts` table for this database.
@@ -42,7 +39,7 @@ public final class FactsDatabaseOpenDelegate extends RoomOpenDelegate {
 
     @Override
     public final void createAllTables(SQLiteConnection connection) {
-        k_2.g("connection", connection);
+        Checks.checkNotNullParameter("connection", connection);
         // Columns here must match expectedColumns in g() by name, type, NOT NULL and key, or the
         // schema check fails.
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `facts` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `factText` TEXT NOT NULL, `category` TEXT NOT NULL, `keywords` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `lastAccessed` INTEGER NOT NULL, `importanceScore` REAL NOT NULL)");
@@ -54,21 +51,21 @@ public final class FactsDatabaseOpenDelegate extends RoomOpenDelegate {
 
     @Override
     public final void dropAllTables(SQLiteConnection connection) {
-        k_2.g("connection", connection);
+        Checks.checkNotNullParameter("connection", connection);
         // Only `facts` is dropped, and room_master_table is left as it is.
         SQLite.execSQL(connection, "DROP TABLE IF EXISTS `facts`");
     }
 
     @Override
     public final void onCreate(SQLiteConnection connection) {
-        k_2.g("connection", connection);
+        Checks.checkNotNullParameter("connection", connection);
     }
 
     @Override
     public final void onOpen(SQLiteConnection connection) {
-        k_2.g("connection", connection);
-        D_2 db = this.database;
-        i tracker = db.d();
+        Checks.checkNotNullParameter("connection", connection);
+        RoomDatabase db = this.database;
+        InvalidationTracker tracker = db.invalidationTracker();
         // Room 2.8 keeps the tracker's state private: its own init checks query_only, sets up the
         // modification log table and starts a multi-instance client if there is one.
         tracker.internalInit(connection);
@@ -76,13 +73,13 @@ public final class FactsDatabaseOpenDelegate extends RoomOpenDelegate {
 
     @Override
     public final void onPostMigrate(SQLiteConnection connection) {
-        k_2.g("connection", connection);
+        Checks.checkNotNullParameter("connection", connection);
     }
 
     @Override
     public final void onPreMigrate(SQLiteConnection connection) {
-        k_2.g("connection", connection);
-        ListBuilder triggers = h_2.s();
+        Checks.checkNotNullParameter("connection", connection);
+        ListBuilder triggers = Collections.createListBuilder();
         // Names are collected first and dropped only after this statement is closed, so no DROP
         // runs while the SELECT is still open.
         SQLiteStatement statement = connection.prepare("SELECT name FROM sqlite_master WHERE type = 'trigger'");
@@ -109,7 +106,7 @@ public final class FactsDatabaseOpenDelegate extends RoomOpenDelegate {
 
     @Override
     public final RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection connection) {
-        k_2.g("connection", connection);
+        Checks.checkNotNullParameter("connection", connection);
         // Mirrors the CREATE TABLE in a(), where id has primary key position 1 and every other
         // column 0. LinkedHashMap keeps the column order.
         Map expectedColumns = new LinkedHashMap<>();

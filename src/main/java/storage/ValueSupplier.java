@@ -6,8 +6,6 @@ import kotlin.jvm.internal.ArrayIteratorKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
-import B3.k_2;
-
 import android.content.Context;
 import android.content.Intent;
 

@@ -1,7 +1,8 @@
 package vectorstore;
 
 import keys.KeyTypes;
-import util.Utils;
+
+import util.Outlines;
 
 public final class ColumnConfig {
     public final boolean autoIncrement;
@@ -36,13 +37,13 @@ public final class ColumnConfig {
             return false;
         }
         ColumnConfig columnConfig = (ColumnConfig) obj;
-        return this.name.equals(columnConfig.name) && this.sqlType.equals(columnConfig.sqlType) && Utils.sameValue(this.keyType, columnConfig.keyType) && this.autoIncrement == columnConfig.autoIncrement;
+        return this.name.equals(columnConfig.name) && this.sqlType.equals(columnConfig.sqlType) && Outlines.sameValue(this.keyType, columnConfig.keyType) && this.autoIncrement == columnConfig.autoIncrement;
     }
 
     public final int hashCode() {
         // 1231 and 1237 are the Boolean hash values for true and false. The trailing 1237 stands
         // for the fixed isNullable=false that toString reports.
-        return ((((((((this.name.hashCode() ^ 1000003) * 1000003) ^ this.sqlType.hashCode()) * 1000003) ^ Utils.hashOf(this.keyType)) * 1000003) ^ (this.autoIncrement ? 1231 : 1237)) * 1000003) ^ 1237;
+        return ((((((((this.name.hashCode() ^ 1000003) * 1000003) ^ this.sqlType.hashCode()) * 1000003) ^ Outlines.hashOf(this.keyType)) * 1000003) ^ (this.autoIncrement ? 1231 : 1237)) * 1000003) ^ 1237;
     }
 
     public final String toString() {

@@ -2,7 +2,8 @@ package vectorstore;
 
 import com.google.common.collect.ImmutableList;
 
-import util.Utils;
+import util.Outlines;
+
 
 public final class TableConfig {
     public final ImmutableList columns;
@@ -33,6 +34,6 @@ public final class TableConfig {
     public final String toString() {
         // The table name is fixed in this text and is not a field, so it plays no part in
         // equality.
-        return Utils.concat("TableConfig{name=rag_vector_store, columns=", String.valueOf(this.columns), "}");
+        return Outlines.concat("TableConfig{name=rag_vector_store, columns=", String.valueOf(this.columns), "}");
     }
 }

@@ -3,7 +3,8 @@ package vectorstore;
 import com.google.common.collect.ImmutableList;
 import com.google.common.collect.ImmutableMap;
 
-import util.Utils;
+import util.Outlines;
+
 
 public final class VectorStoreRecord {
     public final String data;
@@ -48,6 +49,6 @@ public final class VectorStoreRecord {
         sb.append(", embeddings=");
         sb.append(embeddingsText);
         sb.append(", metadata=");
-        return Utils.appendAndBuild(sb, metadataText, "}");
+        return Outlines.appendAndBuild(sb, metadataText, "}");
     }
 }

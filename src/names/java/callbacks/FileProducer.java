@@ -1,7 +1,7 @@
 package callbacks;
 
 /**
- * The R8 lambda group member (kind 17) of PreferenceDataStoreSingletonDelegate.getValue:
+ * The lambda (kind 17) of PreferenceDataStoreSingletonDelegate.getValue:
  * { applicationContext.preferencesDataStoreFile(name) }. Only this kind is used; no mapping.
  */
 public final class FileProducer implements kotlin.jvm.functions.Function0 {

@@ -7,14 +7,14 @@ import kotlinx.coroutines.CoroutineStart;
 import names.Maps;
 
 /**
- * Coroutine builders merged by R8: scopeOf = CoroutineScope(context); logger() = SupervisorJob()
- * and launch = launch$default without its trailing marker (both reshaped, so they have bodies).
+ * Coroutine builders merged into one class: scopeOf = CoroutineScope(context); SupervisorJob() and
+ * launch = launch$default without its trailing marker (both reshaped, so they have bodies).
  */
 public final class CoroutineScopes {
     private CoroutineScopes() {}
 
     /** SupervisorJob() with its default null parent. */
-    public static CompletableJob logger() {
+    public static CompletableJob SupervisorJob() {
         return kotlinx.coroutines.SupervisorKt.SupervisorJob((kotlinx.coroutines.Job) null);
     }
 

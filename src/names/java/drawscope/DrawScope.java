@@ -5,11 +5,13 @@ import androidx.compose.ui.graphics.ImageBitmap;
 
 import names.Maps;
 
+import node.LayoutNodeDrawScope;
+
 /**
  * DrawScope.drawImage's default-argument helper (drawImage-AZ2fEMs$default on the interface
- * androidx.compose.ui.graphics.drawscope.DrawScope). R8 dropped the parameters that the caller
- * leaves at their defaults (dstOffset, style, blendMode and the marker), so drawImage keeps a body
- * that passes them. No class-level mapping: the code names DrawScope only for this call.
+ * androidx.compose.ui.graphics.drawscope.DrawScope). The call leaves out the parameters that stay at
+ * their defaults (dstOffset, style, blendMode and the marker), so drawImage keeps a body that passes
+ * them. No class-level mapping: the code names DrawScope only for this call.
  */
 public final class DrawScope {
     private DrawScope() {}
@@ -18,12 +20,12 @@ public final class DrawScope {
             desc = "(Landroidx/compose/ui/graphics/drawscope/DrawScope;Landroidx/compose/ui/graphics/ImageBitmap;JJJJF"
                     + "Landroidx/compose/ui/graphics/drawscope/DrawStyle;Landroidx/compose/ui/graphics/ColorFilter;"
                     + "IIILjava/lang/Object;)V")
-    private static native void drawImageDefault(node.UiEvent scope, ImageBitmap image, long srcOffset,
+    private static native void drawImageDefault(LayoutNodeDrawScope scope, ImageBitmap image, long srcOffset,
             long srcSize, long dstOffset, long dstSize, float alpha, Object style, ColorFilter colorFilter,
             int blendMode, int filterQuality, int defaults, Object marker);
 
     /** drawImage(image, srcOffset, srcSize, dstSize = dstSize, alpha, colorFilter, filterQuality). */
-    public static void drawImage(node.UiEvent scope, ImageBitmap image, long srcOffset, long srcSize,
+    public static void drawImage(LayoutNodeDrawScope scope, ImageBitmap image, long srcOffset, long srcSize,
             long dstSize, float alpha, ColorFilter colorFilter, int filterQuality, int defaults) {
         drawImageDefault(scope, image, srcOffset, srcSize, 0L, dstSize, alpha, null, colorFilter, 0, filterQuality,
                 defaults, null);

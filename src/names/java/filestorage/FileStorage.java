@@ -10,8 +10,8 @@ import names.Maps;
  */
 @Maps("androidx.datastore.core.FileStorage")
 public final class FileStorage {
-    @Maps(value = "Companion", desc = "Landroidx/datastore/core/FileStorage$Companion;")
-    public static Object DEFAULT;
+    @Maps(desc = "Landroidx/datastore/core/FileStorage$Companion;")
+    public static Object Companion;
 
     @Maps(desc = "(Landroidx/datastore/core/Serializer;Lkotlin/jvm/functions/Function1;Lkotlin/jvm/functions/Function0;ILkotlin/jvm/internal/DefaultConstructorMarker;)V")
     public FileStorage(PreferencesFileSerializer serializer, Object coordinatorProducer,

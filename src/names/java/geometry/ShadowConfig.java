@@ -2,7 +2,7 @@ package geometry;
 
 /**
  * The graphicsLayer block of the pet's shadow: a blur of radiusX by radiusY dp (BlurEffect), clipped
- * to the layer when clip is set (R8's lambda class; no library twin, no mapping).
+ * to the layer when clip is set (a lambda class; no library twin, no mapping).
  */
 public final class ShadowConfig implements kotlin.jvm.functions.Function1 {
     public final float radiusX;

@@ -3,24 +3,42 @@ package graphics;
 import names.Maps;
 
 /**
- * Color.Companion's constants as packed Color longs (the library's getters are name-mangled), plus
- * Color.copy(alpha). Unspecified is 16 (the marker the code compares against); IndicatorColor is
- * Transparent (the search field draws no indicator line); PanelColor is the search row's surface.
- * No class-level mapping.
+ * androidx.compose.ui.graphics.Color's static side. Color is an inline class (a long), so its
+ * constants are read here from Color.Companion's getters (mangled JVM names), and copy(alpha, color) is
+ * copy(alpha = ...) with the alpha first. No class-level mapping.
  */
 public final class ColorCompanion {
     private ColorCompanion() {}
 
-    public static final long Black = androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L);
-    public static final long Unspecified = 16L;
-    public static final long IndicatorColor = 0L;
-    public static final long PanelColor = androidx.compose.ui.graphics.ColorKt.Color(0xFF2B2D42L);
+    @Maps(value = "getBlack-0d7_KjU", owner = "androidx.compose.ui.graphics.Color$Companion")
+    private static native long black(androidx.compose.ui.graphics.Color.Companion companion);
+
+    @Maps(value = "getWhite-0d7_KjU", owner = "androidx.compose.ui.graphics.Color$Companion")
+    private static native long white(androidx.compose.ui.graphics.Color.Companion companion);
+
+    @Maps(value = "getUnspecified-0d7_KjU", owner = "androidx.compose.ui.graphics.Color$Companion")
+    private static native long unspecified(androidx.compose.ui.graphics.Color.Companion companion);
 
     @Maps(value = "copy-wmQWz5c$default", owner = "androidx.compose.ui.graphics.Color")
-    private static native long copy(long color, float alpha, float red, float green, float blue, int defaults, Object marker);
+    private static native long copy(long color, float alpha, float red, float green, float blue, int mask, Object marker);
+
+    /** Color.Black. */
+    public static final long copy = black(androidx.compose.ui.graphics.Color.Companion);
+    /** Color.White. */
+    public static final long d = white(androidx.compose.ui.graphics.Color.Companion);
+    /** Color.Unspecified. */
+    public static final long h = unspecified(androidx.compose.ui.graphics.Color.Companion);
 
     /** color.copy(alpha = alpha). */
     public static long copy(float alpha, long color) {
         return copy(color, alpha, 0f, 0f, 0f, 14, null);
     }
+
+    public static final long Black = androidx.compose.ui.graphics.ColorKt.Color(0xFF000000L);
+
+    public static final long Unspecified = 16L;
+
+    public static final long IndicatorColor = 0L;
+
+    public static final long PanelColor = androidx.compose.ui.graphics.ColorKt.Color(0xFF2B2D42L);
 }

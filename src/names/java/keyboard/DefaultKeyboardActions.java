@@ -1,8 +1,8 @@
 package keyboard;
 
 /**
- * KeyboardActions as R8 left its construction: (defaults mask, onSend). toLibrary() builds the
- * library's KeyboardActions with onSend set. No mapping.
+ * KeyboardActions as the code builds it: (defaults mask, onSend). toLibrary() builds the library's
+ * KeyboardActions with onSend set. No mapping.
  */
 public final class DefaultKeyboardActions {
     public final int defaults;

@@ -1,8 +1,8 @@
 package keyboard;
 
 /**
- * KeyboardOptions as R8 left its construction: (imeAction, defaults mask) without Kotlin's marker,
- * whose constructor is synthetic. toLibrary() builds the library's KeyboardOptions. No mapping.
+ * KeyboardOptions as the code builds it: (imeAction, defaults mask) without Kotlin's marker, whose
+ * constructor is synthetic. toLibrary() builds the library's KeyboardOptions. No mapping.
  */
 public final class KeyboardSettings {
     public final int imeAction;

@@ -2,12 +2,25 @@ package lang;
 
 import names.Maps;
 
-/** kotlin.jvm.internal.Intrinsics; checkNotNullParameter takes (name, value) here, so it has a body. */
+/**
+ * kotlin.jvm.internal.Intrinsics' null checks as the code calls them: they take (name, value), the
+ * reverse of the library's order, so they keep real bodies. No class-level mapping.
+ */
 public final class Checks {
     private Checks() {}
 
-    /** checkNotNullParameter(value, name), with the (name, value) order the code uses. */
+    /** checkNotNullExpressionValue(value, expression), arguments swapped. */
+    public static void checkNotNullExpressionValue(String expression, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    /** checkNotNullParameter(value, name), arguments swapped. */
     public static void checkNotNullParameter(String name, Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    /** checkNotNull(value, message), with the (message, value) order the code uses. */
+    public static void checkNotNull(String message, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value, message);
     }
 }

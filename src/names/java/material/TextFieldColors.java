@@ -3,11 +3,11 @@ package material;
 import names.Maps;
 
 /**
- * material3's TextFieldColors as R8 left it: its 43 colours read as fields (the library's getters
- * are name-mangled) and built by the constructor without Kotlin's marker (a synthetic constructor
- * Java cannot call). This holder keeps the values; TextFieldKt.TextFieldImpl turns them into the
- * library's TextFieldColors through TextFieldDefaults.colors(...), and TextFieldDefaults.defaultColors
- * reads the library's defaults into one. No mapping.
+ * material3's TextFieldColors as the code builds it: its 43 colours read as fields (the library's
+ * getters are name-mangled) and built by the constructor without Kotlin's marker (a synthetic
+ * constructor Java cannot call). This holder keeps the values; TextFieldKt.TextFieldImpl turns them
+ * into the library's TextFieldColors through TextFieldDefaults.colors(...), and
+ * TextFieldDefaults.defaultColors reads the library's defaults into one. No mapping.
  */
 public final class TextFieldColors {
     public final long focusedTextColor;

@@ -4,16 +4,18 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
+import text.TextStyle;
+
 /**
- * material3's TextField(value: String, ...) as R8 left the call: colours, keyboard options and
- * actions in R8's shapes (see TextFieldColors, keyboard.KeyboardSettings,
+ * material3's TextField(value: String, ...) as the code calls it: colours, keyboard options and
+ * actions in the code's own shapes (see TextFieldColors, keyboard.KeyboardSettings,
  * keyboard.DefaultKeyboardActions), which this body turns into the library's. No mapping.
  */
 public final class TextFieldKt {
     private TextFieldKt() {}
 
     public static void TextFieldImpl(String value, kotlin.jvm.functions.Function1 onValueChange, Modifier modifier, boolean enabled,
-            boolean readOnly, text.TextStyle textStyle, kotlin.jvm.functions.Function2 label, kotlin.jvm.functions.Function2 placeholder,
+            boolean readOnly, TextStyle textStyle, kotlin.jvm.functions.Function2 label, kotlin.jvm.functions.Function2 placeholder,
             kotlin.jvm.functions.Function2 leadingIcon, kotlin.jvm.functions.Function2 trailingIcon, kotlin.jvm.functions.Function2 prefix,
             kotlin.jvm.functions.Function2 suffix, kotlin.jvm.functions.Function2 supportingText, boolean isError,
             androidx.compose.ui.text.input.VisualTransformation visualTransformation, keyboard.KeyboardSettings keyboardOptions,

@@ -5,6 +5,8 @@ import androidx.compose.ui.Modifier;
 
 import names.Maps;
 
+import text.TextStyle;
+
 /** material3's Text(String, ...), whose JVM name Kotlin mangled. No class-level mapping. */
 public final class TextKt {
     private TextKt() {}
@@ -15,5 +17,5 @@ public final class TextKt {
             androidx.compose.ui.text.font.FontFamily fontFamily, long letterSpacing,
             androidx.compose.ui.text.style.TextDecoration textDecoration, androidx.compose.ui.text.style.TextAlign textAlign,
             long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, kotlin.jvm.functions.Function1 onTextLayout,
-            text.TextStyle style, Composer composer, int changed, int changed1, int defaults);
+            TextStyle style, Composer composer, int changed, int changed1, int defaults);
 }

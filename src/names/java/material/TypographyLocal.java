@@ -1,8 +1,15 @@
 package material;
 
-/** material3's LocalTypography (a getter in the library). No mapping. */
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+
+/**
+ * TypographyKt's LocalTypography, which the code reads as a static field; the library keeps it
+ * private behind a getter, so this holder reads it. No mapping.
+ */
 public final class TypographyLocal {
     private TypographyLocal() {}
 
-    public static final androidx.compose.runtime.CompositionLocal LOCAL = androidx.compose.material3.TypographyKt.getLocalTypography();
+    /** LocalTypography. */
+    public static final ProvidableCompositionLocal LOCAL = TypographyKt.getLocalTypography();
 }

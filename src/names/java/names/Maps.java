@@ -15,7 +15,7 @@ public @interface Maps {
     /** On a type: the real class (binary name, with dots). On a member: its real name ("" keeps it). */
     String value() default "";
 
-    /** On a member: the real owner class, where R8 merged the member in from another class. */
+    /** On a member: the real owner class, where the member comes from another class than the declaration's. */
     String owner() default "";
 
     /** On a member: its real JVM descriptor, where it differs from the declared one once types map. */

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function4;
 
 /**
  * androidx.navigation.compose's NavGraphBuilder.composable(route, content) with its defaults (no
- * arguments, deep links or transitions), as R8 left the call: a real body, not a mapping.
+ * arguments, deep links or transitions): a real body, not a mapping.
  */
 public final class Routes {
     private Routes() {}

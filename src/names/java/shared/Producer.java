@@ -1,9 +1,8 @@
 package shared;
 
 /**
- * The R8 lambda group member (kind 18) of PreferenceDataStoreFactory.create: the file from the
- * wrapped producer, which must have the preferences_pb extension. Only this kind is used; no
- * mapping.
+ * The lambda (kind 18) of PreferenceDataStoreFactory.create: the file from the wrapped producer,
+ * which must have the preferences_pb extension. Only this kind is used; no mapping.
  */
 public final class Producer implements kotlin.jvm.functions.Function0 {
     private final int kind;

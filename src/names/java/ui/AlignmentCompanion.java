@@ -3,15 +3,26 @@ package ui;
 import androidx.compose.ui.Alignment;
 
 /**
- * Alignment.Companion's values, which R8 turned into static fields (the real ones are getters), so
- * this holder reads them; no mapping. The chip label, the pet and its animation are centred; the
- * search row centres its children vertically.
+ * Alignment.Companion's values, which the code reads as static fields. The real ones are getters, so
+ * this holder keeps real fields read from them; no mapping.
  */
 public final class AlignmentCompanion {
     private AlignmentCompanion() {}
 
+    /** Center (the Box alignment). */
+    public static final Alignment Center = Alignment.Companion.getCenter();
+    /** CenterVertically. */
+    public static final Alignment.Vertical CenterVertically = Alignment.Companion.getCenterVertically();
+    /** Start. */
+    public static final Alignment.Horizontal Start = Alignment.Companion.getStart();
+    /** CenterHorizontally. */
+    public static final Alignment.Horizontal CenterHorizontally = Alignment.Companion.getCenterHorizontally();
+
     public static final Alignment labelAlignment = Alignment.Companion.getCenter();
+
     public static final Alignment overlayAlignment = Alignment.Companion.getCenter();
+
     public static final Alignment animationAlignment = Alignment.Companion.getCenter();
+
     public static final Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
 }

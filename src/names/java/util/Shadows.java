@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import names.Maps;
 
-/** Modifier.shadow(elevation, shape) (androidx.compose.ui.draw.ShadowKt), without R8's dropped defaults. */
+/** Modifier.shadow(elevation, shape) (androidx.compose.ui.draw.ShadowKt), without the defaults. */
 public final class Shadows {
     private Shadows() {}
 

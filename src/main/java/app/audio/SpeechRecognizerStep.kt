@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import android.speech.RecognizerIntent
 import android.speech.SpeechRecognizer
+import coroutines.CancellableContinuationImpl
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -27,7 +28,7 @@ internal suspend fun AudioPipeline.speechRecognizerStep(): String = suspendCance
         // the watchdog runs there too.
         val handler = Handler(Looper.getMainLooper())
         val watchdog = app.animation.TimeoutRunnable { recognizer.cancel() }
-        recognizer.setRecognitionListener(SpeechResultListener(handler, watchdog, recognizer, cont as X4.h_2))
+        recognizer.setRecognitionListener(SpeechResultListener(handler, watchdog, recognizer, cont as CancellableContinuationImpl))
         recognizer.startListening(intent)
         // Stop waiting for a result after 30 seconds
         handler.postDelayed(watchdog, 30_000L)

@@ -10,6 +10,8 @@ import kotlin.collections.CollectionsKt;
 import app.animation.TimeoutRunnable;
 import java.util.ArrayList;
 
+import coroutines.CancellableContinuationImpl;
+
 /**
  * Reports one transcript per recognition. Both onResults and onError cancel the pending timeout,
  * destroy the recognizer, and then resume the continuation with a string. They never resume with
@@ -19,9 +21,9 @@ public final class SpeechResultListener implements RecognitionListener {
     public final Handler handler;
     public final TimeoutRunnable timeoutTask;
     public final SpeechRecognizer recognizer;
-    public final X4.h_2 continuation;
+    public final CancellableContinuationImpl continuation;
 
-    public SpeechResultListener(Handler handler, TimeoutRunnable timeoutTask, SpeechRecognizer recognizer, X4.h_2 continuation) {
+    public SpeechResultListener(Handler handler, TimeoutRunnable timeoutTask, SpeechRecognizer recognizer, CancellableContinuationImpl continuation) {
         this.handler = handler;
         this.timeoutTask = timeoutTask;
         this.recognizer = recognizer;
@@ -72,9 +74,9 @@ public final class SpeechResultListener implements RecognitionListener {
         this.recognizer.destroy();
         // A failed recognition resumes with an empty transcript
         text = "";
-        X4.h_2 continuation = this.continuation;
+        CancellableContinuationImpl continuation = this.continuation;
         // Resume only while w() returns true. Otherwise the empty text is dropped.
-        if (continuation.w()) {
+        if (continuation.isActive()) {
             continuation.resumeWith(text);
         } else return;
     }
@@ -98,8 +100,8 @@ public final class SpeechResultListener implements RecognitionListener {
         }
         this.handler.removeCallbacks(this.timeoutTask);
         this.recognizer.destroy();
-        X4.h_2 continuation = this.continuation;
-        if (continuation.w()) {
+        CancellableContinuationImpl continuation = this.continuation;
+        if (continuation.isActive()) {
             continuation.resumeWith(text);
         } else return;
     }

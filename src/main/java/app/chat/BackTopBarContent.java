@@ -7,7 +7,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-import N.s0_2;
+import material.Buttons;
+import material.TopAppBars;
+
+import runtime.ComposableLambdas;
+import runtime.ComposerCompanion;
+
 
 /**
  * One class serves six composable lambdas, chosen by caseIndex. Cases 0, 3 and default emit a
@@ -33,7 +38,7 @@ public final class BackTopBarContent implements Function2 {
                 if ((((Integer) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
                     // The nested instance gets the same navController, so the inner callback acts on the
                     // navController this wrapper was given.
-                    N.h_2.b(PetScreens.settingsTitle, null, Y.f_2.b(-651709766, new BackTopBarContent(this.navController, 1), composer), null, 0.0f, null, null, composer, 390, 250);
+                    TopAppBars.TopAppBar(PetScreens.settingsTitle, null, ComposableLambdas.rememberComposableLambda(-651709766, new BackTopBarContent(this.navController, 1), composer), null, 0.0f, null, null, composer, 390, 250);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -47,13 +52,13 @@ public final class BackTopBarContent implements Function2 {
                     // reused.
                     boolean changed = composer.changedInstance(nav);
                     Object callback = composer.rememberedValue();
-                    if (changed || callback == Q.l.a) {
+                    if (changed || callback == ComposerCompanion.EMPTY) {
                         // The second argument tells NavigationCallback's call sites apart: cases 1,
                         // 2, 4 and 5 use 0, 1, 2 and 3.
                         callback = new NavigationCallback(nav, 0);
                         composer.updateRememberedValue(callback);
                     }
-                    s0_2.d((Function0) callback, null, false, null, null, PetScreens.settingsBackContent, composer, 196608, 30);
+                    Buttons.IconButton((Function0) callback, null, false, null, null, PetScreens.settingsBackContent, composer, 196608, 30);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -65,11 +70,11 @@ public final class BackTopBarContent implements Function2 {
                     NavHostController nav = this.navController;
                     boolean changed = composer.changedInstance(nav);
                     Object callback = composer.rememberedValue();
-                    if (changed || callback == Q.l.a) {
+                    if (changed || callback == ComposerCompanion.EMPTY) {
                         callback = new NavigationCallback(nav, 1);
                         composer.updateRememberedValue(callback);
                     }
-                    s0_2.d((Function0) callback, null, false, null, null, PetScreens.backButtonContent, composer, 196608, 30);
+                    Buttons.IconButton((Function0) callback, null, false, null, null, PetScreens.backButtonContent, composer, 196608, 30);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -78,7 +83,7 @@ public final class BackTopBarContent implements Function2 {
             case 3: {
                 Composer composer = (Composer) composerArg;
                 if ((((Integer) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    N.h_2.b(PetScreens.customizeTitle, null, Y.f_2.b(2032858498, new BackTopBarContent(this.navController, 4), composer), null, 0.0f, null, null, composer, 390, 250);
+                    TopAppBars.TopAppBar(PetScreens.customizeTitle, null, ComposableLambdas.rememberComposableLambda(2032858498, new BackTopBarContent(this.navController, 4), composer), null, 0.0f, null, null, composer, 390, 250);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -90,11 +95,11 @@ public final class BackTopBarContent implements Function2 {
                     NavHostController nav = this.navController;
                     boolean changed = composer.changedInstance(nav);
                     Object callback = composer.rememberedValue();
-                    if (changed || callback == Q.l.a) {
+                    if (changed || callback == ComposerCompanion.EMPTY) {
                         callback = new NavigationCallback(nav, 2);
                         composer.updateRememberedValue(callback);
                     }
-                    s0_2.d((Function0) callback, null, false, null, null, PetScreens.customizeBackContent, composer, 196608, 30);
+                    Buttons.IconButton((Function0) callback, null, false, null, null, PetScreens.customizeBackContent, composer, 196608, 30);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -106,11 +111,11 @@ public final class BackTopBarContent implements Function2 {
                     NavHostController nav = this.navController;
                     boolean changed = composer.changedInstance(nav);
                     Object callback = composer.rememberedValue();
-                    if (changed || callback == Q.l.a) {
+                    if (changed || callback == ComposerCompanion.EMPTY) {
                         callback = new NavigationCallback(nav, 3);
                         composer.updateRememberedValue(callback);
                     }
-                    s0_2.d((Function0) callback, null, false, null, null, PetScreens.memoryBackContent, composer, 196608, 30);
+                    Buttons.IconButton((Function0) callback, null, false, null, null, PetScreens.memoryBackContent, composer, 196608, 30);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -121,7 +126,7 @@ public final class BackTopBarContent implements Function2 {
             default: {
                 Composer composer = (Composer) composerArg;
                 if ((((Integer) changedArg).intValue() & 3) != 2 || !composer.getSkipping()) {
-                    N.h_2.b(PetScreens.memoryTitle, null, Y.f_2.b(-955501078, new BackTopBarContent(this.navController, 5), composer), null, 0.0f, null, null, composer, 390, 250);
+                    TopAppBars.TopAppBar(PetScreens.memoryTitle, null, ComposableLambdas.rememberComposableLambda(-955501078, new BackTopBarContent(this.navController, 5), composer), null, 0.0f, null, null, composer, 390, 250);
                 } else {
                     composer.skipToGroupEnd();
                 }

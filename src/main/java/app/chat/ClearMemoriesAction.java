@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import coroutines.Builders;
+
 /**
  * Kind 0 is the panel button and kind 1 is the top-bar action. Both start the same clearing
  * coroutine, so the two entry points behave identically.
@@ -23,10 +25,10 @@ public final class ClearMemoriesAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
-                X4.x_2.t(ViewModelKt.getViewModelScope(this.viewModel), null, null, new ClearMemoriesCoroutine(this.viewModel, null), 3);
+                Builders.launch(ViewModelKt.getViewModelScope(this.viewModel), null, null, new ClearMemoriesCoroutine(this.viewModel, null), 3);
                 return unit;
             default:
-                X4.x_2.t(ViewModelKt.getViewModelScope(this.viewModel), null, null, new ClearMemoriesCoroutine(this.viewModel, null), 3);
+                Builders.launch(ViewModelKt.getViewModelScope(this.viewModel), null, null, new ClearMemoriesCoroutine(this.viewModel, null), 3);
                 return unit;
         }
     }

@@ -8,6 +8,10 @@ import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.functions.Function1;
 
+import compose.ObserverDisposal;
+
+import lang.Checks;
+
 /**
  * Registers one UsageAccessObserver on the lifecycle. The returned object receives the owner and
  * that same observer instance.
@@ -27,9 +31,9 @@ public final class DisposableObserverEffect implements Function1 {
 
     @Override
     public final Object invoke(Object effectScope) {
-        B3.k_2.g("$this$DisposableEffect", (DisposableEffectScope) effectScope);
+        Checks.checkNotNullParameter("$this$DisposableEffect", (DisposableEffectScope) effectScope);
         UsageAccessObserver observer = new UsageAccessObserver(this.context, this.viewModel, this.usageAccess);
         this.lifecycleOwner.getLifecycle().addObserver(observer);
-        return new A.S_2(this.lifecycleOwner, 7, observer);
+        return new ObserverDisposal(this.lifecycleOwner, 7, observer);
     }
 }

@@ -15,9 +15,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.navigation.NavHostController;
 
-import N.s0_2;
-import N.u1;
-
 import android.content.Context;
 import android.os.Build;
 import android.view.View;
@@ -29,6 +26,36 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.pet.HomeViewModel;
+
+import compose.ComposeHelpers;
+
+import foundation.Arrangements;
+import foundation.Paddings;
+import foundation.Scrolls;
+import foundation.Sizes;
+import foundation.Spacers;
+
+import graphics.ColorCompanion;
+
+import material.ButtonColors;
+import material.ButtonDefaultValues;
+import material.Buttons;
+import material.ColorScheme;
+import material.ColorSchemes;
+import material.Texts;
+
+import node.ComposeUiNodeCompanion;
+
+import runtime.ComposableLambdas;
+import runtime.ComposerCompanion;
+import runtime.ComposerKt;
+
+import text.TextAlign;
+import text.TextStyle;
+
+import ui.AlignmentCompanion;
+
+import util.Outlines;
 
 /**
  * Body of the home screen's column, laid out from top to bottom: header, start button,
@@ -69,19 +96,19 @@ public final class HomeContent implements Function3 {
         // with equal padding gives 18, and then the body runs only if x() returns false.
         if (((((6 & changed) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 19) != 18 || !composer.getSkipping())) {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier scrollingColumn = Z.i.Y(PaddingKt.padding(androidx.compose.foundation.layout.c_2.b, padding),
-                    Z.i.J(composer));
+            Modifier scrollingColumn = Scrolls.verticalScroll(PaddingKt.padding(Sizes.fillMaxSize, padding),
+                    Scrolls.rememberScrollState(composer));
             float largeSpace = 24;
             // The same 24 is passed for both spacing arguments. It is reused later for the spacer
             // below the first element.
-            Modifier paddedColumn = androidx.compose.foundation.layout.b_2.g(scrollingColumn, largeSpace, largeSpace);
-            Alignment.Horizontal horizontalAlignment = c0.b_2.t;
-            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(y.k_2.e, horizontalAlignment, composer, 54);
+            Modifier paddedColumn = Paddings.padding(scrollingColumn, largeSpace, largeSpace);
+            Alignment.Horizontal horizontalAlignment = AlignmentCompanion.CenterHorizontally;
+            MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.center, horizontalAlignment, composer, 54);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedColumn);
             ComposeUiNode.Companion.getClass();
-            Function0 constructor = B0.i.b;
+            Function0 constructor = ComposeUiNodeCompanion.Constructor;
             // The node opens with U, then l or d0, then the S calls. endNode() at the end closes
             // it.
             composer.startReusableNode();
@@ -90,38 +117,38 @@ public final class HomeContent implements Function3 {
             } else {
                 composer.useNode();
             }
-            Q.d_2.S(B0.i.e, composer, measurePolicy);
-            Q.d_2.S(B0.i.d, composer, compositionLocals);
-            Function2 setCompositeKeyHash = B0.i.f;
+            ComposerKt.set(ComposeUiNodeCompanion.SetMeasurePolicy, composer, measurePolicy);
+            ComposerKt.set(ComposeUiNodeCompanion.SetCompositionLocalMap, composer, compositionLocals);
+            Function2 setCompositeKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
             // The key-hash setter runs only when O is true or the stored value differs, so an
             // unchanged hash is not written again.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                e.b_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                Outlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
-            Q.d_2.S(B0.i.c, composer, materializedModifier);
+            ComposerKt.set(ComposeUiNodeCompanion.SetModifier, composer, materializedModifier);
             float mediumSpace = 12;
-            y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, mediumSpace));
+            Spacers.Spacer(composer, Sizes.height(modifier, mediumSpace));
             // This reuses the title's string resource, so changing that resource changes both
             // places.
-            p5.d_2.c(androidx.compose.foundation.layout.c_2.h(modifier, 112), p5.d_2.I(2131623964, composer), composer, 6, 0);
-            y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, largeSpace));
-            String title = p5.d_2.I(2131623964, composer);
-            K0.K titleStyle = s0_2.i(composer).d();
-            u1.b(title, null, s0_2.h(composer).q(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
+            ComposeHelpers.PetPicture(Sizes.size(modifier, 112), ComposeHelpers.stringResource(2131623964, composer), composer, 6, 0);
+            Spacers.Spacer(composer, Sizes.height(modifier, largeSpace));
+            String title = ComposeHelpers.stringResource(2131623964, composer);
+            TextStyle titleStyle = Buttons.typography(composer).getHeadlineLarge();
+            Texts.Text(title, null, Buttons.colorScheme(composer).getOnSurface(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0,
                     65530);
-            String subtitle = p5.d_2.I(2131624007, composer);
-            K0.K subtitleStyle = s0_2.i(composer).k();
-            u1.b(subtitle, null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, V0.i.a(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer,
+            String subtitle = ComposeHelpers.stringResource(2131624007, composer);
+            TextStyle subtitleStyle = Buttons.typography(composer).getBodyMedium();
+            Texts.Text(subtitle, null, Buttons.colorScheme(composer).getOnSurfaceVariant(), 0L, null, null, null, 0L, null, TextAlign.boxImpl(3), 0L, 0, false, 0, 0, null, subtitleStyle, composer,
                     0, 0, 65018);
-            y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, mediumSpace));
-            String description = p5.d_2.I(2131624004, composer);
-            K0.K descriptionStyle = s0_2.i(composer).l();
-            long primaryColor = s0_2.h(composer).a();
-            Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
-            u1.b(description, fillWidth, primaryColor, 0L, null, null, null, 0L, null, V0.i.a(3), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 48, 0,
+            Spacers.Spacer(composer, Sizes.height(modifier, mediumSpace));
+            String description = ComposeHelpers.stringResource(2131624004, composer);
+            TextStyle descriptionStyle = Buttons.typography(composer).getBodySmall();
+            long primaryColor = Buttons.colorScheme(composer).getPrimary();
+            Modifier fillWidth = Sizes.fillMaxWidth;
+            Texts.Text(description, fillWidth, primaryColor, 0L, null, null, null, 0L, null, TextAlign.boxImpl(3), 0L, 0, false, 0, 0, null, descriptionStyle, composer, 48, 0,
                     65016);
             float sectionSpace = 32;
-            y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, sectionSpace));
+            Spacers.Spacer(composer, Sizes.height(modifier, sectionSpace));
             // The start action is rebuilt only when the view, context or view model changed, or
             // when the slot still holds the empty marker. The four state holders are not part of
             // this check, so passing new holder instances alone keeps the cached action.
@@ -132,7 +159,7 @@ public final class HomeContent implements Function3 {
             HomeViewModel viewModel = this.viewModel;
             boolean startChanged = contextChanged | composer.changedInstance(viewModel);
             Object startAction = composer.rememberedValue();
-            Object emptyValue = Q.l.a;
+            Object emptyValue = ComposerCompanion.EMPTY;
             MutableState micGranted = this.micGranted;
             MutableState overlayGranted = this.overlayGranted;
             if (startChanged || startAction == emptyValue) {
@@ -140,15 +167,15 @@ public final class HomeContent implements Function3 {
                 composer.updateRememberedValue(startAction);
             }
             Function0 onStartClick = (Function0) startAction;
-            Modifier startButtonModifier = androidx.compose.foundation.layout.c_2.b(fillWidth, 56);
-            PaddingValues contentPadding = N.j_2.a;
-            long containerColor = s0_2.h(composer).a();
-            long unspecifiedColor = j0.u_2.h;
+            Modifier startButtonModifier = Sizes.height(fillWidth, 56);
+            PaddingValues contentPadding = ButtonDefaultValues.ContentPadding;
+            long containerColor = Buttons.colorScheme(composer).getPrimary();
+            long unspecifiedColor = ColorCompanion.h;
             // The container uses the theme's primary color. The other three colors come from
             // defaultColors whenever unspecifiedColor equals 16L.
-            N.i defaultColors = N.j_2.a((N.v_2) composer.consume(N.x_2.a));
+            ButtonColors defaultColors = ButtonDefaultValues.colors((ColorScheme) composer.consume(ColorSchemes.LocalColorScheme));
             // 16L is the unspecified color value; fall back to the defaults then
-            long resolvedContainerColor = containerColor == 16L ? defaultColors.a() : containerColor;
+            long resolvedContainerColor = containerColor == 16L ? defaultColors.getContainerColor() : containerColor;
             State observedOverlayGranted;
             long resolvedContentColor;
             // Both branches assign the same holder. Only the content color differs.
@@ -157,34 +184,34 @@ public final class HomeContent implements Function3 {
                 resolvedContentColor = unspecifiedColor;
             } else {
                 observedOverlayGranted = overlayGranted;
-                resolvedContentColor = defaultColors.b();
+                resolvedContentColor = defaultColors.getContentColor();
             }
-            long resolvedDisabledContainerColor = unspecifiedColor != 16L ? unspecifiedColor : defaultColors.c();
-            long resolvedDisabledContentColor = unspecifiedColor != 16L ? unspecifiedColor : defaultColors.d();
-            N.i buttonColors = new N.i(resolvedContainerColor, resolvedContentColor, resolvedDisabledContainerColor, resolvedDisabledContentColor, null);
+            long resolvedDisabledContainerColor = unspecifiedColor != 16L ? unspecifiedColor : defaultColors.getDisabledContainerColor();
+            long resolvedDisabledContentColor = unspecifiedColor != 16L ? unspecifiedColor : defaultColors.getDisabledContentColor();
+            ButtonColors buttonColors = new ButtonColors(resolvedContainerColor, resolvedContentColor, resolvedDisabledContainerColor, resolvedDisabledContentColor, null);
             // Kind 0 of LabelContent draws the decorated container followed by buttonText.
-            ComposableLambdaImpl startButtonContent = Y.f_2.b(-292209359, new LabelContent(this.buttonText, 0), composer);
+            ComposableLambdaImpl startButtonContent = ComposableLambdas.rememberComposableLambda(-292209359, new LabelContent(this.buttonText, 0), composer);
             State observedMicGranted = micGranted;
-            s0_2.a(onStartClick, startButtonModifier, false, null, buttonColors, null, null, null, null, startButtonContent, composer, 805306416, 492);
+            Buttons.Button(onStartClick, startButtonModifier, false, null, buttonColors, null, null, null, null, startButtonContent, composer, 805306416, 492);
             // This hint shows only while micGranted is false. On SDK 33 and above, two extra buttons
             // are added below it.
             if (!(Boolean) observedMicGranted.getValue()) {
                 // Every Q call is matched by an endReplaceGroup(): on both paths the one after this
                 // if closes the group opened here or in the else branch.
                 composer.startReplaceGroup(-1742611478);
-                y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, mediumSpace));
-                String hint = p5.d_2.I(2131624005, composer);
-                K0.K hintStyle = s0_2.i(composer).l();
-                u1.b(hint, null, s0_2.h(composer).w(), 0L, null, null, null, 0L, null, V0.i.a(3), 0L, 0, false, 0, 0, null, hintStyle,
+                Spacers.Spacer(composer, Sizes.height(modifier, mediumSpace));
+                String hint = ComposeHelpers.stringResource(2131624005, composer);
+                TextStyle hintStyle = Buttons.typography(composer).getBodySmall();
+                Texts.Text(hint, null, Buttons.colorScheme(composer).getError(), 0L, null, null, null, 0L, null, TextAlign.boxImpl(3), 0L, 0, false, 0, 0, null, hintStyle,
                         composer, 0, 0, 65018);
                 if (Build.VERSION.SDK_INT >= 33) {
                     composer.startReplaceGroup(-1742203487);
-                    y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 8));
-                    String tiramisuHint = p5.d_2.I(2131624084, composer);
-                    K0.K tiramisuHintStyle = s0_2.i(composer).l();
-                    u1.b(tiramisuHint, null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, V0.i.a(3), 0L, 0, false, 0, 0, null,
+                    Spacers.Spacer(composer, Sizes.height(modifier, 8));
+                    String tiramisuHint = ComposeHelpers.stringResource(2131624084, composer);
+                    TextStyle tiramisuHintStyle = Buttons.typography(composer).getBodySmall();
+                    Texts.Text(tiramisuHint, null, Buttons.colorScheme(composer).getOnSurfaceVariant(), 0L, null, null, null, 0L, null, TextAlign.boxImpl(3), 0L, 0, false, 0, 0, null,
                             tiramisuHintStyle, composer, 0, 0, 65018);
-                    y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 4));
+                    Spacers.Spacer(composer, Sizes.height(modifier, 4));
                     // Both extra actions depend only on view and context. The index passed to
                     // ContextClickAction is the only thing that tells them apart.
                     boolean primaryChanged = composer.changedInstance(view) | composer.changedInstance(context);
@@ -193,14 +220,14 @@ public final class HomeContent implements Function3 {
                         primaryAction = new ContextClickAction(context, view, 0);
                         composer.updateRememberedValue(primaryAction);
                     }
-                    s0_2.f((Function0) primaryAction, fillWidth, false, null, null, null, null, null, null, PetScreens.tiramisuPrimaryButtonContent, composer, 805306416, 508);
+                    Buttons.FilledTonalButton((Function0) primaryAction, fillWidth, false, null, null, null, null, null, null, PetScreens.tiramisuPrimaryButtonContent, composer, 805306416, 508);
                     boolean secondaryChanged = composer.changedInstance(view) | composer.changedInstance(context);
                     Object secondaryAction = composer.rememberedValue();
                     if (secondaryChanged || secondaryAction == emptyValue) {
                         secondaryAction = new ContextClickAction(context, view, 1);
                         composer.updateRememberedValue(secondaryAction);
                     }
-                    s0_2.e((Function0) secondaryAction, fillWidth, false, null, null, null, null, null, null, PetScreens.tiramisuSecondaryButtonContent, composer, 805306416, 508);
+                    Buttons.OutlinedButton((Function0) secondaryAction, fillWidth, false, null, null, null, null, null, null, PetScreens.tiramisuSecondaryButtonContent, composer, 805306416, 508);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1753997375);
@@ -214,10 +241,10 @@ public final class HomeContent implements Function3 {
             // together with the hint above, which needs micGranted to be false.
             if ((Boolean) observedMicGranted.getValue() && !(Boolean) observedOverlayGranted.getValue()) {
                 composer.startReplaceGroup(-1740630733);
-                y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, mediumSpace));
-                String pendingHint = p5.d_2.I(2131624072, composer);
-                K0.K pendingHintStyle = s0_2.i(composer).l();
-                u1.b(pendingHint, null, s0_2.h(composer).w(), 0L, null, null, null, 0L, null, V0.i.a(3), 0L, 0, false, 0, 0, null, pendingHintStyle,
+                Spacers.Spacer(composer, Sizes.height(modifier, mediumSpace));
+                String pendingHint = ComposeHelpers.stringResource(2131624072, composer);
+                TextStyle pendingHintStyle = Buttons.typography(composer).getBodySmall();
+                Texts.Text(pendingHint, null, Buttons.colorScheme(composer).getError(), 0L, null, null, null, 0L, null, TextAlign.boxImpl(3), 0L, 0, false, 0, 0, null, pendingHintStyle,
                         composer, 0, 0, 65018);
                 composer.endReplaceGroup();
             } else {
@@ -229,24 +256,24 @@ public final class HomeContent implements Function3 {
             if (this.showExtra) {
                 composer.startReplaceGroup(-1740215426);
                 float smallSpace = 8;
-                y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, smallSpace));
-                String extraHint = p5.d_2.I(2131624071, composer);
-                K0.K extraHintStyle = s0_2.i(composer).l();
-                u1.b(extraHint, null, s0_2.h(composer).w(), 0L, null, null, null, 0L, null, V0.i.a(3), 0L, 0, false, 0, 0, null, extraHintStyle,
+                Spacers.Spacer(composer, Sizes.height(modifier, smallSpace));
+                String extraHint = ComposeHelpers.stringResource(2131624071, composer);
+                TextStyle extraHintStyle = Buttons.typography(composer).getBodySmall();
+                Texts.Text(extraHint, null, Buttons.colorScheme(composer).getError(), 0L, null, null, null, 0L, null, TextAlign.boxImpl(3), 0L, 0, false, 0, 0, null, extraHintStyle,
                         composer, 0, 0, 65018);
-                y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, smallSpace));
+                Spacers.Spacer(composer, Sizes.height(modifier, smallSpace));
                 boolean extraChanged = composer.changedInstance(view) | composer.changedInstance(context);
                 Object extraAction = composer.rememberedValue();
                 if (extraChanged || extraAction == emptyValue) {
                     extraAction = new ContextClickAction(context, view, 2);
                     composer.updateRememberedValue(extraAction);
                 }
-                s0_2.e((Function0) extraAction, fillWidth, false, null, null, null, null, null, null, PetScreens.extraButtonContent, composer, 805306416, 508);
+                Buttons.OutlinedButton((Function0) extraAction, fillWidth, false, null, null, null, null, null, null, PetScreens.extraButtonContent, composer, 805306416, 508);
             } else {
                 composer.startReplaceGroup(-1753997375);
             }
             composer.endReplaceGroup();
-            y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, sectionSpace));
+            Spacers.Spacer(composer, Sizes.height(modifier, sectionSpace));
             // The four navigation buttons use indexes 0 to 3. Each is rebuilt only when the view
             // or navigator changes. Index 3 reaches the usage reminder route through the default
             // branch.
@@ -258,32 +285,32 @@ public final class HomeContent implements Function3 {
                 customizeAction = new HomeNavAction(navigator, view, 0);
                 composer.updateRememberedValue(customizeAction);
             }
-            s0_2.e((Function0) customizeAction, fillWidth, false, null, null, null, null, null, null, PetScreens.customizeButtonContent, composer, 805306416, 508);
-            y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, mediumSpace));
+            Buttons.OutlinedButton((Function0) customizeAction, fillWidth, false, null, null, null, null, null, null, PetScreens.customizeButtonContent, composer, 805306416, 508);
+            Spacers.Spacer(composer, Sizes.height(modifier, mediumSpace));
             boolean settingsChanged = composer.changedInstance(view) | composer.changedInstance(navigator);
             Object settingsAction = composer.rememberedValue();
             if (settingsChanged || settingsAction == emptyValue) {
                 settingsAction = new HomeNavAction(navigator, view, 1);
                 composer.updateRememberedValue(settingsAction);
             }
-            s0_2.e((Function0) settingsAction, fillWidth, false, null, null, null, null, null, null, PetScreens.settingsButtonContent, composer, 805306416, 508);
-            y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, mediumSpace));
+            Buttons.OutlinedButton((Function0) settingsAction, fillWidth, false, null, null, null, null, null, null, PetScreens.settingsButtonContent, composer, 805306416, 508);
+            Spacers.Spacer(composer, Sizes.height(modifier, mediumSpace));
             boolean memoryChanged = composer.changedInstance(view) | composer.changedInstance(navigator);
             Object memoryAction = composer.rememberedValue();
             if (memoryChanged || memoryAction == emptyValue) {
                 memoryAction = new HomeNavAction(navigator, view, 2);
                 composer.updateRememberedValue(memoryAction);
             }
-            s0_2.e((Function0) memoryAction, fillWidth, false, null, null, null, null, null, null, PetScreens.memoryButtonContent, composer, 805306416, 508);
-            y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, mediumSpace));
+            Buttons.OutlinedButton((Function0) memoryAction, fillWidth, false, null, null, null, null, null, null, PetScreens.memoryButtonContent, composer, 805306416, 508);
+            Spacers.Spacer(composer, Sizes.height(modifier, mediumSpace));
             boolean reminderChanged = composer.changedInstance(view) | composer.changedInstance(navigator);
             Object reminderAction = composer.rememberedValue();
             if (reminderChanged || reminderAction == emptyValue) {
                 reminderAction = new HomeNavAction(navigator, view, 3);
                 composer.updateRememberedValue(reminderAction);
             }
-            s0_2.e((Function0) reminderAction, fillWidth, false, null, null, null, null, null, null, PetScreens.usageReminderButtonContent, composer, 805306416, 508);
-            y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, mediumSpace));
+            Buttons.OutlinedButton((Function0) reminderAction, fillWidth, false, null, null, null, null, null, null, PetScreens.usageReminderButtonContent, composer, 805306416, 508);
+            Spacers.Spacer(composer, Sizes.height(modifier, mediumSpace));
             // This closes the column node opened above. Closing it earlier would put the remaining
             // children outside the column.
             composer.endNode();

@@ -6,6 +6,8 @@ import kotlin.text.Regex;
 
 import kotlinx.coroutines.internal.ContextScope;
 
+import coroutines.Builders;
+
 /**
  * An action from a start index. Kind 0 (a voice option of the settings screen) saves startIndex
  * as the speaker id through the view model (input) on the scope (matcherSource). Any other kind
@@ -29,7 +31,7 @@ public final class IndexedAction implements Function0 {
         switch (this.kind) {
             case 0:
                 SaveSpeakerIdTask saver = new SaveSpeakerIdTask((SettingsViewModel) this.input, startIndex, null);
-                X4.x_2.t((ContextScope) this.matcherSource, null, null, saver, 3);
+                Builders.launch((ContextScope) this.matcherSource, null, null, saver, 3);
                 return Unit.INSTANCE;
             default:
                 String text = (String) this.input;

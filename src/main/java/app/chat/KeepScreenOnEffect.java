@@ -11,8 +11,12 @@ import androidx.core.view.WindowCompat;
 
 import kotlin.jvm.functions.Function1;
 
+import compose.EffectDisposal;
+
+import lang.Checks;
+
 /**
- * Effect body: when keepOn is true, adds FLAG_KEEP_SCREEN_ON to the activity window, then returns an A.s_2
+ * Effect body: when keepOn is true, adds FLAG_KEEP_SCREEN_ON to the activity window, then returns an EffectDisposal
  * built around that window.
  */
 public final class KeepScreenOnEffect implements Function1 {
@@ -26,7 +30,7 @@ public final class KeepScreenOnEffect implements Function1 {
 
     @Override
     public final Object invoke(Object effectScope) {
-        B3.k_2.g("$this$DisposableEffect", (DisposableEffectScope) effectScope);
+        Checks.checkNotNullParameter("$this$DisposableEffect", (DisposableEffectScope) effectScope);
         Context context = view.getContext();
         Window window = null;
         // Only an Activity context gives a window. For any other context, window stays null and
@@ -40,6 +44,6 @@ public final class KeepScreenOnEffect implements Function1 {
             WindowCompat.setDecorFitsSystemWindows(window, false);
         }
         // The returned object is built even when window is null or keepOn is false.
-        return new A.s_2(5, window);
+        return new EffectDisposal(5, window);
     }
 }

@@ -14,6 +14,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
+import compose.LazyItemContentTypes;
+import compose.LazyItemKeys;
+
+import lang.Checks;
+
+import util.Outlines;
+
 /**
  * Builds the LazyColumn content from the whole items list as a single interval. KeyFunction
  * supplies the keys, and each row is drawn by OptionItemContent, which receives selectedKeys,
@@ -35,13 +42,13 @@ public final class LazyListBuilder implements Function1 {
     @Override
     public final Object invoke(Object receiver) {
         LazyListIntervalContent lazyListScope = (LazyListIntervalContent) receiver;
-        B3.k_2.g("$this$LazyColumn", lazyListScope);
+        Checks.checkNotNullParameter("$this$LazyColumn", lazyListScope);
         KeyFunction keyFunction = new KeyFunction(8);
         int size = this.items.size();
-        LazyListInterval itemContent = new LazyListInterval(new A.T_2(keyFunction, 20, this.items), new A.t_2(18, this.items), (Function4) new ComposableLambdaImpl(-632812321, true, new OptionItemContent(this.items, this.selectedKeys, this.limitReached, this.onItemClick)));
+        LazyListInterval itemContent = new LazyListInterval(new LazyItemKeys(keyFunction, 20, this.items), new LazyItemContentTypes(18, this.items), (Function4) new ComposableLambdaImpl(-632812321, true, new OptionItemContent(this.items, this.selectedKeys, this.limitReached, this.onItemClick)));
         MutableIntervalList intervals = lazyListScope.getIntervals();
         if (size < 0) {
-            throw new IllegalArgumentException(e.b_2.i(size, "size should be >=0, but was ").toString());
+            throw new IllegalArgumentException(Outlines.builder(size, "size should be >=0, but was ").toString());
         }
         // Appends one interval covering all items to the list content.
         if (size != 0) {

@@ -16,11 +16,6 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import N.C1_2;
-import N.D1_2;
-import N.s0_2;
-import N.u1;
-
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
@@ -30,6 +25,37 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+
+import foundation.Arrangements;
+import foundation.Paddings;
+import foundation.Scrolls;
+import foundation.Sizes;
+
+import graphics.ColorCompanion;
+import graphics.Graphics;
+
+import lang.Checks;
+
+import material.Buttons;
+import material.CardColors;
+import material.ColorScheme;
+import material.ColorSchemes;
+import material.FilledCardTokenValues;
+import material.Texts;
+import material.Typography;
+import material.TypographyLocal;
+
+import node.ComposeUiNodeCompanion;
+
+import runtime.ComposableLambdas;
+import runtime.ComposerCompanion;
+import runtime.ComposerKt;
+
+import text.TextStyle;
+
+import ui.AlignmentCompanion;
+
+import util.Outlines;
 
 /**
  * Composable body with two roles chosen by kind. Kind 0 (second constructor) draws the memory
@@ -56,7 +82,7 @@ public final class MemoryPanelContent implements Function3 {
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
-        Object empty = Q.l.a;
+        Object empty = ComposerCompanion.EMPTY;
         MemoryViewModel viewModel = this.viewModel;
         State memories = this.memories;
         switch (this.kind) {
@@ -64,7 +90,7 @@ public final class MemoryPanelContent implements Function3 {
                 PaddingValues padding = (PaddingValues) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                B3.k_2.g("padding", padding);
+                Checks.checkNotNullParameter("padding", padding);
                 // The low two bits say whether padding changed. When the caller left them unset,
                 // the composer is asked, giving 4 for changed and 2 for unchanged.
                 if ((changed & 6) == 0) {
@@ -77,13 +103,13 @@ public final class MemoryPanelContent implements Function3 {
                 } else if (((List) memories.getValue()).isEmpty()) {
                     composer.startReplaceGroup(-2107465379);
                     Modifier.Companion baseModifier = Modifier.Companion;
-                    Modifier boxModifier = PaddingKt.padding(androidx.compose.foundation.layout.c_2.b, padding);
-                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(c0.b_2.l, false);
+                    Modifier boxModifier = PaddingKt.padding(Sizes.fillMaxSize, padding);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.Center, false);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0 constructor = B0.i.b;
+                    Function0 constructor = ComposeUiNodeCompanion.Constructor;
                     // composer.O chooses between building a new node with the constructor and
                     // reusing the current one. The setters below must follow in this order.
                     composer.startReusableNode();
@@ -92,58 +118,58 @@ public final class MemoryPanelContent implements Function3 {
                     } else {
                         composer.useNode();
                     }
-                    Q.d_2.S(B0.i.e, composer, measurePolicy);
-                    Q.d_2.S(B0.i.d, composer, localMap);
-                    Function2 setKeyHash = B0.i.f;
+                    ComposerKt.set(ComposeUiNodeCompanion.SetMeasurePolicy, composer, measurePolicy);
+                    ComposerKt.set(ComposeUiNodeCompanion.SetCompositionLocalMap, composer, localMap);
+                    Function2 setKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
                     // The key hash is written only while inserting or when the stored value
                     // differs from the current one.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(keyHash))) {
-                        e.b_2.p(keyHash, composer, keyHash, setKeyHash);
+                        Outlines.updateCompositeKeyHash(keyHash, composer, keyHash, setKeyHash);
                     }
-                    Q.d_2.S(B0.i.c, composer, materialized);
-                    C1_2 typography = (C1_2) composer.consume(D1_2.a);
-                    K0.K style = typography.k();
-                    long textColor = ((N.v_2) composer.consume(N.x_2.a)).s();
-                    u1.b("No memory yet. Chat with your pet and it will remember important things about you.", androidx.compose.foundation.layout.b_2.f(baseModifier, 24), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 54, 0, 65528);
+                    ComposerKt.set(ComposeUiNodeCompanion.SetModifier, composer, materialized);
+                    Typography typography = (Typography) composer.consume(TypographyLocal.LOCAL);
+                    TextStyle style = typography.getBodyMedium();
+                    long textColor = ((ColorScheme) composer.consume(ColorSchemes.LocalColorScheme)).getOnSurfaceVariant();
+                    Texts.Text("No memory yet. Chat with your pet and it will remember important things about you.", Paddings.padding(baseModifier, 24), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 54, 0, 65528);
                     // Closes the node first, then the group opened with Q. This order must mirror
                     // the opening calls.
                     composer.endNode();
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-2106875294);
-                    Modifier paddedModifier = androidx.compose.foundation.layout.b_2.f(PaddingKt.padding(androidx.compose.foundation.layout.c_2.b, padding), 16);
-                    Modifier scrollModifier = Z.i.Y(paddedModifier, Z.i.J(composer));
-                    Arrangement.Horizontal startArrangement = y.k_2.a;
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(y.k_2.h(12), c0.b_2.s, composer, 6);
+                    Modifier paddedModifier = Paddings.padding(PaddingKt.padding(Sizes.fillMaxSize, padding), 16);
+                    Modifier scrollModifier = Scrolls.verticalScroll(paddedModifier, Scrolls.rememberScrollState(composer));
+                    Arrangement.Horizontal startArrangement = Arrangements.start;
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.spacedBy(12), AlignmentCompanion.Start, composer, 6);
                     int columnKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
                     Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0 columnConstructor = B0.i.b;
+                    Function0 columnConstructor = ComposeUiNodeCompanion.Constructor;
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(columnConstructor);
                     } else {
                         composer.useNode();
                     }
-                    Q.d_2.S(B0.i.e, composer, columnPolicy);
-                    Q.d_2.S(B0.i.d, composer, columnLocalMap);
-                    Function2 setColumnKeyHash = B0.i.f;
+                    ComposerKt.set(ComposeUiNodeCompanion.SetMeasurePolicy, composer, columnPolicy);
+                    ComposerKt.set(ComposeUiNodeCompanion.SetCompositionLocalMap, composer, columnLocalMap);
+                    Function2 setColumnKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKeyHash))) {
-                        e.b_2.p(columnKeyHash, composer, columnKeyHash, setColumnKeyHash);
+                        Outlines.updateCompositeKeyHash(columnKeyHash, composer, columnKeyHash, setColumnKeyHash);
                     }
-                    Q.d_2.S(B0.i.c, composer, columnMaterialized);
+                    ComposerKt.set(ComposeUiNodeCompanion.SetModifier, composer, columnMaterialized);
                     // The title carries the count, e.g. three memories give "What your pet
                     // remembers about you (3).".
-                    String title = A.n_2.h("What your pet remembers about you (", ((List) memories.getValue()).size(), ").");
-                    K0.K titleStyle = ((C1_2) composer.consume(D1_2.a)).l();
-                    long titleColor = ((N.v_2) composer.consume(N.x_2.a)).s();
-                    u1.b(title, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+                    String title = Outlines.concat("What your pet remembers about you (", ((List) memories.getValue()).size(), ").");
+                    TextStyle titleStyle = ((Typography) composer.consume(TypographyLocal.LOCAL)).getBodySmall();
+                    long titleColor = ((ColorScheme) composer.consume(ColorSchemes.LocalColorScheme)).getOnSurfaceVariant();
+                    Texts.Text(title, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
                     // This group wraps the chip loop and is closed right after it, at the endReplaceGroup()
                     // that follows the loop.
                     composer.startReplaceGroup(750923065);
                     List values = (List) memories.getValue();
-                    B3.k_2.g("<this>", values);
+                    Checks.checkNotNullParameter("<this>", values);
                     // The list is walked backwards through previous(), so the last element is
                     // shown first.
                     ListIterator reversed = values.listIterator(values.size());
@@ -152,41 +178,41 @@ public final class MemoryPanelContent implements Function3 {
                             break;
                         }
                         String labelText = (String) reversed.previous();
-                        Modifier modifier = androidx.compose.foundation.layout.c_2.a;
-                        ProvidableCompositionLocal colorSchemeLocal = N.x_2.a;
-                        long containerColor = ((N.v_2) composer.consume(colorSchemeLocal)).r();
-                        long contentColor = N.x_2.b(containerColor, composer);
-                        long disabledContainerColor = j0.u_2.h;
-                        long colorOnSurface = j0.u_2.b(0.38f, contentColor);
-                        N.v_2 colorScheme = (N.v_2) composer.consume(colorSchemeLocal);
-                        N.r_2 defaults = colorScheme.N();
+                        Modifier modifier = Sizes.fillMaxWidth;
+                        ProvidableCompositionLocal colorSchemeLocal = ColorSchemes.LocalColorScheme;
+                        long containerColor = ((ColorScheme) composer.consume(colorSchemeLocal)).getSurfaceVariant();
+                        long contentColor = ColorSchemes.contentColorFor(containerColor, composer);
+                        long disabledContainerColor = ColorCompanion.h;
+                        long colorOnSurface = ColorCompanion.copy(0.38f, contentColor);
+                        ColorScheme colorScheme = (ColorScheme) composer.consume(colorSchemeLocal);
+                        CardColors defaults = colorScheme.getDefaultCardColorsCached();
                         // The default chip colours are built once and cached on the colour scheme.
                         // Later chips reuse them.
                         if (defaults == null) {
-                            float chipToken = P.f_2.a;
-                            long containerDefault = N.x_2.d(colorScheme, 39);
-                            long awareColor = N.x_2.a(colorScheme, N.x_2.d(colorScheme, 39));
-                            long defaultContentColor = N.x_2.d(colorScheme, P.f_2.c);
-                            long disabledColor = j0.K.m(j0.u_2.b(P.f_2.e, defaultContentColor), N.x_2.d(colorScheme, 39));
+                            float chipToken = FilledCardTokenValues.ContainerElevation;
+                            long containerDefault = ColorSchemes.fromToken(colorScheme, 39);
+                            long awareColor = ColorSchemes.contentColorFor(colorScheme, ColorSchemes.fromToken(colorScheme, 39));
+                            long defaultContentColor = ColorSchemes.fromToken(colorScheme, FilledCardTokenValues.DisabledContainerColor);
+                            long disabledColor = Graphics.compositeOver(ColorCompanion.copy(FilledCardTokenValues.DisabledContainerOpacity, defaultContentColor), ColorSchemes.fromToken(colorScheme, 39));
                             float disabledContentAlpha = 0.38f;
-                            long onSurfaceVariant = N.x_2.a(colorScheme, N.x_2.d(colorScheme, 39));
-                            long disabledContentColor = j0.u_2.b(disabledContentAlpha, onSurfaceVariant);
-                            defaults = new N.r_2(containerDefault, awareColor, disabledColor, disabledContentColor, null);
-                            colorScheme.N(defaults);
+                            long onSurfaceVariant = ColorSchemes.contentColorFor(colorScheme, ColorSchemes.fromToken(colorScheme, 39));
+                            long disabledContentColor = ColorCompanion.copy(disabledContentAlpha, onSurfaceVariant);
+                            defaults = new CardColors(containerDefault, awareColor, disabledColor, disabledContentColor, null);
+                            colorScheme.setDefaultCardColorsCached(defaults);
                         }
                         // 16 marks an unspecified colour; such colours fall back to the defaults
                         if (containerColor == 16) {
-                            containerColor = defaults.a();
+                            containerColor = defaults.getContainerColor();
                         }
                         if (contentColor == 16) {
-                            contentColor = defaults.b();
+                            contentColor = defaults.getContentColor();
                         }
                         // Disabled colours use the same fallback to defaults when unspecified.
-                        long resolvedDisabledContainer = disabledContainerColor != 16 ? disabledContainerColor : defaults.c();
-                        long resolvedDisabledContent = colorOnSurface != 16 ? colorOnSurface : defaults.d();
-                        N.r_2 colors = new N.r_2(containerColor, contentColor, resolvedDisabledContainer, resolvedDisabledContent, null);
+                        long resolvedDisabledContainer = disabledContainerColor != 16 ? disabledContainerColor : defaults.getDisabledContainerColor();
+                        long resolvedDisabledContent = colorOnSurface != 16 ? colorOnSurface : defaults.getDisabledContentColor();
+                        CardColors colors = new CardColors(containerColor, contentColor, resolvedDisabledContainer, resolvedDisabledContent, null);
                         LabelContent labelContent = new LabelContent(labelText, 1);
-                        s0_2.b(modifier, null, colors, null, null, Y.f_2.b(-237891011, labelContent, composer), composer, 196614);
+                        Buttons.Card(modifier, null, colors, null, null, ComposableLambdas.rememberComposableLambda(-237891011, labelContent, composer), composer, 196614);
                     }
                     composer.endReplaceGroup();
                     // The click handler is remembered and rebuilt only when the view model changes
@@ -197,8 +223,8 @@ public final class MemoryPanelContent implements Function3 {
                         onClick = new ClearMemoriesAction(viewModel, 0);
                         composer.updateRememberedValue(onClick);
                     }
-                    Modifier buttonModifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.a, 0.0f, 8, 0.0f, 0.0f, 13);
-                    s0_2.a((Function0) onClick, buttonModifier, false, null, null, null, null, null, null, PetScreens.clearMemoriesButtonContent, composer, 805306416, 508);
+                    Modifier buttonModifier = Paddings.padding(Sizes.fillMaxWidth, 0.0f, 8, 0.0f, 0.0f, 13);
+                    Buttons.Button((Function0) onClick, buttonModifier, false, null, null, null, null, null, null, PetScreens.clearMemoriesButtonContent, composer, 805306416, 508);
                     composer.endNode();
                     composer.endReplaceGroup();
                 }
@@ -207,7 +233,7 @@ public final class MemoryPanelContent implements Function3 {
                 RowScope topBarScope = (RowScope) scopeArg;
                 Composer barComposer = (Composer) composerArg;
                 int barChanged = (Integer) changedArg;
-                B3.k_2.g("$this$TopAppBar", topBarScope);
+                Checks.checkNotNullParameter("$this$TopAppBar", topBarScope);
                 // Pattern 16 with a skippable composer means nothing changed and the existing
                 // output is kept.
                 if ((barChanged & 17) != 16 || !barComposer.getSkipping()) {
@@ -223,7 +249,7 @@ public final class MemoryPanelContent implements Function3 {
                             onClearAll = new ClearMemoriesAction(viewModel, 1);
                             barComposer.updateRememberedValue(onClearAll);
                         }
-                        s0_2.d((Function0) onClearAll, null, false, null, null, PetScreens.clearMemoriesActionContent, barComposer, 196608, 30);
+                        Buttons.IconButton((Function0) onClearAll, null, false, null, null, PetScreens.clearMemoriesActionContent, barComposer, 196608, 30);
                     }
                     barComposer.endReplaceGroup();
                 } else {

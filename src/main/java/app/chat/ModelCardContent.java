@@ -16,9 +16,6 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import N.s0_2;
-import N.u1;
-
 import storage.ValueSupplier;
 
 import asset.download.AssetCatalog;
@@ -32,6 +29,30 @@ import asset.download.ReadyState;
 
 import java.util.Iterator;
 import java.util.Set;
+
+import compose.ComposeHelpers;
+
+import foundation.Arrangements;
+import foundation.Paddings;
+import foundation.Sizes;
+import foundation.Spacers;
+
+import material.Buttons;
+import material.ProgressIndicators;
+import material.Texts;
+
+import node.ComposeUiNodeCompanion;
+
+import runtime.ComposerCompanion;
+import runtime.ComposerKt;
+
+import text.TextStyle;
+
+import ui.AlignmentCompanion;
+
+import unit.Shapes;
+
+import util.Outlines;
 
 /**
  * Card body for the download state: a title, a subtitle, a progress area chosen by state, then one
@@ -60,13 +81,13 @@ public final class ModelCardContent implements Function2 {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier padded = androidx.compose.foundation.layout.b_2.f(companion, 20);
-            MeasurePolicy measure = ColumnKt.columnMeasurePolicy(y.k_2.c, c0.b_2.s, composer, 0);
+            Modifier padded = Paddings.padding(companion, 20);
+            MeasurePolicy measure = ColumnKt.columnMeasurePolicy(Arrangements.top, AlignmentCompanion.Start, composer, 0);
             int hash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, padded);
             ComposeUiNode.Companion.getClass();
-            Function0 nodeFactory = B0.i.b;
+            Function0 nodeFactory = ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
             // When composer.O is set, a new node is made through nodeFactory; otherwise the current
             // node is reused.
@@ -75,14 +96,14 @@ public final class ModelCardContent implements Function2 {
             } else {
                 composer.useNode();
             }
-            Q.d_2.S(B0.i.e, composer, measure);
-            Q.d_2.S(B0.i.d, composer, localMap);
-            Function2 setHash = B0.i.f;
+            ComposerKt.set(ComposeUiNodeCompanion.SetMeasurePolicy, composer, measure);
+            ComposerKt.set(ComposeUiNodeCompanion.SetCompositionLocalMap, composer, localMap);
+            Function2 setHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
             // The hash is written only when inserting or when the stored value differs.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), hash)) {
-                e.b_2.p(hash, composer, hash, setHash);
+                Outlines.updateCompositeKeyHash(hash, composer, hash, setHash);
             }
-            Q.d_2.S(B0.i.c, composer, modifier);
+            ComposerKt.set(ComposeUiNodeCompanion.SetModifier, composer, modifier);
 
             DownloadState state = status;
             // Idle and Ready are matched by equality with their singletons; the other states by
@@ -97,11 +118,11 @@ public final class ModelCardContent implements Function2 {
             // unique here.
             if (isIdle) {
                 composer.startReplaceGroup(-827895919);
-                title = p5.d_2.I(2131623965, composer);
+                title = ComposeHelpers.stringResource(2131623965, composer);
                 composer.endReplaceGroup();
             } else if (isReady) {
                 composer.startReplaceGroup(-827893586);
-                title = p5.d_2.I(2131623973, composer);
+                title = ComposeHelpers.stringResource(2131623973, composer);
                 composer.endReplaceGroup();
             } else if (state instanceof DownloadingState) {
                 composer.startReplaceGroup(-827890950);
@@ -112,15 +133,15 @@ public final class ModelCardContent implements Function2 {
                 // 1 of 3.
                 titleArgs[1] = downloading.assetIndex + 1;
                 titleArgs[2] = downloading.assetCount;
-                title = p5.d_2.J(2131623968, titleArgs, composer);
+                title = ComposeHelpers.stringResource(2131623968, titleArgs, composer);
                 composer.endReplaceGroup();
             } else if (state instanceof InstallingState) {
                 composer.startReplaceGroup(-827885055);
-                title = p5.d_2.J(2131623972, new Object[]{((InstallingState) state).assetName}, composer);
+                title = ComposeHelpers.stringResource(2131623972, new Object[]{((InstallingState) state).assetName}, composer);
                 composer.endReplaceGroup();
             } else if (isFailed) {
                 composer.startReplaceGroup(-827881099);
-                title = p5.d_2.I(2131623970, composer);
+                title = ComposeHelpers.stringResource(2131623970, composer);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-827897000);
@@ -128,37 +149,37 @@ public final class ModelCardContent implements Function2 {
                 throw new NoWhenBranchMatchedException();
             }
 
-            K0.K titleStyle = s0_2.i(composer).g();
+            TextStyle titleStyle = Buttons.typography(composer).getTitleLarge();
             long titleColor;
             // Failed uses color w; every other state uses q.
             if (isFailed) {
                 composer.startReplaceGroup(635364241);
-                titleColor = s0_2.h(composer).w();
+                titleColor = Buttons.colorScheme(composer).getError();
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(635456621);
-                titleColor = s0_2.h(composer).q();
+                titleColor = Buttons.colorScheme(composer).getOnSurface();
                 composer.endReplaceGroup();
             }
-            u1.b(title, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+            Texts.Text(title, null, titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
 
-            y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 6));
+            Spacers.Spacer(composer, Sizes.height(companion, 6));
             String subtitle;
             if (Intrinsics.areEqual(state, IdleState.INSTANCE)) {
                 composer.startReplaceGroup(-419253765);
-                subtitle = p5.d_2.I(2131623966, composer);
+                subtitle = ComposeHelpers.stringResource(2131623966, composer);
                 composer.endReplaceGroup();
             } else if (Intrinsics.areEqual(state, ready)) {
                 composer.startReplaceGroup(-419251215);
-                subtitle = p5.d_2.I(2131623969, composer);
+                subtitle = ComposeHelpers.stringResource(2131623969, composer);
                 composer.endReplaceGroup();
             } else if (state instanceof DownloadingState) {
                 composer.startReplaceGroup(-419248674);
-                subtitle = p5.d_2.I(2131623967, composer);
+                subtitle = ComposeHelpers.stringResource(2131623967, composer);
                 composer.endReplaceGroup();
             } else if (state instanceof InstallingState) {
                 composer.startReplaceGroup(-419245765);
-                subtitle = p5.d_2.I(2131623971, composer);
+                subtitle = ComposeHelpers.stringResource(2131623971, composer);
                 composer.endReplaceGroup();
             } else if (isFailed) {
                 composer.startReplaceGroup(-419242925);
@@ -171,9 +192,9 @@ public final class ModelCardContent implements Function2 {
                 throw new NoWhenBranchMatchedException();
             }
 
-            K0.K subtitleStyle = s0_2.i(composer).k();
-            u1.b(subtitle, null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
-            y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 16));
+            TextStyle subtitleStyle = Buttons.typography(composer).getBodyMedium();
+            Texts.Text(subtitle, null, Buttons.colorScheme(composer).getOnSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 0, 65530);
+            Spacers.Spacer(composer, Sizes.height(companion, 16));
 
             if (state instanceof DownloadingState) {
                 composer.startReplaceGroup(636056781);
@@ -182,17 +203,17 @@ public final class ModelCardContent implements Function2 {
                 // otherwise the bar keeps the same function.
                 boolean changed = composer.changed(progressValue);
                 Object slot = composer.rememberedValue();
-                if (changed || slot == Q.l.a) {
+                if (changed || slot == ComposerCompanion.EMPTY) {
                     slot = new ValueSupplier(3, progressValue);
                     composer.updateRememberedValue(slot);
                 }
                 Function0 progressFn = (Function0) slot;
-                Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
+                Modifier fillWidth = Sizes.fillMaxWidth;
                 float spacing = 8;
-                Modifier progressModifier = ClipKt.clip(androidx.compose.foundation.layout.c_2.b(fillWidth, spacing), D.f_2.a(spacing));
-                N.n0_2.a(progressFn, progressModifier, 0L, 0L, 0, 0.0F, null, composer, 0);
+                Modifier progressModifier = ClipKt.clip(Sizes.height(fillWidth, spacing), Shapes.rounded(spacing));
+                ProgressIndicators.LinearProgressIndicator(progressFn, progressModifier, 0L, 0L, 0, 0.0F, null, composer, 0);
 
-                y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, spacing));
+                Spacers.Spacer(composer, Sizes.height(companion, spacing));
                 DownloadingState downloadingState = (DownloadingState) state;
                 long bytesDone = downloadingState.bytesDownloaded;
                 Long totalBytes = downloadingState.totalBytes;
@@ -204,33 +225,33 @@ public final class ModelCardContent implements Function2 {
                 } else {
                     sizeText = PetScreens.formatMegabytes(bytesDone).concat(" MB");
                 }
-                K0.K sizeStyle = s0_2.i(composer).l();
-                u1.b(sizeText, null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, sizeStyle, composer, 0, 0, 65530);
+                TextStyle sizeStyle = Buttons.typography(composer).getBodySmall();
+                Texts.Text(sizeText, null, Buttons.colorScheme(composer).getOnSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, sizeStyle, composer, 0, 0, 65530);
                 composer.endReplaceGroup();
             } else if (state instanceof InstallingState) {
                 composer.startReplaceGroup(636903422);
-                Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
+                Modifier fillWidth = Sizes.fillMaxWidth;
                 float spacing = 8;
-                Modifier progressModifier = ClipKt.clip(androidx.compose.foundation.layout.c_2.b(fillWidth, spacing), D.f_2.a(spacing));
+                Modifier progressModifier = ClipKt.clip(Sizes.height(fillWidth, spacing), Shapes.rounded(spacing));
                 // Installing calls n0_2.b without a progress function, while Downloading passes
                 // progressFn. Idle below makes the same call with no caption.
-                N.n0_2.b(progressModifier, 0L, 0L, 0, 0.0F, composer, 0);
-                y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, spacing));
-                String installText = p5.d_2.I(2131623971, composer);
-                K0.K installStyle = s0_2.i(composer).l();
-                u1.b(installText, null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, installStyle, composer, 0, 0, 65530);
+                ProgressIndicators.LinearProgressIndicator(progressModifier, 0L, 0L, 0, 0.0F, composer, 0);
+                Spacers.Spacer(composer, Sizes.height(companion, spacing));
+                String installText = ComposeHelpers.stringResource(2131623971, composer);
+                TextStyle installStyle = Buttons.typography(composer).getBodySmall();
+                Texts.Text(installText, null, Buttons.colorScheme(composer).getOnSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, installStyle, composer, 0, 0, 65530);
                 composer.endReplaceGroup();
             } else if (Intrinsics.areEqual(state, IdleState.INSTANCE)) {
                 composer.startReplaceGroup(637655451);
-                Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
+                Modifier fillWidth = Sizes.fillMaxWidth;
                 float spacing = 8;
-                Modifier progressModifier = ClipKt.clip(androidx.compose.foundation.layout.c_2.b(fillWidth, spacing), D.f_2.a(spacing));
-                N.n0_2.b(progressModifier, 0L, 0L, 0, 0.0F, composer, 0);
+                Modifier progressModifier = ClipKt.clip(Sizes.height(fillWidth, spacing), Shapes.rounded(spacing));
+                ProgressIndicators.LinearProgressIndicator(progressModifier, 0L, 0L, 0, 0.0F, composer, 0);
                 composer.endReplaceGroup();
             } else if (isFailed) {
                 composer.startReplaceGroup(638038983);
                 // Only the Failed state offers onAction.
-                s0_2.a(onAction, androidx.compose.foundation.layout.c_2.a, false, null, null, null, null, null, null, PetScreens.retryButtonContent, composer, 805306416, 508);
+                Buttons.Button(onAction, Sizes.fillMaxWidth, false, null, null, null, null, null, null, PetScreens.retryButtonContent, composer, 805306416, 508);
                 composer.endReplaceGroup();
             } else {
                 // Ready draws nothing in this area; any unknown state throws.
@@ -243,7 +264,7 @@ public final class ModelCardContent implements Function2 {
                 composer.endReplaceGroup();
             }
 
-            y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 20));
+            Spacers.Spacer(composer, Sizes.height(companion, 20));
             composer.startReplaceGroup(436237361);
 
             // Rows follow the catalog's iteration order.
@@ -267,11 +288,11 @@ public final class ModelCardContent implements Function2 {
                 boolean failed = isFailed && matches && !done;
                 PetScreens.StatusMessage(spec.displayName, done, current, failed, composer, 0);
 
-                // Every row except the one at a4.h_2.D(AssetCatalog.assets) gets a spacer of 10
+                // Every row except the one at the last index of AssetCatalog.assets gets a spacer of 10
                 // after it.
                 if (index != CollectionsKt.getLastIndex(AssetCatalog.assets)) {
                     composer.startReplaceGroup(407445291);
-                    y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(companion, 10));
+                    Spacers.Spacer(composer, Sizes.height(companion, 10));
                 } else {
                     composer.startReplaceGroup(397714732);
                 }

@@ -14,11 +14,6 @@ import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
-import N.C1_2;
-import N.D1_2;
-import N.s0_2;
-import N.u1;
-
 import app.usage.reminder.LaunchableApp;
 
 import java.util.ArrayList;
@@ -32,6 +27,39 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
+import compose.BoundCallback;
+import compose.UiHelpers;
+
+import foundation.Arrangements;
+import foundation.Modifiers;
+import foundation.Paddings;
+import foundation.Rows;
+import foundation.Sizes;
+
+import graphics.ColorCompanion;
+import graphics.ImageVectorBuilder;
+import graphics.SolidColor;
+import graphics.Vectors;
+
+import material.Buttons;
+import material.ColorScheme;
+import material.ColorSchemes;
+import material.Icons;
+import material.Texts;
+import material.Typography;
+import material.TypographyLocal;
+
+import node.ComposeUiNodeCompanion;
+
+import runtime.ComposerCompanion;
+import runtime.ComposerKt;
+
+import text.TextStyle;
+
+import ui.AlignmentCompanion;
+
+import util.Outlines;
 
 /**
  * Renders one row of a lazy list: the app at index, with its label, its package name and a check
@@ -79,46 +107,46 @@ public final class OptionItemContent extends Lambda implements Function4 {
             boolean selected = this.selectedKeys.contains(packageName);
             // With enabledOnlySelected set, only entries that are already selected stay clickable
             boolean enabled = selected || !this.enabledOnlySelected;
-            Modifier fillElement = androidx.compose.foundation.layout.c_2.a;
+            Modifier fillElement = Sizes.fillMaxWidth;
             Function1 clickHandler = this.onClick;
             // The click callback is rebuilt only when onClick or the item changed. Otherwise the
             // stored instance is reused, so the row is handed the same object across
             // recompositions.
             boolean callbackChanged = composer.changed(clickHandler) | composer.changed(launchableApp);
             Object clickCallback = composer.rememberedValue();
-            if (callbackChanged || clickCallback == Q.l.a) {
-                clickCallback = new F4.D_2(clickHandler, 8, launchableApp);
+            if (callbackChanged || clickCallback == ComposerCompanion.EMPTY) {
+                clickCallback = new BoundCallback(clickHandler, 8, launchableApp);
                 composer.updateRememberedValue(clickCallback);
             }
             // When enabled is false the row no longer reacts to clicks.
-            Modifier rowModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.e(fillElement, enabled, null,
+            Modifier rowModifier = Paddings.padding(Modifiers.clickable(fillElement, enabled, null,
                     (Function0) clickCallback, 6), 0.0F, 12, 1);
-            Alignment.Vertical verticalAlignment = c0.b_2.r;
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(y.k_2.a, verticalAlignment, composer, 48);
+            Alignment.Vertical verticalAlignment = AlignmentCompanion.CenterVertically;
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48);
             int rowKey = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
-            Function0 nodeFactory = B0.i.b;
+            Function0 nodeFactory = ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Function2 setMeasurePolicy = B0.i.e;
-            Q.d_2.S(setMeasurePolicy, composer, rowPolicy);
-            Function2 setLocals = B0.i.d;
-            Q.d_2.S(setLocals, composer, rowLocals);
-            Function2 setCompositeKey = B0.i.f;
+            Function2 setMeasurePolicy = ComposeUiNodeCompanion.SetMeasurePolicy;
+            ComposerKt.set(setMeasurePolicy, composer, rowPolicy);
+            Function2 setLocals = ComposeUiNodeCompanion.SetCompositionLocalMap;
+            ComposerKt.set(setLocals, composer, rowLocals);
+            Function2 setCompositeKey = ComposeUiNodeCompanion.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                e.b_2.p(rowKey, composer, rowKey, setCompositeKey);
+                Outlines.updateCompositeKeyHash(rowKey, composer, rowKey, setCompositeKey);
             }
-            Function2 setModifier = B0.i.c;
-            Q.d_2.S(setModifier, composer, rowMaterialized);
+            Function2 setModifier = ComposeUiNodeCompanion.SetModifier;
+            ComposerKt.set(setModifier, composer, rowMaterialized);
             // Column with the label and the package name
-            Modifier columnModifier = y.O_2.w();
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(y.k_2.c, c0.b_2.s, composer, 0);
+            Modifier columnModifier = Rows.weight();
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, AlignmentCompanion.Start, composer, 0);
             int columnKey = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -128,42 +156,42 @@ public final class OptionItemContent extends Lambda implements Function4 {
             } else {
                 composer.useNode();
             }
-            Q.d_2.S(setMeasurePolicy, composer, columnPolicy);
-            Q.d_2.S(setLocals, composer, columnLocals);
+            ComposerKt.set(setMeasurePolicy, composer, columnPolicy);
+            ComposerKt.set(setLocals, composer, columnLocals);
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                e.b_2.p(columnKey, composer, columnKey, setCompositeKey);
+                Outlines.updateCompositeKeyHash(columnKey, composer, columnKey, setCompositeKey);
             }
-            Q.d_2.S(setModifier, composer, columnMaterialized);
-            ProvidableCompositionLocal typographyLocal = D1_2.a;
-            K0.K titleStyle = ((C1_2) composer.consume(typographyLocal)).j();
+            ComposerKt.set(setModifier, composer, columnMaterialized);
+            ProvidableCompositionLocal typographyLocal = TypographyLocal.LOCAL;
+            TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getBodyLarge();
             long labelColor;
             // Disabled entries draw the label in the normal color with the factor 0.38. The
             // package-name line keeps its own color either way.
             if (enabled) {
                 composer.startReplaceGroup(803508433);
-                labelColor = ((N.v_2) composer.consume(N.x_2.a)).q();
+                labelColor = ((ColorScheme) composer.consume(ColorSchemes.LocalColorScheme)).getOnSurface();
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(803621149);
-                labelColor = j0.u_2.b(0.38F, ((N.v_2) composer.consume(N.x_2.a)).q());
+                labelColor = ColorCompanion.copy(0.38F, ((ColorScheme) composer.consume(ColorSchemes.LocalColorScheme)).getOnSurface());
                 composer.endReplaceGroup();
             }
-            u1.b(launchableApp.label, null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
-            K0.K packageStyle = ((C1_2) composer.consume(typographyLocal)).l();
-            ProvidableCompositionLocal colorSchemeLocal = N.x_2.a;
-            long packageColor = ((N.v_2) composer.consume(colorSchemeLocal)).s();
-            u1.b(launchableApp.packageName, null, packageColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, packageStyle, composer, 0, 0, 65530);
+            Texts.Text(launchableApp.label, null, labelColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65530);
+            TextStyle packageStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
+            ProvidableCompositionLocal colorSchemeLocal = ColorSchemes.LocalColorScheme;
+            long packageColor = ((ColorScheme) composer.consume(colorSchemeLocal)).getOnSurfaceVariant();
+            Texts.Text(launchableApp.packageName, null, packageColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, packageStyle, composer, 0, 0, 65530);
             composer.endNode();
             // Only selected rows draw the icon. Unselected rows take the else branch, which shows
             // nothing.
             if (selected) {
                 composer.startReplaceGroup(1243940348);
-                ImageVector checkIcon = t0.c_2.a;
+                ImageVector checkIcon = UiHelpers.CheckIcon;
                 if (checkIcon == null) {
                     // Build the check mark vector once and cache it
-                    p0.f_2 iconBuilder = new p0.f_2("Outlined.Check", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96, null);
-                    int fillType = p0.H_2.a;
-                    j0.T_2 fillBrush = new j0.T_2(j0.u_2.b, null);
+                    ImageVectorBuilder iconBuilder = new ImageVectorBuilder("Outlined.Check", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96, null);
+                    int fillType = Vectors.DefaultFillType;
+                    SolidColor fillBrush = new SolidColor(ColorCompanion.copy, null);
                     ArrayList pathNodes = new ArrayList<>(32);
                     pathNodes.add(new PathNode.MoveTo(9.0F, 16.17F));
                     pathNodes.add(new PathNode.LineTo(4.83F, 12.0F));
@@ -173,17 +201,17 @@ public final class OptionItemContent extends Lambda implements Function4 {
                     pathNodes.add(new PathNode.RelativeLineTo(-1.41F, -1.41F));
                     pathNodes.add(new PathNode.LineTo(9.0F, 16.17F));
                     pathNodes.add(PathNode.Close.INSTANCE);
-                    p0.H_2.f(iconBuilder, pathNodes, fillBrush);
-                    checkIcon = iconBuilder.b();
-                    t0.c_2.a = checkIcon;
+                    Vectors.materialPath(iconBuilder, pathNodes, fillBrush);
+                    checkIcon = iconBuilder.build();
+                    UiHelpers.CheckIcon = checkIcon;
                 }
-                N.O_2.a(checkIcon, null, null, ((N.v_2) composer.consume(colorSchemeLocal)).a(), composer, 48, 4);
+                Icons.Icon(checkIcon, null, null, ((ColorScheme) composer.consume(colorSchemeLocal)).getPrimary(), composer, 48, 4);
             } else {
                 composer.startReplaceGroup(1224077842);
             }
             composer.endReplaceGroup();
             composer.endNode();
-            s0_2.c(null, 0.0F, 0L, composer, 0);
+            Buttons.HorizontalDivider(null, 0.0F, 0L, composer, 0);
             composer.endReplaceGroup();
         }
         return Unit.INSTANCE;

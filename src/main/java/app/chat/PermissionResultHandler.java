@@ -12,6 +12,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import lang.Checks;
+
 /**
  * Handles the result map from a request for several permissions.
  */
@@ -39,7 +41,7 @@ public final class PermissionResultHandler implements Function1 {
     @Override
     public final Object invoke(Object resultMap) {
         Map results = (Map) resultMap;
-        B3.k_2.g("results", results);
+        Checks.checkNotNullParameter("results", results);
         Object recordAudio = results.get("android.permission.RECORD_AUDIO");
         // Only an explicit false marks record audio as denied. A missing key gives null and leaves
         // the state as it is.

@@ -56,7 +56,6 @@ import asset.download.ReadyState;
 
 import app.feedback.PetLauncher;
 import app.pet.HomeViewModel;
-import compose.Paddings;
 import compose.Texts;
 import kotlin.Unit;
 import kotlin.coroutines.CoroutineContext;
@@ -64,6 +63,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+
+import material.Buttons;
+import material.ColorScheme;
+import material.Scaffolds;
+import material.TextFields;
+import material.TopAppBars;
+
+import runtime.ComposableLambdas;
+import runtime.ComposerCompanion;
+import runtime.ComposerKt;
 
 /**
  * The screens' top-level functions: the home screen and the helpers that the home body and its
@@ -117,7 +126,7 @@ public final class PetScreens {
         }, c, 0);
 
         Composer qc = c;
-        N.z0_2.a(null, null, null, null, null, 0, 0L, 0L, null, Y.f_2.b(-1532109641, new HomeContent(view, context, vm,
+        Scaffolds.Scaffold(null, null, null, null, null, 0, 0L, 0L, null, ComposableLambdas.rememberComposableLambda(-1532109641, new HomeContent(view, context, vm,
                 micDenied.getValue() && !micGranted.getValue(), (NavHostController) nav, y(micGranted), y(overlayGranted), y(notificationsGranted), y(startPending), "Start"), qc),
                 qc, 805306368, 511);
 
@@ -160,13 +169,13 @@ public final class PetScreens {
         MutableState vadThreshold = (MutableState) SnapshotStateKt.collectAsState(vm.vadThresholdFlow, 0.5f, null, c, 48, 2);
         MutableState minSilence = (MutableState) SnapshotStateKt.collectAsState(vm.vadMinSilenceFlow, 1.5f, null, c, 48, 2);
         Object scopeSlot = c.rememberedValue();
-        if (scopeSlot == Q.l.a) {
-            scopeSlot = new CompositionScopedCoroutineScopeCanceller(Q.d_2.A(c));
+        if (scopeSlot == ComposerCompanion.EMPTY) {
+            scopeSlot = new CompositionScopedCoroutineScopeCanceller(ComposerKt.rememberCoroutineScope(c));
             c.updateRememberedValue(scopeSlot);
         }
         ContextScope scope = (ContextScope) ((CompositionScopedCoroutineScopeCanceller) scopeSlot).getCoroutineScope();
-        N.z0_2.a(null, Y.f_2.b(-1105546541, new BackTopBarContent((NavHostController) nav, 3), c), null, null, null, 0, 0L, 0L, null,
-                Y.f_2.b(-1105546542, new CustomizePanelContent(scope, vm, ttsVolume, ttsSpeed, vadThreshold, minSilence), c), c, 805306416, 509);
+        Scaffolds.Scaffold(null, ComposableLambdas.rememberComposableLambda(-1105546541, new BackTopBarContent((NavHostController) nav, 3), c), null, null, null, 0, 0L, 0L, null,
+                ComposableLambdas.rememberComposableLambda(-1105546542, new CustomizePanelContent(scope, vm, ttsVolume, ttsSpeed, vadThreshold, minSilence), c), c, 805306416, 509);
         ScopeUpdateScope restart = c.endRestartGroup();
         if (restart != null) {
             restart.updateScope(new ScreenRestart(changed, 3, nav, viewModel));
@@ -320,11 +329,11 @@ public final class PetScreens {
         Function2 title = slot(-1532109642, new Glyph("Memory"));
         Function2 topBar = ComposableLambdaKt.composableLambda(c, -1532109643, true,
                 (Function2<Composer, Integer, Unit>) (c2, ch) -> {
-                    N.h_2.b(title, null, null, (Function3) (Object) slot(-1532109644, new MemoryPanelContent(viewModel, memories)),
+                    TopAppBars.TopAppBar(title, null, null, (Function3) (Object) slot(-1532109644, new MemoryPanelContent(viewModel, memories)),
                             0f, null, null, c2, 0, 118);
                     return Unit.INSTANCE;
                 });
-        N.z0_2.a(null, topBar, null, null, null, 0, 0L, 0L, null,
+        Scaffolds.Scaffold(null, topBar, null, null, null, 0, 0L, 0L, null,
                 (Function3) (Object) ComposableLambdaKt.composableLambda(c, -1532109645, true, new MemoryPanelContent(memories, viewModel)),
                 q, 0, 509);
         restart(c, (c3, ignored) -> {
@@ -342,7 +351,7 @@ public final class PetScreens {
         Composer q = c;
         Context context = c.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         LifecycleOwner owner = c.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
-        ContextScope scope = (ContextScope) remember(c, () -> Q.d_2.A(q));
+        ContextScope scope = (ContextScope) remember(c, () -> ComposerKt.rememberCoroutineScope(q));
         MutableState pickerOpen = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy()));
         MutableState query = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy()));
         MutableState access = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(hasUsageAccess(context), SnapshotStateKt.structuralEqualityPolicy()));
@@ -361,10 +370,10 @@ public final class PetScreens {
         Function2 title = slot(-1532109647, new Glyph("Usage reminder"));
         Function2 topBar = ComposableLambdaKt.composableLambda(c, -1532109648, true,
                 (Function2<Composer, Integer, Unit>) (c2, ch) -> {
-                    N.h_2.b(title, null, null, null, 0f, null, null, c2, 0, 126);
+                    TopAppBars.TopAppBar(title, null, null, null, 0f, null, null, c2, 0, 126);
                     return Unit.INSTANCE;
                 });
-        N.z0_2.a(null, topBar, null, null, null, 0, 0L, 0L, null,
+        Scaffolds.Scaffold(null, topBar, null, null, null, 0, 0L, 0L, null,
                 (Function3) (Object) ComposableLambdaKt.composableLambda(c, -1532109649, true,
                         new UsageReminderContent(keys, scope, viewModel, pickerOpen, apps, full, query, context,
                                 !listedApps.isEmpty(), access, listed, settings, enabled)),
@@ -401,7 +410,7 @@ public final class PetScreens {
         Function3<ColumnScope, Composer, Integer, Unit> body = (columnScope, c2, bodyChanged) -> {
             Modifier wide = SizeKt.fillMaxWidth(Modifier.Companion, 1f);
             ButtonKt.OutlinedButton(onClick(onBack), wide, false, null, null, null, null, null, null, new Label("Back"), c2, 0, 508);
-            N.d0_2.a(query, onQueryChange, wide, false, false, null, slot(-1532109651, new Glyph("Search apps")),
+            TextFields.OutlinedTextField(query, onQueryChange, wide, false, false, null, slot(-1532109651, new Glyph("Search apps")),
                     null, null, null, null, null, null, false, null, null, null, true, 0, 0, null, null, null,
                     c2, 0, 0, 0, 8257464);
             androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(SizeKt.fillMaxSize(Modifier.Companion, 1f), null, null, false, null, null, null, false, null,
@@ -485,8 +494,8 @@ public final class PetScreens {
         Composer c = composer.startRestartGroup(-1532109654);
         Composer q = c;
         String mark = done ? "\u2713 " : failed ? "\u2715 " : current ? "\u2026 " : "\u2022 ";
-        N.v_2 colors = N.s0_2.h(q);
-        long color = failed ? colors.w() : done ? colors.a() : colors.s();
+        ColorScheme colors = Buttons.colorScheme(q);
+        long color = failed ? colors.getError() : done ? colors.getPrimary() : colors.getOnSurfaceVariant();
         Texts.Text(mark + name, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 MaterialTheme.INSTANCE.getTypography(c, 0).getBodyMedium(), c, 0, 0, 65530);
         ScopeUpdateScope scope = c.endRestartGroup();

@@ -12,6 +12,8 @@ import app.memory.WarmCoroutine;
 
 import app.pet.HomeViewModel;
 
+import coroutines.Builders;
+
 /**
  * Only ON_RESUME is handled and every other event is ignored. The holders are the same ones the
  * screen reads, so a refresh shows up on the next recomposition.
@@ -39,7 +41,7 @@ public final class ResumeObserver implements LifecycleEventObserver {
             PetScreens.refreshPermissionStates(context, micGranted, overlayGranted, notificationsGranted);
             MemoryPipeline memoryPipeline = this.viewModel.memoryPipeline;
             // The launch is not awaited, so this method returns before the warm-up work completes.
-            X4.x_2.t(memoryPipeline.scope, null, null, new WarmCoroutine(memoryPipeline, null), 3);
+            Builders.launch(memoryPipeline.scope, null, null, new WarmCoroutine(memoryPipeline, null), 3);
         }
     }
 }

@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function1;
 
 import app.pet.HomeViewModel;
 
+import compose.ObserverDisposal;
+
 /**
  * Each invocation adds one ResumeObserver to the owner's lifecycle. The three permission states
  * are shared with the screen, so writes made on resume land in the state the screen reads.
@@ -37,6 +39,6 @@ public final class ScreenEffect implements Function1 {
         ResumeObserver observer = new ResumeObserver(this.viewModel, this.context, this.micGranted, this.overlayGranted, this.notificationsGranted);
         this.lifecycleOwner.getLifecycle().addObserver(observer);
         // Disposal result that detaches the observer again
-        return new A.S_2(this.lifecycleOwner, 6, observer);
+        return new ObserverDisposal(this.lifecycleOwner, 6, observer);
     }
 }

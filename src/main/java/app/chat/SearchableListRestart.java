@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Calls PetScreens.SearchableList again with the arguments captured at construction. Only the
- * flags change: Q.d_2.V receives changedFlags with bit 0 forced on.
+ * flags change: updateChangedFlags receives changedFlags with bit 0 forced on.
  */
 public final class SearchableListRestart implements Function2 {
     public final Modifier modifier;

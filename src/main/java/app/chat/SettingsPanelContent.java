@@ -19,12 +19,6 @@ import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlinx.coroutines.internal.ContextScope;
 
-import N.C1_2;
-import N.D1_2;
-import N.q0_2;
-import N.s0_2;
-import N.u1;
-
 import java.util.Arrays;
 import java.util.Iterator;
 
@@ -36,6 +30,41 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
+
+import compose.ComposeHelpers;
+
+import foundation.Arrangements;
+import foundation.Paddings;
+import foundation.Scrolls;
+import foundation.Sizes;
+import foundation.Spacers;
+
+import lang.Checks;
+
+import lifecycle.ViewModels;
+
+import material.Buttons;
+import material.ColorScheme;
+import material.ColorSchemes;
+import material.RadioButtons;
+import material.TextFields;
+import material.Texts;
+import material.Typography;
+import material.TypographyLocal;
+
+import node.ComposeUiNodeCompanion;
+
+import runtime.ComposerCompanion;
+import runtime.ComposerKt;
+
+import text.TextStyle;
+
+import ui.AlignmentCompanion;
+import ui.Modifiers;
+import ui.Role;
+import ui.SelectableArguments;
+
+import util.Outlines;
 
 /**
  * Content for the settings screen. It builds a scrollable column with the pet name field, the
@@ -70,7 +99,7 @@ public final class SettingsPanelContent implements Function3 {
         PaddingValues padding = (PaddingValues) paddingArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        B3.k_2.g("padding", padding);
+        Checks.checkNotNullParameter("padding", padding);
         if ((changed & 6) == 0) {
             changed |= composer.changed(padding) ? 4 : 2;
         }
@@ -79,36 +108,36 @@ public final class SettingsPanelContent implements Function3 {
             composer.skipToGroupEnd();
         } else {
             Modifier.Companion modifier = Modifier.Companion;
-            Modifier paddedModifier = PaddingKt.padding(androidx.compose.foundation.layout.c_2.b, padding);
+            Modifier paddedModifier = PaddingKt.padding(Sizes.fillMaxSize, padding);
             float largeSpacing = 16;
             // Vertically scrollable column holding all settings
-            Modifier scrollModifier = Z.i.Y(androidx.compose.foundation.layout.b_2.h(paddedModifier, largeSpacing, 0.0F, 2), Z.i.J(composer));
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(y.k_2.c, c0.b_2.s, composer, 0);
+            Modifier scrollModifier = Scrolls.verticalScroll(Paddings.padding(paddedModifier, largeSpacing, 0.0F, 2), Scrolls.rememberScrollState(composer));
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, AlignmentCompanion.Start, composer, 0);
             int columnKey = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
             ComposeUiNode.Companion.getClass();
-            Function0 nodeFactory = B0.i.b;
+            Function0 nodeFactory = ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            Q.d_2.S(B0.i.e, composer, columnPolicy);
-            Q.d_2.S(B0.i.d, composer, columnLocals);
-            Function2 setCompositeKey = B0.i.f;
+            ComposerKt.set(ComposeUiNodeCompanion.SetMeasurePolicy, composer, columnPolicy);
+            ComposerKt.set(ComposeUiNodeCompanion.SetCompositionLocalMap, composer, columnLocals);
+            Function2 setCompositeKey = ComposeUiNodeCompanion.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                e.b_2.p(columnKey, composer, columnKey, setCompositeKey);
+                Outlines.updateCompositeKeyHash(columnKey, composer, columnKey, setCompositeKey);
             }
-            Q.d_2.S(B0.i.c, composer, columnMaterialized);
+            ComposerKt.set(ComposeUiNodeCompanion.SetModifier, composer, columnMaterialized);
             float smallSpacing = 8;
-            y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, smallSpacing));
-            String nameLabel = p5.d_2.I(2131624086, composer);
-            ProvidableCompositionLocal typographyLocal = D1_2.a;
-            u1.b(nameLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((C1_2) composer.consume(typographyLocal)).m(), composer, 0, 0, 65534);
+            Spacers.Spacer(composer, Sizes.height(modifier, smallSpacing));
+            String nameLabel = ComposeHelpers.stringResource(2131624086, composer);
+            ProvidableCompositionLocal typographyLocal = TypographyLocal.LOCAL;
+            Texts.Text(nameLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).getLabelLarge(), composer, 0, 0, 65534);
             float tinySpacing = 4;
-            y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, tinySpacing));
+            Spacers.Spacer(composer, Sizes.height(modifier, tinySpacing));
             ContextScope scope = this.scope;
             boolean scopeChanged = composer.changedInstance(scope);
             SettingsViewModel viewModel = this.viewModel;
@@ -116,7 +145,7 @@ public final class SettingsPanelContent implements Function3 {
             // stored instances are reused.
             boolean nameChanged = scopeChanged | composer.changedInstance(viewModel);
             Object nameCallback = composer.rememberedValue();
-            Object empty = Q.l.a;
+            Object empty = ComposerCompanion.EMPTY;
             if (nameChanged || nameCallback == empty) {
                 // Name and personality share TextFieldCallback. The last argument (0 for the name,
                 // 1 for the personality) and the state passed in tell them apart.
@@ -124,14 +153,14 @@ public final class SettingsPanelContent implements Function3 {
                 composer.updateRememberedValue(nameCallback);
             }
             Function1 onNameChange = (Function1) nameCallback;
-            Modifier fillWidth = androidx.compose.foundation.layout.c_2.a;
+            Modifier fillWidth = Sizes.fillMaxWidth;
             ComposableLambdaImpl nameFieldLabel = PetScreens.nameFieldLabel;
-            N.d0_2.a(this.name, onNameChange, fillWidth, false, false, null, null, nameFieldLabel, null, null, null, null, null, false, null, null,
+            TextFields.OutlinedTextField(this.name, onNameChange, fillWidth, false, false, null, null, nameFieldLabel, null, null, null, null, null, false, null, null,
                     null, true, 0, 0, null, null, null, composer, 12583296, 12582912, 0, 8257400);
             float sectionSpacing = 20;
-            y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, sectionSpacing));
-            u1.b(p5.d_2.I(2131624088, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((C1_2) composer.consume(typographyLocal)).m(), composer, 0, 0, 65534);
-            y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, tinySpacing));
+            Spacers.Spacer(composer, Sizes.height(modifier, sectionSpacing));
+            Texts.Text(ComposeHelpers.stringResource(2131624088, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).getLabelLarge(), composer, 0, 0, 65534);
+            Spacers.Spacer(composer, Sizes.height(modifier, tinySpacing));
             boolean personalityChanged = composer.changedInstance(scope) | composer.changedInstance(viewModel);
             Object personalityCallback = composer.rememberedValue();
             if (personalityChanged || personalityCallback == empty) {
@@ -140,24 +169,24 @@ public final class SettingsPanelContent implements Function3 {
             }
             Function1 onPersonalityChange = (Function1) personalityCallback;
             ComposableLambdaImpl personalityFieldLabel = PetScreens.personalityFieldLabel;
-            N.d0_2.a(this.personality, onPersonalityChange, fillWidth, false, false, null, null, personalityFieldLabel, null, null, null, null, null, false, null, null,
+            TextFields.OutlinedTextField(this.personality, onPersonalityChange, fillWidth, false, false, null, null, personalityFieldLabel, null, null, null, null, null, false, null, null,
                     null, false, 8, 4, null, null, null, composer, 12583296, 905969664, 0, 7602040);
-            y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, sectionSpacing));
-            u1.b(p5.d_2.I(2131624011, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((C1_2) composer.consume(typographyLocal)).m(), composer, 0, 0, 65534);
-            String voicesDescription = p5.d_2.I(2131624012, composer);
-            K0.K descriptionStyle = ((C1_2) composer.consume(typographyLocal)).l();
-            u1.b(voicesDescription, null, ((N.v_2) composer.consume(N.x_2.a)).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
-            y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, smallSpacing));
-            String[] voiceLabels = a.a_2.Z(composer).getStringArray(2130903040);
+            Spacers.Spacer(composer, Sizes.height(modifier, sectionSpacing));
+            Texts.Text(ComposeHelpers.stringResource(2131624011, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ((Typography) composer.consume(typographyLocal)).getLabelLarge(), composer, 0, 0, 65534);
+            String voicesDescription = ComposeHelpers.stringResource(2131624012, composer);
+            TextStyle descriptionStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
+            Texts.Text(voicesDescription, null, ((ColorScheme) composer.consume(ColorSchemes.LocalColorScheme)).getOnSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, descriptionStyle, composer, 0, 0, 65530);
+            Spacers.Spacer(composer, Sizes.height(modifier, smallSpacing));
+            String[] voiceLabels = ViewModels.resources(composer).getStringArray(2130903040);
             composer.startReplaceGroup(-916090118);
             // One selectable radio row per voice
             Iterator iterator = SettingsScreenKt.speakerIds.iterator();
             while (iterator.hasNext()) {
                 int speaker = ((Number) iterator.next()).intValue();
-                Modifier rowWidth = androidx.compose.foundation.layout.c_2.a;
+                Modifier rowWidth = Sizes.fillMaxWidth;
                 State selectedState = this.speakerId;
                 boolean isSelected = speaker == ((Number) selectedState.getValue()).intValue();
-                I0.f_2 radioRole = I0.f_2.a(3);
+                Role radioRole = Role.boxImpl(3);
                 // speaker is part of the key, so each row keeps its own select callback instead of
                 // sharing the first one.
                 boolean speakerChanged = composer.changedInstance(scope) | composer.changedInstance(viewModel) | composer.changed(speaker);
@@ -167,31 +196,31 @@ public final class SettingsPanelContent implements Function3 {
                     composer.updateRememberedValue(selectCallback);
                 }
                 Function0 onSelect = (Function0) selectCallback;
-                Modifier rowModifier = androidx.compose.foundation.layout.b_2.h(c0.a_2.b(rowWidth, new C.a_2(isSelected, true, radioRole, onSelect)), 0.0F,
+                Modifier rowModifier = Paddings.padding(Modifiers.selectable(rowWidth, new SelectableArguments(isSelected, true, radioRole, onSelect)), 0.0F,
                         tinySpacing, 1);
-                Alignment.Vertical verticalAlignment = c0.b_2.r;
-                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(y.k_2.a, verticalAlignment, composer, 48);
+                Alignment.Vertical verticalAlignment = AlignmentCompanion.CenterVertically;
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48);
                 int rowKey = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 ComposeUiNode.Companion.getClass();
-                Function0 rowNodeFactory = B0.i.b;
+                Function0 rowNodeFactory = ComposeUiNodeCompanion.Constructor;
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(rowNodeFactory);
                 } else {
                     composer.useNode();
                 }
-                Q.d_2.S(B0.i.e, composer, rowPolicy);
-                Q.d_2.S(B0.i.d, composer, rowLocals);
-                Function2 setRowCompositeKey = B0.i.f;
+                ComposerKt.set(ComposeUiNodeCompanion.SetMeasurePolicy, composer, rowPolicy);
+                ComposerKt.set(ComposeUiNodeCompanion.SetCompositionLocalMap, composer, rowLocals);
+                Function2 setRowCompositeKey = ComposeUiNodeCompanion.SetCompositeKeyHash;
                 if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), rowKey)) {
-                    e.b_2.p(rowKey, composer, rowKey, setRowCompositeKey);
+                    Outlines.updateCompositeKeyHash(rowKey, composer, rowKey, setRowCompositeKey);
                 }
-                Q.d_2.S(B0.i.c, composer, rowMaterialized);
+                ComposerKt.set(ComposeUiNodeCompanion.SetModifier, composer, rowMaterialized);
                 // This reads speakerId again instead of reusing isSelected. Both compare the
                 // same values.
-                q0_2.a(speaker == ((Number) selectedState.getValue()).intValue(), null, false, null, null, composer, 48);
+                RadioButtons.RadioButton(speaker == ((Number) selectedState.getValue()).intValue(), null, false, null, null, composer, 48);
                 String voiceLabel = (String) ArraysKt.getOrNull(voiceLabels, speaker);
                 if (voiceLabel == null) {
                     // No entry in the array: fall back to a numbered label
@@ -202,29 +231,29 @@ public final class SettingsPanelContent implements Function3 {
                     // shifted value.
                     speaker++;
                     formatArgs[0] = speaker;
-                    voiceLabel = p5.d_2.J(2131624013, formatArgs, composer);
+                    voiceLabel = ComposeHelpers.stringResource(2131624013, formatArgs, composer);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-1151188727);
                     composer.endReplaceGroup();
                 }
-                u1.b(voiceLabel, androidx.compose.foundation.layout.b_2.i(modifier, smallSpacing, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null,
+                Texts.Text(voiceLabel, Paddings.padding(modifier, smallSpacing, 0.0F, 0.0F, 0.0F, 14), 0L, 0L, null, null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 48, 0, 131068);
                 composer.endNode();
             }
             composer.endReplaceGroup();
-            y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, largeSpacing));
-            u1.b(p5.d_2.I(2131624114, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).m(), composer, 0, 0, 65534);
+            Spacers.Spacer(composer, Sizes.height(modifier, largeSpacing));
+            Texts.Text(ComposeHelpers.stringResource(2131624114, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Buttons.typography(composer).getLabelLarge(), composer, 0, 0, 65534);
             Object[] volumeArgs = new Object[1];
             State volume = this.ttsVolume;
             // Shown as a whole percent, truncated rather than rounded: 0.755 becomes 75.
             volumeArgs[0] = (int) (((Number) volume.getValue()).floatValue() * 100);
-            String volumeText = p5.d_2.J(2131624115, volumeArgs, composer);
-            K0.K volumeStyle = s0_2.i(composer).l();
-            u1.b(volumeText, null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, volumeStyle, composer, 0, 0, 65530);
-            String volumeSummary = p5.d_2.I(2131624113, composer);
-            K0.K volumeSummaryStyle = s0_2.i(composer).l();
-            u1.b(volumeSummary, null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, volumeSummaryStyle, composer, 0, 0, 65530);
+            String volumeText = ComposeHelpers.stringResource(2131624115, volumeArgs, composer);
+            TextStyle volumeStyle = Buttons.typography(composer).getBodySmall();
+            Texts.Text(volumeText, null, Buttons.colorScheme(composer).getOnSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, volumeStyle, composer, 0, 0, 65530);
+            String volumeSummary = ComposeHelpers.stringResource(2131624113, composer);
+            TextStyle volumeSummaryStyle = Buttons.typography(composer).getBodySmall();
+            Texts.Text(volumeSummary, null, Buttons.colorScheme(composer).getOnSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, volumeSummaryStyle, composer, 0, 0, 65530);
             // The 0.2 and 1.0 bounds appear here and on the slider. Change both together.
             float volumeValue = RangesKt.coerceIn(((Number) volume.getValue()).floatValue(), 0.2F, 1.0F);
             boolean volumeChanged = composer.changedInstance(scope) | composer.changedInstance(viewModel);
@@ -234,10 +263,10 @@ public final class SettingsPanelContent implements Function3 {
                 composer.updateRememberedValue(volumeCallback);
             }
             SliderKt.Slider(volumeValue, (Function1) volumeCallback, null, false, RangesKt.rangeTo(0.2F, 1.0F), 0, null, null, null, composer, 0, 492);
-            y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, largeSpacing));
-            String speedLabel = p5.d_2.I(2131624111, composer);
-            K0.K speedLabelStyle = s0_2.i(composer).m();
-            u1.b(speedLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, speedLabelStyle, composer, 0, 0, 65534);
+            Spacers.Spacer(composer, Sizes.height(modifier, largeSpacing));
+            String speedLabel = ComposeHelpers.stringResource(2131624111, composer);
+            TextStyle speedLabelStyle = Buttons.typography(composer).getLabelLarge();
+            Texts.Text(speedLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, speedLabelStyle, composer, 0, 0, 65534);
             Object[] speedArgs = new Object[1];
             Object[] formatValues = new Object[1];
             State speed = this.ttsSpeed;
@@ -245,12 +274,12 @@ public final class SettingsPanelContent implements Function3 {
             // One decimal place in the default locale: 1.25 becomes "1.3", and some locales print
             // a comma instead of a point.
             speedArgs[0] = String.format("%.1f", Arrays.copyOf(formatValues, 1));
-            String speedText = p5.d_2.J(2131624112, speedArgs, composer);
-            K0.K speedStyle = s0_2.i(composer).l();
-            u1.b(speedText, null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, speedStyle, composer, 0, 0, 65530);
-            String speedSummary = p5.d_2.I(2131624110, composer);
-            K0.K speedSummaryStyle = s0_2.i(composer).l();
-            u1.b(speedSummary, null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, speedSummaryStyle, composer, 0, 0, 65530);
+            String speedText = ComposeHelpers.stringResource(2131624112, speedArgs, composer);
+            TextStyle speedStyle = Buttons.typography(composer).getBodySmall();
+            Texts.Text(speedText, null, Buttons.colorScheme(composer).getOnSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, speedStyle, composer, 0, 0, 65530);
+            String speedSummary = ComposeHelpers.stringResource(2131624110, composer);
+            TextStyle speedSummaryStyle = Buttons.typography(composer).getBodySmall();
+            Texts.Text(speedSummary, null, Buttons.colorScheme(composer).getOnSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, speedSummaryStyle, composer, 0, 0, 65530);
             // The 0.8 and 1.5 bounds appear here and on the slider. Change both together.
             float speedSliderValue = RangesKt.coerceIn(((Number) speed.getValue()).floatValue(), 0.8F, 1.5F);
             boolean speedChanged = composer.changedInstance(scope) | composer.changedInstance(viewModel);
@@ -260,7 +289,7 @@ public final class SettingsPanelContent implements Function3 {
                 composer.updateRememberedValue(speedCallback);
             }
             SliderKt.Slider(speedSliderValue, (Function1) speedCallback, null, false, RangesKt.rangeTo(0.8F, 1.5F), 6, null, null, null, composer, 0, 460);
-            y.c_2.a(composer, androidx.compose.foundation.layout.c_2.b(modifier, 24));
+            Spacers.Spacer(composer, Sizes.height(modifier, 24));
             composer.endNode();
         }
         return Unit.INSTANCE;

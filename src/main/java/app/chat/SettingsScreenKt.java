@@ -18,9 +18,21 @@ import kotlin.collections.CollectionsKt;
 
 import kotlinx.coroutines.internal.ContextScope;
 
-import N.z0_2;
-
 import java.util.List;
+
+import compose.UiHelpers;
+
+import lang.Checks;
+
+import lifecycle.CreationExtrasEmpty;
+import lifecycle.LocalViewModelStoreOwners;
+import lifecycle.ViewModels;
+
+import material.Scaffolds;
+
+import runtime.ComposableLambdas;
+import runtime.ComposerCompanion;
+import runtime.ComposerKt;
 
 public abstract class SettingsScreenKt {
 
@@ -30,7 +42,7 @@ public abstract class SettingsScreenKt {
     public static final List speakerIds = CollectionsKt.listOf(new Integer[]{0, 1, 2, 3, 4, 5, 6, 7});
 
     public static final void SettingsScreen(NavHostController navController, SettingsViewModel viewModel, Composer composer, int changed) {
-        B3.k_2.g("navController", navController);
+        Checks.checkNotNullParameter("navController", navController);
         composer.startRestartGroup(-1180368840);
         int mask = changed;
         // When the caller gave no bits for navController, it is compared here: 4 means changed, 2
@@ -56,19 +68,19 @@ public abstract class SettingsScreenKt {
                 composer.skipToGroupEnd();
             } else {
                 composer.startReplaceableGroup(1890788296);
-                ViewModelStoreOwner owner = F1.b_2.a(composer);
+                ViewModelStoreOwner owner = LocalViewModelStoreOwners.current(composer);
                 // Throws when no owner is in scope, so this screen must sit under one.
                 if (owner == null) {
                     throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 }
-                ViewModelProvider.Factory factory = t0.c_2.y(owner, composer);
+                ViewModelProvider.Factory factory = UiHelpers.createHiltViewModelFactory(owner, composer);
                 composer.startReplaceableGroup(1729797275);
-                // Owners of type j_2 supply their own value holder; all others use E1.a_2.j.
+                // Owners of type HasDefaultViewModelProviderFactory supply their own value holder; all others use CreationExtras.Empty.
                 CreationExtras valueHolder = owner instanceof HasDefaultViewModelProviderFactory
                         ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
-                        : E1.a_2.j;
+                        : CreationExtrasEmpty.INSTANCE;
                 Class modelClass = SettingsViewModel.class;
-                ViewModel model = a.a_2.h0(modelClass, owner, factory, valueHolder, composer);
+                ViewModel model = ViewModels.viewModel(modelClass, owner, factory, valueHolder, composer);
                 // These two calls close the groups opened by the two R calls above, innermost
                 // first.
                 composer.endReplaceGroup();
@@ -81,7 +93,7 @@ public abstract class SettingsScreenKt {
             State storedPersonality = (MutableState) SnapshotStateKt.collectAsState(settingsVm.personalityFlow, "Warm, playful, curious. ", null, composer, 48, 2);
 
             Object nameSlot = composer.rememberedValue();
-            Object emptySlot = Q.l.a;
+            Object emptySlot = ComposerCompanion.EMPTY;
             Object nullInit = SnapshotStateKt.structuralEqualityPolicy();
             // Each slot is filled once on first composition and reused afterwards. Name,
             // personality and scope all follow this pattern.
@@ -118,7 +130,7 @@ public abstract class SettingsScreenKt {
 
             Object scopeSlot = composer.rememberedValue();
             if (scopeSlot == emptySlot) {
-                ContextScope newScope = Q.d_2.A(composer);
+                ContextScope newScope = ComposerKt.rememberCoroutineScope(composer);
                 CompositionScopedCoroutineScopeCanceller wrapper = new CompositionScopedCoroutineScopeCanceller(newScope);
                 composer.updateRememberedValue(wrapper);
                 scopeSlot = wrapper;
@@ -126,9 +138,9 @@ public abstract class SettingsScreenKt {
             // The scope is kept in a wrapper slot, so the same scope lives across recompositions.
             ContextScope scope = (ContextScope) ((CompositionScopedCoroutineScopeCanceller) scopeSlot).getCoroutineScope();
 
-            z0_2.a(
+            Scaffolds.Scaffold(
                     null,
-                    Y.f_2.b(-1965278220, new BackTopBarContent(navController, 0), composer),
+                    ComposableLambdas.rememberComposableLambda(-1965278220, new BackTopBarContent(navController, 0), composer),
                     null,
                     null,
                     null,
@@ -136,7 +148,7 @@ public abstract class SettingsScreenKt {
                     0L,
                     0L,
                     null,
-                    Y.f_2.b(1255604361, new SettingsPanelContent(initialName, scope, settingsVm, initialPersonality, nameState, personalityState, speakerId, ttsVolume, ttsSpeed), composer),
+                    ComposableLambdas.rememberComposableLambda(1255604361, new SettingsPanelContent(initialName, scope, settingsVm, initialPersonality, nameState, personalityState, speakerId, ttsVolume, ttsSpeed), composer),
                     composer,
                     805306416,
                     509

@@ -6,6 +6,8 @@ import kotlin.ranges.RangesKt;
 
 import kotlinx.coroutines.internal.ContextScope;
 
+import coroutines.Builders;
+
 /**
  * Slider callback; kind selects the setting, whose value is rounded and clamped where needed
  * and then stored from a coroutine on the given scope.
@@ -32,20 +34,20 @@ public final class SliderChangeListener implements Function1 {
         float value = (Float) sliderValue;
         switch (this.kind) {
             case 0:
-                X4.x_2.t(this.scope, null, null, new UpdateTtsVolumeTask(this.viewModel, value, null), 3);
+                Builders.launch(this.scope, null, null, new UpdateTtsVolumeTask(this.viewModel, value, null), 3);
                 return unit;
             case 1:
                 // The clamp after rounding keeps edge values inside 0.8..1.5.
                 float speed = RangesKt.coerceIn((float) Math.rint(value * 10.0f) / 10.0f, 0.8f, 1.5f);
-                X4.x_2.t(this.scope, null, null, new UpdateTtsSpeedTask(this.viewModel, speed, null), 3);
+                Builders.launch(this.scope, null, null, new UpdateTtsSpeedTask(this.viewModel, speed, null), 3);
                 return unit;
             case 2:
                 float threshold = RangesKt.coerceIn((float) Math.rint(value * 20.0f) / 20.0f, 0.3f, 0.8f);
-                X4.x_2.t(this.scope, null, null, new UpdateVadThresholdTask(this.viewModel, threshold, null), 3);
+                Builders.launch(this.scope, null, null, new UpdateVadThresholdTask(this.viewModel, threshold, null), 3);
                 return unit;
             default:
                 float minSilence = RangesKt.coerceIn((float) Math.rint(value * 20.0f) / 20.0f, 0.4f, 2.5f);
-                X4.x_2.t(this.scope, null, null, new UpdateVadMinSilenceTask(this.viewModel, minSilence, null), 3);
+                Builders.launch(this.scope, null, null, new UpdateVadMinSilenceTask(this.viewModel, minSilence, null), 3);
                 return unit;
         }
     }

@@ -6,6 +6,8 @@ import kotlin.ranges.RangesKt;
 
 import kotlinx.coroutines.internal.ContextScope;
 
+import coroutines.Builders;
+
 /**
  * The settings screen's sliders: kind 0 saves the TTS volume as it is; other kinds round the TTS
  * speed first.
@@ -27,16 +29,16 @@ public final class SliderValueChange implements Function1 {
         switch (this.kind) {
             case 0: {
                 SaveTtsVolumeTask saver = new SaveTtsVolumeTask(viewModel, value, null);
-                X4.x_2.t(scope, null, null, saver, 3);
+                Builders.launch(scope, null, null, saver, 3);
                 return Unit.INSTANCE;
             }
             default: {
                 // Rounds to one decimal with rint, which rounds halves to even: 1.26 gives 1.3,
-                // but 1.25 gives 12.5, then 12, so 1.2. The result then goes through t0.c_2.q with
+                // but 1.25 gives 12.5, then 12, so 1.2. The result then goes through coerceIn with
                 // bounds 0.8 and 1.5.
                 float clamped = RangesKt.coerceIn((float) Math.rint(value * 10.0f) / 10.0f, 0.8f, 1.5f);
                 SaveTtsSpeedTask updater = new SaveTtsSpeedTask(viewModel, clamped, null);
-                X4.x_2.t(scope, null, null, updater, 3);
+                Builders.launch(scope, null, null, updater, 3);
                 return Unit.INSTANCE;
             }
         }

@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import coroutines.Builders;
+
 /**
  * A coroutine block whose only step starts ReminderServiceStarter for the same view model.
  */
@@ -39,7 +41,7 @@ public final class SyncReminderServiceJob extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
         // Start the follow-up work in the view model's own scope
-        X4.x_2.t(ViewModelKt.getViewModelScope(this.viewModel), null, null, new ReminderServiceStarter(this.viewModel, null), 3);
+        Builders.launch(ViewModelKt.getViewModelScope(this.viewModel), null, null, new ReminderServiceStarter(this.viewModel, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
+import coroutines.Builders;
+
+import lang.Checks;
+
 /**
  * The text fields' callbacks. Kinds 0 and 1 (the settings screen's name and personality fields)
  * store the edited text and hand a save task to scope; kind 2 submits from a keyboard action. The second constructor suits kinds 0 and 1 only, because
@@ -41,25 +45,25 @@ public final class TextFieldCallback implements Function1 {
         switch (kind) {
             case 0: {
                 String text = (String) value;
-                B3.k_2.g("v", text);
+                Checks.checkNotNullParameter("v", text);
                 // The state is set before the save task goes to scope, so the field shows the new
                 // text without waiting for the save.
                 textState.setValue(text);
                 SavePetNameTask task = new SavePetNameTask((SettingsViewModel) onSubmit, text, null);
-                X4.x_2.t((ContextScope) scope, null, null, task, 3);
+                Builders.launch((ContextScope) scope, null, null, task, 3);
                 return Unit.INSTANCE;
             }
             case 1: {
                 String text = (String) value;
-                B3.k_2.g("v", text);
+                Checks.checkNotNullParameter("v", text);
                 textState.setValue(text);
                 SavePersonalityTask saver = new SavePersonalityTask((SettingsViewModel) onSubmit, text, null);
-                X4.x_2.t((ContextScope) scope, null, null, saver, 3);
+                Builders.launch((ContextScope) scope, null, null, saver, 3);
                 return Unit.INSTANCE;
             }
             default: {
                 KeyboardActionScope keyboardScope = (KeyboardActionScope) value;
-                B3.k_2.g("$this$KeyboardActions", keyboardScope);
+                Checks.checkNotNullParameter("$this$KeyboardActions", keyboardScope);
                 String text = (String) textState.getValue();
                 // Sound, vibration, submit and clearing happen only when the text is not blank;
                 // otherwise the field keeps its text.
@@ -68,7 +72,7 @@ public final class TextFieldCallback implements Function1 {
                     feedback.playSound(0);
                     feedback.vibrate(12L, 0);
                     // The state is read again rather than reusing text, and onSubmit gets it
-                    // trimmed (V4.k_2.A0).
+                    // trimmed.
                     String trimmed = StringsKt.trim((String) textState.getValue()).toString();
                     ((Function1) onSubmit).invoke(trimmed);
                     // The field is cleared only after onSubmit returns, so a handler that throws

@@ -7,6 +7,8 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.internal.ContextScope;
 
+import coroutines.Builders;
+
 /**
  * Field types depend on kind. Kind 0 uses state as a flag and target as the model. Kind 1 uses
  * state as the scope. Other kinds hold two states.
@@ -32,7 +34,7 @@ public final class ToggleAction implements Function0 {
                 ((MutableState) this.state).setValue(Boolean.TRUE);
                 return unit;
             case 1:
-                X4.x_2.t((ContextScope) this.state, null, null, new ResetRemindersJob((ReminderAppsViewModel) this.target, null), 3);
+                Builders.launch((ContextScope) this.state, null, null, new ResetRemindersJob((ReminderAppsViewModel) this.target, null), 3);
                 return unit;
             // Sets the flag back to false and empties the text state.
             default:

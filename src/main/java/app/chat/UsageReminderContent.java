@@ -2,19 +2,12 @@ package app.chat;
 
 import kotlinx.coroutines.internal.ContextScope;
 
-import N.C1_2;
-import N.D1_2;
-import N.s0_2;
-import N.u1;
-
 import android.content.Context;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowKt;
-import androidx.compose.foundation.layout.b_2;
-import androidx.compose.foundation.layout.c_2;
 import androidx.compose.material3.SliderKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -42,6 +35,37 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.ClosedFloatingPointRange;
 import kotlin.ranges.RangesKt;
+
+import compose.ComposeHelpers;
+
+import foundation.Arrangements;
+import foundation.Paddings;
+import foundation.Rows;
+import foundation.Scrolls;
+import foundation.Sizes;
+import foundation.Spacers;
+
+import graphics.MaterialIcons;
+
+import lang.Checks;
+
+import material.Buttons;
+import material.Icons;
+import material.Switches;
+import material.Texts;
+import material.Typography;
+import material.TypographyLocal;
+
+import node.ComposeUiNodeCompanion;
+
+import runtime.ComposerCompanion;
+import runtime.ComposerKt;
+
+import text.TextStyle;
+
+import ui.AlignmentCompanion;
+
+import util.Outlines;
 
 /**
  * The usage_reminder route's body; pickerOpen selects what is drawn. When it is true, the screen
@@ -84,7 +108,7 @@ public final class UsageReminderContent implements Function3 {
         PaddingValues paddingValues = (PaddingValues) paddingArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        B3.k_2.g("padding", paddingValues);
+        Checks.checkNotNullParameter("padding", paddingValues);
         // The padding bits are filled only when the caller left bits 1 and 2 clear. They become 4
         // when composer.f(paddingValues) is true and 2 otherwise.
         if ((changed & 6) == 0) {
@@ -97,14 +121,14 @@ public final class UsageReminderContent implements Function3 {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
         }
-        Object empty = Q.l.a;
+        Object empty = ComposerCompanion.EMPTY;
         ContextScope scope = this.scope;
         ReminderAppsViewModel viewModel = this.viewModel;
         if (((Boolean) this.pickerOpen.getValue()).booleanValue()) {
             // This group is closed by composer.endReplaceGroup() before the early return. The other branch
             // opens its own group with a different key.
             composer.startReplaceGroup(-988383965);
-            Modifier listModifier = PaddingKt.padding(c_2.b, paddingValues);
+            Modifier listModifier = PaddingKt.padding(Sizes.fillMaxSize, paddingValues);
             List list = (List) this.apps.getValue();
             boolean full = ((Boolean) this.limitReached.getValue()).booleanValue();
             MutableState query = this.query;
@@ -139,14 +163,14 @@ public final class UsageReminderContent implements Function3 {
         composer.endReplaceGroup();
         Modifier.Companion emptyModifier = Modifier.Companion;
         // Horizontal padding is 16 and vertical padding is 0, on top of the scaffold padding.
-        Modifier columnModifier = Z.i.Y(b_2.h(PaddingKt.padding(c_2.b, paddingValues), 16, 0.0f, 2), Z.i.J(composer));
-        Alignment.Horizontal alignStart = c0.b_2.s;
-        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(y.k_2.c, alignStart, composer, 0);
+        Modifier columnModifier = Scrolls.verticalScroll(Paddings.padding(PaddingKt.padding(Sizes.fillMaxSize, paddingValues), 16, 0.0f, 2), Scrolls.rememberScrollState(composer));
+        Alignment.Horizontal alignStart = AlignmentCompanion.Start;
+        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, alignStart, composer, 0);
         int columnHash = composer.getCompoundKeyHash();
         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
         ComposeUiNode.Companion.getClass();
-        Function0 nodeFactory = B0.i.b;
+        Function0 nodeFactory = ComposeUiNodeCompanion.Constructor;
         // Opening a node follows the same steps everywhere below. composer.O decides between l and
         // d0. The policy, locals, hash and modifier are then written in that order, and the
         // matching endNode() closes the node.
@@ -156,26 +180,26 @@ public final class UsageReminderContent implements Function3 {
         } else {
             composer.useNode();
         }
-        Q.d_2.S(B0.i.e, composer, columnPolicy);
-        Q.d_2.S(B0.i.d, composer, columnLocals);
-        Function2 setHash = B0.i.f;
+        ComposerKt.set(ComposeUiNodeCompanion.SetMeasurePolicy, composer, columnPolicy);
+        ComposerKt.set(ComposeUiNodeCompanion.SetCompositionLocalMap, composer, columnLocals);
+        Function2 setHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
         // The hash is rewritten only when composer.O is true or the stored value differs from
         // columnHash.
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
-            e.b_2.p(columnHash, composer, columnHash, setHash);
+            Outlines.updateCompositeKeyHash(columnHash, composer, columnHash, setHash);
         }
-        Q.d_2.S(B0.i.c, composer, columnMaterialized);
-        y.c_2.a(composer, c_2.b(emptyModifier, 8));
-        u1.b(p5.d_2.I(2131624123, composer), null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).k(), composer, 0, 0, 65530);
-        c_2.b(emptyModifier, 20);
-        y.c_2.a(composer, c_2.b(emptyModifier, 20));
+        ComposerKt.set(ComposeUiNodeCompanion.SetModifier, composer, columnMaterialized);
+        Spacers.Spacer(composer, Sizes.height(emptyModifier, 8));
+        Texts.Text(ComposeHelpers.stringResource(2131624123, composer), null, Buttons.colorScheme(composer).getOnSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Buttons.typography(composer).getBodyMedium(), composer, 0, 0, 65530);
+        Sizes.height(emptyModifier, 20);
+        Spacers.Spacer(composer, Sizes.height(emptyModifier, 20));
         MutableState usageAccess = this.usageAccess;
         // Without usage access, an explanatory text and a button to its settings are shown instead
         // of the granted status text.
         if (!((Boolean) usageAccess.getValue()).booleanValue()) {
             composer.startReplaceGroup(-1202252366);
-            u1.b(p5.d_2.I(2131624132, composer), null, s0_2.h(composer).w(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).k(), composer, 0, 0, 65530);
-            y.c_2.a(composer, c_2.b(emptyModifier, 8));
+            Texts.Text(ComposeHelpers.stringResource(2131624132, composer), null, Buttons.colorScheme(composer).getError(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Buttons.typography(composer).getBodyMedium(), composer, 0, 0, 65530);
+            Spacers.Spacer(composer, Sizes.height(emptyModifier, 8));
             Context context = this.context;
             boolean contextChanged = composer.changedInstance(context);
             Object rememberedContextAction = composer.rememberedValue();
@@ -183,50 +207,50 @@ public final class UsageReminderContent implements Function3 {
                 rememberedContextAction = new ValueSupplier(4, context);
                 composer.updateRememberedValue(rememberedContextAction);
             }
-            s0_2.a((Function0) rememberedContextAction, c_2.a, false, null, null, null, null, null, null, PetScreens.usageAccessButtonContent, composer, 805306416, 508);
-            y.c_2.a(composer, c_2.b(emptyModifier, 16));
+            Buttons.Button((Function0) rememberedContextAction, Sizes.fillMaxWidth, false, null, null, null, null, null, null, PetScreens.usageAccessButtonContent, composer, 805306416, 508);
+            Spacers.Spacer(composer, Sizes.height(emptyModifier, 16));
             composer.endReplaceGroup();
         } else {
             composer.startReplaceGroup(-1201374260);
-            u1.b(p5.d_2.I(2131624131, composer), null, s0_2.h(composer).a(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).l(), composer, 0, 0, 65530);
-            y.c_2.a(composer, c_2.b(emptyModifier, 16));
+            Texts.Text(ComposeHelpers.stringResource(2131624131, composer), null, Buttons.colorScheme(composer).getPrimary(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Buttons.typography(composer).getBodySmall(), composer, 0, 0, 65530);
+            Spacers.Spacer(composer, Sizes.height(emptyModifier, 16));
             composer.endReplaceGroup();
         }
-        u1.b(p5.d_2.I(2131624117, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).h(), composer, 0, 0, 65534);
+        Texts.Text(ComposeHelpers.stringResource(2131624117, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Buttons.typography(composer).getTitleMedium(), composer, 0, 0, 65534);
         // The format arguments are the listedApps list size and a fixed 5. For example, three
         // listed apps give the arguments (3, 5).
-        u1.b(p5.d_2.J(2131624116, new Object[]{Integer.valueOf(((List) this.listedApps.getValue()).size()), 5}, composer), null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).l(), composer, 0, 0, 65530);
-        y.c_2.a(composer, c_2.b(emptyModifier, 8));
+        Texts.Text(ComposeHelpers.stringResource(2131624116, new Object[]{Integer.valueOf(((List) this.listedApps.getValue()).size()), 5}, composer), null, Buttons.colorScheme(composer).getOnSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Buttons.typography(composer).getBodySmall(), composer, 0, 0, 65530);
+        Spacers.Spacer(composer, Sizes.height(emptyModifier, 8));
         composer.startReplaceGroup(-1701290761);
         // One row per UsageReminderApp, in list order, with a divider after each row. An empty
         // list draws no rows.
         Iterator it = ((List) this.listedApps.getValue()).iterator();
-        Alignment.Vertical centerVertically = c0.b_2.r;
+        Alignment.Vertical centerVertically = AlignmentCompanion.CenterVertically;
         while (it.hasNext()) {
             UsageReminderApp usageReminderApp = (UsageReminderApp) it.next();
-            Modifier rowModifier = b_2.h(c_2.a, 0.0f, 4, 1);
-            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(y.k_2.a, centerVertically, composer, 48);
+            Modifier rowModifier = Paddings.padding(Sizes.fillMaxWidth, 0.0f, 4, 1);
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
             int rowHash = composer.getCompoundKeyHash();
             CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             ComposeUiNode.Companion.getClass();
-            Function0 rowFactory = B0.i.b;
+            Function0 rowFactory = ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(rowFactory);
             } else {
                 composer.useNode();
             }
-            Q.d_2.S(B0.i.e, composer, rowPolicy);
-            Q.d_2.S(B0.i.d, composer, rowLocals);
-            Function2 rowSetHash = B0.i.f;
+            ComposerKt.set(ComposeUiNodeCompanion.SetMeasurePolicy, composer, rowPolicy);
+            ComposerKt.set(ComposeUiNodeCompanion.SetCompositionLocalMap, composer, rowLocals);
+            Function2 rowSetHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowHash))) {
-                e.b_2.p(rowHash, composer, rowHash, rowSetHash);
+                Outlines.updateCompositeKeyHash(rowHash, composer, rowHash, rowSetHash);
             }
-            Q.d_2.S(B0.i.c, composer, rowMaterialized);
+            ComposerKt.set(ComposeUiNodeCompanion.SetModifier, composer, rowMaterialized);
             String label = usageReminderApp.label;
-            K0.K labelStyle = ((C1_2) composer.consume(D1_2.a)).j();
-            u1.b(label, y.O_2.w(), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65532);
+            TextStyle labelStyle = ((Typography) composer.consume(TypographyLocal.LOCAL)).getBodyLarge();
+            Texts.Text(label, Rows.weight(), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, labelStyle, composer, 0, 0, 65532);
             // usageReminderApp is part of the key, so each row's ItemAction stays bound to its own
             // app.
             boolean itemInputsChanged = composer.changedInstance(scope) | composer.changedInstance(viewModel) | composer.changed(usageReminderApp);
@@ -235,13 +259,13 @@ public final class UsageReminderContent implements Function3 {
                 rememberedItemAction = new ItemAction(scope, viewModel, usageReminderApp, 2);
                 composer.updateRememberedValue(rememberedItemAction);
             }
-            s0_2.d((Function0) rememberedItemAction, null, false, null, null, PetScreens.removeAppContent, composer, 196608, 30);
+            Buttons.IconButton((Function0) rememberedItemAction, null, false, null, null, PetScreens.removeAppContent, composer, 196608, 30);
             // This closes the row node opened inside this iteration.
             composer.endNode();
-            s0_2.c(null, 0.0f, 0L, composer, 0);
+            Buttons.HorizontalDivider(null, 0.0f, 0L, composer, 0);
         }
         composer.endReplaceGroup();
-        y.c_2.a(composer, c_2.b(emptyModifier, 8));
+        Spacers.Spacer(composer, Sizes.height(emptyModifier, 8));
         boolean viewModelChanged = composer.changedInstance(viewModel);
         Object rememberedToggle = composer.rememberedValue();
         if (viewModelChanged || rememberedToggle == empty) {
@@ -249,56 +273,56 @@ public final class UsageReminderContent implements Function3 {
             composer.updateRememberedValue(rememberedToggle);
         }
         // Enabled only while usageAccess is true.
-        s0_2.e((Function0) rememberedToggle, c_2.a, ((Boolean) usageAccess.getValue()).booleanValue(), null, null, null, null, null, null, PetScreens.addAppButtonContent, composer, 805306416, 504);
+        Buttons.OutlinedButton((Function0) rememberedToggle, Sizes.fillMaxWidth, ((Boolean) usageAccess.getValue()).booleanValue(), null, null, null, null, null, null, PetScreens.addAppButtonContent, composer, 805306416, 504);
         boolean hasListedApps = this.hasListedApps;
         // The two branches open groups with different keys, and composer.endReplaceGroup() below closes
         // whichever one was opened.
         if (hasListedApps) {
             composer.startReplaceGroup(-1198968970);
-            y.c_2.a(composer, c_2.b(emptyModifier, 4));
+            Spacers.Spacer(composer, Sizes.height(emptyModifier, 4));
             boolean actionInputsChanged = composer.changedInstance(scope) | composer.changedInstance(viewModel);
             Object rememberedAction = composer.rememberedValue();
             if (actionInputsChanged || rememberedAction == empty) {
                 rememberedAction = new ToggleAction(scope, 1, viewModel);
                 composer.updateRememberedValue(rememberedAction);
             }
-            s0_2.f((Function0) rememberedAction, null, false, null, null, null, null, null, null, PetScreens.clearAllButtonContent, composer, 805306368, 510);
+            Buttons.FilledTonalButton((Function0) rememberedAction, null, false, null, null, null, null, null, null, PetScreens.clearAllButtonContent, composer, 805306368, 510);
         } else {
             composer.startReplaceGroup(-1211641677);
         }
         composer.endReplaceGroup();
-        y.c_2.a(composer, c_2.b(emptyModifier, 20));
-        u1.b(p5.d_2.I(2131624125, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).h(), composer, 0, 0, 65534);
-        y.c_2.a(composer, c_2.b(emptyModifier, 4));
-        MeasurePolicy countRowPolicy = RowKt.rowMeasurePolicy(y.k_2.a, centerVertically, composer, 48);
+        Spacers.Spacer(composer, Sizes.height(emptyModifier, 20));
+        Texts.Text(ComposeHelpers.stringResource(2131624125, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Buttons.typography(composer).getTitleMedium(), composer, 0, 0, 65534);
+        Spacers.Spacer(composer, Sizes.height(emptyModifier, 4));
+        MeasurePolicy countRowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
         int countRowHash = composer.getCompoundKeyHash();
         CompositionLocalMap countRowLocals = composer.getCurrentCompositionLocalMap();
         Modifier countRowMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
         ComposeUiNode.Companion.getClass();
         // rowFactory and the setters below are reused by the switch row and the label column.
-        Function0 rowFactory = B0.i.b;
+        Function0 rowFactory = ComposeUiNodeCompanion.Constructor;
         composer.startReusableNode();
         if (composer.getInserting()) {
             composer.createNode(rowFactory);
         } else {
             composer.useNode();
         }
-        Function2 setMeasurePolicy = B0.i.e;
-        Q.d_2.S(setMeasurePolicy, composer, countRowPolicy);
-        Function2 setLocals = B0.i.d;
-        Q.d_2.S(setLocals, composer, countRowLocals);
-        Function2 rowSetHash = B0.i.f;
+        Function2 setMeasurePolicy = ComposeUiNodeCompanion.SetMeasurePolicy;
+        ComposerKt.set(setMeasurePolicy, composer, countRowPolicy);
+        Function2 setLocals = ComposeUiNodeCompanion.SetCompositionLocalMap;
+        ComposerKt.set(setLocals, composer, countRowLocals);
+        Function2 rowSetHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(countRowHash))) {
-            e.b_2.p(countRowHash, composer, countRowHash, rowSetHash);
+            Outlines.updateCompositeKeyHash(countRowHash, composer, countRowHash, rowSetHash);
         }
-        Function2 setModifier = B0.i.c;
-        Q.d_2.S(setModifier, composer, countRowMaterialized);
-        N.O_2.a(D3.a_2.A(), null, c_2.h(emptyModifier, 18), 0L, composer, 432, 8);
-        y.c_2.a(composer, c_2.h(emptyModifier, 8));
-        u1.b(p5.d_2.J(2131624126, new Object[]{Integer.valueOf(((Number) this.limitMinutes.getValue()).intValue())}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).m(), composer, 0, 0, 65534);
+        Function2 setModifier = ComposeUiNodeCompanion.SetModifier;
+        ComposerKt.set(setModifier, composer, countRowMaterialized);
+        Icons.Icon(MaterialIcons.Schedule(), null, Sizes.size(emptyModifier, 18), 0L, composer, 432, 8);
+        Spacers.Spacer(composer, Sizes.size(emptyModifier, 8));
+        Texts.Text(ComposeHelpers.stringResource(2131624126, new Object[]{Integer.valueOf(((Number) this.limitMinutes.getValue()).intValue())}, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Buttons.typography(composer).getLabelLarge(), composer, 0, 0, 65534);
         // This closes the limitMinutes row.
         composer.endNode();
-        u1.b(p5.d_2.I(2131624124, composer), null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).l(), composer, 0, 0, 65530);
+        Texts.Text(ComposeHelpers.stringResource(2131624124, composer), null, Buttons.colorScheme(composer).getOnSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Buttons.typography(composer).getBodySmall(), composer, 0, 0, 65530);
         // The stored int limitMinutes becomes the slider value, and the slider range is 1 to 120.
         float sliderValue = ((Number) this.limitMinutes.getValue()).intValue();
         ClosedFloatingPointRange sliderRange = RangesKt.rangeTo(1.0f, 120.0f);
@@ -312,25 +336,25 @@ public final class UsageReminderContent implements Function3 {
             composer.updateRememberedValue(rememberedSliderChange);
         }
         SliderKt.Slider(sliderValue, (Function1) rememberedSliderChange, null, sliderEnabled, sliderRange, 118, null, null, null, composer, 196608, 452);
-        y.c_2.a(composer, c_2.b(emptyModifier, 20));
-        MeasurePolicy switchRowPolicy = RowKt.rowMeasurePolicy(y.k_2.f, centerVertically, composer, 54);
+        Spacers.Spacer(composer, Sizes.height(emptyModifier, 20));
+        MeasurePolicy switchRowPolicy = RowKt.rowMeasurePolicy(Arrangements.spaceBetween, centerVertically, composer, 54);
         int switchRowHash = composer.getCompoundKeyHash();
         CompositionLocalMap switchRowLocals = composer.getCurrentCompositionLocalMap();
-        Modifier switchRowMaterialized = ComposedModifierKt.materializeModifier(composer, c_2.a);
+        Modifier switchRowMaterialized = ComposedModifierKt.materializeModifier(composer, Sizes.fillMaxWidth);
         composer.startReusableNode();
         if (composer.getInserting()) {
             composer.createNode(rowFactory);
         } else {
             composer.useNode();
         }
-        Q.d_2.S(setMeasurePolicy, composer, switchRowPolicy);
-        Q.d_2.S(setLocals, composer, switchRowLocals);
+        ComposerKt.set(setMeasurePolicy, composer, switchRowPolicy);
+        ComposerKt.set(setLocals, composer, switchRowLocals);
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(switchRowHash))) {
-            e.b_2.p(switchRowHash, composer, switchRowHash, rowSetHash);
+            Outlines.updateCompositeKeyHash(switchRowHash, composer, switchRowHash, rowSetHash);
         }
-        Q.d_2.S(setModifier, composer, switchRowMaterialized);
-        Modifier labelColumnModifier = y.O_2.w();
-        MeasurePolicy labelColumnPolicy = ColumnKt.columnMeasurePolicy(y.k_2.c, alignStart, composer, 0);
+        ComposerKt.set(setModifier, composer, switchRowMaterialized);
+        Modifier labelColumnModifier = Rows.weight();
+        MeasurePolicy labelColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, alignStart, composer, 0);
         int labelColumnHash = composer.getCompoundKeyHash();
         CompositionLocalMap labelColumnLocals = composer.getCurrentCompositionLocalMap();
         Modifier labelColumnMaterialized = ComposedModifierKt.materializeModifier(composer, labelColumnModifier);
@@ -340,14 +364,14 @@ public final class UsageReminderContent implements Function3 {
         } else {
             composer.useNode();
         }
-        Q.d_2.S(setMeasurePolicy, composer, labelColumnPolicy);
-        Q.d_2.S(setLocals, composer, labelColumnLocals);
+        ComposerKt.set(setMeasurePolicy, composer, labelColumnPolicy);
+        ComposerKt.set(setLocals, composer, labelColumnLocals);
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(labelColumnHash))) {
-            e.b_2.p(labelColumnHash, composer, labelColumnHash, rowSetHash);
+            Outlines.updateCompositeKeyHash(labelColumnHash, composer, labelColumnHash, rowSetHash);
         }
-        Q.d_2.S(setModifier, composer, labelColumnMaterialized);
-        u1.b(p5.d_2.I(2131624120, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).h(), composer, 0, 0, 65534);
-        u1.b(p5.d_2.I(2131624121, composer), null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).l(), composer, 0, 0, 65530);
+        ComposerKt.set(setModifier, composer, labelColumnMaterialized);
+        Texts.Text(ComposeHelpers.stringResource(2131624120, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Buttons.typography(composer).getTitleMedium(), composer, 0, 0, 65534);
+        Texts.Text(ComposeHelpers.stringResource(2131624121, composer), null, Buttons.colorScheme(composer).getOnSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Buttons.typography(composer).getBodySmall(), composer, 0, 0, 65530);
         // The closes here run from the inside out: first the label column, then the switch row at
         // the second endNode(), then the outer column at the last one.
         composer.endNode();
@@ -359,11 +383,11 @@ public final class UsageReminderContent implements Function3 {
             rememberedCheckedChange = new ValueChangeHandler(scope, viewModel, 1);
             composer.updateRememberedValue(rememberedCheckedChange);
         }
-        androidx.compose.material3.a_2.a(isChecked, (Function1) rememberedCheckedChange, null, null, ((Boolean) usageAccess.getValue()).booleanValue() && hasListedApps, null, null, composer, 0);
+        Switches.Switch(isChecked, (Function1) rememberedCheckedChange, null, null, ((Boolean) usageAccess.getValue()).booleanValue() && hasListedApps, null, null, composer, 0);
         composer.endNode();
-        y.c_2.a(composer, c_2.b(emptyModifier, 24));
-        u1.b(p5.d_2.I(2131624130, composer), null, s0_2.h(composer).s(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, s0_2.i(composer).l(), composer, 0, 0, 65530);
-        y.c_2.a(composer, c_2.b(emptyModifier, 24));
+        Spacers.Spacer(composer, Sizes.height(emptyModifier, 24));
+        Texts.Text(ComposeHelpers.stringResource(2131624130, composer), null, Buttons.colorScheme(composer).getOnSurfaceVariant(), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Buttons.typography(composer).getBodySmall(), composer, 0, 0, 65530);
+        Spacers.Spacer(composer, Sizes.height(emptyModifier, 24));
         composer.endNode();
         return Unit.INSTANCE;
     }

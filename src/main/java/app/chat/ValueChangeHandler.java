@@ -7,6 +7,10 @@ import app.usage.reminder.LaunchableApp;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import coroutines.Builders;
+
+import lang.Checks;
+
 /**
  * One handler class serves three callbacks, and kind picks the cast. 0 casts to Float, 1 to
  * Boolean, and any other kind to LaunchableApp. A value of the wrong type throws
@@ -28,16 +32,16 @@ public final class ValueChangeHandler implements Function1 {
         switch (this.kind) {
             case 0:
                 float floatValue = (Float) value;
-                X4.x_2.t(this.scope, null, null, new SetLimitMinutesJob(this.viewModel, floatValue, null), 3);
+                Builders.launch(this.scope, null, null, new SetLimitMinutesJob(this.viewModel, floatValue, null), 3);
                 return Unit.INSTANCE;
             case 1:
                 boolean booleanValue = (Boolean) value;
-                X4.x_2.t(this.scope, null, null, new SetRemindersEnabledJob(this.viewModel, booleanValue, null), 3);
+                Builders.launch(this.scope, null, null, new SetRemindersEnabledJob(this.viewModel, booleanValue, null), 3);
                 return Unit.INSTANCE;
             default:
                 LaunchableApp launchableApp = (LaunchableApp) value;
-                B3.k_2.g("app", launchableApp);
-                X4.x_2.t(this.scope, null, null, new AddAppJob(this.viewModel, launchableApp, null), 3);
+                Checks.checkNotNullParameter("app", launchableApp);
+                Builders.launch(this.scope, null, null, new AddAppJob(this.viewModel, launchableApp, null), 3);
                 return Unit.INSTANCE;
         }
     }

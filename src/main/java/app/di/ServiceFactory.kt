@@ -11,6 +11,7 @@ import app.llm.ChatHistory
 import chat.ChatStore
 import chat.PromptBuilder
 import com.kawaiipet.app.memory.db.AppDatabase
+import coroutines.Mutexes
 import java.util.concurrent.Executor
 import app.llm.LlmRunner
 import app.embed.EmbedIndexBackend
@@ -18,6 +19,7 @@ import com.kawaiipet.app.memory.db.MemoryDao
 import app.memory.MemoryPipeline
 import javax.inject.Provider
 import kotlin.random.Random
+import lang.Strings
 import memory.MemoryManager
 import memory.MemoryRepository
 import memory.MemoryStorage
@@ -44,9 +46,10 @@ import app.audio.ModelManager
 import app.audio.SttEngine
 import app.audio.TtsEngine
 import app.audio.VadDetector
+import util.Outlines
 import voice.VoiceCoordinator
 import app.audio.AudioPipeline
-import Z3.Q_2
+import lang.Preconditions
 
 /**
  * Creates the app's singletons (kind 0) or its view models (any other kind) by [id],
@@ -80,17 +83,17 @@ class ServiceFactory(
           }
           1 -> {
             val context = component.applicationContextModule.applicationContext
-            Q_2.j(context)
+            Preconditions.checkNotNull(context)
             instance = ModelManager(context)
           }
           2 -> {
             val context = component.applicationContextModule.applicationContext
-            Q_2.j(context)
+            Preconditions.checkNotNull(context)
             instance = AppPreferences(context)
           }
           3 -> {
             val context = component.applicationContextModule.applicationContext
-            Q_2.j(context)
+            Preconditions.checkNotNull(context)
             val stt = component.sttEngineProvider.get() as SttEngine
             val tts = component.ttsEngineProvider.get() as TtsEngine
             val vad = component.vadEngineProvider.get() as VadDetector
@@ -127,7 +130,7 @@ class ServiceFactory(
           }
           11 -> {
             val context = component.applicationContextModule.applicationContext
-            Q_2.j(context)
+            Preconditions.checkNotNull(context)
             val modelManager = component.modelManagerProvider.get() as ModelManager
             instance = EmbedIndexBackend(context, modelManager)
           }
@@ -144,14 +147,14 @@ class ServiceFactory(
           14 -> {
             val database = component.appDatabaseProvider.get() as AppDatabase
             // The DAO comes from the database provider, so id 15 is built first if it has not been
-            // already. Q_2.j runs on the result before it is returned.
+            // already. Preconditions.checkNotNull runs on the result before it is returned.
             instance = database.memoryDao()
-            Q_2.j(instance)
+            Preconditions.checkNotNull(instance)
           }
           15 -> {
             // Builds the Room database and wires its executors, converters and invalidation tracker.
             val context = component.applicationContextModule.applicationContext
-            Q_2.j(context)
+            Preconditions.checkNotNull(context)
             if ("kawaiipet.db".isBlank()) {
               throw IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder")
             }
@@ -171,7 +174,7 @@ class ServiceFactory(
               while (iterator.hasNext()) {
                 val intValue = iterator.next()
                 if (migrationsNotRequiredFrom.contains(intValue)) {
-                  val message = e.b_2.i(intValue,
+                  val message = Outlines.builder(intValue,
                       "Inconsistency detected. A Migration was supplied to addMigration() that has a start or end version equal to a start version supplied to fallbackToDestructiveMigrationFrom(). Start version is: ")
                       .toString()
                   throw IllegalArgumentException(message)
@@ -202,7 +205,7 @@ class ServiceFactory(
             if (packageName.length != 0) {
               canonicalName = canonicalName.substring(packageName.length + 1)
             }
-            val implName = V4.r_2.Z(canonicalName, '.', '_') + "_Impl"
+            val implName = Strings.replace(canonicalName, '.', '_') + "_Impl"
             val databaseImpl: Any = try {
               // The implementation is looked up in the same package through the database class's
               // own loader. Passing true runs its static initialisers now. Each reflective failure
@@ -229,14 +232,14 @@ class ServiceFactory(
           }
           16 -> instance = ChatHistory()
           17 -> {
-            Q_2.j(component.applicationContextModule.applicationContext)
+            Preconditions.checkNotNull(component.applicationContextModule.applicationContext)
             instance = MemoryStorage()
             // This call runs after MemoryStorage is constructed, every time this id is built.
-            g5.d_2.a()
+            Mutexes.Mutex()
           }
           18 -> {
             val context = component.applicationContextModule.applicationContext
-            Q_2.j(context)
+            Preconditions.checkNotNull(context)
             val modelManager = component.modelManagerProvider.get() as ModelManager
             val memoryRepository = component.memoryRepositoryProvider.get() as MemoryRepository
             instance = ModelLoader(context, modelManager, memoryRepository)
@@ -249,7 +252,7 @@ class ServiceFactory(
           }
           20 -> {
             val context = component.applicationContextModule.applicationContext
-            Q_2.j(context)
+            Preconditions.checkNotNull(context)
             val modelManager = component.modelManagerProvider.get() as ModelManager
             instance = LlmRunner(context, modelManager)
           }
@@ -260,13 +263,13 @@ class ServiceFactory(
           }
           22 -> {
             val context = component.applicationContextModule.applicationContext
-            Q_2.j(context)
+            Preconditions.checkNotNull(context)
             val usageStatsReader = component.usageStatsReaderProvider.get() as UsageStatsTracker
             instance = UsageContext(context, usageStatsReader)
           }
           23 -> {
             val context = component.applicationContextModule.applicationContext
-            Q_2.j(context)
+            Preconditions.checkNotNull(context)
             instance = UsageStatsTracker(context)
           }
           // Argument order must match MemoryManager's constructor: DAO, then chat history, then
@@ -274,7 +277,7 @@ class ServiceFactory(
           24 -> instance = MemoryManager(component.memoryDaoProvider.get() as MemoryDao, component.chatHistoryProvider.get() as ChatHistory, component.chatEngineProvider.get() as ChatEngine)
           25 -> {
             val context = component.applicationContextModule.applicationContext
-            Q_2.j(context)
+            Preconditions.checkNotNull(context)
             val memoryManager = component.memoryManagerProvider.get() as MemoryManager
             val memoryRepository = component.memoryRepositoryProvider.get() as MemoryRepository
             val voiceSession = component.voiceSessionProvider.get() as AudioPipeline
@@ -291,12 +294,12 @@ class ServiceFactory(
           26 -> instance = SessionState()
           27 -> {
             val context = component.applicationContextModule.applicationContext
-            Q_2.j(context)
+            Preconditions.checkNotNull(context)
             instance = SystemSettings(context)
           }
           28 -> {
             val context = component.applicationContextModule.applicationContext
-            Q_2.j(context)
+            Preconditions.checkNotNull(context)
             instance = NotificationHelper(context)
           }
           else -> throw AssertionError(id)
@@ -331,7 +334,7 @@ class ServiceFactory(
           5 -> viewModel = MainViewModel()
           6 -> {
             val context = component.applicationContextModule.applicationContext
-            Q_2.j(context)
+            Preconditions.checkNotNull(context)
             val preferenceManager = component.preferenceManagerProvider.get() as AppPreferences
             val usageMonitor = component.usageMonitorProvider.get() as UsageContext
             // The application context is passed here, not an activity context, so this view model

@@ -26,7 +26,8 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 import java.util.regex.Pattern;
 
-import runtime.SessionResult;
+import onnx.OrtSessionResult;
+
 
 
 public final class EmbedTask implements Callable {
@@ -194,11 +195,11 @@ public final class EmbedTask implements Callable {
                     MiniLmEmbedder.putTensor(this.embedder, map, shape, (String) names.get(2), tokenTypeIds);
                 }
             }
-            SessionResult result = this.embedder.session.a(map);
+            OrtSessionResult result = this.embedder.session.run(map);
             try {
                 Object value = result.get(0);
                 OnnxValue onnxValue = (OnnxValue) value;
-                Object output = ((OnnxTensor) onnxValue).b();
+                Object output = ((OnnxTensor) onnxValue).getValue();
                 embedding = MiniLmEmbedder.extractEmbedding(output, attentionMask);
             } catch (Throwable th) {
                 // The result is closed on both the failure path and the normal path.

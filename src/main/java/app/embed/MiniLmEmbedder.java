@@ -25,7 +25,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.logging.Logger;
 
-import outcome.Outcomes;
+import lang.Results;
+
 
 
 public final class MiniLmEmbedder implements AutoCloseable {
@@ -45,7 +46,7 @@ public final class MiniLmEmbedder implements AutoCloseable {
         OrtEnvironment sharedEnvironment;
         // getEnvironment() reuses the shared environment when one already exists.
         synchronized (OrtEnvironment.class) {
-            sharedEnvironment = OrtEnvironment.b();
+            sharedEnvironment = OrtEnvironment.getEnvironment();
         }
         this.environment = sharedEnvironment;
         this.tokenizer = new Tokenizer(vocabFile);
@@ -59,18 +60,18 @@ public final class MiniLmEmbedder implements AutoCloseable {
             throw new IllegalArgumentException("Missing MiniLM vocab: " + vocabFile.getAbsolutePath());
         }
         OrtSession.SessionOptions sessionOptions = new OrtSession.SessionOptions();
-        sessionOptions.e(RangesKt.coerceIn(Runtime.getRuntime().availableProcessors(), 4, 8));
+        sessionOptions.setIntraOpNumThreads(RangesKt.coerceIn(Runtime.getRuntime().availableProcessors(), 4, 8));
         // Sequential execution with all graph optimizations.
         sessionOptions.setExecutionMode(OrtSession.SessionOptions.ExecutionMode.SEQUENTIAL);
         sessionOptions.setOptimizationLevel(OrtSession.SessionOptions.OptLevel.ALL_OPT);
         Object outcome;
         try {
-            sessionOptions.a();
+            sessionOptions.addNnapi();
             outcome = Unit.INSTANCE;
         } catch (Throwable th) {
             outcome = ResultKt.createFailure(th);
         }
-        Outcomes.handle(outcome);
+        Results.exceptionOrNull(outcome);
         String absolutePath = modelFile.getAbsolutePath();
         Objects.requireNonNull(absolutePath, "model path must not be null");
         OrtSession ortSession = this.environment.createSession(absolutePath, sessionOptions);

@@ -25,13 +25,14 @@ import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 import callbacks.FileProducer;
 import coroutines.CoroutineScopes;
 import datastore.DataStore;
-import datastore.RealDataStore;
+import datastore.DataStoreImpl;
+import datastore.PreferenceDataStore;
 import filestorage.FileStorage;
-import jvminternal.Equality;
 import prefdelegate.DataStoreOwner;
 import prefdelegate.Serializer;
 import shared.Producer;
-import wrappers.DataStoreWrapper;
+
+import lang.Checks;
 
 /**
  * Owns the single lazily built preference store for the app, shared by every caller of
@@ -50,11 +51,11 @@ public abstract class DataStoreHolder {
         KProperty property = DataStoreHolder.delegates[0];
         // Fails fast with a NullPointerException if the static owner is null.
         owner.getClass();
-        Equality.requireParameter("thisRef", thisRef);
-        Equality.requireParameter("property", property);
+        Checks.checkNotNullParameter("thisRef", thisRef);
+        Checks.checkNotNullParameter("property", property);
 
         // Lock-free fast path. Once a store is cached, later calls never take the lock.
-        DataStoreWrapper cached = owner.cachedStore;
+        PreferenceDataStore cached = owner.cachedStore;
 
         if (cached == null) {
             synchronized (owner.lock) {
@@ -66,28 +67,28 @@ public abstract class DataStoreHolder {
                     // Migrations are produced from the application context rather than the
                     // caller's, so the cached store does not hold on to a shorter-lived context.
                     Function1 produceMigrations = owner.migrationsProducer;
-                    Equality.requireExpression("applicationContext", appContext);
+                    Checks.checkNotNullExpressionValue("applicationContext", appContext);
                     List migrations = (List) produceMigrations.invoke(appContext);
                     CoroutineScope corruptionHandler = owner.corruptionHandler;
 
                     // Resolve file path using the holder object
                     FileProducer fileProducer = new FileProducer(appContext, 17, owner);
-                    Equality.requireParameter("migrations", migrations);
-                    Object storageDefault = FileStorage.DEFAULT;
+                    Checks.checkNotNullParameter("migrations", migrations);
+                    Object storageDefault = FileStorage.Companion;
                     PreferencesFileSerializer fileSystem = PreferencesFileSerializer.INSTANCE;
                     Producer pathProducer = new Producer(18, fileProducer);
                     FileStorage fileStorage = new FileStorage(fileSystem, null, pathProducer, 2, null);
                     NoOpCorruptionHandler errorHandler = new NoOpCorruptionHandler();
                     List initTasks = CollectionsKt.listOf(DataMigrationInitializer.Companion.getInitializer(migrations));
                     // Create the real DataStore instance
-                    RealDataStore realStore = new RealDataStore(fileStorage, initTasks, errorHandler, corruptionHandler);
+                    DataStoreImpl realStore = new DataStoreImpl(fileStorage, initTasks, errorHandler, corruptionHandler);
 
                     // Wrap and cache the instance
-                    DataStoreWrapper newCached = new DataStoreWrapper(realStore);
-                    owner.cachedStore = new DataStoreWrapper(newCached);
+                    PreferenceDataStore newCached = new PreferenceDataStore(realStore);
+                    owner.cachedStore = new PreferenceDataStore(newCached);
                 }
                 // Re-read under the lock, so a store built by another thread is returned too.
-                DataStoreWrapper finalStore = owner.cachedStore;
+                PreferenceDataStore finalStore = owner.cachedStore;
                 Intrinsics.checkNotNull(finalStore);
                 return finalStore;
             }
@@ -111,7 +112,7 @@ public abstract class DataStoreHolder {
         Serializer serializer = Serializer.INSTANCE;
         Dispatchers dispatcher = Dispatchers.INSTANCE;
         DefaultIoScheduler defaultDispatcher = DefaultIoScheduler.INSTANCE;
-        CompletableJob logger = CoroutineScopes.logger();
+        CompletableJob logger = CoroutineScopes.SupervisorJob();
         defaultDispatcher.getClass();
         // The owner's scope runs on the Default dispatcher with the logging interceptor in its
         // context.

@@ -20,8 +20,10 @@ import kotlin.text.StringsKt;
 
 import analytics.Telemetry;
 import app.audio.ModelManager;
-import jvminternal.Equality;
-import shared.LogLevel;
+
+import lang.Checks;
+
+import posthog.PostHogCompanion;
 
 /**
  * Holds the preference key names and the checks that run before the pet overlay service starts.
@@ -60,7 +62,7 @@ public abstract class PetLauncher {
      * one that fails opens a screen and returns, so the service starts only when all of them pass.
      */
     public static void startPet(Context context) {
-        Equality.requireParameter("context", context);
+        Checks.checkNotNullParameter("context", context);
         Context appContext = context.getApplicationContext();
         Intrinsics.checkNotNull(appContext);
         
@@ -109,7 +111,7 @@ public abstract class PetLauncher {
         // Telemetry is sent only when the key is non-blank. Otherwise the pet still starts, just
         // without the event.
         if (!StringsKt.isBlank(posthogKey)) {
-            Telemetry.capture(LogLevel.INFO, "pet started", null, 126);
+            Telemetry.capture(PostHogCompanion.Companion, "pet started", null, 126);
         }
         
         Intent serviceIntent = new Intent(appContext, PetOverlayService.class);

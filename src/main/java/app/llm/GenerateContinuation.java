@@ -2,12 +2,14 @@ package app.llm;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
+import coroutines.MutexImpl;
+
 /** Continuation state of LlmRunner.generate. */
 public final class GenerateContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final LlmRunner owner;
-    public g5.c_2 lock;
+    public MutexImpl lock;
 
     public GenerateContinuation(LlmRunner owner, ContinuationImpl frame) {
         super(frame);

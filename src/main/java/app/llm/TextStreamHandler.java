@@ -17,6 +17,9 @@ import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
+import lang.Collections;
+import lang.Strings;
+
 /**
  * Flow collector that folds each incremental Message into the accumulated refs, extracts the cleaned
  * reply, logs the time to first token on the first reply and passes every new reply to the callback.
@@ -56,7 +59,7 @@ public final class TextStreamHandler implements FlowCollector {
         }
         // Joins the text parts with no separator. Non-text parts are skipped, so a message with no
         // text gives an empty string.
-        String cumulative = m3.n_2.D0(texts, "", null, null, null, 62);
+        String cumulative = Collections.joinToString(texts, "", null, null, null, 62);
         // Both refs fold the same cumulative text. Only rawReply is cleaned below.
         rawReply.element = LlmRunner.mergeChunk(owner, (String) rawReply.element, cumulative);
         streamed.element = LlmRunner.mergeChunk(owner, (String) streamed.element, cumulative);
@@ -73,7 +76,7 @@ public final class TextStreamHandler implements FlowCollector {
                 // elapsedRealtime does not jump when the wall clock changes, so this difference
                 // stays a true duration.
                 long elapsedMs = SystemClock.elapsedRealtime() - startTimeMs;
-                LlmRunner.logFirstToken(V4.k_2.z0(80, cleaned));
+                LlmRunner.logFirstToken(Strings.take(80, cleaned));
                 MapsKt.mapOf(new Pair[] {
                         new Pair("ttftMs", Long.valueOf(elapsedMs)),
                         new Pair("reuseSticky", Boolean.valueOf(reuseSticky)),

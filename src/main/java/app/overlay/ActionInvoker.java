@@ -6,6 +6,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
+import lang.Checks;
+
 /**
  * Adapts a no-argument action into a one-argument function. Kinds 0 to 2 cast the argument to
  * Offset, discard it and return Unit. Any other kind returns the action's own result.
@@ -38,7 +40,7 @@ public final class ActionInvoker implements Function1 {
                 return Unit.INSTANCE;
             }
             default:
-                B3.k_2.g("it", argument);
+                Checks.checkNotNullParameter("it", argument);
                 return this.action.invoke();
         }
 	}

@@ -11,7 +11,6 @@ import app.audio.AudioPipeline;
 
 import com.kawaiipet.app.overlay.PetOverlayService;
 
-import checks.Equality;
 
 /**
  * Coroutine body that starts the audio pipeline with the model and mode options captured at

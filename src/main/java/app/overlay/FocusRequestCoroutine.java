@@ -6,7 +6,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import controllers.ReleasableController;
+import ui.FocusRequester;
+
 
 
 
@@ -15,9 +16,9 @@ import controllers.ReleasableController;
  * FocusRequester.requestFocus).
  */
 public final class FocusRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ReleasableController focusRequester;
+    public final FocusRequester focusRequester;
 
-    public FocusRequestCoroutine(ReleasableController focusRequester, Continuation continuation) {
+    public FocusRequestCoroutine(FocusRequester focusRequester, Continuation continuation) {
         super(2, continuation);
         this.focusRequester = focusRequester;
     }
@@ -42,7 +43,7 @@ public final class FocusRequestCoroutine extends SuspendLambda implements Functi
         // error.
         ResultKt.throwOnFailure(result);
         // No suspension point, so the request runs synchronously inside invokeSuspend.
-        this.focusRequester.release();
+        this.focusRequester.requestFocus();
         return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
+import coroutines.Builders;
+import coroutines.CancellableContinuationWithOwner;
+import coroutines.HandlerContext;
+import coroutines.MutexImpl;
+
+import lang.Checks;
+
 /**
  * Kind 0 handles text coming from the voice input. Kinds 1 and 2 receive a Throwable that they
  * never read.
@@ -31,13 +38,13 @@ public final class InputChangeHandler implements Function1 {
         switch (this.kind) {
             case 0:
                 String text = (String) arg;
-                B3.k_2.g("text", text);
+                Checks.checkNotNullParameter("text", text);
                 ((Function1) this.target).invoke(Boolean.FALSE);
                 PetViewModel viewModel = (PetViewModel) this.payload;
                 viewModel.getClass();
                 PetBrain brain = viewModel.petBrain;
                 brain.getClass();
-                // When m0 holds for the text, the text and expression are reset and no prompt
+                // When the text is blank, the text and expression are reset and no prompt
                 // starts. A prompt already held in brain.promptJob is not cancelled on this path.
                 if (StringsKt.isBlank(text)) {
                     MutableStateFlow textState = brain.textState;
@@ -51,17 +58,17 @@ public final class InputChangeHandler implements Function1 {
                     // replace any running prompt with a new one for this text
                     brain.cancelPromptJob();
                     PromptCoroutine promptJob = new PromptCoroutine(brain, text, null);
-                    brain.promptJob = X4.x_2.t(brain.scope, null, null, promptJob, 3);
+                    brain.promptJob = Builders.launch(brain.scope, null, null, promptJob, 3);
                 }
                 return Unit.INSTANCE;
             case 1:
                 Throwable throwable = (Throwable) arg;
-                ((Y4.d_2) this.target).j.removeCallbacks((PetTaskRunnable) this.payload);
+                ((HandlerContext) this.target).handler.removeCallbacks((PetTaskRunnable) this.payload);
                 return Unit.INSTANCE;
             default:
                 Throwable throwable2 = (Throwable) arg;
-                Object value = ((g5.b_2) this.payload).i;
-                ((g5.c_2) this.target).a(value);
+                Object value = ((CancellableContinuationWithOwner) this.payload).owner;
+                ((MutexImpl) this.target).unlock(value);
                 return Unit.INSTANCE;
         }
     }

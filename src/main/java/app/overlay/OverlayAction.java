@@ -24,7 +24,6 @@ import kotlin.math.MathKt;
 
 import app.feedback.FeedbackPlayer;
 
-import checks.Equality;
 import com.kawaiipet.app.R;
 import com.kawaiipet.app.overlay.PetOverlayService;
 import com.kawaiipet.app.ui.AiTriggerActivity;

@@ -9,7 +9,6 @@ import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import checks.Equality;
 import com.kawaiipet.app.overlay.PetOverlayService;
 
 import java.util.Map;
@@ -19,10 +18,14 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import data.ConnectionManager;
 import screens.ScreenContent;
-import strings.StringUtils;
 import navhost.Routes;
+
+import lang.Checks;
+
+import room.RoomConnectionManager;
+
+import util.Outlines;
 
 /**
  * One-argument callback picked by index; target's type depends on the branch. 0 changes the panel
@@ -72,13 +75,13 @@ public final class OverlayCallback implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 SupportSQLiteDatabase db = (SupportSQLiteDatabase) argument;
-                Equality.checkNotNullParameter("db", db);
-                ConnectionManager mgr = (ConnectionManager) this.target;
-                ConnectionManager.setDatabase(mgr, db);
+                Checks.checkNotNullParameter("db", db);
+                RoomConnectionManager mgr = (RoomConnectionManager) this.target;
+                RoomConnectionManager.setDatabase(mgr, db);
                 return Unit.INSTANCE;
             case 2:
                 NavGraphBuilder navGraph = (NavGraphBuilder) argument;
-                Equality.checkNotNullParameter("$this$NavHost", navGraph);
+                Checks.checkNotNullParameter("$this$NavHost", navGraph);
                 NavHostController navCtrl = (NavHostController) this.target;
                 // Each ScreenContent index matches its route: 0 home, 1 settings, 2 customize, 3
                 // memory, 4 usage_reminder.
@@ -90,14 +93,14 @@ public final class OverlayCallback implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 String str = (String) argument;
-                Equality.checkNotNullParameter("it", str);
+                Checks.checkNotNullParameter("it", str);
                 if (StringsKt.isBlank(str)) {
                     // For blank input, the longer of the two strings is returned. For example, ""
                     // with a target of two spaces returns the target.
                     if (str.length() < ((String)this.target).length()) return (String)this.target;
                     return str;
                 }
-                return StringUtils.pad((String)this.target, str);
+                return Outlines.concat((String)this.target, str);
             case 4:
                 // A collection that contains itself is printed as a placeholder, so its toString
                 // does not recurse into itself.
@@ -105,7 +108,7 @@ public final class OverlayCallback implements Function1 {
                 return String.valueOf(argument);
             default:
                 Map.Entry entry = (Map.Entry) argument;
-                Equality.checkNotNullParameter("it", entry);
+                Checks.checkNotNullParameter("it", entry);
                 Object map = this.target;
                 StringBuilder sb = new StringBuilder();
                 Object key = entry.getKey();

@@ -5,16 +5,15 @@ import androidx.compose.runtime.Composer;
 import app.feedback.FeedbackPlayer;
 import app.pet.PetViewModel;
 
-import checks.Equality;
 import com.kawaiipet.app.overlay.PetOverlayService;
-
-import composition.Markers;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+
+import runtime.ComposerCompanion;
 
 
 
@@ -33,7 +32,7 @@ public final class OverlayContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        Object empty = Markers.EMPTY;
+        Object empty = ComposerCompanion.EMPTY;
         PetOverlayService svc = this.service;
         Composer comp = (Composer) composerArg;
         int changed = ((Integer) changedArg).intValue();

@@ -14,12 +14,14 @@ import kotlin.jvm.internal.Intrinsics;
 import app.audio.ModelFiles;
 import app.pet.ExpressionStore;
 
-import checks.Equality;
 import com.k2fsa.sherpa.onnx.OfflineModelConfig;
 import com.k2fsa.sherpa.onnx.OfflineMoonshineModelConfig;
 import com.kawaiipet.app.overlay.PetOverlayService;
 
-import composition.Markers;
+import lang.Checks;
+
+import runtime.ComposerCompanion;
+
 
 
 
@@ -85,7 +87,7 @@ public final class OverlayLambda implements Function2 {
                     // Remembered slots are read in a fixed order. Adding, removing or reordering a
                     // block below shifts which stored callback each read returns.
                     Object onTap = comp.rememberedValue();
-                    Object empty = Markers.EMPTY;
+                    Object empty = ComposerCompanion.EMPTY;
                     
                     // Callbacks are rebuilt only when petSvc changed or the slot is still empty,
                     // so the same instances are passed across recompositions.
@@ -135,7 +137,7 @@ public final class OverlayLambda implements Function2 {
                 // any config setter runs.
                 String providerName = (String) first;
                 Integer threads = (Integer) second;
-                Equality.checkNotNullParameter("provider", providerName);
+                Checks.checkNotNullParameter("provider", providerName);
                 // Starts from a config with every field left at its default, then sets only the
                 // fields below. target must be an OfflineMoonshineModelConfig and extra must be a
                 // ModelFiles.

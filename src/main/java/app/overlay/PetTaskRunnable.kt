@@ -1,5 +1,6 @@
 package app.overlay
 
+import activity.BackInvokerObserver
 import android.content.Context
 import android.graphics.Typeface
 import android.os.Build
@@ -13,7 +14,16 @@ import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedDispatcher
 import androidx.core.content.res.ResourcesCompat
 import com.kawaiipet.app.overlay.PetOverlayService
+import coroutines.CancellableContinuationImpl
+import coroutines.HandlerContext
 import java.util.Random
+import profileinstaller.Handler28Impl
+import profileinstaller.WriteProfileTask
+import room.TransactionExecutor
+import ui.AndroidContentCaptureManager
+import ui.ViewTranslationHelperMethods
+import unidentified.PostedCallback
+import unidentified.PostedValue
 
 /** Runnable shared by several posted tasks; [kind] selects which one runs. */
 class PetTaskRunnable(
@@ -59,33 +69,33 @@ class PetTaskRunnable(
       1 -> {
         // Posts the profile installer task after 5 to 6 seconds.
         val handler = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-          J1.j_2.a(Looper.getMainLooper())
+          Handler28Impl.createAsync(Looper.getMainLooper())
         } else {
           Handler(Looper.getMainLooper())
         }
         // maxOf(1000, 1) is always 1000, so the delay is between 5000 and 5999 ms.
         val nextInt = Random().nextInt(maxOf(1000, 1))
-        handler.postDelayed(J1.g_2(second as Context, 0), (nextInt + 5000).toLong())
+        handler.postDelayed(WriteProfileTask(second as Context, 0), (nextInt + 5000).toLong())
       }
       2 -> {
         // Runs a queued task, then lets the executor start the next one.
         val task = first as Runnable
-        val executor = second as K1.G_2
+        val executor = second as TransactionExecutor
         // The finally block lets the executor move on even when the task throws.
         try {
           task.run()
         } finally {
-          executor.a()
+          executor.scheduleNext()
         }
       }
-      3 -> (first as V2.d_2).a(second as C0.m_2)
-      4 -> (first as X4.h_2).resumeUndispatched(second as Y4.d_2, Unit)
+      3 -> (first as PostedCallback).a(second as PostedValue)
+      4 -> (first as CancellableContinuationImpl).resumeUndispatched(second as HandlerContext, Unit)
       5 -> {
         val activity = first as ComponentActivity
         val dispatcher = second as OnBackPressedDispatcher
-        activity.lifecycle.addObserver(e.g_2(dispatcher, activity))
+        activity.lifecycle.addObserver(BackInvokerObserver(dispatcher, activity))
       }
-      6 -> e0.a_2.a(first as e0.c_2, second as LongSparseArray<*>)
+      6 -> ViewTranslationHelperMethods.doTranslation(first as AndroidContentCaptureManager, second as LongSparseArray<*>)
       else -> (first as ResourcesCompat.FontCallback).onFontRetrieved(second as Typeface)
     }
   }

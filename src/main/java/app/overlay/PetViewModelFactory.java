@@ -8,7 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.pet.PetBrain;
 import app.pet.PetViewModel;
 
-import checks.Equality;
 import com.kawaiipet.app.overlay.PetOverlayService;
 
 /**

@@ -6,8 +6,6 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import runtime.ComposerKt;
-
 import screens.PopupScreen;
 
 

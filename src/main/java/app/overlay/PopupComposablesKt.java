@@ -18,48 +18,19 @@ import material.TextKt;
 import material.Typography;
 import material.TypographyLocal;
 
-import runtime.ComposerCompanion;
-import runtime.ComposerKt;
-
-import node.ComposeUiNodeCompanion;
-
-import lang.Checks;
-
-import util.ReflectionUtils;
 import util.Shadows;
-
-import ui.AlignmentCompanion;
-
-import unit.Shapes;
 
 import graphics.ColorCompanion;
 import graphics.ColorKt;
 
-import text.TextStyle;
-
 import theme.Palette;
 
-import foundation.Arrangements;
-import foundation.FocusRequesters;
-
-import layout.ContentScale;
-
-import compose.Updaters;
-
 import geometry.ShadowConfig;
-
-import input.FocusRequester;
 
 import pointer.PointerInputs;
 
 import keyboard.DefaultKeyboardActions;
 import keyboard.KeyboardSettings;
-
-import lottie.spec.FontLoader;
-import lottie.spec.LottieConfig;
-import lottie.spec.LottieResultState;
-import lottie.spec.LottieSpec;
-import lottie.ui.LottiePlayer;
 
 import android.content.Context;
 
@@ -89,6 +60,35 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+
+import foundation.Arrangements;
+import foundation.Modifiers;
+import foundation.Paddings;
+import foundation.Rows;
+import foundation.Sizes;
+
+import lang.Checks;
+
+import layout.ContentScales;
+
+import lottie.CompositionLoader;
+import lottie.DefaultOnRetry;
+import lottie.LottieAnimations;
+import lottie.LottieCompositionResultImpl;
+import lottie.LottieCompositionSpecUrl;
+import lottie.LottieTasks;
+
+import node.ComposeUiNodeCompanion;
+
+import runtime.ComposerCompanion;
+import runtime.ComposerKt;
+
+import text.TextStyle;
+
+import ui.AlignmentCompanion;
+import ui.FocusRequester;
+
+import unit.Shapes;
 
 /**
  * Composables for the overlay popups. Each one opens a restart group and builds a dirty mask from
@@ -137,7 +137,7 @@ public abstract class PopupComposablesKt {
                 return;
             }
             float cornerRadius = 12;
-            Modifier boxModifier = androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.b(Shadows.shadow(modifier, 4,
+            Modifier boxModifier = Paddings.padding(Modifiers.background(Shadows.shadow(modifier, 4,
                     Shapes.rounded(cornerRadius)), Palette.labelBackground, Shapes.rounded(cornerRadius)), 11, 8);
             MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.labelAlignment, false);
             int keyHash = composer.getCompoundKeyHash();
@@ -159,7 +159,7 @@ public abstract class PopupComposablesKt {
             // The key hash is written only on insertion or when it differs from the remembered
             // one, which avoids a node update on every pass.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                Updaters.updateIfChanged(keyHash, composer, keyHash, setCompositeKeyHash);
+                ComposerKt.updateCompositeKeyHash(keyHash, composer, keyHash, setCompositeKeyHash);
             }
             ComposerKt.set(ComposeUiNodeCompanion.SetModifier, composer, materialize);
             TextStyle textStyle = ((Typography) composer.consume(TypographyLocal.LOCAL)).getBodyLarge();
@@ -215,7 +215,7 @@ public abstract class PopupComposablesKt {
                 composer.endReplaceGroup();
             }
             float cornerRadius = 10;
-            TextKt.Text(text, androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.a_2.b(Shadows.shadow(modifier, 4,
+            TextKt.Text(text, Paddings.padding(Modifiers.background(Shadows.shadow(modifier, 4,
                     Shapes.rounded(cornerRadius)), ColorCompanion.copy(0.92F, Palette.highlightBackground), Shapes.rounded(cornerRadius)), 11, 8),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 5, 0, null, textStyle, composer, dirtyWithModifier & 14, 3120,
                     55292);
@@ -253,7 +253,7 @@ public abstract class PopupComposablesKt {
         if ((dirty & 3) == 2 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier scrim = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.b,
+            Modifier scrim = Modifiers.background(Sizes.fillMaxSize,
                     ColorCompanion.copy(0.55F, ColorCompanion.Black), ColorKt.RectangleShape);
             // The interaction source is created once and kept for this call site, so the clickable
             // keeps the same source across recompositions.
@@ -262,7 +262,7 @@ public abstract class PopupComposablesKt {
                 rememberedValue = androidx.compose.foundation.interaction.InteractionSourceKt.MutableInteractionSource();
                 composer.updateRememberedValue(rememberedValue);
             }
-            BoxKt.Box(androidx.compose.foundation.a_2.d(scrim, (MutableInteractionSource) rememberedValue, null, false, null, onDismiss, 28),
+            BoxKt.Box(Modifiers.clickable(scrim, (MutableInteractionSource) rememberedValue, null, false, null, onDismiss, 28),
                     composer, 0);
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
@@ -312,9 +312,9 @@ public abstract class PopupComposablesKt {
             // Collecting the expression as state makes a new expression recompose this call; a
             // different URL then yields a different LottieSpec.
             String animationUrl = ((PetExpression) ComposerKt.collectAsState(animationController.expression, composer).getValue()).animationUrl;
-            LottieSpec lottieSpec = LottieSpec.of(animationUrl);
+            LottieCompositionSpecUrl lottieSpec = LottieCompositionSpecUrl.of(animationUrl);
             composer.startReplaceGroup(-1248473602);
-            LottieConfig lottieConfig = new LottieConfig(3, null, 0);
+            DefaultOnRetry lottieConfig = new DefaultOnRetry(3, null, 0);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             composer.startReplaceGroup(1388713953);
             // The result state is rebuilt whenever the spec differs from the previous pass, so a
@@ -323,7 +323,7 @@ public abstract class PopupComposablesKt {
             Object resultValue = composer.rememberedValue();
             Object structuralPolicy = ComposerKt.structuralPolicy();
             if (specChanged || resultValue == empty) {
-                resultValue = SnapshotStateKt.mutableStateOf(new LottieResultState(), (SnapshotMutationPolicy) structuralPolicy);
+                resultValue = SnapshotStateKt.mutableStateOf(new LottieCompositionResultImpl(), (SnapshotMutationPolicy) structuralPolicy);
                 composer.updateRememberedValue(resultValue);
             }
             MutableState resultState = (MutableState) resultValue;
@@ -334,7 +334,7 @@ public abstract class PopupComposablesKt {
             boolean taskKeyChanged = composer.changed(lottieSpec) | composer.changed("__LottieInternalDefaultCacheKey__");
             Object taskValue = composer.rememberedValue();
             if (taskKeyChanged || taskValue == empty) {
-                taskValue = ReflectionUtils.loadComposition(context, lottieSpec, "__LottieInternalDefaultCacheKey__");
+                taskValue = LottieTasks.loadComposition(context, lottieSpec, "__LottieInternalDefaultCacheKey__");
                 composer.updateRememberedValue(taskValue);
             }
             LottieTask compositionTask = (LottieTask) taskValue;
@@ -342,10 +342,10 @@ public abstract class PopupComposablesKt {
             // Keyed the same way as the load, and handed resultState together with the fonts/
             // folder and .ttf suffix for font lookup.
             ComposerKt.LaunchedEffect(lottieSpec, "__LottieInternalDefaultCacheKey__",
-                    new FontLoader(lottieConfig, context, lottieSpec, null, "fonts/", ".ttf", "__LottieInternalDefaultCacheKey__", resultState,
+                    new CompositionLoader(lottieConfig, context, lottieSpec, null, "fonts/", ".ttf", "__LottieInternalDefaultCacheKey__", resultState,
                             null),
                     composer);
-            LottieResultState compositionResult = (LottieResultState) resultState.getValue();
+            LottieCompositionResultImpl compositionResult = (LottieCompositionResultImpl) resultState.getValue();
             composer.endReplaceGroup();
             // Remembered without keys, so it outlives a change of URL and can hold the previous
             // composition.
@@ -359,7 +359,7 @@ public abstract class PopupComposablesKt {
             boolean resultChanged = composer.changed(compositionResult);
             Object effect = composer.rememberedValue();
             if (resultChanged || effect == empty) {
-                effect = new StateSyncCoroutine((d2.o_2) (Object) compositionResult, (MutableState) (Object) lastComposition, null);
+                effect = new StateSyncCoroutine((LottieCompositionResultImpl) (Object) compositionResult, (MutableState) (Object) lastComposition, null);
                 composer.updateRememberedValue(effect);
             }
             // Runs again whenever the loaded composition changes; this effect is the only shown
@@ -374,7 +374,7 @@ public abstract class PopupComposablesKt {
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // 88 dp sizes both the gesture area and the animation itself.
             float boxSize = 88;
-            Modifier sizeModifier = androidx.compose.foundation.layout.c_2.h(modifierCompanion, boxSize);
+            Modifier sizeModifier = Sizes.size(modifierCompanion, boxSize);
             Unit unit = Unit.INSTANCE;
             // (dirty & 112) == 32 means onTap changed, and (dirty & 458752) == 131072 means
             // onDoubleTap changed. Either one rebuilds the tap handler so it never calls a stale
@@ -414,7 +414,7 @@ public abstract class PopupComposablesKt {
             ComposerKt.set(ComposeUiNodeCompanion.SetCompositionLocalMap, composer, currentCompositionLocalScope);
             Function2 setCompositeKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                Updaters.updateIfChanged(keyHash, composer, keyHash, setCompositeKeyHash);
+                ComposerKt.updateCompositeKeyHash(keyHash, composer, keyHash, setCompositeKeyHash);
             }
             ComposerKt.set(ComposeUiNodeCompanion.SetModifier, composer, materialize);
             // The background shape depends on no argument, so it is built once.
@@ -427,23 +427,23 @@ public abstract class PopupComposablesKt {
             GenericShape drawBehind = new GenericShape(backgroundPath);
             // 61.6 × 15.84 dp equals 88 × 0.7 by 88 × 0.18, which keeps the bubble proportional to
             // the animation box.
-            Modifier bubbleModifier = androidx.compose.foundation.layout.b_2.d(androidx.compose.foundation.layout.c_2.i(modifierCompanion, 61.6F,
+            Modifier bubbleModifier = Paddings.offset(Sizes.size(modifierCompanion, 61.6F,
                     15.84F));
             float elevation = 6;
             float zero = 0;
             if (Float.compare(elevation, zero) > 0) {
                 Float.compare(elevation, zero);
             }
-            BoxKt.Box(androidx.compose.foundation.a_2.b(GraphicsLayerModifierKt.graphicsLayer(bubbleModifier,
+            BoxKt.Box(Modifiers.background(GraphicsLayerModifierKt.graphicsLayer(bubbleModifier,
                     new ShadowConfig(elevation, elevation, 0, true)), ColorCompanion.copy(0.18F, ColorCompanion.Black), drawBehind), composer, 0);
             // Both branches open a replaceable group with their own key, which keeps the slots
             // aligned whether or not a composition exists. The shared endReplaceGroup() closes whichever
             // group was opened.
             if (composition != null) {
                 composer.startReplaceableGroup(-1971094276);
-                LottiePlayer.render(composition, androidx.compose.foundation.layout.c_2.h(modifierCompanion, boxSize), false, false, 0.0F,
+                LottieAnimations.render(composition, Sizes.size(modifierCompanion, boxSize), false, false, 0.0F,
                         Integer.MAX_VALUE, false, false, false, false, 0, false, false, AlignmentCompanion.animationAlignment,
-                        ContentScale.INSTANCE, false, false, null, false, 0, composer, 1572912, 14352384, 0);
+                        ContentScales.INSTANCE, false, false, null, false, 0, composer, 1572912, 14352384, 0);
             } else {
                 composer.startReplaceableGroup(-1974278348);
             }
@@ -503,9 +503,9 @@ public abstract class PopupComposablesKt {
             ComposerKt.runEffect((Function2) focusEffect, composer, unit);
             Alignment.Vertical vertical = AlignmentCompanion.rowAlignment;
             Modifier.Companion modifierCompanion = Modifier.Companion;
-            Modifier widthModifier = androidx.compose.foundation.layout.c_2.l(240);
+            Modifier widthModifier = Sizes.width(240);
             float cornerRadius = 20;
-            Modifier rowModifier = androidx.compose.foundation.layout.b_2.f(androidx.compose.foundation.a_2.b(Shadows.shadow(widthModifier, 4,
+            Modifier rowModifier = Paddings.padding(Modifiers.background(Shadows.shadow(widthModifier, 4,
                     Shapes.rounded(cornerRadius)), ColorCompanion.PanelColor, Shapes.rounded(cornerRadius)), 3);
             MeasurePolicy rowMeasurePolicy = RowKt.rowMeasurePolicy(Arrangements.start, vertical, composer, 48);
             int keyHash = composer.getCompoundKeyHash();
@@ -523,16 +523,16 @@ public abstract class PopupComposablesKt {
             ComposerKt.set(ComposeUiNodeCompanion.SetCompositionLocalMap, composer, currentCompositionLocalScope);
             Function2 setCompositeKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                Updaters.updateIfChanged(keyHash, composer, keyHash, setCompositeKeyHash);
+                ComposerKt.updateCompositeKeyHash(keyHash, composer, keyHash, setCompositeKeyHash);
             }
             ComposerKt.set(ComposeUiNodeCompanion.SetModifier, composer, materialize);
             float buttonSize = 32;
             // dirtyWithDismiss >> 6 & 14 moves onDismiss's change bits (128/256) into the
             // first-argument slot (2/4), which IconButton reads for its click callback.
-            IconButtonKt.IconButton(onDismiss, androidx.compose.foundation.layout.c_2.h(modifierCompanion, buttonSize), false, null, null,
+            IconButtonKt.IconButton(onDismiss, Sizes.size(modifierCompanion, buttonSize), false, null, null,
                     dismissIconContent, composer, dirtyWithDismiss >> 6 & 14 | 196656, 28);
             String currentText = (String) typedText.getValue();
-            Modifier fieldModifier = androidx.compose.ui.focus.a_2.a(FocusRequesters.create(), focusRequester);
+            Modifier fieldModifier = ui.Modifiers.focusRequester(Rows.weight(), focusRequester);
             TextStyle textStyle = ((Typography) composer.consume(TypographyLocal.LOCAL)).getBodyLarge();
             TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
             long indicatorColor = ColorCompanion.IndicatorColor;
@@ -635,7 +635,7 @@ public abstract class PopupComposablesKt {
                 submitClick = new VoiceInputAction(feedbackPlayer, onSubmit, typedText, 1);
                 composer.updateRememberedValue(submitClick);
             }
-            IconButtonKt.IconButton((Function0) submitClick, androidx.compose.foundation.layout.c_2.h(modifierCompanion, buttonSize), false, null,
+            IconButtonKt.IconButton((Function0) submitClick, Sizes.size(modifierCompanion, buttonSize), false, null,
                     null, submitIconContent, composer, 196656, 28);
             composer.endNode();
         }

@@ -12,6 +12,8 @@ import compose.Texts;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
+import foundation.Modifiers;
+
 /**
  * The five shared content lambdas of PopupComposablesKt, chosen by kind: 0 the popup theme's content
  * (empty), 1 the extra content (the drop zone while the pet is dragged), 2 the dismiss button's
@@ -37,7 +39,7 @@ public final class PopupContent implements Function2 {
         switch (kind) {
             case 1:
                 // The whole zone red, "Close" in white in its middle.
-                Modifier zone = SizeKt.wrapContentSize(androidx.compose.foundation.a_2.b(
+                Modifier zone = SizeKt.wrapContentSize(Modifiers.background(
                         SizeKt.fillMaxSize(Modifier.Companion, 1f), ColorKt.Color(0xFFC62828L),
                         RectangleShapeKt.getRectangleShape()), Alignment.Companion.getCenter(), false);
                 Texts.Text("Close", zone, ColorKt.Color(0xFFFFFFFFL), 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,

@@ -2,6 +2,10 @@ package app.overlay;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import lang.Checks;
+
+import util.Outlines;
+
 /**
  * Equality and hash depend only on userText, so two instances with the same text are equal and
  * hash alike.
@@ -12,7 +16,7 @@ public final class ProcessingState extends VoicePanelState {
 
 	public ProcessingState(String userText) {
 		super();
-		B3.k_2.g("userText", userText);
+		Checks.checkNotNullParameter("userText", userText);
 		this.userText = userText;
 	}
 
@@ -40,6 +44,6 @@ public final class ProcessingState extends VoicePanelState {
 	public final String toString() {
 		StringBuilder sb = new StringBuilder();
 		sb.append("Processing(userText=");
-		return b.h_2.e(sb, this.userText, ")");
+		return Outlines.appendAndBuild(sb, this.userText, ")");
 	}
 }

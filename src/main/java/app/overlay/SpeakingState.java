@@ -2,6 +2,10 @@ package app.overlay;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import lang.Checks;
+
+import util.Outlines;
+
 /**
  * Equality and hash depend only on responseText, so two instances with the same response are equal
  * and hash alike.
@@ -12,7 +16,7 @@ public final class SpeakingState extends VoicePanelState {
 
 	public SpeakingState(String responseText) {
 		super();
-		B3.k_2.g("responseText", responseText);
+		Checks.checkNotNullParameter("responseText", responseText);
 		this.responseText = responseText;
 	}
 
@@ -40,6 +44,6 @@ public final class SpeakingState extends VoicePanelState {
 	public final String toString() {
 		StringBuilder sb = new StringBuilder();
 		sb.append("Speaking(responseText=");
-		return b.h_2.e(sb, this.responseText, ")");
+		return Outlines.appendAndBuild(sb, this.responseText, ")");
 	}
 }

@@ -16,11 +16,15 @@ import app.pet.HiddenPetState
 import app.pet.PetState
 import com.kawaiipet.app.overlay.PetOverlayService
 import com.kawaiipet.app.ui.AiTriggerActivity
+import coroutines.AbortFlowException
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
 import kotlinx.coroutines.launch
+import material.AndroidRippleIndicationInstance
+import material.RippleNode
+import material.ThumbNode
 
 /** Flow collector shared by several flows; [kind] selects what is done with each value. */
 class StateCollector : FlowCollector<Any?> {
@@ -137,7 +141,7 @@ class StateCollector : FlowCollector<Any?> {
       3 -> {
         // Adds a ripple on press, ends it on release or cancel, and forwards other interactions.
         val interaction = value as Interaction
-        val node = first as M.a_2
+        val node = first as AndroidRippleIndicationInstance
         if (interaction is PressInteraction.Press) {
           node.addRipple(interaction, second as CoroutineScope)
         } else if (interaction is PressInteraction.Release) {
@@ -150,15 +154,15 @@ class StateCollector : FlowCollector<Any?> {
       }
       4 -> {
         val interaction = value as Interaction
-        val node = first as M.w_2
+        val node = first as RippleNode
         if (interaction is PressInteraction) {
-          if (M.w_2.hasValidSize(node)) {
-            M.w_2.handlePressInteraction(node, interaction)
+          if (RippleNode.hasValidSize(node)) {
+            RippleNode.handlePressInteraction(node, interaction)
           } else {
-            M.w_2.pendingInteractions(node).add(interaction)
+            RippleNode.pendingInteractions(node).add(interaction)
           }
         } else {
-          M.w_2.updateStateLayer(node, interaction, second as CoroutineScope)
+          RippleNode.updateStateLayer(node, interaction, second as CoroutineScope)
         }
       }
       5 -> {
@@ -175,10 +179,10 @@ class StateCollector : FlowCollector<Any?> {
           pressCount.element--
         }
         val pressed = pressCount.element > 0
-        val node = second as N.y1_2
+        val node = second as ThumbNode
         // The node is updated only when the pressed state flips.
-        if (node.w != pressed) {
-          node.w = pressed
+        if (node.isPressed != pressed) {
+          node.isPressed = pressed
           node.invalidateMeasurement()
         }
       }
@@ -187,7 +191,7 @@ class StateCollector : FlowCollector<Any?> {
         if (!(first as suspend (Any?) -> Boolean)(value)) {
           // Throwing here stops collection at the first value that fails the predicate, and that
           // value is not passed on.
-          throw b5.a_2(this)
+          throw AbortFlowException(this)
         }
         (second as FlowCollector<Any?>).emit(value)
       }
@@ -196,7 +200,7 @@ class StateCollector : FlowCollector<Any?> {
         if ((first as suspend (Any?) -> Boolean)(value)) {
           (second as Ref.ObjectRef<Any?>).element = value
           // Only the first match is kept, because collection stops right after it is stored.
-          throw b5.a_2(this)
+          throw AbortFlowException(this)
         }
       }
       8 -> onSubscriptionCount((value as Number).toInt())

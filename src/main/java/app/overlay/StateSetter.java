@@ -2,10 +2,10 @@ package app.overlay;
 
 import androidx.compose.runtime.MutableState;
 
-import checks.Equality;
-
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+
+import lang.Checks;
 
 
 /**
@@ -26,13 +26,13 @@ public final class StateSetter implements Function1 {
             case 0: {
                 String text = (String) value;
                 // A null value throws before the state is changed.
-                Equality.checkNotNullParameter("it", text);
+                Checks.checkNotNullParameter("it", text);
                 this.state.setValue(text);
                 return Unit.INSTANCE;
             }
             default: {
                 String text = (String) value;
-                Equality.checkNotNullParameter("it", text);
+                Checks.checkNotNullParameter("it", text);
                 this.state.setValue(text);
                 return Unit.INSTANCE;
             }

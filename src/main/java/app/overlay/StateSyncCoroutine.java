@@ -10,15 +10,17 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
+import lottie.LottieCompositionResultImpl;
+
 
 /**
  * One-shot copy of stateSource's value into stateTarget.
  */
 public final class StateSyncCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-	public final d2.o_2 stateSource;
+	public final LottieCompositionResultImpl stateSource;
 	public final MutableState stateTarget;
 
-	public StateSyncCoroutine(d2.o_2 stateSource, MutableState stateTarget, Continuation completion) {
+	public StateSyncCoroutine(LottieCompositionResultImpl stateSource, MutableState stateTarget, Continuation completion) {
 		super(2, completion);
 		this.stateSource = stateSource;
 		this.stateTarget = stateTarget;
@@ -43,7 +45,7 @@ public final class StateSyncCoroutine extends SuspendLambda implements Function2
 		ResultKt.throwOnFailure(result);
 
 		// copy the source value into the target state only when one is present
-		d2.o_2 source = this.stateSource;
+		LottieCompositionResultImpl source = this.stateSource;
 		// A null source value leaves the target unchanged.
 		if (source.getValue() != null) {
 			LottieComposition value = (LottieComposition) source.getValue();

@@ -15,6 +15,14 @@ import kotlin.text.StringsKt;
 
 import kotlinx.coroutines.internal.OnUndeliveredElementKt;
 
+import coroutines.CancellableContinuationWithOwner;
+import coroutines.MutexImpl;
+
+import foundation.Paddings;
+import foundation.Sizes;
+
+import lang.Checks;
+
 /**
  * Three unrelated bodies chosen by kind. Both fields change type depending on kind.
  */
@@ -36,13 +44,13 @@ public final class StatusTextContent implements Function3 {
                 AnimatedVisibilityScope animatedVisibilityScope = (AnimatedVisibilityScope) first;
                 Composer composer = (Composer) second;
                 ((Integer) third).getClass();
-                B3.k_2.g("$this$AnimatedVisibility", animatedVisibilityScope);
+                Checks.checkNotNullParameter("$this$AnimatedVisibility", animatedVisibilityScope);
                 State textState = (MutableState) this.textFlow;
-                // When m0 holds for the transcript, a placeholder replaces it: "Loading voice
-                // model…" during LoadingModelState, otherwise "Listening…". The same m0 result is
+                // When the transcript is blank, a placeholder replaces it: "Loading voice
+                // model…" during LoadingModelState, otherwise "Listening…". The same isBlank result is
                 // passed on as the second argument.
                 String statusText = StringsKt.isBlank((String) textState.getValue()) ? ((VoicePanelState) ((MutableState) this.stateFlow).getValue()) instanceof app.overlay.LoadingModelState ? "Loading voice model…" : "Listening…" : (String) textState.getValue();
-                PopupComposablesKt.HighlightedText(statusText, StringsKt.isBlank((String) textState.getValue()), androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.l(220), 0.0f, 0.0f, 0.0f, 6, 7), composer, 384);
+                PopupComposablesKt.HighlightedText(statusText, StringsKt.isBlank((String) textState.getValue()), Paddings.padding(Sizes.width(220), 0.0f, 0.0f, 0.0f, 6, 7), composer, 384);
                 return Unit.INSTANCE;
             case 1: {
                 Throwable throwable = (Throwable) first;
@@ -54,14 +62,14 @@ public final class StatusTextContent implements Function3 {
                 Throwable throwable = (Throwable) first;
                 Unit unit = (Unit) second;
                 CoroutineContext context = (CoroutineContext) third;
-                AtomicReferenceFieldUpdater updater = g5.c_2.o;
-                g5.b_2 holder = (g5.b_2) this.stateFlow;
-                Object value = holder.i;
-                g5.c_2 onCompleted = (g5.c_2) this.textFlow;
+                AtomicReferenceFieldUpdater updater = MutexImpl.owner;
+                CancellableContinuationWithOwner holder = (CancellableContinuationWithOwner) this.stateFlow;
+                Object value = holder.owner;
+                MutexImpl onCompleted = (MutexImpl) this.textFlow;
                 // holder.i is written into onCompleted through the updater before a() runs with
                 // that same value.
                 updater.set(onCompleted, value);
-                onCompleted.a(holder.i);
+                onCompleted.unlock(holder.owner);
                 return Unit.INSTANCE;
             }
         }

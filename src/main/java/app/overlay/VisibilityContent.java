@@ -11,6 +11,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
+import lang.Checks;
+
+import runtime.ComposerCompanion;
+
 /**
  * Content for the input section's AnimatedVisibility. It remembers a text handler and a close
  * action, then shows the voice input.
@@ -31,11 +35,11 @@ public final class VisibilityContent implements Function3 {
         AnimatedVisibilityScope animatedVisibilityScope = (AnimatedVisibilityScope) scope;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
-        B3.k_2.g("$this$AnimatedVisibility", animatedVisibilityScope);
+        Checks.checkNotNullParameter("$this$AnimatedVisibility", animatedVisibilityScope);
         boolean focusChanged = composer.changed(onRequestFocus);
         boolean inputChanged = focusChanged | composer.changedInstance(viewModel);
         Object submitHandler = composer.rememberedValue();
-        Object empty = Q.l.a;
+        Object empty = ComposerCompanion.EMPTY;
         // The handler is rebuilt on first composition or when onRequestFocus or viewModel differs
         // from last time. Otherwise the remembered one is reused.
         if (inputChanged || submitHandler == empty) {

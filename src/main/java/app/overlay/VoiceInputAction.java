@@ -18,6 +18,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
+import coroutines.Builders;
+
 /**
  * Click action chosen by kind: 0 closes the input, 1 submits typed text, and any other kind starts
  * a ControllerTask. Each kind reads the three fields as different types.
@@ -48,7 +50,7 @@ public final class VoiceInputAction implements Function0 {
                 MutableStateFlow textState = brain.textState;
                 textState.getClass();
                 // The text is cleared first, then the panel is set to IdleEvent. This
-                // matches what InputChangeHandler does when m0 holds for the text.
+                // matches what InputChangeHandler does when the text is blank.
                 textState.setValue("");
                 IdleEvent idle = IdleEvent.instance;
                 MutableStateFlow panelState = brain.panelState;
@@ -59,7 +61,7 @@ public final class VoiceInputAction implements Function0 {
             case 1: {
                 // submit the typed text, if any, and clear the field
                 MutableState textInput = (MutableState) this.inputState;
-                // When m0 holds for the field, the press does nothing at all: no sound, no
+                // When the field is blank, the press does nothing at all: no sound, no
                 // vibration, no submit.
                 if (!StringsKt.isBlank((String) textInput.getValue())) {
                     FeedbackPlayer feedback = (FeedbackPlayer) this.session;
@@ -75,7 +77,7 @@ public final class VoiceInputAction implements Function0 {
             }
             default: {
                 ControllerTask task = new ControllerTask((ServiceController) this.onSubmit, (DataItem) this.inputState, null);
-                X4.x_2.t((ContextScope) this.session, null, null, task, 3);
+                Builders.launch((ContextScope) this.session, null, null, task, 3);
                 return Unit.INSTANCE;
             }
         }

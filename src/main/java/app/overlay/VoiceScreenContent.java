@@ -27,6 +27,24 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import animation.AnimatedVisibilities;
+import animation.AnimationSpecs;
+import animation.Transitions;
+
+import foundation.Arrangements;
+import foundation.Paddings;
+import foundation.Sizes;
+
+import node.ComposeUiNodeCompanion;
+
+import runtime.ComposableLambdas;
+import runtime.ComposerCompanion;
+import runtime.ComposerKt;
+
+import ui.AlignmentCompanion;
+
+import util.Outlines;
+
 
 /**
  * Body for two composable lambdas, chosen by kind. Kind 0 draws the voice panel. Any other kind
@@ -66,14 +84,14 @@ public final class VoiceScreenContent implements Function2 {
                     // Width comes from panelWidth and height from panelHeight. In the padding
                     // call, mask 7 leaves the first three sides at their defaults, so only the
                     // last one gets panelPadding.
-                    Modifier modifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.d(androidx.compose.foundation.layout.c_2.l(app.overlay.VoiceScreenKt.panelWidth), 0.0f, app.overlay.VoiceScreenKt.panelHeight, 1), 0.0f, 0.0f, 0.0f, app.overlay.VoiceScreenKt.panelPadding, 7);
-                    Alignment.Horizontal alignment = c0.b_2.t;
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(y.k_2.c, alignment, composer, 48);
+                    Modifier modifier = Paddings.padding(Sizes.heightIn(Sizes.width(app.overlay.VoiceScreenKt.panelWidth), 0.0f, app.overlay.VoiceScreenKt.panelHeight, 1), 0.0f, 0.0f, 0.0f, app.overlay.VoiceScreenKt.panelPadding, 7);
+                    Alignment.Horizontal alignment = AlignmentCompanion.CenterHorizontally;
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, alignment, composer, 48);
                     int compositeKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                     ComposeUiNode.Companion.getClass();
-                    Function0 constructor = B0.i.b;
+                    Function0 constructor = ComposeUiNodeCompanion.Constructor;
                     // The node setup below runs in a fixed sequence: measure policy, composition
                     // context, key hash, then modifier. Keep that order.
                     composer.startReusableNode();
@@ -82,13 +100,13 @@ public final class VoiceScreenContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    Q.d_2.S(B0.i.e, composer, measurePolicy);
-                    Q.d_2.S(B0.i.d, composer, compositionContext);
-                    Function2 setCompositeKeyHash = B0.i.f;
+                    ComposerKt.set(ComposeUiNodeCompanion.SetMeasurePolicy, composer, measurePolicy);
+                    ComposerKt.set(ComposeUiNodeCompanion.SetCompositionLocalMap, composer, compositionContext);
+                    Function2 setCompositeKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
-                        e.b_2.p(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
+                        Outlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
                     }
-                    Q.d_2.S(B0.i.c, composer, materializedModifier);
+                    ComposerKt.set(ComposeUiNodeCompanion.SetModifier, composer, materializedModifier);
                     State stateHolder = (MutableState) this.stateFlow;
                     // The status line is visible only while the state is ListeningState or
                     // LoadingModelState. Every other state hides it.
@@ -97,18 +115,18 @@ public final class VoiceScreenContent implements Function2 {
                     // AnimatedVisibility call below) are left uncertain, not static.
                     // Enter uses a 120 fade with a 180 slide, and exit uses a 100 fade with a 140
                     // slide. The input section below repeats the same timings.
-                    EnterTransition statusFadeIn = s.y_2.a(t.d_2.l(120, 0, null, 6), 2);
-                    TweenSpec statusSlideInSpec = t.d_2.l(180, 0, null, 6);
+                    EnterTransition statusFadeIn = Transitions.fadeIn(AnimationSpecs.tween(120, 0, null, 6), 2);
+                    TweenSpec statusSlideInSpec = AnimationSpecs.tween(180, 0, null, 6);
                     Object statusSlideInOffset = composer.rememberedValue();
-                    Object empty = Q.l.a;
+                    Object empty = ComposerCompanion.EMPTY;
                     // remembered offset lambdas are created once per composition slot
                     if (statusSlideInOffset == empty) {
                         statusSlideInOffset = new SlideOffsets(2);
                         composer.updateRememberedValue(statusSlideInOffset);
                     }
-                    EnterTransition statusEnter = statusFadeIn.plus(s.y_2.c((Function1) statusSlideInOffset, statusSlideInSpec));
-                    ExitTransition statusFadeOut = s.y_2.b(t.d_2.l(100, 0, null, 6), 2);
-                    TweenSpec statusSlideOutSpec = t.d_2.l(140, 0, null, 6);
+                    EnterTransition statusEnter = statusFadeIn.plus(Transitions.slideInVertically((Function1) statusSlideInOffset, statusSlideInSpec));
+                    ExitTransition statusFadeOut = Transitions.fadeOut(AnimationSpecs.tween(100, 0, null, 6), 2);
+                    TweenSpec statusSlideOutSpec = AnimationSpecs.tween(140, 0, null, 6);
                     // Each remembered offset is read from the next slot, so these four lookups
                     // must keep their order.
                     Object statusSlideOutOffset = composer.rememberedValue();
@@ -116,30 +134,30 @@ public final class VoiceScreenContent implements Function2 {
                         statusSlideOutOffset = new SlideOffsets(3);
                         composer.updateRememberedValue(statusSlideOutOffset);
                     }
-                    androidx.compose.animation.a_2.b(statusVisible, null, statusEnter, statusFadeOut.plus(s.y_2.d((Function1) statusSlideOutOffset, statusSlideOutSpec)), null, Y.f_2.b(1925836531, new app.overlay.StatusTextContent((MutableState) this.transcriptFlow, 0, stateHolder), composer), composer, 1600512);
+                    AnimatedVisibilities.AnimatedVisibility(statusVisible, null, statusEnter, statusFadeOut.plus(Transitions.slideOutVertically((Function1) statusSlideOutOffset, statusSlideOutSpec)), null, ComposableLambdas.rememberComposableLambda(1925836531, new app.overlay.StatusTextContent((MutableState) this.transcriptFlow, 0, stateHolder), composer), composer, 1600512);
                     VoicePanelState state = (VoicePanelState) stateHolder.getValue();
                     State textState = (MutableState) this.textFlow;
-                    // Text from textFlow is drawn only when m0 is false for it and the state is
+                    // Text from textFlow is drawn only when it is not blank and the state is
                     // SpeakingState or ProcessingState. Each branch opens with its own key, and
                     // both share the p(false) that follows.
                     if (StringsKt.isBlank((String) textState.getValue()) || (!(state instanceof SpeakingState) && !(state instanceof app.overlay.ProcessingState))) {
                         composer.startReplaceGroup(-492528393);
                     } else {
                         composer.startReplaceGroup(-488274294);
-                        PopupComposablesKt.ReplyText((String) textState.getValue(), androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.l(200), 0.0f, 0.0f, 0.0f, 6, 7), composer, 48);
+                        PopupComposablesKt.ReplyText((String) textState.getValue(), Paddings.padding(Sizes.width(200), 0.0f, 0.0f, 0.0f, 6, 7), composer, 48);
                     }
                     composer.endReplaceGroup();
                     VoicePanelState currentState = (VoicePanelState) stateHolder.getValue();
-                    EnterTransition inputFadeIn = s.y_2.a(t.d_2.l(120, 0, null, 6), 2);
-                    TweenSpec inputSlideInSpec = t.d_2.l(180, 0, null, 6);
+                    EnterTransition inputFadeIn = Transitions.fadeIn(AnimationSpecs.tween(120, 0, null, 6), 2);
+                    TweenSpec inputSlideInSpec = AnimationSpecs.tween(180, 0, null, 6);
                     Object inputSlideInOffset = composer.rememberedValue();
                     if (inputSlideInOffset == empty) {
                         inputSlideInOffset = new SlideOffsets(4);
                         composer.updateRememberedValue(inputSlideInOffset);
                     }
-                    EnterTransition inputEnter = inputFadeIn.plus(s.y_2.c((Function1) inputSlideInOffset, inputSlideInSpec));
-                    ExitTransition inputFadeOut = s.y_2.b(t.d_2.l(100, 0, null, 6), 2);
-                    TweenSpec inputSlideOutSpec = t.d_2.l(140, 0, null, 6);
+                    EnterTransition inputEnter = inputFadeIn.plus(Transitions.slideInVertically((Function1) inputSlideInOffset, inputSlideInSpec));
+                    ExitTransition inputFadeOut = Transitions.fadeOut(AnimationSpecs.tween(100, 0, null, 6), 2);
+                    TweenSpec inputSlideOutSpec = AnimationSpecs.tween(140, 0, null, 6);
                     Object inputSlideOutOffset = composer.rememberedValue();
                     if (inputSlideOutOffset == empty) {
                         inputSlideOutOffset = new SlideOffsets(4);
@@ -150,7 +168,7 @@ public final class VoiceScreenContent implements Function2 {
                     // those types. The input row shows while the pet processes or speaks; its
                     // dismiss button returns the panel to idle, which hides it.
                     boolean inputVisible = currentState instanceof SpeakingState || currentState instanceof app.overlay.ProcessingState;
-                    androidx.compose.animation.a_2.b(inputVisible, null, inputEnter, inputFadeOut.plus(s.y_2.d((Function1) inputSlideOutOffset, inputSlideOutSpec)), null, Y.f_2.b(-1471103332, new VisibilityContent((FeedbackPlayer) this.feedbackPlayer, (Function1) this.onRequestFocus, (PetViewModel) this.viewModel), composer), composer, 1600512);
+                    AnimatedVisibilities.AnimatedVisibility(inputVisible, null, inputEnter, inputFadeOut.plus(Transitions.slideOutVertically((Function1) inputSlideOutOffset, inputSlideOutSpec)), null, ComposableLambdas.rememberComposableLambda(-1471103332, new VisibilityContent((FeedbackPlayer) this.feedbackPlayer, (Function1) this.onRequestFocus, (PetViewModel) this.viewModel), composer), composer, 1600512);
                     composer.endNode();
                 }
                 return Unit.INSTANCE;

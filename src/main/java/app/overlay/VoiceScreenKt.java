@@ -14,6 +14,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import lang.Checks;
+
+import runtime.ComposableLambdas;
+import runtime.ComposerKt;
+
 /**
  * Panel size and bottom padding used by VoiceScreenContent's layout.
  */
@@ -25,8 +30,8 @@ public abstract class VoiceScreenKt {
 	public static final void showPetScreen(PetViewModel petViewModel, FeedbackPlayer feedbackPlayer, Function1 onRequestFocus, Composer composer, int changed) {
 			int mask;
 
-			B3.k_2.g("petViewModel", petViewModel);
-			B3.k_2.g("onRequestFocus", onRequestFocus);
+			Checks.checkNotNullParameter("petViewModel", petViewModel);
+			Checks.checkNotNullParameter("onRequestFocus", onRequestFocus);
 
 			composer.startRestartGroup(-1452556166);
 
@@ -49,13 +54,13 @@ public abstract class VoiceScreenKt {
 			if ((mask & 147) == 146 && composer.getSkipping()) {
 				composer.skipToGroupEnd();
 			} else {
-				MutableState stateFlow = Q.d_2.w(petViewModel.panelFlow, composer);
-				MutableState textFlow = Q.d_2.w(petViewModel.promptFlow, composer);
-				MutableState transcriptFlow = Q.d_2.w(petViewModel.replyFlow, composer);
+				MutableState stateFlow = ComposerKt.collectAsState(petViewModel.panelFlow, composer);
+				MutableState textFlow = ComposerKt.collectAsState(petViewModel.promptFlow, composer);
+				MutableState transcriptFlow = ComposerKt.collectAsState(petViewModel.replyFlow, composer);
 
 				// stateFlow holds panelFlow, textFlow holds promptFlow and transcriptFlow
 				// holds replyFlow. The arguments follow VoiceScreenContent's constructor order.
-				ThemeKt.AppTheme(false, false, Y.f_2.b(141853569, new VoiceScreenContent(stateFlow, transcriptFlow, textFlow, feedbackPlayer, (Function) onRequestFocus, petViewModel, 0), composer), composer, 432, 1);
+				ThemeKt.AppTheme(false, false, ComposableLambdas.rememberComposableLambda(141853569, new VoiceScreenContent(stateFlow, transcriptFlow, textFlow, feedbackPlayer, (Function) onRequestFocus, petViewModel, 0), composer), composer, 432, 1);
 			}
 
 			ScopeUpdateScope scope = composer.endRestartGroup();
@@ -69,10 +74,10 @@ public abstract class VoiceScreenKt {
 
 		int bitmask;
 
-		B3.k_2.g("animationController", animationController);
-		B3.k_2.g("onTap", onTap);
-		B3.k_2.g("onDrag", onDrag);
-		B3.k_2.g("onDoubleTap", onDoubleTap);
+		Checks.checkNotNullParameter("animationController", animationController);
+		Checks.checkNotNullParameter("onTap", onTap);
+		Checks.checkNotNullParameter("onDrag", onDrag);
+		Checks.checkNotNullParameter("onDoubleTap", onDoubleTap);
 
 		composer.startRestartGroup(-1246347005);
 
@@ -107,7 +112,7 @@ public abstract class VoiceScreenKt {
 		if ((bitmask & 74899) == 74898 && composer.getSkipping()) {
 			composer.skipToGroupEnd();
 		} else {
-			ThemeKt.AppTheme(false, false, Y.f_2.b(-1871688566, new VoiceScreenContent(animationController, onTap, onDrag, onDragStart, onDragEnd, onDoubleTap, 1), composer), composer, 432, 1);
+			ThemeKt.AppTheme(false, false, ComposableLambdas.rememberComposableLambda(-1871688566, new VoiceScreenContent(animationController, onTap, onDrag, onDragStart, onDragEnd, onDoubleTap, 1), composer), composer, 432, 1);
 		}
 
 		ScopeUpdateScope scope = composer.endRestartGroup();

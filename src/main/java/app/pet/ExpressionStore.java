@@ -5,6 +5,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
+import lang.Checks;
+
 /**
  * Expression store — holds the pet's current expression and a busy flag as state flows.
  */
@@ -27,7 +29,7 @@ public final class ExpressionStore {
     }
 
     public final void setExpression(PetExpression expression) {
-        B3.k_2.g("expression", expression);
+        Checks.checkNotNullParameter("expression", expression);
         this.expressionState.setValue(expression);
     }
 }

@@ -9,6 +9,11 @@ import app.overlay.ListeningState
 import app.overlay.LoadingModelState
 import app.overlay.ProcessingState
 import app.overlay.SpeakingState
+import datastore.Data
+import datastore.Final
+import datastore.ReadException
+import datastore.State
+import datastore.UnInitialized
 import kotlinx.coroutines.flow.FlowCollector
 
 // Transforms each collected value according to caseIndex and forwards the result downstream.
@@ -137,12 +142,12 @@ class MappingCollector(
             27 -> ((value as Preferences)[PetLauncher.ttsSpeedKey] ?: 1.1f).coerceIn(0.8f, 1.5f)
             28 -> ((value as Preferences)[PetLauncher.vadThresholdKey] ?: 0.5f).coerceIn(0.3f, 0.8f)
             else -> {
-                // Every caseIndex above 28 lands here; Q_2 rethrows its b, c_2 forwards its b, and
+                // Every caseIndex above 28 lands here; ReadException rethrows its readException, Data forwards its value, and
                 // the other two end in IllegalStateException.
-                when (val dataResult = value as t1.Y_2) {
-                    is t1.Q_2 -> throw dataResult.b
-                    is t1.c_2 -> dataResult.b
-                    is t1.O_2, is t1.a0_2 ->
+                when (val dataResult = value as State) {
+                    is ReadException -> throw dataResult.readException
+                    is Data -> dataResult.value
+                    is UnInitialized, is Final ->
                         error(
                             "This is a bug in DataStore. Please file a bug at: " +
                                 "https://issuetracker.google.com/issues/new?component=907884&template=1466542",

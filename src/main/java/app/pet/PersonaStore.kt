@@ -1,6 +1,7 @@
 package app.pet
 
 import app.feedback.AppPreferences
+import coroutines.Builders
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -37,7 +38,7 @@ class PersonaStore(val store: AppPreferences) {
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
         // Hands this store to PersonaInitJob from the constructor. current can still return the
         // defaults above until a stored config is published.
-        X4.x_2.t(scope, null, null, PersonaInitJob(this, null), 3)
+        Builders.launch(scope, null, null, PersonaInitJob(this, null), 3)
     }
 
     // Reads every persona setting from the preferences and publishes the result

@@ -18,6 +18,10 @@ import app.audio.VadDetector;
 import app.overlay.IdleState;
 import com.k2fsa.sherpa.onnx.Vad;
 
+import coroutines.Builders;
+
+import lang.Checks;
+
 /**
  * ViewModel that exposes [PetBrain]'s flows to the overlay UI.
  *
@@ -32,7 +36,7 @@ public final class PetViewModel extends androidx.lifecycle.ViewModel {
     public final StateFlow petState;
 
     public PetViewModel(PetBrain petBrain) {
-        B3.k_2.g("petBrain", petBrain);
+        Checks.checkNotNullParameter("petBrain", petBrain);
         this.petBrain = petBrain;
         // Built on the view-model scope, with IdleState.instance passed as the last argument.
         this.panelFlow = FlowKt.stateIn(new MappedFlow(petBrain.panelEvents, 0), ViewModelKt.getViewModelScope(this), kotlinx.coroutines.flow.SharingStarted.Companion.getEagerly(), IdleState.instance);
@@ -40,7 +44,7 @@ public final class PetViewModel extends androidx.lifecycle.ViewModel {
         this.replyFlow = petBrain.replies;
         this.petState = petBrain.petState;
         // Starts the view-model job as soon as the flows above are assigned.
-        X4.x_2.t(ViewModelKt.getViewModelScope(this), null, null, new PetViewModelJob(this, null), 3);
+        Builders.launch(ViewModelKt.getViewModelScope(this), null, null, new PetViewModelJob(this, null), 3);
     }
 
     @Override
@@ -89,7 +93,7 @@ public final class PetViewModel extends androidx.lifecycle.ViewModel {
         }
         VadDetector vadEngine = voicePipeline.vadEngine;
         synchronized (vadEngine.lock) {
-            // A Throwable from release goes to a4.h_2.r and does not stop teardown. The fields
+            // A Throwable from release goes to createFailure and does not stop teardown. The fields
             // below are nulled either way.
             try {
                 Vad vad = vadEngine.vad;

@@ -19,6 +19,9 @@ import app.launcher.AppIntentFactory;
 import app.launcher.AppTarget;
 import app.launcher.LaunchRequest;
 
+import lang.Checks;
+import lang.Strings;
+
 /**
  * Launches an external app for the structured [LaunchRequest].
  *
@@ -54,7 +57,7 @@ public final class SearchLaunchJob extends SuspendLambda implements Function2<Ob
         AppIntentFactory appIntents = this.brain.appIntents;
         appIntents.getClass();
         LaunchRequest request = this.request;
-        B3.k_2.g("call", request);
+        Checks.checkNotNullParameter("call", request);
         AppTarget appTarget = request.target;
         boolean launched = false;
         String rawQuery = request.query;
@@ -65,7 +68,7 @@ public final class SearchLaunchJob extends SuspendLambda implements Function2<Ob
             intent = appIntents.intentFor(appTarget);
         } else {
             String query = StringsKt.trim(rawQuery).toString();
-            B3.k_2.g("query", query);
+            Checks.checkNotNullParameter("query", query);
             String encodedQuery = Uri.encode(query);
             Uri searchUri;
             // Switches on enum ordinals, so reordering AppTarget constants changes which URI a
@@ -106,7 +109,7 @@ public final class SearchLaunchJob extends SuspendLambda implements Function2<Ob
                         continue;
                     }
                     Intent packageIntent = new Intent("android.intent.action.VIEW", searchUri).setPackage(packageName);
-                    B3.k_2.f("setPackage(...)", packageIntent);
+                    Checks.checkNotNullExpressionValue("setPackage(...)", packageIntent);
                     if (packageIntent.resolveActivity(packageManager) != null) {
                         intent = packageIntent;
                         break;
@@ -132,14 +135,14 @@ public final class SearchLaunchJob extends SuspendLambda implements Function2<Ob
         // intentFor can also yield null. Then nothing starts, only a warning is logged, and the
         // result stays false.
         if (intent == null) {
-            Log.w("AppLauncher", "No resolvable intent for " + targetLabel + " query=" + (rawQuery != null ? V4.k_2.z0(40, rawQuery) : null));
+            Log.w("AppLauncher", "No resolvable intent for " + targetLabel + " query=" + (rawQuery != null ? Strings.take(40, rawQuery) : null));
         } else {
             try {
                 // The flag is added to the intent just before it is started.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
                 if (rawQuery != null) {
-                    V4.k_2.z0(60, rawQuery);
+                    Strings.take(60, rawQuery);
                 }
                 launched = true;
             } catch (Exception e) {

@@ -2,6 +2,8 @@ package app.pet;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import lang.Checks;
+
 /** Pet state carrying the text the pet is speaking. */
 public final class Speaking extends app.pet.PetState
 {
@@ -10,7 +12,7 @@ public final class Speaking extends app.pet.PetState
     public Speaking(String text)
     {
         // The text is passed to this check under its parameter name before it is stored.
-        B3.k_2.g("text", text);
+        Checks.checkNotNullParameter("text", text);
         this.text = text;
     }
 

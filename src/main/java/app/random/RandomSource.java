@@ -2,16 +2,16 @@ package app.random;
 
 import kotlin.random.AbstractPlatformRandom;
 
-import B3.k_2;
-
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
+
+import lang.Checks;
 
 public final class RandomSource extends AbstractPlatformRandom {
     @Override
     public final Random getImpl() {
         ThreadLocalRandom current = ThreadLocalRandom.current();
-        k_2.f("current(...)", current);
+        Checks.checkNotNullExpressionValue("current(...)", current);
         return current;
     }
 

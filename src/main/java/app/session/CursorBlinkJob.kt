@@ -1,5 +1,6 @@
 package app.session
 
+import foundation.CursorAnimationState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelAndJoin
@@ -7,7 +8,7 @@ import kotlinx.coroutines.delay
 
 class CursorBlinkJob(
     private val oldJob: Job?,
-    private val cursorState: ProgressUi,
+    private val cursorState: CursorAnimationState,
 ) {
     suspend fun blink(scope: CoroutineScope) {
         // Stop the previous blink before starting a new one.
@@ -15,14 +16,14 @@ class CursorBlinkJob(
         try {
             // Loops until cancelled, switching between full and empty every 500 ms.
             while (true) {
-                ProgressUi.setCursorAlpha(cursorState, 1.0f)
+                CursorAnimationState.setCursorAlpha(cursorState, 1.0f)
                 delay(500L)
-                ProgressUi.setCursorAlpha(cursorState, 0.0f)
+                CursorAnimationState.setCursorAlpha(cursorState, 0.0f)
                 delay(500L)
             }
         } finally {
             // Also runs on cancellation, so a stopped blink leaves the cursor hidden.
-            ProgressUi.setCursorAlpha(cursorState, 0.0f)
+            CursorAnimationState.setCursorAlpha(cursorState, 0.0f)
         }
     }
 }

@@ -13,17 +13,17 @@ import kotlin.reflect.jvm.internal.impl.name.ClassId;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.reflect.jvm.internal.impl.resolve.constants.ClassLiteralValue;
 
-import J4.w_2;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import reflection.KotlinType;
+
 
 /**
  * What value holds depends on kind: the receiver type for 0, annotations for 2, the given list for
- * 3, and a string ArrayList for 4. Other kinds get a map or the Q.d_2.L result. Accessors cast
+ * 3, and a string ArrayList for 4. Other kinds get a map or a mutableStateOf result. Accessors cast
  * value without checking kind, so using one on the wrong kind throws ClassCastException.
  */
 public abstract class AbstractValueHolder implements TypeProvider, Annotated, AnimatableValue, KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor {
@@ -64,7 +64,7 @@ public abstract class AbstractValueHolder implements TypeProvider, Annotated, An
         }
     }
 
-    public AbstractValueHolder(w_2 receiverType) {
+    public AbstractValueHolder(KotlinType receiverType) {
         this.kind = 0;
         if (receiverType == null) {
             reportReceiverNull(0);
@@ -156,8 +156,8 @@ public abstract class AbstractValueHolder implements TypeProvider, Annotated, An
     public abstract void setNames(String[] names);
 
     @Override
-    public w_2 getType() {
-        w_2 type = (w_2) this.value;
+    public KotlinType getType() {
+        KotlinType type = (KotlinType) this.value;
         if (type == null) {
             reportReceiverNull(1);
             throw null;

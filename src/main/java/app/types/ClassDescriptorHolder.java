@@ -2,21 +2,22 @@ package app.types;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import B3.k_2;
+import reflection.ClassDescriptor;
+import reflection.KotlinType;
 
-import J4.w_2;
+
 
 public final class ClassDescriptorHolder implements TypeProvider {
-    public final Q3.e_2 classDescriptor;
+    public final ClassDescriptor classDescriptor;
 
-    public ClassDescriptorHolder(Q3.e_2 classDescriptor) {
+    public ClassDescriptorHolder(ClassDescriptor classDescriptor) {
         this.classDescriptor = classDescriptor;
     }
 
     @Override
-    public final w_2 getType() {
+    public final KotlinType getType() {
         // Read from the descriptor on every call, not cached.
-        return this.classDescriptor.t();
+        return this.classDescriptor.getDefaultType();
     }
 
     /**
@@ -26,7 +27,7 @@ public final class ClassDescriptorHolder implements TypeProvider {
     @Override
     public final boolean equals(Object other) {
         ClassDescriptorHolder holder = other instanceof ClassDescriptorHolder ? (ClassDescriptorHolder) other : null;
-        Q3.e_2 otherDescriptor = holder != null ? holder.classDescriptor : null;
+        ClassDescriptor otherDescriptor = holder != null ? holder.classDescriptor : null;
         return Intrinsics.areEqual(this.classDescriptor, otherDescriptor);
     }
 
@@ -37,6 +38,6 @@ public final class ClassDescriptorHolder implements TypeProvider {
 
     @Override
     public final String toString() {
-        return "Class{" + this.classDescriptor.t() + "}";
+        return "Class{" + this.classDescriptor.getDefaultType() + "}";
     }
 }

@@ -1,13 +1,13 @@
 package app.types;
 
-import J4.w_2;
-
 import T3.n_2;
+
+import reflection.KotlinType;
 
 public final class ExtensionReceiver extends AbstractValueHolder {
     public final n_2 descriptor;
 
-    public ExtensionReceiver(Q3.b_2 callableDescriptor, w_2 receiverType) {
+    public ExtensionReceiver(Q3.b_2 callableDescriptor, KotlinType receiverType) {
         // Checked before super so a null is reported under ExtensionReceiver rather than
         // AbstractReceiverValue.
         if (receiverType == null) {

@@ -1,12 +1,13 @@
 package app.types;
 
-import J4.w_2;
+import reflection.KotlinType;
+
 
 public final class TransientValueHolder extends AbstractValueHolder {
     /**
      * Stored as kind 0. A null type throws IllegalArgumentException.
      */
-    public TransientValueHolder(w_2 type) {
+    public TransientValueHolder(KotlinType type) {
         super(type);
     }
 

@@ -18,8 +18,6 @@ import org.apache.commons.compress.compressors.bzip2.BZip2CompressorInputStream;
 
 import app.audio.ModelManager;
 
-import Z3.Q_2;
-
 import android.util.Log;
 
 import java.io.BufferedInputStream;
@@ -28,6 +26,11 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.Iterator;
 import java.util.List;
+
+import lang.Files;
+import lang.Strings;
+
+import util.Outlines;
 
 /**
  * Installs one AssetSpec. It downloads into a cache partial file, then moves or extracts it and
@@ -79,7 +82,7 @@ public final class AssetInstallCoroutine extends SuspendLambda implements Functi
             if (kind instanceof RawFile) {
                 // Every attempt for this id shares the name dl-<id>.partial, so a file left by an
                 // earlier failed run is deleted before downloading again.
-                final File partial = new File(this.manager.context.getCacheDir(), b.h_2.d("dl-", this.spec.id, ".partial"));
+                final File partial = new File(this.manager.context.getCacheDir(), Outlines.concat("dl-", this.spec.id, ".partial"));
                 if (partial.exists()) {
                     partial.delete();
                 }
@@ -96,7 +99,7 @@ public final class AssetInstallCoroutine extends SuspendLambda implements Functi
                 // renameTo can fail, for example across file systems. Then R receives the partial
                 // file, and the partial is deleted afterwards.
                 if (!partial.renameTo(installedFile)) {
-                    w3.i.R(partial, installedFile);
+                    Files.copyTo(partial, installedFile);
                     partial.delete();
                 }
                 modelManager.markInstalled(this.spec.id);
@@ -134,7 +137,7 @@ public final class AssetInstallCoroutine extends SuspendLambda implements Functi
                             this.manager.download(bundledFile.url, label, bundlePartial, this.assetIndex, this.assetCount, this.spec.id,
                                     (float) fileIndex / (float) fileCount, 0.92f / (float) fileCount);
                             if (!bundlePartial.renameTo(target)) {
-                                w3.i.R(bundlePartial, target);
+                                Files.copyTo(bundlePartial, target);
                                 bundlePartial.delete();
                             }
                         }
@@ -158,7 +161,7 @@ public final class AssetInstallCoroutine extends SuspendLambda implements Functi
                     if (!kind.equals(TarBz2.INSTANCE)) {
                         throw new NoWhenBranchMatchedException();
                     }
-                    final File archivePartial = new File(this.manager.context.getCacheDir(), b.h_2.d("dl-", this.spec.id, ".partial"));
+                    final File archivePartial = new File(this.manager.context.getCacheDir(), Outlines.concat("dl-", this.spec.id, ".partial"));
                     if (archivePartial.exists()) {
                         archivePartial.delete();
                     }
@@ -250,16 +253,16 @@ public final class AssetInstallCoroutine extends SuspendLambda implements Functi
                         final File idFile = new File(this.spec.id);
                         final String path = idFile.getPath();
                         final char separatorChar = File.separatorChar;
-                        final int firstSeparator = V4.k_2.k0(path, separatorChar, 0, false, 4);
+                        final int firstSeparator = Strings.indexOf(path, separatorChar, 0, false, 4);
                         int rootLength;
                         if (firstSeparator == 0) {
                             if (path.length() > 1 && path.charAt(1) == separatorChar) {
-                                final int serverEnd = V4.k_2.k0(path, separatorChar, 2, false, 4);
+                                final int serverEnd = Strings.indexOf(path, separatorChar, 2, false, 4);
                                 if (serverEnd < 0) {
                                     rootLength = 1;
                                 }
                                 else {
-                                    final int shareEnd = V4.k_2.k0(path, separatorChar, serverEnd + 1, false, 4);
+                                    final int shareEnd = Strings.indexOf(path, separatorChar, serverEnd + 1, false, 4);
                                     rootLength = shareEnd >= 0 ? shareEnd + 1 : path.length();
                                 }
                             }
@@ -270,7 +273,7 @@ public final class AssetInstallCoroutine extends SuspendLambda implements Functi
                         else if (firstSeparator > 0 && path.charAt(firstSeparator - 1) == ':') {
                             rootLength = firstSeparator + 1;
                         }
-                        else if (firstSeparator == -1 && V4.k_2.g0(path, ':')) {
+                        else if (firstSeparator == -1 && Strings.contains(path, ':')) {
                             rootLength = path.length();
                         }
                         else {
@@ -285,7 +288,7 @@ public final class AssetInstallCoroutine extends SuspendLambda implements Functi
                         }
                         else {
                             final String modelsPath = modelsDir.toString();
-                            if (modelsPath.length() != 0 && !V4.k_2.g0(modelsPath, separatorChar)) {
+                            if (modelsPath.length() != 0 && !Strings.contains(modelsPath, separatorChar)) {
                                 idDir = new File(modelsPath + separatorChar + idFile);
                             }
                             else {

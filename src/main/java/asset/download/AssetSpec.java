@@ -2,6 +2,8 @@ package asset.download;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import util.Outlines;
+
 /**
  * One asset to download and install.
  * - kind: how the downloaded bytes become a model folder: FileBundle (several files),
@@ -41,7 +43,7 @@ public final class AssetSpec {
 
     @Override
     public final int hashCode() {
-        return this.kind.hashCode() + A.n_2.c(A.n_2.c(this.id.hashCode() * 31, this.displayName, 31), this.url, 31);
+        return this.kind.hashCode() + Outlines.hashStep(Outlines.hashStep(this.id.hashCode() * 31, this.displayName, 31), this.url, 31);
     }
 
     @Override

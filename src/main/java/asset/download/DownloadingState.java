@@ -4,6 +4,8 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import util.Outlines;
+
 /**
  * Progress snapshot while an asset downloads. totalBytes may be null, and hashCode treats null as
  * 0. assetName, completedIds and currentId must not be null, because hashCode dereferences them.
@@ -54,7 +56,7 @@ public final class DownloadingState implements DownloadState {
 
     @Override
     public final int hashCode() {
-        return this.currentId.hashCode() + ((this.completedIds.hashCode() + e.b_2.c((e.b_2.e(e.b_2.d(this.assetCount, e.b_2.d(this.assetIndex, this.assetName.hashCode() * 31, 31), 31), 31, this.bytesDownloaded) + ((this.totalBytes == null) ? 0 : this.totalBytes.hashCode())) * 31, 31, this.overallFraction)) * 31);
+        return this.currentId.hashCode() + ((this.completedIds.hashCode() + Outlines.hashStep((Outlines.hashStep(Outlines.hashStep(this.assetCount, Outlines.hashStep(this.assetIndex, this.assetName.hashCode() * 31, 31), 31), 31, this.bytesDownloaded) + ((this.totalBytes == null) ? 0 : this.totalBytes.hashCode())) * 31, 31, this.overallFraction)) * 31);
     }
 
     @Override

@@ -4,6 +4,8 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import util.Outlines;
+
 /**
  * Progress snapshot after download, while files are moved or extracted. It matches
  * DownloadingState without the byte counts. assetName, completedIds and currentId must not be null
@@ -46,7 +48,7 @@ public final class InstallingState implements DownloadState {
 
     @Override
     public final int hashCode() {
-        return this.currentId.hashCode() + ((this.completedIds.hashCode() + e.b_2.c(e.b_2.d(this.assetCount, e.b_2.d(this.assetIndex, this.assetName.hashCode() * 31, 31), 31), 31, this.overallFraction)) * 31);
+        return this.currentId.hashCode() + ((this.completedIds.hashCode() + Outlines.hashStep(Outlines.hashStep(this.assetCount, Outlines.hashStep(this.assetIndex, this.assetName.hashCode() * 31, 31), 31), 31, this.overallFraction)) * 31);
     }
 
     @Override

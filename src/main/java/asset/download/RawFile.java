@@ -2,6 +2,8 @@ package asset.download;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import util.Outlines;
+
 /**
  * One downloaded file, not an archive, saved as-is under the model's directory.
  * fileName - the name it gets inside that directory.
@@ -35,6 +37,6 @@ public final class RawFile extends AssetKind {
 
     @Override
     public final String toString() {
-        return b.h_2.e(new StringBuilder("RawFile(fileName="), this.fileName, ")");
+        return Outlines.appendAndBuild(new StringBuilder("RawFile(fileName="), this.fileName, ")");
     }
 }

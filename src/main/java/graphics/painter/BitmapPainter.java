@@ -12,16 +12,13 @@ import geometry.Size;
 
 import graphics.FilterQuality;
 
-import hashing.HashCodes;
-
-import input.TextInputEvent;
-
-import lang.Equality;
-
-import node.UiEvent;
-
 import unit.IntOffset;
 import unit.IntSize;
+import unit.IntSizes;
+
+import node.LayoutNodeDrawScope;
+
+import util.Outlines;
 
 /**
  * Painter that draws an image bitmap as its content.
@@ -73,11 +70,11 @@ public final class BitmapPainter extends Painter {
 
   @Override
   public final long intrinsicSize() {
-    return TextInputEvent.toSize(packedSize);
+    return IntSizes.toSize(packedSize);
   }
 
   @Override
-  public final void drawContent(UiEvent receiver) {
+  public final void drawContent(LayoutNodeDrawScope receiver) {
     var dstSize = IntSizeKt.IntSize(
         Math.round(Size.width(receiver.getCanvasDrawScope().getSize())),
         Math.round(Size.height(receiver.getCanvasDrawScope().getSize())));
@@ -100,8 +97,8 @@ public final class BitmapPainter extends Painter {
 
   @Override
   public int hashCode() {
-    int result = HashCodes.combine(
-        HashCodes.combine(image.hashCode() * 31, 31, srcOffset), 31, srcSize);
+    int result = Outlines.hashStep(
+        Outlines.hashStep(image.hashCode() * 31, 31, srcOffset), 31, srcSize);
     return Integer.hashCode(filterQuality) + result;
   }
 

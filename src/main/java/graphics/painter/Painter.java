@@ -10,9 +10,9 @@ import drawscope.CanvasDrawScope;
 
 import geometry.Size;
 
-import lang.Equality;
+import node.LayoutNodeDrawScope;
 
-import node.UiEvent;
+
 
 
 /** Base class for content that draws itself into the draw scope of a {@link UiEvent}. */
@@ -41,7 +41,7 @@ public abstract class Painter {
    *
    * <p>Only called when alpha and both dimensions of the size are positive.
    */
-  public abstract void drawContent(UiEvent receiver);
+  public abstract void drawContent(LayoutNodeDrawScope receiver);
 
   public LayoutDirection layoutDirection = LayoutDirection.Ltr;
 
@@ -49,7 +49,7 @@ public abstract class Painter {
 
   /** Draws this painter into the receiver, with the draw area inset to the given size. */
   public final void draw(
-      UiEvent receiver,
+      LayoutNodeDrawScope receiver,
       long size,
       float alpha,
       ColorFilter colorFilter) {

@@ -3,17 +3,17 @@ package ai.onnxruntime;
 import names.Maps;
 
 /**
- * ONNX Runtime's OrtEnvironment under its own name, for the members that R8 renamed
- * (app/embed/MiniLmEmbedder.java). Every member is bodiless, so this declaration leaves the build
- * output and the real class loads.
+ * ONNX Runtime's OrtEnvironment under its own name (app/embed/MiniLmEmbedder.java). createSession
+ * throws the checked OrtException, which the app's calls do not declare. Every member is bodiless, so
+ * this declaration leaves the build output and the real class loads.
  */
 @Maps("ai.onnxruntime.OrtEnvironment")
 public final class OrtEnvironment {
     private OrtEnvironment() {}
 
     /** getEnvironment(): the shared environment at WARNING level named "ort-java". */
-    @Maps("getEnvironment")
-    public static native OrtEnvironment b();
+    @Maps
+    public static native OrtEnvironment getEnvironment();
 
     public native OrtSession createSession(String path, OrtSession.SessionOptions options);
 }

@@ -5,12 +5,13 @@ import java.util.Set;
 
 import names.Maps;
 
-import runtime.SessionResult;
+import onnx.OrtSessionResult;
+
 
 /**
- * ONNX Runtime's OrtSession and its SessionOptions under their own names, for the members that R8
- * renamed (app/embed/MiniLmEmbedder.java, EmbedTask.java). Every member is bodiless, so these
- * declarations leave the build output and the real classes load.
+ * ONNX Runtime's OrtSession and its SessionOptions under their own names (app/embed/MiniLmEmbedder.java,
+ * EmbedTask.java). Their members throw the checked OrtException, which the app's calls do not declare.
+ * Every member is bodiless, so these declarations leave the build output and the real classes load.
  */
 @Maps("ai.onnxruntime.OrtSession")
 public class OrtSession implements AutoCloseable {
@@ -20,8 +21,8 @@ public class OrtSession implements AutoCloseable {
 
     public native Set getOutputNames();
 
-    @Maps("run")
-    public native SessionResult a(Map inputs);
+    @Maps
+    public native OrtSessionResult run(Map inputs);
 
     public native void close();
 
@@ -29,12 +30,12 @@ public class OrtSession implements AutoCloseable {
     public static class SessionOptions implements AutoCloseable {
         public SessionOptions() {}
 
-        @Maps("setIntraOpNumThreads")
-        public native void e(int threads);
+        @Maps
+        public native void setIntraOpNumThreads(int threads);
 
         /** addNnapi(): the Android NNAPI execution provider; it throws where NNAPI is absent. */
-        @Maps("addNnapi")
-        public native void a();
+        @Maps
+        public native void addNnapi();
 
         public native void setExecutionMode(ExecutionMode mode);
 

@@ -1,12 +1,16 @@
 package app.analytics.support
 
-import A.X_2
-import R2.j_2
-import R2.l
-import Y2.D_2
-import Y2.H_2
-import Y2.m_2
-import Y2.s_2
+import posthog.PersonPropertiesProvider
+import compose.UiHelpers
+import posthog.PostHogAndroidConfig
+import posthog.PostHogApiEndpoint
+import posthog.PostHogConfig
+import posthog.PostHogInterface
+import posthog.PostHogQueueInterface
+import posthog.PostHogRemoteConfig
+import posthog.PostHogSendCachedEventsIntegration
+import posthog.PostHogApi
+import posthog.PostHogNoOpLogger
 import android.app.AppOpsManager
 import android.content.Context
 import android.content.Intent
@@ -33,7 +37,12 @@ import app.audio.ComparatorByKind
 import app.feedback.AppPreferences
 import app.usage.reminder.UsageReminderUtils
 import com.kawaiipet.app.usage.UsageReminderService
-import com.posthog.internal.replay.PostHogNorlaVoHandler
+import lang.Strings
+import posthog.PostHog
+import posthog.PostHogCompanion
+import posthog.PostHogErrorTrackingAutoCaptureIntegration
+import posthog.PostHogPrintLogger
+import posthog.PostHogSessionReplayHandler
 import java.io.File
 import java.io.InputStream
 import java.util.Date
@@ -43,9 +52,12 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager
 import kotlin.reflect.jvm.internal.impl.storage.StorageManager
 import kotlinx.coroutines.flow.first
+import posthog.PostHogSurveysHandler
+import posthog.PostHogSurveysIntegration
+import posthog.SurveysLoadedCallback
 
 // kind selects which behaviour the shared members (clone, equals, j, ...) use
-class PostHogSupport(val kind: Int) : ProfileInstaller.DiagnosticsCallback, CoroutineContext.Key<CoroutineContext.Element>, l {
+class PostHogSupport(val kind: Int) : ProfileInstaller.DiagnosticsCallback, CoroutineContext.Key<CoroutineContext.Element>, PostHogInterface {
     companion object {
         /**
          * Returns null when the directory cannot be listed or no file matches. Only regular files
@@ -67,7 +79,7 @@ class PostHogSupport(val kind: Int) : ProfileInstaller.DiagnosticsCallback, Coro
             val collapsedMessage = message
                 .replace('\n', ' ')
                 .replace(Regex("\\s+"), " ")
-            V4.k_2.z0(200, collapsedMessage.trim())
+            Strings.take(200, collapsedMessage.trim())
         }
 
         fun createBackStackEntry(
@@ -117,7 +129,7 @@ class PostHogSupport(val kind: Int) : ProfileInstaller.DiagnosticsCallback, Coro
             if (FontStyle(flags) == FontStyle(0) && weight == FontWeight.Normal && fontFamily.isNullOrEmpty()) {
                 return Typeface.DEFAULT
             }
-            val baseWeight = t0.c_2.F(weight, flags)
+            val baseWeight = UiHelpers.getAndroidTypefaceStyle(weight, flags)
             // Unlike createTypeface, an empty family name also falls back to the default family
             // here.
             return if (fontFamily.isNullOrEmpty()) {
@@ -285,7 +297,7 @@ class PostHogSupport(val kind: Int) : ProfileInstaller.DiagnosticsCallback, Coro
 
     override fun onDiagnosticReceived(code: Int, data: Any?) {}
 
-    override fun a(
+    override fun capture(
         event: String?,
         distinctId: String?,
         properties: Map<String, Any?>?,
@@ -294,7 +306,7 @@ class PostHogSupport(val kind: Int) : ProfileInstaller.DiagnosticsCallback, Coro
         groups: Map<String, Any?>?,
         timestamp: Date?
     ) {
-        shared.LogLevel.INFO.capture(event, distinctId, properties, userProperties, userPropertiesSetOnce, groups, timestamp)
+        PostHogCompanion.Companion.capture(event, distinctId, properties, userProperties, userPropertiesSetOnce, groups, timestamp)
     }
 
     @Throws(CloneNotSupportedException::class)
@@ -352,107 +364,107 @@ class PostHogSupport(val kind: Int) : ProfileInstaller.DiagnosticsCallback, Coro
         }
     }
 
-    fun setup(config: j_2) {
-        val instance = R2.d_2.shared() as R2.d_2
-        // All of setup runs under instance.i, so concurrent calls are serialized. A second call
+    fun setup(config: PostHogConfig) {
+        val instance = PostHog.shared() as PostHog
+        // All of setup runs under instance.setupLock, so concurrent calls are serialized. A second call
         // only logs a message and changes nothing.
-        synchronized(instance.i) {
+        synchronized(instance.setupLock) {
             try {
-                if (instance.h) {
-                    config.y.a("Setup called despite already being setup!")
+                if (instance.enabled) {
+                    config.logger.log("Setup called despite already being setup!")
                 } else {
-                    var logger = config.y
-                    if (logger is s_2) {
-                        logger = T2.d_2(config)
+                    var logger = config.logger
+                    if (logger is PostHogNoOpLogger) {
+                        logger = PostHogPrintLogger(config)
                     }
-                    config.y = logger
+                    config.logger = logger
                     // A repeated API key only logs a warning; setup still goes on.
-                    if (!R2.d_2.I.add(config.a)) {
-                        config.y.a(
+                    if (!PostHog.apiKeys.add(config.apiKey)) {
+                        config.logger.log(
                             "API Key: " +
-                                config.a +
+                                config.apiKey +
                                 " already has a PostHog instance."
                         )
                     }
                     // A value already present in config.cachePreferences is kept. Otherwise
-                    // instance.l is used.
-                    config.cachePreferences = config.cachePreferences ?: instance.l
-                    val queueConfig = m_2(config as S2.b_2)
-                    val events = config.v.invoke(
+                    // instance.memoryPreferences is used.
+                    config.cachePreferences = config.cachePreferences ?: instance.memoryPreferences
+                    val queueConfig = PostHogApi(config as PostHogAndroidConfig)
+                    val events = config.queueProvider.invoke(
                         config,
                         queueConfig,
-                        Y2.n_2.BATCH,
+                        PostHogApiEndpoint.BATCH,
                         config.storagePrefix,
-                        instance.n
-                    ) as Y2.y_2
-                    val snapshots = config.v.invoke(
+                        instance.queueExecutor
+                    ) as PostHogQueueInterface
+                    val snapshots = config.queueProvider.invoke(
                         config,
                         queueConfig,
-                        Y2.n_2.SNAPSHOT,
+                        PostHogApiEndpoint.SNAPSHOT,
                         config.replayStoragePrefix,
-                        instance.o
-                    ) as Y2.y_2
-                    val remoteConfig = config.u.invoke(
+                        instance.replayExecutor
+                    ) as PostHogQueueInterface
+                    val remoteConfig = config.remoteConfigProvider.invoke(
                         config,
                         queueConfig,
-                        instance.p,
-                        X_2(29, instance)
-                    ) as D_2?
-                    val optOut = instance.f().getValue("opt-out", config.d)
-                    // The stored opt-out value replaces config.d only when it is a Boolean.
+                        instance.remoteConfigExecutor,
+                        PersonPropertiesProvider(29, instance)
+                    ) as PostHogRemoteConfig?
+                    val optOut = instance.getPreferences().getValue("opt-out", config.optOut)
+                    // The stored opt-out value replaces config.optOut only when it is a Boolean.
                     if (optOut is Boolean) {
-                        config.d = optOut
+                        config.optOut = optOut
                     }
                     val optOutTimestamp = config.dateProvider.currentDate()
-                    val executor = instance.q
-                    val process = H_2(config, queueConfig, optOutTimestamp, executor)
-                    instance.j = config
-                    instance.k = events
-                    instance.x = snapshots
+                    val executor = instance.cachedEventsExecutor
+                    val process = PostHogSendCachedEventsIntegration(config, queueConfig, optOutTimestamp, executor)
+                    instance.config = config
+                    instance.queue = events
+                    instance.replayQueue = snapshots
                     if (remoteConfig != null) {
-                        instance.w = remoteConfig
+                        instance.remoteConfig = remoteConfig
                     }
-                    // Applied to whichever remote config instance.w holds, whether new or kept
+                    // Applied to whichever remote config instance.remoteConfig holds, whether new or kept
                     // from before.
-                    R2.d_2.remoteConfig(instance)?.x = B.l(instance, 12, config)
-                    config.a(process)
-                    config.a(X2.a_2(config))
-                    val preferredDistinctId = config.b()
-                    instance.p(config, preferredDistinctId)
+                    PostHog.remoteConfig(instance)?.onRemoteConfigLoaded = SurveysLoadedCallback(instance, 12, config)
+                    config.addIntegration(process)
+                    config.addIntegration(PostHogErrorTrackingAutoCaptureIntegration(config))
+                    val preferredDistinctId = config.serializer
+                    instance.legacyPreferences(config, preferredDistinctId)
                     // The instance is marked set up before events flush and before integrations
                     // install.
-                    instance.h = true
-                    events.h()
-                    instance.u()
+                    instance.enabled = true
+                    events.start()
+                    instance.startSession()
                     // config.integrations is a snapshot taken under the config's lock, so the loop
                     // never iterates the live list.
                     val integrationList = config.integrations
                     for (integration in integrationList) {
                         // One failing integration is logged and skipped; the others still install.
                         try {
-                            integration.d(instance)
+                            integration.install(instance)
                             when (integration) {
-                                is PostHogNorlaVoHandler -> {
-                                    instance.z = integration
-                                    if (instance.config?.o == true) {
-                                        instance.v(true)
+                                is PostHogSessionReplayHandler -> {
+                                    instance.sessionReplayHandler = integration
+                                    if (instance.config?.sessionReplay == true) {
+                                        instance.startSessionReplay(true)
                                     }
                                 }
-                                is a3.a_2 -> {
-                                    instance.A_3 = integration
+                                is PostHogSurveysHandler -> {
+                                    instance.surveysHandler = integration
                                     try {
                                         // Cached surveys are read under the config's lock (in
                                         // getSurveys). A missing config or missing list is passed
                                         // on as an empty list.
-                                        val cachedConfig = R2.d_2.remoteConfig(instance)
+                                        val cachedConfig = PostHog.remoteConfig(instance)
                                         val surveys = if (cachedConfig != null) {
-                                            cachedConfig.u ?: emptyList()
+                                            cachedConfig.surveys ?: emptyList()
                                         } else {
                                             emptyList()
                                         }
-                                        (integration as W2.c_2).h(surveys)
+                                        (integration as PostHogSurveysIntegration).onSurveysLoaded(surveys)
                                     } catch (exception: Throwable) {
-                                        config.y.a(
+                                        config.logger.log(
                                             "Pushing cached surveys to integration failed: " +
                                                 exception +
                                                 "."
@@ -461,7 +473,7 @@ class PostHogSupport(val kind: Int) : ProfileInstaller.DiagnosticsCallback, Coro
                                 }
                             }
                         } catch (exception: Throwable) {
-                            config.y.a(
+                            config.logger.log(
                                 "Integration " +
                                     integration.javaClass.name +
                                     " failed to install: " +
@@ -470,20 +482,20 @@ class PostHogSupport(val kind: Int) : ProfileInstaller.DiagnosticsCallback, Coro
                             )
                         }
                     }
-                    if (instance.r) {
-                        if (config.i) {
-                            val instanceMode = instance.D
-                            val configMode = config.n
+                    if (instance.reloadFeatureFlags) {
+                        if (config.remoteConfig) {
+                            val instanceMode = instance.internalOnFeatureFlagsLoaded
+                            val configMode = config.onFeatureFlags
                             @Suppress("UNCHECKED_CAST")
-                            val groups = instance.f().getValue("groups", null) as? Map<String, Any>
+                            val groups = instance.getPreferences().getValue("groups", null) as? Map<String, Any>
                             val currentId = instance.distinctId()
-                            // When instance.config.q is true, no anonymous id is sent.
-                            val anonymousId = if (instance.config?.q == true) {
+                            // When instance.config.reuseAnonymousId is true, no anonymous id is sent.
+                            val anonymousId = if (instance.config?.reuseAnonymousId == true) {
                                 null
                             } else {
-                                instance.j()
+                                instance.getAnonymousId()
                             }
-                            val cachedConfig = R2.d_2.remoteConfig(instance)
+                            val cachedConfig = PostHog.remoteConfig(instance)
                             if (cachedConfig != null) {
                                 cachedConfig.loadRemoteConfig(
                                     currentId,
@@ -493,14 +505,14 @@ class PostHogSupport(val kind: Int) : ProfileInstaller.DiagnosticsCallback, Coro
                                     configMode
                                 )
                             }
-                        } else if (config.f) {
-                            instance.q(config.n)
+                        } else if (config.preloadFeatureFlags) {
+                            instance.reloadFeatureFlags(config.onFeatureFlags)
                         }
                     }
                 }
             } catch (exception: Throwable) {
                 // Any failure during setup is logged and not rethrown.
-                config.y.a("Setup failed: " + exception + ".")
+                config.logger.log("Setup failed: " + exception + ".")
             }
         }
     }

@@ -9,11 +9,14 @@ import kotlin.reflect.jvm.internal.impl.descriptors.SourceElement;
 import kotlin.reflect.jvm.internal.impl.name.Name;
 import kotlin.reflect.jvm.internal.impl.storage.StorageManager;
 
-import T3.K;
-
 import java.util.List;
 
-public final class CloneableClassScope extends C4.i {
+import reflection.ClassDescriptor;
+import reflection.DescriptorUtils;
+import reflection.GivenFunctionsMemberScope;
+import reflection.SimpleFunctionDescriptorImpl;
+
+public final class CloneableClassScope extends GivenFunctionsMemberScope {
     public static final Name cloneName = Name.identifier("clone");
 
     /**
@@ -21,18 +24,18 @@ public final class CloneableClassScope extends C4.i {
      * subclasses may override it.
      */
     @Override
-    public final List h() {
+    public final List computeDeclaredFunctions() {
         SourceElement source = SourceElement.NO_SOURCE;
         // GivenFunctionsMemberScope keeps containingClass private; its protected getter reads it.
-        T3.b_2 owner = this.getContainingClass();
-        K cloneFunction = K.d1(owner, cloneName, 1, source);
-        ReceiverParameterDescriptor receiver = owner.H0();
+        ClassDescriptor owner = this.getContainingClass();
+        SimpleFunctionDescriptorImpl cloneFunction = SimpleFunctionDescriptorImpl.create(owner, cloneName, 1, source);
+        ReceiverParameterDescriptor receiver = owner.getThisAsReceiverParameter();
         EmptyList empty = EmptyList.INSTANCE;
-        cloneFunction.f1(null, receiver, empty, empty, empty, z4.d_2.e(owner).e(), Modality.OPEN, DescriptorVisibilities.PROTECTED);
+        cloneFunction.initialize(null, receiver, empty, empty, empty, DescriptorUtils.getBuiltIns(owner).getAnyType(), Modality.OPEN, DescriptorVisibilities.PROTECTED);
         return CollectionsKt.listOf(cloneFunction);
     }
 
-    public CloneableClassScope(StorageManager storageManager, T3.b_2 containingClass) {
+    public CloneableClassScope(StorageManager storageManager, ClassDescriptor containingClass) {
         super(storageManager, containingClass);
     }
 }

@@ -3,19 +3,21 @@ package app.builtins.mapping;
 import kotlin.reflect.jvm.internal.impl.descriptors.deserialization.PlatformDependentDeclarationFilter;
 import kotlin.reflect.jvm.internal.impl.storage.LockBasedStorageManager;
 
-public final class FallbackBuiltIns extends N3.i {
+import reflection.KotlinBuiltIns;
+
+public final class FallbackBuiltIns extends KotlinBuiltIns {
     public static final FallbackBuiltIns INSTANCE;
 
     static {
         // c(true) runs before INSTANCE is assigned. Class initialization is serialized, so readers
         // never see the instance unconfigured.
         FallbackBuiltIns instance = new FallbackBuiltIns(new LockBasedStorageManager("FallbackBuiltIns"));
-        instance.c(true);
+        instance.createBuiltInsModule(true);
         INSTANCE = instance;
     }
 
     @Override
-    public final PlatformDependentDeclarationFilter p() {
+    public final PlatformDependentDeclarationFilter getPlatformDependentDeclarationFilter() {
         return PlatformDependentDeclarationFilter.All.INSTANCE;
     }
 

@@ -2,7 +2,8 @@ package app.usage.reminder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import A.n_2;
+import util.Outlines;
+
 
 /**
  * One launchable package with its label. lastUsedMs is 0 when there was no recorded use in the
@@ -38,7 +39,7 @@ public final class LaunchableApp {
     @Override
     public final int hashCode() {
         // packageName.hashCode() throws if packageName is null.
-        return Long.hashCode(this.lastUsedMs) + n_2.c(this.packageName.hashCode() * 31, this.label, 31);
+        return Long.hashCode(this.lastUsedMs) + Outlines.hashStep(this.packageName.hashCode() * 31, this.label, 31);
     }
 
     @Override

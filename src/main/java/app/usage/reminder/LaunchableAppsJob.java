@@ -25,7 +25,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
-import m3.n_2;
+import lang.Checks;
+
 
 /**
  * Picks apps launchable from the launcher, excluding this app, one entry per package.
@@ -54,10 +55,10 @@ public final class LaunchableAppsJob extends SuspendLambda implements Function2<
         UsageContext usageContext = this.context;
         PackageManager packageManager = usageContext.appContext.getPackageManager();
         Intent launcherIntent = new Intent("android.intent.action.MAIN").addCategory("android.intent.category.LAUNCHER");
-        B3.k_2.f("addCategory(...)", launcherIntent);
+        Checks.checkNotNullExpressionValue("addCategory(...)", launcherIntent);
         // MATCH_ALL lists the launcher activities without the default filtering applied.
         List<ResolveInfo> launcherActivities = packageManager.queryIntentActivities(launcherIntent, PackageManager.MATCH_ALL);
-        B3.k_2.f("queryIntentActivities(...)", launcherActivities);
+        Checks.checkNotNullExpressionValue("queryIntentActivities(...)", launcherActivities);
         String packageName = usageContext.appContext.getPackageName();
         long currentTimeMillis = System.currentTimeMillis();
         // The instanceof check also covers a null service; in that case no usage data is read.

@@ -2,6 +2,8 @@ package app.usage.reminder;
 
 import android.content.Context;
 
+import lang.Checks;
+
 /**
  * Bundles the application context used for package queries with the tracker that reaches usage
  * stats.
@@ -11,8 +13,8 @@ public final class UsageContext {
     public final UsageStatsTracker usageStatsTracker;
 
     public UsageContext(Context context, UsageStatsTracker usageStatsTracker) {
-        B3.k_2.g("appContext", context);
-        B3.k_2.g("usageStatsTracker", usageStatsTracker);
+        Checks.checkNotNullParameter("appContext", context);
+        Checks.checkNotNullParameter("usageStatsTracker", usageStatsTracker);
         this.appContext = context;
         this.usageStatsTracker = usageStatsTracker;
     }

@@ -3,6 +3,8 @@ package app.usage.reminder;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
+import lang.Checks;
+
 public final class UsageReminderApp {
     public final String packageName;
     public final String label;
@@ -12,8 +14,8 @@ public final class UsageReminderApp {
      * throws IllegalArgumentException and the object is never returned.
      */
     public UsageReminderApp(String packageName, String label) {
-        B3.k_2.g("packageName", packageName);
-        B3.k_2.g("label", label);
+        Checks.checkNotNullParameter("packageName", packageName);
+        Checks.checkNotNullParameter("label", label);
         this.packageName = packageName;
         this.label = label;
         if (StringsKt.isBlank(packageName)) {

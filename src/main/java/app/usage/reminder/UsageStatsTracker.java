@@ -9,6 +9,8 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
+import lang.Checks;
+
 /**
  * Holds the context through which the Usage Access (`UsageStatsManager`) service is reached.
  */
@@ -19,7 +21,7 @@ public final class UsageStatsTracker {
     public final Context appContext;
 
     public UsageStatsTracker(Context context) {
-        B3.k_2.g("appContext", context);
+        Checks.checkNotNullParameter("appContext", context);
         this.appContext = context;
     }
 

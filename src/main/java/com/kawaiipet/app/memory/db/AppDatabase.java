@@ -1,8 +1,8 @@
 package com.kawaiipet.app.memory.db;
 
-import K1.D_2;
-
 import androidx.room.Database;
+
+import room.RoomDatabase;
 
 /**
  * The app's Room database (file kawaiipet.db, built by ServiceFactory id 15): one table, `facts`
@@ -10,6 +10,6 @@ import androidx.room.Database;
  * {@link AppDatabase_Impl}, by name.
  */
 @Database(entities = {FactEntity.class}, version = 1)
-public abstract class AppDatabase extends D_2 {
+public abstract class AppDatabase extends RoomDatabase {
     public abstract MemoryDao memoryDao();
 }

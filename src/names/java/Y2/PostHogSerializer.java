@@ -1,9 +1,0 @@
-package Y2;
-
-import names.Maps;
-
-/** com.posthog.internal.PostHogSerializer; named only through config.b(). */
-@Maps("com.posthog.internal.PostHogSerializer")
-public final class PostHogSerializer {
-    private PostHogSerializer(R2.j_2 config) {}
-}

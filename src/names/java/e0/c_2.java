@@ -1,8 +1,0 @@
-package e0;
-
-import names.Maps;
-
-/** androidx.compose.ui.contentcapture.AndroidContentCaptureManager (a type only). */
-@Maps("androidx.compose.ui.contentcapture.AndroidContentCaptureManager")
-public interface c_2 {
-}

@@ -1,0 +1,42 @@
+package lang;
+
+import names.Maps;
+
+/**
+ * kotlin.text.StringsKt helpers merged into one class. take, indexOf, contains, substringBefore and
+ * replace come with reordered parameters, or as $default forms without their trailing marker, so
+ * they keep real bodies; no class-level mapping.
+ */
+public final class Strings {
+    private Strings() {}
+
+    /** take(text, n), with R8's (n, text) argument order. */
+    public static String take(int n, String text) {
+        return kotlin.text.StringsKt.take(text, n);
+    }
+
+    /** indexOf$default(text, ch, startIndex, ignoreCase, mask). */
+    public static int indexOf(CharSequence text, char ch, int startIndex, boolean ignoreCase, int mask) {
+        if ((mask & 2) != 0) startIndex = 0;
+        if ((mask & 4) != 0) ignoreCase = false;
+        return kotlin.text.StringsKt.indexOf(text, ch, startIndex, ignoreCase);
+    }
+
+    /**
+     * endsWith(text, ch) with the default ignoreCase = false (its only callers are
+     * kotlin.io.FilesKt's inlined rootLength and resolve in AssetInstallCoroutine).
+     */
+    public static boolean contains(CharSequence text, char ch) {
+        return kotlin.text.StringsKt.endsWith(text, ch, false);
+    }
+
+    /** substringAfterLast(text, delimiter) with the default missingDelimiterValue = text. */
+    public static String substringBefore(String text, char delimiter) {
+        return kotlin.text.StringsKt.substringAfterLast(text, delimiter, text);
+    }
+
+    /** replace(text, oldChar, newChar) with the default ignoreCase = false. */
+    public static String replace(String text, char oldChar, char newChar) {
+        return kotlin.text.StringsKt.replace(text, oldChar, newChar, false);
+    }
+}

@@ -1,0 +1,25 @@
+package material;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import names.Maps;
+
+import text.TextAlign;
+import text.TextStyle;
+
+/**
+ * material3 TextKt's Text(String, ...) (a mangled JVM name), with the TextAlign and TextStyle
+ * declarations as its parameter types. No class-level mapping.
+ */
+public final class Texts {
+    private Texts() {}
+
+    @Maps(value = "Text--4IGK_g", owner = "androidx.compose.material3.TextKt")
+    public static native void Text(String text, Modifier modifier, long color, long fontSize,
+            androidx.compose.ui.text.font.FontStyle fontStyle, androidx.compose.ui.text.font.FontWeight fontWeight,
+            androidx.compose.ui.text.font.FontFamily fontFamily, long letterSpacing,
+            androidx.compose.ui.text.style.TextDecoration textDecoration, TextAlign textAlign, long lineHeight,
+            int overflow, boolean softWrap, int maxLines, int minLines, kotlin.jvm.functions.Function1 onTextLayout,
+            TextStyle style, Composer composer, int changed, int changed1, int defaults);
+}

@@ -1,0 +1,10 @@
+package posthog;
+
+import names.Maps;
+
+/** com.posthog.internal.PostHogApiEndpoint. */
+@Maps("com.posthog.internal.PostHogApiEndpoint")
+public enum PostHogApiEndpoint {
+    @Maps BATCH,
+    @Maps SNAPSHOT
+}

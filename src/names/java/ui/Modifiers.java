@@ -1,0 +1,24 @@
+package ui;
+
+import androidx.compose.ui.Modifier;
+
+import names.Maps;
+
+/**
+ * Compose UI modifier helpers merged into one class (ComposedModifierKt's materializeModifier,
+ * Modifier.selectable, focusRequester, graphicsLayer). No class-level mapping.
+ */
+public final class Modifiers {
+    private Modifiers() {}
+
+    /** modifier.selectable(...) with the arguments R8 gathered in a C.a_2. */
+    public static Modifier selectable(Modifier modifier, SelectableArguments selectable) {
+        return selectable.applyTo(modifier);
+    }
+
+    @Maps(owner = "androidx.compose.ui.focus.FocusRequesterModifierKt")
+    public static native Modifier focusRequester(Modifier modifier, FocusRequester focusRequester);
+
+    @Maps(owner = "androidx.compose.ui.graphics.GraphicsLayerModifierKt")
+    public static native Modifier graphicsLayer(Modifier modifier, kotlin.jvm.functions.Function1 block);
+}
