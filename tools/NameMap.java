@@ -31,7 +31,7 @@ import org.objectweb.asm.tree.FieldNode;
 import org.objectweb.asm.tree.MethodNode;
 
 /**
- * The name map's build step (shared/DESIGN.md, "The name map"). The declarations under
+ * The name map's build step (README, "Build and test"). The declarations under
  * src/names/java name, with {@code @names.Maps}, the real library class or member that each name
  * stands for. This step rewrites every other compiled class so that it references the real ones
  * directly, checks that each real member exists, and removes the bodiless declarations from the
@@ -62,7 +62,8 @@ public final class NameMap {
     final Map<String, Path> ownFiles = new HashMap<>();
     final List<String> errors = new ArrayList<>();
     /**
-     * Members with a real body in a declaration that maps its class (R8 changed their shape):
+     * Members with a real body in a declaration that maps its class (calls whose shape differs from
+     * the library's):
      * "owner.name desc" -> the holder class that keeps the body as a static (receiver first for an
      * instance member), since the declaration itself leaves the output.
      */
