@@ -31,8 +31,8 @@ public final class FactsDatabaseOpenDelegate extends RoomOpenDelegate {
     public final AppDatabase_Impl database;
 
     public FactsDatabaseOpenDelegate(AppDatabase_Impl database) {
-        // The first string is the identity hash that a() writes into room_master_table, so the two
-        // must change together.
+        // The first string is the identity hash that createAllTables writes into room_master_table,
+        // so the two must change together.
         super(1, "5f4e41a08dba10fc35630154c9e532f1", "039c861569635a99d5a7d1a347a76688");
         this.database = database;
     }
@@ -40,8 +40,8 @@ public final class FactsDatabaseOpenDelegate extends RoomOpenDelegate {
     @Override
     public final void createAllTables(SQLiteConnection connection) {
         Checks.checkNotNullParameter("connection", connection);
-        // Columns here must match expectedColumns in g() by name, type, NOT NULL and key, or the
-        // schema check fails.
+        // Columns here must match expectedColumns in onValidateSchema by name, type, NOT NULL and
+        // key, or the schema check fails.
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `facts` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `factText` TEXT NOT NULL, `category` TEXT NOT NULL, `keywords` TEXT NOT NULL, `createdAt` INTEGER NOT NULL, `lastAccessed` INTEGER NOT NULL, `importanceScore` REAL NOT NULL)");
         SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         // INSERT OR REPLACE with the fixed id 42 keeps a single row, so running this again
@@ -107,8 +107,8 @@ public final class FactsDatabaseOpenDelegate extends RoomOpenDelegate {
     @Override
     public final RoomOpenDelegate.ValidationResult onValidateSchema(SQLiteConnection connection) {
         Checks.checkNotNullParameter("connection", connection);
-        // Mirrors the CREATE TABLE in a(), where id has primary key position 1 and every other
-        // column 0. LinkedHashMap keeps the column order.
+        // Mirrors the CREATE TABLE in createAllTables, where id has primary key position 1 and
+        // every other column 0. LinkedHashMap keeps the column order.
         Map expectedColumns = new LinkedHashMap<>();
         expectedColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
         expectedColumns.put("factText", new TableInfo.Column("factText", "TEXT", true, 0, null, 1));

@@ -20,8 +20,8 @@ import java.util.List;
 
 
 /**
- * Which branch e() runs is picked by kind, and value must be of the type that branch casts to, or
- * e() throws ClassCastException.
+ * Which branch invoke() runs is picked by kind, and value must be of the type that branch casts
+ * to, or invoke() throws ClassCastException.
  */
 public final class ValueSupplier implements Function0 {
     public final int kind;

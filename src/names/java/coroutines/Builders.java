@@ -22,7 +22,7 @@ public final class Builders {
         return kotlinx.coroutines.SupervisorKt.SupervisorJob((kotlinx.coroutines.Job) null);
     }
 
-    /** launch$default(scope, context, start, block, mask) without R8's dropped trailing marker. */
+    /** launch$default(scope, context, start, block, mask) without the trailing marker. */
     public static JobSupport launch(CoroutineScope scope, CoroutineContext context, Object start, Function2 block, int mask) {
         kotlin.coroutines.CoroutineContext ctx = (mask & 1) != 0
                 ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE

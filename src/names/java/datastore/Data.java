@@ -2,7 +2,7 @@ package datastore;
 
 import names.Maps;
 
-/** androidx.datastore.core.Data; b is its value. */
+/** androidx.datastore.core.Data: the state after a read that produced a value. */
 @Maps("androidx.datastore.core.Data")
 public final class Data extends State {
     public Data(Object value, int hashCode, int version) {

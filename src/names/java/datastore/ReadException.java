@@ -2,7 +2,7 @@ package datastore;
 
 import names.Maps;
 
-/** androidx.datastore.core.ReadException; b is the exception the read failed with. */
+/** androidx.datastore.core.ReadException: the state after a failed read. */
 @Maps("androidx.datastore.core.ReadException")
 public final class ReadException extends State {
     public ReadException(Throwable readException, int version) {

@@ -21,7 +21,7 @@ public final class Modifiers {
     private static native Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel,
             androidx.compose.ui.semantics.Role role, Function0 onClick, int defaults, Object marker);
 
-    /** Modifier.clickable(enabled, onClick = onClick), without R8's dropped marker. */
+    /** Modifier.clickable(enabled, onClick = onClick), without the marker. */
     public static Modifier clickable(Modifier modifier, boolean enabled, String onClickLabel, Function0 onClick, int defaults) {
         return clickable(modifier, enabled, onClickLabel, null, onClick, defaults, null);
     }
@@ -34,7 +34,7 @@ public final class Modifiers {
             androidx.compose.foundation.Indication indication, boolean enabled, String onClickLabel,
             androidx.compose.ui.semantics.Role role, kotlin.jvm.functions.Function0 onClick, int defaults, Object marker);
 
-    /** Modifier.clickable(interactionSource, indication, onClick = onClick), without R8's dropped marker. */
+    /** Modifier.clickable(interactionSource, indication, onClick = onClick), without the marker. */
     public static Modifier clickable(Modifier modifier, MutableInteractionSource interactionSource,
             androidx.compose.foundation.Indication indication, boolean enabled, String onClickLabel, Function0 onClick, int defaults) {
         return clickable(modifier, interactionSource, indication, enabled, onClickLabel, null,

@@ -20,7 +20,7 @@ public final class Paddings {
     @Maps(value = "padding-VpY3zN4$default", owner = "androidx.compose.foundation.layout.PaddingKt")
     private static native Modifier paddingHv(Modifier modifier, float horizontal, float vertical, int defaults, Object marker);
 
-    /** padding(horizontal, vertical) with a default mask, without R8's dropped marker. */
+    /** padding(horizontal, vertical) with a default mask, without the marker. */
     public static Modifier padding(Modifier modifier, float horizontal, float vertical, int defaults) {
         return paddingHv(modifier, horizontal, vertical, defaults, null);
     }
@@ -29,7 +29,7 @@ public final class Paddings {
     private static native Modifier paddingSides(Modifier modifier, float start, float top, float end, float bottom,
             int defaults, Object marker);
 
-    /** padding(start, top, end, bottom) with a default mask, without R8's dropped marker. */
+    /** padding(start, top, end, bottom) with a default mask, without the marker. */
     public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
         return paddingSides(modifier, start, top, end, bottom, defaults, null);
     }
@@ -39,7 +39,7 @@ public final class Paddings {
 
     /**
      * The pet's shadow bubble: moved down to the foot of the 88 dp animation box (offset y = 36 dp,
-     * half the box less half the bubble; R8 folded the offsets in).
+     * half the box less half the bubble; the offsets are fixed here).
      */
     public static Modifier offset(Modifier modifier) {
         return offset(modifier, 0f, 36f, 1, null);

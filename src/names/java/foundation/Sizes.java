@@ -31,7 +31,7 @@ public final class Sizes {
     @Maps(value = "width-3ABfNKs", owner = "androidx.compose.foundation.layout.SizeKt")
     private static native Modifier width(Modifier modifier, float width);
 
-    /** Modifier.width(width), with R8's folded Modifier receiver. */
+    /** Modifier.width(width), on the Modifier companion. */
     public static Modifier width(float width) {
         return width(Modifier.Companion, width);
     }
@@ -39,7 +39,7 @@ public final class Sizes {
     @Maps(value = "heightIn-VpY3zN4$default", owner = "androidx.compose.foundation.layout.SizeKt")
     private static native Modifier heightIn(Modifier modifier, float min, float max, int defaults, Object marker);
 
-    /** Modifier.heightIn(min, max) with a defaults mask, without R8's dropped marker. */
+    /** Modifier.heightIn(min, max) with a defaults mask, without the marker. */
     public static Modifier heightIn(Modifier modifier, float min, float max, int defaults) {
         return heightIn(modifier, min, max, defaults, null);
     }

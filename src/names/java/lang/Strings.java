@@ -10,7 +10,7 @@ import names.Maps;
 public final class Strings {
     private Strings() {}
 
-    /** take(text, n), with R8's (n, text) argument order. */
+    /** take(text, n), with the arguments in (n, text) order. */
     public static String take(int n, String text) {
         return kotlin.text.StringsKt.take(text, n);
     }

@@ -21,8 +21,8 @@ public class SimpleFunctionDescriptorImpl {
             Annotations annotations, Name name, CallableMemberDescriptor.Kind kind, SourceElement source) {}
 
     /**
-     * create(owner, Annotations.EMPTY, name, kind, source): R8 dropped the annotations (always
-     * EMPTY) and holds the Kind as its ordinal + 1, so a real body.
+     * create(owner, Annotations.EMPTY, name, kind, source): the calls leave out the annotations
+     * (always EMPTY) and pass the Kind as its ordinal + 1, so a real body.
      */
     public static reflection.SimpleFunctionDescriptorImpl create(ClassDescriptor owner, Name name, int kind, SourceElement source) {
         return (reflection.SimpleFunctionDescriptorImpl) (Object) kotlin.reflect.jvm.internal.impl.descriptors.impl.SimpleFunctionDescriptorImpl.create((DeclarationDescriptor) (Object) owner,

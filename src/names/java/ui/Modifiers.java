@@ -11,7 +11,7 @@ import names.Maps;
 public final class Modifiers {
     private Modifiers() {}
 
-    /** modifier.selectable(...) with the arguments R8 gathered in a C.a_2. */
+    /** modifier.selectable(...) with its arguments gathered in a SelectableArguments. */
     public static Modifier selectable(Modifier modifier, SelectableArguments selectable) {
         return selectable.applyTo(modifier);
     }

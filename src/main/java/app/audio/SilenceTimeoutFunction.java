@@ -47,12 +47,12 @@ public final class SilenceTimeoutFunction implements Function1 {
         buffer = (short[])frame;
         done = this.done;
 
-        // Once O() returns true, later buffers do nothing.
+        // Once isCompleted() returns true, later buffers do nothing.
         if (!done.isCompleted()) {
             now = SystemClock.elapsedRealtime();
             elapsed = now - startTime;
-            // Hard cap of 30000 ms. Flush, re-check O(), then stop input and finish with whatever
-            // segments remain.
+            // Hard cap of 30000 ms. Flush, re-check isCompleted(), then stop input and finish with
+            // whatever segments remain.
             if (elapsed >= 30000L) {
                 pipeline.vadEngine.flush();
                 if (!done.isCompleted()) {
@@ -70,8 +70,8 @@ public final class SilenceTimeoutFunction implements Function1 {
             boolean empty = segments.isEmpty();
             AudioRecordManager audioInput = pipeline.audioInput;
 
-            // Segments completed by this buffer end the wait at once. Input is stopped before R is
-            // called.
+            // Segments completed by this buffer end the wait at once. Input is stopped before
+            // complete is called.
             if (!empty) {
                 segments.size();
                 // Log fields for the captured segments; the resulting map is not used

@@ -75,7 +75,7 @@ public final class SpeechResultListener implements RecognitionListener {
         // A failed recognition resumes with an empty transcript
         text = "";
         CancellableContinuationImpl continuation = this.continuation;
-        // Resume only while w() returns true. Otherwise the empty text is dropped.
+        // Resume only while isActive() returns true. Otherwise the empty text is dropped.
         if (continuation.isActive()) {
             continuation.resumeWith(text);
         } else return;
@@ -86,8 +86,8 @@ public final class SpeechResultListener implements RecognitionListener {
         ArrayList matches;
         String text;
         String first;
-        // A null bundle, a missing "results_recognition" list, or a null value from y0 all resume
-        // with "".
+        // A null bundle, a missing "results_recognition" list, or a null value from firstOrNull all
+        // resume with "".
         if (results != null && (matches = results.getStringArrayList("results_recognition")) != null) {
             first = (String) CollectionsKt.firstOrNull(matches);
             if (first != null) {

@@ -89,8 +89,8 @@ public final class ModelCardContent implements Function2 {
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNodeCompanion.Constructor;
             composer.startReusableNode();
-            // When composer.O is set, a new node is made through nodeFactory; otherwise the current
-            // node is reused.
+            // When composer.getInserting() is true, a new node is made through nodeFactory;
+            // otherwise the current node is reused.
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
@@ -151,7 +151,7 @@ public final class ModelCardContent implements Function2 {
 
             TextStyle titleStyle = Buttons.typography(composer).getTitleLarge();
             long titleColor;
-            // Failed uses color w; every other state uses q.
+            // Failed uses the error color; every other state uses onSurface.
             if (isFailed) {
                 composer.startReplaceGroup(635364241);
                 titleColor = Buttons.colorScheme(composer).getError();

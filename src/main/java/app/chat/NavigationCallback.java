@@ -6,7 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Every kind makes the same controller.l() call; kind only tells the call sites apart.
+ * Every kind makes the same controller.popBackStack() call; kind only tells the call sites apart.
  */
 public final class NavigationCallback implements Function0 {
     public final int kind;

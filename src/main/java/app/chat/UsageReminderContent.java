@@ -110,13 +110,13 @@ public final class UsageReminderContent implements Function3 {
         int changed = (Integer) changedArg;
         Checks.checkNotNullParameter("padding", paddingValues);
         // The padding bits are filled only when the caller left bits 1 and 2 clear. They become 4
-        // when composer.f(paddingValues) is true and 2 otherwise.
+        // when composer.changed(paddingValues) is true and 2 otherwise.
         if ((changed & 6) == 0) {
             changed |= composer.changed(paddingValues) ? 4 : 2;
         }
         // The mask 19 covers bits 0, 1 and 4, so a value of 18 needs bits 1 and 4 set and bit 0
         // clear. For example, changed 18 matches, while 20 and 19 do not. The body is skipped only
-        // when composer.x() is also true.
+        // when composer.getSkipping() is also true.
         if ((changed & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return Unit.INSTANCE;
@@ -133,8 +133,9 @@ public final class UsageReminderContent implements Function3 {
             boolean full = ((Boolean) this.limitReached.getValue()).booleanValue();
             MutableState query = this.query;
             String text = (String) query.getValue();
-            // Each callback here is taken from composer.G() and rebuilt only when it equals empty
-            // or a keyed input reported a change. The new instance is then stored with a0.
+            // Each callback here is taken from composer.rememberedValue() and rebuilt only when it
+            // equals empty or a keyed input reported a change. The new instance is then stored with
+            // updateRememberedValue.
             Object rememberedTextChange = composer.rememberedValue();
             if (rememberedTextChange == empty) {
                 rememberedTextChange = new StateSetter(query, 1);
@@ -171,9 +172,9 @@ public final class UsageReminderContent implements Function3 {
         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
         ComposeUiNode.Companion.getClass();
         Function0 nodeFactory = ComposeUiNodeCompanion.Constructor;
-        // Opening a node follows the same steps everywhere below. composer.O decides between l and
-        // d0. The policy, locals, hash and modifier are then written in that order, and the
-        // matching endNode() closes the node.
+        // Opening a node follows the same steps everywhere below. composer.getInserting() decides
+        // between createNode and useNode. The policy, locals, hash and modifier are then written in
+        // that order, and the matching endNode() closes the node.
         composer.startReusableNode();
         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -183,8 +184,8 @@ public final class UsageReminderContent implements Function3 {
         ComposerKt.set(ComposeUiNodeCompanion.SetMeasurePolicy, composer, columnPolicy);
         ComposerKt.set(ComposeUiNodeCompanion.SetCompositionLocalMap, composer, columnLocals);
         Function2 setHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
-        // The hash is rewritten only when composer.O is true or the stored value differs from
-        // columnHash.
+        // The hash is rewritten only when composer.getInserting() is true or the stored value
+        // differs from columnHash.
         if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnHash))) {
             Outlines.updateCompositeKeyHash(columnHash, composer, columnHash, setHash);
         }

@@ -47,8 +47,8 @@ public final class VisibilityContent implements Function3 {
             composer.updateRememberedValue(submitHandler);
         }
         Function1 onSubmit = (Function1) submitHandler;
-        // The non-short-circuit | runs every f/h comparison on each pass. Using || would skip some
-        // of these calls and change the call sequence.
+        // The non-short-circuit | runs every changed/changedInstance comparison on each pass. Using
+        // || would skip some of these calls and change the call sequence.
         boolean compositionChanged = (composer.changedInstance(feedbackPlayer) | composer.changed(onRequestFocus)) | composer.changedInstance(viewModel);
         Object dismissAction = composer.rememberedValue();
         if (compositionChanged || dismissAction == empty) {

@@ -36,7 +36,8 @@ public abstract class VoiceScreenKt {
 			composer.startRestartGroup(-1452556166);
 
 			// Each parameter owns a bit pair, masked by 6, 48 and 384. A pair the caller left at 0
-			// is filled from h(): 4, 32 or 256 when changed, and 2, 16 or 128 when unchanged.
+			// is filled from changedInstance(): 4, 32 or 256 when changed, and 2, 16 or 128 when
+			// unchanged.
 			if ((changed & 6) == 0) {
 				mask = changed | ((composer.changedInstance(petViewModel) ? 4 : 2));
 			} else {

@@ -139,7 +139,7 @@ public abstract class AbstractValueHolder implements TypeProvider, Annotated, An
     @Override
     public boolean isStatic() {
         List values = (List) this.value;
-        // True for an empty list, or for a list of one element whose c() is true.
+        // True for an empty list, or for a list of one element whose isStatic() is true.
         return values.isEmpty() || values.size() == 1 && ((Keyframe) values.get(0)).isStatic();
     }
 
@@ -171,7 +171,7 @@ public abstract class AbstractValueHolder implements TypeProvider, Annotated, An
 
     @Override
     public void visitEnd() {
-        // Copies the strings collected by v0 into an array. This expects the kind 4 ArrayList.
+        // Copies the strings collected by visit into an array. This expects the kind 4 ArrayList.
         setNames((String[]) ((ArrayList) this.value).toArray(new String[0]));
     }
 

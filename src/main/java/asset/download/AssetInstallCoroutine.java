@@ -93,11 +93,12 @@ public final class AssetInstallCoroutine extends SuspendLambda implements Functi
                 // switches to installing.
                 AssetDownloadManager.setInstalling(this.manager, this.spec, this.assetIndex, this.assetCount);
                 FilesKt.deleteRecursively(modelDir);
-                // modelDir is created again after S runs, before the file is placed in it.
+                // modelDir is created again after deleteRecursively runs, before the file is placed
+                // in it.
                 modelDir.mkdirs();
                 final File installedFile = new File(modelDir, ((RawFile) kind).fileName);
-                // renameTo can fail, for example across file systems. Then R receives the partial
-                // file, and the partial is deleted afterwards.
+                // renameTo can fail, for example across file systems. Then copyTo copies the
+                // partial file, and the partial is deleted afterwards.
                 if (!partial.renameTo(installedFile)) {
                     Files.copyTo(partial, installedFile);
                     partial.delete();

@@ -9,8 +9,8 @@ public final class FallbackBuiltIns extends KotlinBuiltIns {
     public static final FallbackBuiltIns INSTANCE;
 
     static {
-        // c(true) runs before INSTANCE is assigned. Class initialization is serialized, so readers
-        // never see the instance unconfigured.
+        // createBuiltInsModule(true) runs before INSTANCE is assigned. Class initialization is
+        // serialized, so readers never see the instance unconfigured.
         FallbackBuiltIns instance = new FallbackBuiltIns(new LockBasedStorageManager("FallbackBuiltIns"));
         instance.createBuiltInsModule(true);
         INSTANCE = instance;
