@@ -4,30 +4,20 @@ import names.Maps;
 
 /**
  * androidx.compose.ui.graphics.Color's static side. Color is an inline class (a long), so its
- * constants are read here from Color.Companion's getters (mangled JVM names), and copy(alpha, color) is
- * copy(alpha = ...) with the alpha first. No class-level mapping.
+ * White constant is read here from Color.Companion's getter (a mangled JVM name), and
+ * copy(alpha, color) is copy(alpha = ...) with the alpha first. No class-level mapping.
  */
 public final class ColorCompanion {
     private ColorCompanion() {}
 
-    @Maps(value = "getBlack-0d7_KjU", owner = "androidx.compose.ui.graphics.Color$Companion")
-    private static native long black(androidx.compose.ui.graphics.Color.Companion companion);
-
     @Maps(value = "getWhite-0d7_KjU", owner = "androidx.compose.ui.graphics.Color$Companion")
     private static native long white(androidx.compose.ui.graphics.Color.Companion companion);
-
-    @Maps(value = "getUnspecified-0d7_KjU", owner = "androidx.compose.ui.graphics.Color$Companion")
-    private static native long unspecified(androidx.compose.ui.graphics.Color.Companion companion);
 
     @Maps(value = "copy-wmQWz5c$default", owner = "androidx.compose.ui.graphics.Color")
     private static native long copy(long color, float alpha, float red, float green, float blue, int mask, Object marker);
 
-    /** Color.Black. */
-    public static final long copy = black(androidx.compose.ui.graphics.Color.Companion);
     /** Color.White. */
-    public static final long d = white(androidx.compose.ui.graphics.Color.Companion);
-    /** Color.Unspecified. */
-    public static final long h = unspecified(androidx.compose.ui.graphics.Color.Companion);
+    public static final long White = white(androidx.compose.ui.graphics.Color.Companion);
 
     /** color.copy(alpha = alpha). */
     public static long copy(float alpha, long color) {

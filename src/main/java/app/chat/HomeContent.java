@@ -93,7 +93,7 @@ public final class HomeContent implements Function3 {
         int changed = ((Number) changedArg).intValue();
         // If bit 6 is clear, the padding is compared here and 4 or 2 is added. For example,
         // changed 0 with equal padding gives 2, and 2 & 19 is not 18, so the body runs. Changed 16
-        // with equal padding gives 18, and then the body runs only if x() returns false.
+        // with equal padding gives 18, and then the body runs only if getSkipping() returns false.
         if (((((6 & changed) == 0 ? changed | (composer.changed(padding) ? 4 : 2) : changed) & 19) != 18 || !composer.getSkipping())) {
             Modifier.Companion modifier = Modifier.Companion;
             Modifier scrollingColumn = Scrolls.verticalScroll(PaddingKt.padding(Sizes.fillMaxSize, padding),
@@ -109,8 +109,8 @@ public final class HomeContent implements Function3 {
             Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedColumn);
             ComposeUiNode.Companion.getClass();
             Function0 constructor = ComposeUiNodeCompanion.Constructor;
-            // The node opens with U, then l or d0, then the S calls. endNode() at the end closes
-            // it.
+            // The node opens with startReusableNode, then createNode or useNode, then the set
+            // calls. endNode() at the end closes it.
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -120,8 +120,8 @@ public final class HomeContent implements Function3 {
             ComposerKt.set(ComposeUiNodeCompanion.SetMeasurePolicy, composer, measurePolicy);
             ComposerKt.set(ComposeUiNodeCompanion.SetCompositionLocalMap, composer, compositionLocals);
             Function2 setCompositeKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
-            // The key-hash setter runs only when O is true or the stored value differs, so an
-            // unchanged hash is not written again.
+            // The key-hash setter runs only when getInserting() is true or the stored value
+            // differs, so an unchanged hash is not written again.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKeyHash)) {
                 Outlines.updateCompositeKeyHash(compositeKeyHash, composer, compositeKeyHash, setCompositeKeyHash);
             }
@@ -170,7 +170,7 @@ public final class HomeContent implements Function3 {
             Modifier startButtonModifier = Sizes.height(fillWidth, 56);
             PaddingValues contentPadding = ButtonDefaultValues.ContentPadding;
             long containerColor = Buttons.colorScheme(composer).getPrimary();
-            long unspecifiedColor = ColorCompanion.h;
+            long unspecifiedColor = ColorCompanion.Unspecified;
             // The container uses the theme's primary color. The other three colors come from
             // defaultColors whenever unspecifiedColor equals 16L.
             ButtonColors defaultColors = ButtonDefaultValues.colors((ColorScheme) composer.consume(ColorSchemes.LocalColorScheme));
@@ -196,8 +196,8 @@ public final class HomeContent implements Function3 {
             // This hint shows only while micGranted is false. On SDK 33 and above, two extra buttons
             // are added below it.
             if (!(Boolean) observedMicGranted.getValue()) {
-                // Every Q call is matched by an endReplaceGroup(): on both paths the one after this
-                // if closes the group opened here or in the else branch.
+                // Every startReplaceGroup call is matched by an endReplaceGroup(): on both paths
+                // the one after this if closes the group opened here or in the else branch.
                 composer.startReplaceGroup(-1742611478);
                 Spacers.Spacer(composer, Sizes.height(modifier, mediumSpace));
                 String hint = ComposeHelpers.stringResource(2131624005, composer);

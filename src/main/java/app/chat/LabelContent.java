@@ -62,18 +62,19 @@ public final class LabelContent implements Function3 {
                     Composer $composer = (Composer) composer;
                     int $changed = ((Number) flags).intValue();
                     // For example, flags 16 give 16 & 0x11 = 16, so the body is skipped only when
-                    // x() returns true. Flags 0 or 17 always run the body.
+                    // getSkipping() returns true. Flags 0 or 17 always run the body.
                     if (($changed & 0x11) != 16 || !$composer.getSkipping()) {
                         Modifier.Companion modifier = Modifier.Companion;
                         Modifier modifier2 = Modifiers.background(ClipKt.clip(Sizes.size(modifier,
-                                30f), Shapes.CircleShape), ColorCompanion.copy(0.92f, ColorCompanion.d), Graphics.RectangleShape);
+                                30f), Shapes.CircleShape), ColorCompanion.copy(0.92f, ColorCompanion.White), Graphics.RectangleShape);
                         MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.Center, false);
                         int compositeKeyHash = $composer.getCompoundKeyHash();
                         CompositionLocalMap currentCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
                         Modifier materializedModifier = ComposedModifierKt.materializeModifier($composer, modifier2);
                         ComposeUiNode.Companion.getClass();
                         Function0 constructor = ComposeUiNodeCompanion.Constructor;
-                        // The order matches the content column: U, then l or d0, then the S calls.
+                        // The order matches the content column: startReusableNode, then createNode
+                        // or useNode, then the set calls.
                         $composer.startReusableNode();
                         if ($composer.getInserting()) {
                             $composer.createNode(constructor);

@@ -110,8 +110,9 @@ public final class MemoryPanelContent implements Function3 {
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
                     ComposeUiNode.Companion.getClass();
                     Function0 constructor = ComposeUiNodeCompanion.Constructor;
-                    // composer.O chooses between building a new node with the constructor and
-                    // reusing the current one. The setters below must follow in this order.
+                    // composer.getInserting() chooses between building a new node with the
+                    // constructor and reusing the current one. The setters below must follow in
+                    // this order.
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -131,8 +132,8 @@ public final class MemoryPanelContent implements Function3 {
                     TextStyle style = typography.getBodyMedium();
                     long textColor = ((ColorScheme) composer.consume(ColorSchemes.LocalColorScheme)).getOnSurfaceVariant();
                     Texts.Text("No memory yet. Chat with your pet and it will remember important things about you.", Paddings.padding(baseModifier, 24), textColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style, composer, 54, 0, 65528);
-                    // Closes the node first, then the group opened with Q. This order must mirror
-                    // the opening calls.
+                    // Closes the node first, then the group opened with startReplaceGroup. This
+                    // order must mirror the opening calls.
                     composer.endNode();
                     composer.endReplaceGroup();
                 } else {
@@ -182,7 +183,7 @@ public final class MemoryPanelContent implements Function3 {
                         ProvidableCompositionLocal colorSchemeLocal = ColorSchemes.LocalColorScheme;
                         long containerColor = ((ColorScheme) composer.consume(colorSchemeLocal)).getSurfaceVariant();
                         long contentColor = ColorSchemes.contentColorFor(containerColor, composer);
-                        long disabledContainerColor = ColorCompanion.h;
+                        long disabledContainerColor = ColorCompanion.Unspecified;
                         long colorOnSurface = ColorCompanion.copy(0.38f, contentColor);
                         ColorScheme colorScheme = (ColorScheme) composer.consume(colorSchemeLocal);
                         CardColors defaults = colorScheme.getDefaultCardColorsCached();

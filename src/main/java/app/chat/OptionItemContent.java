@@ -191,7 +191,7 @@ public final class OptionItemContent extends Lambda implements Function4 {
                     // Build the check mark vector once and cache it
                     ImageVectorBuilder iconBuilder = new ImageVectorBuilder("Outlined.Check", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96, null);
                     int fillType = Vectors.DefaultFillType;
-                    SolidColor fillBrush = new SolidColor(ColorCompanion.copy, null);
+                    SolidColor fillBrush = new SolidColor(ColorCompanion.Black, null);
                     ArrayList pathNodes = new ArrayList<>(32);
                     pathNodes.add(new PathNode.MoveTo(9.0F, 16.17F));
                     pathNodes.add(new PathNode.LineTo(4.83F, 12.0F));

@@ -109,12 +109,12 @@ public final class PetScreens {
         MutableState<Boolean> startPending = rememberState(c, false);
         MutableState<Boolean> micDenied = rememberState(c, false);
         LifecycleOwner lifecycleOwner = c.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
-        EffectsKt.DisposableEffect(lifecycleOwner, new ScreenEffect(lifecycleOwner, vm, context, y(micGranted), y(overlayGranted),
-                y(notificationsGranted)), c, 0);
+        EffectsKt.DisposableEffect(lifecycleOwner, new ScreenEffect(lifecycleOwner, vm, context, raw(micGranted), raw(overlayGranted),
+                raw(notificationsGranted)), c, 0);
 
         ManagedActivityResultLauncher<String[], ?> launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(
-                new ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultHandler(y(micDenied), context,
-                        y(micGranted), y(overlayGranted), y(notificationsGranted), y(startPending), vm, vm), c, 0);
+                new ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultHandler(raw(micDenied), context,
+                        raw(micGranted), raw(overlayGranted), raw(notificationsGranted), raw(startPending), vm, vm), c, 0);
         boolean pending = startPending.getValue();
         EffectsKt.LaunchedEffect(pending, (Function2) (scope, continuation) -> {
             if (pending) {
@@ -125,10 +125,9 @@ public final class PetScreens {
             return Unit.INSTANCE;
         }, c, 0);
 
-        Composer qc = c;
         Scaffolds.Scaffold(null, null, null, null, null, 0, 0L, 0L, null, ComposableLambdas.rememberComposableLambda(-1532109641, new HomeContent(view, context, vm,
-                micDenied.getValue() && !micGranted.getValue(), (NavHostController) nav, y(micGranted), y(overlayGranted), y(notificationsGranted), y(startPending), "Start"), qc),
-                qc, 805306368, 511);
+                micDenied.getValue() && !micGranted.getValue(), (NavHostController) nav, raw(micGranted), raw(overlayGranted), raw(notificationsGranted), raw(startPending), "Start"), c),
+                c, 805306368, 511);
 
         ScopeUpdateScope scope = c.endRestartGroup();
         if (scope != null) {
@@ -140,7 +139,7 @@ public final class PetScreens {
     }
 
     /** A state holder as the screens' classes take it (a raw MutableState). */
-    private static MutableState y(MutableState<Boolean> state) {
+    private static MutableState raw(MutableState<Boolean> state) {
         return state;
     }
 
@@ -329,12 +328,12 @@ public final class PetScreens {
         Function2 title = slot(-1532109642, new Glyph("Memory"));
         Function2 topBar = ComposableLambdaKt.composableLambda(c, -1532109643, true,
                 (Function2<Composer, Integer, Unit>) (c2, ch) -> {
-                    TopAppBars.TopAppBar(title, null, null, (Function3) (Object) slot(-1532109644, new MemoryPanelContent(viewModel, memories)),
+                    TopAppBars.TopAppBar(title, null, null, (Function3) slot(-1532109644, new MemoryPanelContent(viewModel, memories)),
                             0f, null, null, c2, 0, 118);
                     return Unit.INSTANCE;
                 });
         Scaffolds.Scaffold(null, topBar, null, null, null, 0, 0L, 0L, null,
-                (Function3) (Object) ComposableLambdaKt.composableLambda(c, -1532109645, true, new MemoryPanelContent(memories, viewModel)),
+                (Function3) ComposableLambdaKt.composableLambda(c, -1532109645, true, new MemoryPanelContent(memories, viewModel)),
                 q, 0, 509);
         restart(c, (c3, ignored) -> {
             MemoryScreen(nav, viewModel, c3, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
@@ -374,7 +373,7 @@ public final class PetScreens {
                     return Unit.INSTANCE;
                 });
         Scaffolds.Scaffold(null, topBar, null, null, null, 0, 0L, 0L, null,
-                (Function3) (Object) ComposableLambdaKt.composableLambda(c, -1532109649, true,
+                (Function3) ComposableLambdaKt.composableLambda(c, -1532109649, true,
                         new UsageReminderContent(keys, scope, viewModel, pickerOpen, apps, full, query, context,
                                 !listedApps.isEmpty(), access, listed, settings, enabled)),
                 q, 0, 509);
@@ -420,7 +419,7 @@ public final class PetScreens {
         ColumnKt.Column(modifier, null, null, body, c, 0, 6);
         ScopeUpdateScope scope = c.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2<Composer, Integer, Unit>) (Object) new SearchableListRestart(modifier, items, limitReached, query,
+            scope.updateScope((Function2<Composer, Integer, Unit>) new SearchableListRestart(modifier, items, limitReached, query,
                     onQueryChange, selected, onSelect, onBack, changed));
         }
     }
@@ -500,7 +499,7 @@ public final class PetScreens {
                 MaterialTheme.INSTANCE.getTypography(c, 0).getBodyMedium(), c, 0, 0, 65530);
         ScopeUpdateScope scope = c.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2<Composer, Integer, Unit>) (Object) new StatusMessageRestart(name, done, current, failed, changed));
+            scope.updateScope((Function2<Composer, Integer, Unit>) new StatusMessageRestart(name, done, current, failed, changed));
         }
     }
 
@@ -511,7 +510,7 @@ public final class PetScreens {
         EffectsKt.DisposableEffect(view, flag, new KeepScreenOnEffect(view, flag), c, 0);
         ScopeUpdateScope scope = c.endRestartGroup();
         if (scope != null) {
-            scope.updateScope((Function2<Composer, Integer, Unit>) (Object) new BindViewFlagRestart(flag, changed));
+            scope.updateScope((Function2<Composer, Integer, Unit>) new BindViewFlagRestart(flag, changed));
         }
     }
 
@@ -535,7 +534,7 @@ public final class PetScreens {
     }
 
     private static ComposableLambdaImpl slot(int key, Object content) {
-        return (ComposableLambdaImpl) (Object) ComposableLambdaKt.composableLambdaInstance(key, false, content);
+        return (ComposableLambdaImpl) ComposableLambdaKt.composableLambdaInstance(key, false, content);
     }
 
     /** An icon button's or a bar's content: its text in the body style. */

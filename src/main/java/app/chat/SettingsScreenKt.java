@@ -62,8 +62,8 @@ public abstract class SettingsScreenKt {
             settingsVm = viewModel;
         } else {
             composer.startDefaults();
-            // With bit 0 set and composer.w() false, the passed viewModel is kept instead of being
-            // resolved from the owner.
+            // With bit 0 set and composer.getDefaultsInvalid() false, the passed viewModel is kept
+            // instead of being resolved from the owner.
             if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
                 composer.skipToGroupEnd();
             } else {
@@ -81,11 +81,11 @@ public abstract class SettingsScreenKt {
                         : CreationExtrasEmpty.INSTANCE;
                 Class modelClass = SettingsViewModel.class;
                 ViewModel model = ViewModels.viewModel(modelClass, owner, factory, valueHolder, composer);
-                // These two calls close the groups opened by the two R calls above, innermost
-                // first.
+                // These two calls close the groups opened by the two startReplaceableGroup calls
+                // above, innermost first.
                 composer.endReplaceGroup();
                 composer.endReplaceGroup();
-                settingsVm = (SettingsViewModel) (Object) model;
+                settingsVm = (SettingsViewModel) model;
             }
             composer.endDefaults();
 

@@ -79,7 +79,7 @@ public final class OverlayContentLambda implements Function2 {
                     lastVal = new OverlayAction(svc, 4);
                     comp.updateRememberedValue(lastVal);
                 }
-                PopupComposablesKt.PanelBackdrop((Function0) (Object) lastVal, comp, 0);
+                PopupComposablesKt.PanelBackdrop((Function0) lastVal, comp, 0);
                 return Unit.INSTANCE;
         }
     }

@@ -359,7 +359,7 @@ public abstract class PopupComposablesKt {
             boolean resultChanged = composer.changed(compositionResult);
             Object effect = composer.rememberedValue();
             if (resultChanged || effect == empty) {
-                effect = new StateSyncCoroutine((LottieCompositionResultImpl) (Object) compositionResult, (MutableState) (Object) lastComposition, null);
+                effect = new StateSyncCoroutine(compositionResult, lastComposition, null);
                 composer.updateRememberedValue(effect);
             }
             // Runs again whenever the loaded composition changes; this effect is the only shown

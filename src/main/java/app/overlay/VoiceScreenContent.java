@@ -77,7 +77,7 @@ public final class VoiceScreenContent implements Function2 {
             case 0: {
                 Composer composer = (Composer) composerArg;
                 // Low two bits equal to 2 mark the caller's arguments as unchanged. Only then, and
-                // only when composer.x() also holds, is the body passed over.
+                // only when composer.getSkipping() also holds, is the body passed over.
                 if ((((Integer) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
@@ -139,7 +139,7 @@ public final class VoiceScreenContent implements Function2 {
                     State textState = (MutableState) this.textFlow;
                     // Text from textFlow is drawn only when it is not blank and the state is
                     // SpeakingState or ProcessingState. Each branch opens with its own key, and
-                    // both share the p(false) that follows.
+                    // both share the endReplaceGroup() that follows.
                     if (StringsKt.isBlank((String) textState.getValue()) || (!(state instanceof SpeakingState) && !(state instanceof app.overlay.ProcessingState))) {
                         composer.startReplaceGroup(-492528393);
                     } else {
@@ -180,7 +180,7 @@ public final class VoiceScreenContent implements Function2 {
                 } else {
                     // These casts require the fields to hold AnimationPopup's argument types.
                     // showAnimationOverlay builds this object with kind 1 in exactly that order.
-                    PopupComposablesKt.AnimationPopup((ExpressionStore) this.stateFlow, (Function0) this.transcriptFlow, (Function2) this.textFlow, (Function0) this.feedbackPlayer, (Function0) (Object) this.onRequestFocus, (Function0) this.viewModel, composer, 0);
+                    PopupComposablesKt.AnimationPopup((ExpressionStore) this.stateFlow, (Function0) this.transcriptFlow, (Function2) this.textFlow, (Function0) this.feedbackPlayer, (Function0) this.onRequestFocus, (Function0) this.viewModel, composer, 0);
                 }
                 return Unit.INSTANCE;
             }

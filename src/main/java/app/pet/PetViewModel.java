@@ -71,7 +71,7 @@ public final class PetViewModel extends androidx.lifecycle.ViewModel {
         voicePipeline = petBrain.audioPipeline;
         // requestCount is bumped before the pipeline job is cancelled and the recorder is stopped.
         voicePipeline.requestCount.incrementAndGet();
-        JobSupport pipelineJob = (JobSupport) (Object) voicePipeline.pipelineJob;
+        JobSupport pipelineJob = (JobSupport) voicePipeline.pipelineJob;
         if (pipelineJob != null) {
             pipelineJob.cancel(null);
         }

@@ -154,8 +154,7 @@ public final class AssetDownloadManager {
         } else {
             frame = new InstallContinuation(manager, continuation);
         }
-        @SuppressWarnings("unchecked")
-        final Continuation<Object> self = (Continuation<Object>) (Object) frame;
+        final Continuation<Object> self = frame;
         final Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         final Object result = frame.result;
         boolean installReturned = false;

@@ -73,7 +73,7 @@ public class UsageReminderService extends Service {
         public void run() {
             final UsageReminderService service = UsageReminderService.this;
             BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                    (Function2<Object, Object, Object>) (s, c) -> checkUsage(service, (Continuation) (Object) c));
+                    (Function2<Object, Object, Object>) (s, c) -> checkUsage(service, (Continuation) c));
             handler.postDelayed(this, CHECK_INTERVAL_MS);
         }
     };
@@ -129,8 +129,7 @@ public class UsageReminderService extends Service {
         } else {
             frame = new LoadReminderAppsContinuation(this, continuation);
         }
-        @SuppressWarnings("unchecked")
-        final Continuation<Object> self = (Continuation<Object>) (Object) frame;
+        final Continuation<Object> self = frame;
         final Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         Object result = frame.result;
         switch (frame.label) {
