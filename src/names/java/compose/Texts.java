@@ -15,8 +15,8 @@ import names.Maps;
 
 /**
  * Material 3's Text(String, ...) (androidx.compose.material3.TextKt), whose JVM name Kotlin mangled
- * (inline-class parameters) so that Java cannot spell it; called by the new Java composables
- * (app/chat/PetScreens.java).
+ * (inline-class parameters) so that Java cannot spell it; with the library's own TextStyle and
+ * TextAlign as parameter types, for app/chat/PetScreens.java and app/overlay/PopupContent.java.
  */
 public final class Texts {
     private Texts() {}
