@@ -15,8 +15,9 @@ public final class RecordInserter {
     }
 
     /**
-     * embeddingResult must be Embeddings, or the cast throws ClassCastException. The text is checked before
-     * the embeddings, so missing text is reported first. holder.store must be a SqliteVectorStore.
+     * embeddingResult must be an ImmutableList, or the cast throws ClassCastException. The text is
+     * checked before the embeddings, so missing text is reported first. holder.vectorStore must be a
+     * SqliteVectorStore.
      * On success the result is always TRUE, and failures surface only as exceptions.
      */
     public final Object insert(Object embeddingResult) {

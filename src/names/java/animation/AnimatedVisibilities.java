@@ -3,8 +3,6 @@ package animation;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import names.Maps;
-
 /**
  * AnimatedVisibilityKt's AnimatedVisibility(visible, modifier, enter, exit, label, content) without its
  * defaults int (modifier and label default), so it keeps a body. No class-level mapping.

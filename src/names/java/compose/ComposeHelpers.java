@@ -9,16 +9,11 @@ import foundation.Modifiers;
 import unit.Shapes;
 
 /**
- * Helpers merged into one class: stringResource without the changed flags, PetPicture, an app
- * composable that shows the pet's picture (modifier, contentDescription), and PostHog's executeSafely
- * with its arguments swapped (runnable first). No mapping.
+ * Helpers merged into one class: stringResource without the changed flags, and PetPicture, an app
+ * composable that shows the pet's picture (modifier, contentDescription). No mapping.
  */
 public final class ComposeHelpers {
     private ComposeHelpers() {}
-
-    public static void executeSafely(Runnable runnable, java.util.concurrent.Executor executor) {
-        com.posthog.internal.PostHogUtilsKt.executeSafely(executor, runnable);
-    }
 
     /** stringResource(id). */
     public static String stringResource(int id, Composer composer) {
@@ -31,7 +26,7 @@ public final class ComposeHelpers {
     }
 
     /**
-     * The pet's picture. The app's art is missing (a plain placeholder per DEVELOPERS.md): a light
+     * The pet's picture. The app's art is missing (a plain placeholder): a light
      * gray circle of the given size, carrying the contentDescription. Bit 1 of defaults: no
      * contentDescription.
      */

@@ -30,7 +30,7 @@ public final class UiHelpers {
         android.content.Context context = composer
                 .consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
         androidx.lifecycle.ViewModelProvider.Factory fallback =
-                ((androidx.lifecycle.HasDefaultViewModelProviderFactory) (Object) owner).getDefaultViewModelProviderFactory();
+                ((androidx.lifecycle.HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory();
         return ((com.kawaiipet.app.PetApp) context.getApplicationContext()).component.viewModelFactory(fallback);
     }
 }

@@ -3,22 +3,19 @@ package coroutines;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.CompletableJob;
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobSupport;
 
-import names.Maps;
-
 /**
- * Coroutine builder helpers merged into one class: CoroutineScope(context), SupervisorJob(), launch
- * and withContext. SupervisorJob() and launch(...) come without some of the library's parameters, so
- * they keep real bodies; no class-level mapping.
+ * Coroutine builder helpers merged into one class: SupervisorJob() and launch(...) come without
+ * some of the library's parameters, so they keep real bodies; no class-level mapping.
  */
 public final class Builders {
     private Builders() {}
 
     /** SupervisorJob() with its default null parent. */
-    public static Job SupervisorJob() {
+    public static CompletableJob SupervisorJob() {
         return kotlinx.coroutines.SupervisorKt.SupervisorJob((kotlinx.coroutines.Job) null);
     }
 
@@ -30,7 +27,7 @@ public final class Builders {
         kotlinx.coroutines.CoroutineStart how = (mask & 2) != 0
                 ? kotlinx.coroutines.CoroutineStart.DEFAULT
                 : (kotlinx.coroutines.CoroutineStart) start;
-        return (JobSupport) (Object) kotlinx.coroutines.BuildersKt.launch(
+        return (JobSupport) kotlinx.coroutines.BuildersKt.launch(
                 scope,
                 ctx,
                 how,

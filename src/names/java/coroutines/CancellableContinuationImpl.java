@@ -1,7 +1,6 @@
 package coroutines;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 
@@ -21,9 +20,6 @@ public abstract class CancellableContinuationImpl implements Continuation {
 
     @Maps
     public native void resumeWith(Object result);
-
-    @Maps
-    public native CoroutineContext getContext();
 
     @Maps
     public native void resumeUndispatched(CoroutineDispatcher dispatcher, Object value);

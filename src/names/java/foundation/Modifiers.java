@@ -26,9 +26,6 @@ public final class Modifiers {
         return clickable(modifier, enabled, onClickLabel, null, onClick, defaults, null);
     }
 
-    @Maps(value = "background-bw27NRU", owner = "androidx.compose.foundation.BackgroundKt", desc = "(Landroidx/compose/ui/Modifier;JLandroidx/compose/ui/graphics/Shape;)Landroidx/compose/ui/Modifier;")
-    public static native Modifier background(Modifier modifier, long color, Object shape);
-
     @Maps(value = "clickable-O2vRcR0$default", owner = "androidx.compose.foundation.ClickableKt")
     private static native Modifier clickable(Modifier modifier, MutableInteractionSource interactionSource,
             androidx.compose.foundation.Indication indication, boolean enabled, String onClickLabel,

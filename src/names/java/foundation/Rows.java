@@ -5,8 +5,6 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
-import names.Maps;
-
 /**
  * RowKt's helpers: weight() is RowScope's weight(1f) on an empty Modifier; the code reached it as a
  * static RowScope member, which RowScope (an interface) does not have, so those lines are mended to

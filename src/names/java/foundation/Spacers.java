@@ -4,8 +4,6 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import names.Maps;
-
 /** Spacer, with the (composer, modifier) order and no changed flags, so it keeps a body. */
 public final class Spacers {
     private Spacers() {}

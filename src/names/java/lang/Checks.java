@@ -1,7 +1,5 @@
 package lang;
 
-import names.Maps;
-
 /**
  * kotlin.jvm.internal.Intrinsics' null checks as the code calls them: they take (name, value), the
  * reverse of the library's order, so they keep real bodies. No class-level mapping.
@@ -17,10 +15,5 @@ public final class Checks {
     /** checkNotNullParameter(value, name), arguments swapped. */
     public static void checkNotNullParameter(String name, Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    /** checkNotNull(value, message), with the (message, value) order the code uses. */
-    public static void checkNotNull(String message, Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNull(value, message);
     }
 }

@@ -2,8 +2,6 @@ package lang;
 
 import kotlin.collections.builders.ListBuilder;
 
-import names.Maps;
-
 /**
  * kotlin.collections.CollectionsKt helpers merged into one class. joinToString is
  * joinToString$default without limit, truncated and the trailing marker, so it keeps a body; no
@@ -24,6 +22,6 @@ public final class Collections {
 
     /** createListBuilder(), typed as the ListBuilder it returns. */
     public static ListBuilder createListBuilder() {
-        return (ListBuilder) (Object) kotlin.collections.CollectionsKt.createListBuilder();
+        return (ListBuilder) kotlin.collections.CollectionsKt.createListBuilder();
     }
 }

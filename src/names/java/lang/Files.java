@@ -1,7 +1,5 @@
 package lang;
 
-import names.Maps;
-
 /**
  * kotlin.io.FilesKt helpers. copyTo is copyTo$default(source, target) without overwrite, bufferSize,
  * mask and marker, so it keeps a body; no class-level mapping.

@@ -1,7 +1,5 @@
 package lang;
 
-import names.Maps;
-
 /** Dagger's Preconditions.checkNotNull, with a body. */
 public final class Preconditions {
     private Preconditions() {}

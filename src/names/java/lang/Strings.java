@@ -1,11 +1,9 @@
 package lang;
 
-import names.Maps;
-
 /**
- * kotlin.text.StringsKt helpers merged into one class. take, indexOf, contains, substringBefore and
- * replace come with reordered parameters, or as $default forms without their trailing marker, so
- * they keep real bodies; no class-level mapping.
+ * kotlin.text.StringsKt helpers merged into one class. take, indexOf and endsWith come with
+ * reordered parameters, or as $default forms without their trailing marker, so they keep real
+ * bodies; no class-level mapping.
  */
 public final class Strings {
     private Strings() {}
@@ -26,17 +24,7 @@ public final class Strings {
      * endsWith(text, ch) with the default ignoreCase = false (its only callers are
      * kotlin.io.FilesKt's inlined rootLength and resolve in AssetInstallCoroutine).
      */
-    public static boolean contains(CharSequence text, char ch) {
+    public static boolean endsWith(CharSequence text, char ch) {
         return kotlin.text.StringsKt.endsWith(text, ch, false);
-    }
-
-    /** substringAfterLast(text, delimiter) with the default missingDelimiterValue = text. */
-    public static String substringBefore(String text, char delimiter) {
-        return kotlin.text.StringsKt.substringAfterLast(text, delimiter, text);
-    }
-
-    /** replace(text, oldChar, newChar) with the default ignoreCase = false. */
-    public static String replace(String text, char oldChar, char newChar) {
-        return kotlin.text.StringsKt.replace(text, oldChar, newChar, false);
     }
 }

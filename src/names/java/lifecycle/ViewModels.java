@@ -7,8 +7,6 @@ import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
-import names.Maps;
-
 /**
  * lifecycle-viewmodel-compose helpers merged into one class: viewModel(modelClass, owner, factory =
  * factory, extras = extras) without the key and flags, so it keeps a body; resources is compose-ui's
@@ -26,9 +24,8 @@ public final class ViewModels {
 
     /** LocalContext.current.resources, after reading LocalConfiguration as the library does. */
     public static android.content.res.Resources resources(Composer composer) {
-        androidx.compose.runtime.Composer c = composer;
-        c.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration());
-        android.content.Context context = (android.content.Context) c.consume(
+        composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalConfiguration());
+        android.content.Context context = (android.content.Context) composer.consume(
                 androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
         return context.getResources();
     }

@@ -3,8 +3,8 @@ package lottie;
 import names.Maps;
 
 /**
- * com.airbnb.lottie.compose.LottieCompositionSpec.Url, a value class: the code's new LottieSpec(url)
- * is mended to LottieSpec.of(url), which boxes it as the library does.
+ * com.airbnb.lottie.compose.LottieCompositionSpec.Url, a value class: the code's
+ * LottieCompositionSpecUrl.of(url) boxes it as the library does.
  */
 @Maps("com.airbnb.lottie.compose.LottieCompositionSpec$Url")
 public class LottieCompositionSpecUrl {

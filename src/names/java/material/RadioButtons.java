@@ -6,8 +6,6 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function0;
 
-import names.Maps;
-
 /**
  * material3 RadioButtonKt's RadioButton(selected, onClick) without the modifier and the (constant)
  * default mask, so it keeps a body: modifier, enabled, colors and interactionSource take the

@@ -3,10 +3,9 @@ package material;
 import names.Maps;
 
 /**
- * androidx.compose.material.ripple.RippleNode (StateCollector 4 is its interaction collector). The
- * code's C (hasValidSize), C0 (handlePressInteraction), D (pendingInteractions) and the inlined
- * updateStateLayer are private in the library; the lines are mended to the library's public
- * access$ entries for them.
+ * androidx.compose.material.ripple.RippleNode (StateCollector 4 is its interaction collector).
+ * hasValidSize, handlePressInteraction, pendingInteractions and the inlined updateStateLayer are
+ * private in the library; the code reaches them through the library's public access$ entries.
  */
 @Maps("androidx.compose.material.ripple.RippleNode")
 public abstract class RippleNode {

@@ -5,8 +5,6 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
-import names.Maps;
-
 /**
  * material3 SwitchKt's Switch without the default mask, so it keeps a body: a null modifier,
  * thumbContent, colors or interactionSource takes the library's default. No class-level mapping.

@@ -22,11 +22,10 @@ public final class TextFieldKt {
             keyboard.DefaultKeyboardActions keyboardActions, boolean singleLine, int maxLines, int minLines,
             MutableInteractionSource interactionSource, androidx.compose.ui.graphics.Shape shape, TextFieldColors colors,
             Composer composer, int changed, int changed1, int changed2, int defaults) {
-        androidx.compose.runtime.Composer c = composer;
         androidx.compose.material3.TextFieldKt.TextField(value, onValueChange, modifier, enabled,
                 readOnly, (androidx.compose.ui.text.TextStyle) (Object) textStyle, label, placeholder, leadingIcon, trailingIcon, prefix,
                 suffix, supportingText, isError, visualTransformation, keyboardOptions.toLibrary(), keyboardActions.toLibrary(),
                 singleLine, maxLines, minLines, interactionSource,
-                shape, colors.toLibrary(c), c, changed, changed1, changed2, defaults);
+                shape, colors.toLibrary(composer), composer, changed, changed1, changed2, defaults);
     }
 }

@@ -3,9 +3,9 @@ package posthog;
 import names.Maps;
 
 /**
- * com.posthog.android.replay.PostHogReplayIntegration ("NorlaVo" stands for session replay). Its
- * lazy blocks (ReplayLazyInitializer) read the context (host) and config, private fields in the
- * library, through its public synthetic accessors.
+ * com.posthog.android.replay.PostHogReplayIntegration. Its lazy blocks (ReplayLazyInitializer) read
+ * the context (host) and config, private fields in the library, through its public synthetic
+ * accessors.
  */
 @Maps("com.posthog.android.replay.PostHogReplayIntegration")
 public final class PostHogReplayIntegration {

@@ -2,6 +2,6 @@ package posthog;
 
 import names.Maps;
 
-/** com.posthog.internal.replay.PostHogSessionReplayHandler ("NorlaVo" stands for session replay). */
+/** com.posthog.internal.replay.PostHogSessionReplayHandler. */
 @Maps("com.posthog.internal.replay.PostHogSessionReplayHandler")
 public interface PostHogSessionReplayHandler {}

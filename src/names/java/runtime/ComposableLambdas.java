@@ -4,8 +4,6 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import names.Maps;
-
 /** rememberComposableLambda without the tracked flag and changed bits, so it keeps a body. */
 public final class ComposableLambdas {
     private ComposableLambdas() {}

@@ -38,24 +38,14 @@ public final class ComposerKt {
     public static ContextScope rememberCoroutineScope(Composer composer) {
         kotlinx.coroutines.CoroutineScope scope = androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(
                 kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
-        return (ContextScope) (Object) kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(scope.getCoroutineContext());
+        return (ContextScope) kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(scope.getCoroutineContext());
     }
 
     /** StateFlow.collectAsState() (its own context, no changed bits), as the MutableState that backs it. */
     public static MutableState collectAsState(Object flow, Composer composer) {
-        return (MutableState) (Object) androidx.compose.runtime.SnapshotStateKt.collectAsState((kotlinx.coroutines.flow.StateFlow) flow, null,
+        return (MutableState) androidx.compose.runtime.SnapshotStateKt.collectAsState((kotlinx.coroutines.flow.StateFlow) flow, null,
                 composer, 0, 1);
     }
-
-    public static void updateCompositeKeyHash(int keyHash, Composer composer, int value, Function2 block) {
-        androidx.compose.runtime.Composer c = composer;
-        c.updateRememberedValue(keyHash);
-        c.apply(value, block);
-    }
-
-    @Maps(value = "set-impl", owner = "androidx.compose.runtime.Updater",
-            desc = "(Landroidx/compose/runtime/Composer;Ljava/lang/Object;Lkotlin/jvm/functions/Function2;)V")
-    private static native void updaterSet(Composer composer, Object value, Function2 block);
 
     /** structuralEqualityPolicy(), for the code's RuntimeToken.STRUCTURAL_POLICY. */
     public static Object structuralPolicy() {

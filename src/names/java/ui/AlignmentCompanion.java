@@ -17,12 +17,4 @@ public final class AlignmentCompanion {
     public static final Alignment.Horizontal Start = Alignment.Companion.getStart();
     /** CenterHorizontally. */
     public static final Alignment.Horizontal CenterHorizontally = Alignment.Companion.getCenterHorizontally();
-
-    public static final Alignment labelAlignment = Alignment.Companion.getCenter();
-
-    public static final Alignment overlayAlignment = Alignment.Companion.getCenter();
-
-    public static final Alignment animationAlignment = Alignment.Companion.getCenter();
-
-    public static final Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
 }

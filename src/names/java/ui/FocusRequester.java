@@ -3,8 +3,7 @@ package ui;
 import names.Maps;
 
 /**
- * androidx.compose.ui.focus.FocusRequester (FocusRequestCoroutine's remembered focus effect); release is
- * requestFocus().
+ * androidx.compose.ui.focus.FocusRequester (FocusRequestCoroutine's remembered focus effect).
  */
 @Maps("androidx.compose.ui.focus.FocusRequester")
 public class FocusRequester {

@@ -5,8 +5,8 @@ import androidx.compose.ui.Modifier;
 import names.Maps;
 
 /**
- * Compose UI modifier helpers merged into one class (ComposedModifierKt's materializeModifier,
- * Modifier.selectable, focusRequester, graphicsLayer). No class-level mapping.
+ * Compose UI modifier helpers merged into one class (Modifier.selectable, focusRequester). No
+ * class-level mapping.
  */
 public final class Modifiers {
     private Modifiers() {}
@@ -18,7 +18,4 @@ public final class Modifiers {
 
     @Maps(owner = "androidx.compose.ui.focus.FocusRequesterModifierKt")
     public static native Modifier focusRequester(Modifier modifier, FocusRequester focusRequester);
-
-    @Maps(owner = "androidx.compose.ui.graphics.GraphicsLayerModifierKt")
-    public static native Modifier graphicsLayer(Modifier modifier, kotlin.jvm.functions.Function1 block);
 }

@@ -66,9 +66,8 @@ public final class Outlines {
 
     /** Remembers the new compositeKeyHash and applies setCompositeKeyHash to the node. */
     public static void updateCompositeKeyHash(int remembered, Composer composer, int applied, Function2 setter) {
-        androidx.compose.runtime.Composer c = composer;
-        c.updateRememberedValue(Integer.valueOf(remembered));
-        c.apply(Integer.valueOf(applied), setter);
+        composer.updateRememberedValue(Integer.valueOf(remembered));
+        composer.apply(Integer.valueOf(applied), setter);
     }
 
     public static String concat(String indent, String line) {

@@ -24,6 +24,6 @@ public final class DrainTrackContinuation extends ContinuationImpl {
         // Setting the sign bit of label marks this as a resumed call. drainTrack reads its saved
         // state from this object's fields.
         this.label |= Integer.MIN_VALUE;
-        return AudioTrackHolder.drainTrack(outer, null, 0, 0, 0, (kotlin.coroutines.Continuation) this);
+        return AudioTrackHolder.drainTrack(outer, null, 0, 0, 0, this);
     }
 }

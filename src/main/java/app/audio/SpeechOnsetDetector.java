@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref;
 
 /**
  * Waits for sustained speech that is then ended. It resumes with TRUE once speech has started and
- * either a segment appears or silence exceeds 47 frames. At 30 s it resumes with voiceDetected.h.
+ * either a segment appears or silence exceeds 47 frames. At 30 s it resumes with voiceDetected.element.
  */
 public final class SpeechOnsetDetector implements Function1 {
     public final long startTime;
@@ -53,7 +53,7 @@ public final class SpeechOnsetDetector implements Function1 {
         done = this.done;
 
         if (elapsed >= 30000L) {
-            // Past 30000 ms, this resumes with voiceDetected.h rather than TRUE, so it is false if
+            // Past 30000 ms, this resumes with voiceDetected.element rather than TRUE, so it is false if
             // onset never happened.
             done.complete(this.voiceDetected.element);
             return Unit.INSTANCE;

@@ -33,6 +33,6 @@ public final class StreamSpeechContinuation extends ContinuationImpl {
         this.resumeState = this.resumeState | Integer.MIN_VALUE;
         // Passes null for every input. On re-entry streamSpeech receives this frame, whose fields
         // hold the locals saved at suspension.
-        return this.pipeline.streamSpeech(null, null, null, null, (kotlin.coroutines.Continuation) this);
+        return this.pipeline.streamSpeech(null, null, null, null, this);
     }
 }

@@ -23,6 +23,6 @@ public final class TranscribeSegmentsContinuation extends ContinuationImpl {
         // Sets the sign bit of resumeState, then re-enters transcribeSegments with this frame. The
         // saved fields carry state across the suspension.
         this.resumeState = this.resumeState | Integer.MIN_VALUE;
-        return this.pipeline.transcribeSegments(0L, (kotlin.coroutines.Continuation) this);
+        return this.pipeline.transcribeSegments(0L, this);
     }
 }

@@ -18,6 +18,6 @@ public final class WarmUpTtsContinuation extends ContinuationImpl {
         this.resumeState = this.resumeState | Integer.MIN_VALUE;
         // Sets the sign bit of resumeState and re-enters warmUpTts with this frame, which
         // holds the resumed result.
-        return this.pipeline.warmUpTts((kotlin.coroutines.Continuation) this);
+        return this.pipeline.warmUpTts(this);
     }
 }

@@ -27,6 +27,6 @@ public final class AddAppContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         label |= Integer.MIN_VALUE;
-        return owner.addApp(null, (kotlin.coroutines.Continuation) this);
+        return owner.addApp(null, this);
     }
 }

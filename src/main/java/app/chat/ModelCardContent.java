@@ -233,8 +233,8 @@ public final class ModelCardContent implements Function2 {
                 Modifier fillWidth = Sizes.fillMaxWidth;
                 float spacing = 8;
                 Modifier progressModifier = ClipKt.clip(Sizes.height(fillWidth, spacing), Shapes.rounded(spacing));
-                // Installing calls n0_2.b without a progress function, while Downloading passes
-                // progressFn. Idle below makes the same call with no caption.
+                // Installing calls LinearProgressIndicator without a progress function, while
+                // Downloading passes progressFn. Idle below makes the same call with no caption.
                 ProgressIndicators.LinearProgressIndicator(progressModifier, 0L, 0L, 0, 0.0F, composer, 0);
                 Spacers.Spacer(composer, Sizes.height(companion, spacing));
                 String installText = ComposeHelpers.stringResource(2131623971, composer);

@@ -28,6 +28,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -109,12 +110,12 @@ public final class PetScreens {
         MutableState<Boolean> startPending = rememberState(c, false);
         MutableState<Boolean> micDenied = rememberState(c, false);
         LifecycleOwner lifecycleOwner = c.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
-        EffectsKt.DisposableEffect(lifecycleOwner, new ScreenEffect(lifecycleOwner, vm, context, raw(micGranted), raw(overlayGranted),
-                raw(notificationsGranted)), c, 0);
+        EffectsKt.DisposableEffect(lifecycleOwner, new ScreenEffect(lifecycleOwner, vm, context, micGranted, overlayGranted,
+                notificationsGranted), c, 0);
 
         ManagedActivityResultLauncher<String[], ?> launcher = ActivityResultRegistryKt.rememberLauncherForActivityResult(
-                new ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultHandler(raw(micDenied), context,
-                        raw(micGranted), raw(overlayGranted), raw(notificationsGranted), raw(startPending), vm, vm), c, 0);
+                new ActivityResultContracts.RequestMultiplePermissions(), new PermissionResultHandler(micDenied, context,
+                        micGranted, overlayGranted, notificationsGranted, startPending, vm, vm), c, 0);
         boolean pending = startPending.getValue();
         EffectsKt.LaunchedEffect(pending, (Function2) (scope, continuation) -> {
             if (pending) {
@@ -126,7 +127,7 @@ public final class PetScreens {
         }, c, 0);
 
         Scaffolds.Scaffold(null, null, null, null, null, 0, 0L, 0L, null, ComposableLambdas.rememberComposableLambda(-1532109641, new HomeContent(view, context, vm,
-                micDenied.getValue() && !micGranted.getValue(), (NavHostController) nav, raw(micGranted), raw(overlayGranted), raw(notificationsGranted), raw(startPending), "Start"), c),
+                micDenied.getValue() && !micGranted.getValue(), (NavHostController) nav, micGranted, overlayGranted, notificationsGranted, startPending, "Start"), c),
                 c, 805306368, 511);
 
         ScopeUpdateScope scope = c.endRestartGroup();
@@ -136,11 +137,6 @@ public final class PetScreens {
                 return Unit.INSTANCE;
             });
         }
-    }
-
-    /** A state holder as the screens' classes take it (a raw MutableState). */
-    private static MutableState raw(MutableState<Boolean> state) {
-        return state;
     }
 
     // The top bars' titles and back buttons (BackTopBarContent) and the settings fields' labels
@@ -323,8 +319,7 @@ public final class PetScreens {
      */
     public static void MemoryScreen(Object nav, MemoryViewModel viewModel, Object composer, int changed) {
         Composer c = ((Composer) composer).startRestartGroup(-1532109641);
-        Composer q = (Composer) composer;
-        MutableState memories = (MutableState) SnapshotStateKt.collectAsState(viewModel.getMemories(), viewModel.getMemories().getValue(), NO_CONTEXT, q, 0, 0);
+        MutableState memories = (MutableState) SnapshotStateKt.collectAsState(viewModel.getMemories(), viewModel.getMemories().getValue(), NO_CONTEXT, c, 0, 0);
         Function2 title = slot(-1532109642, new Glyph("Memory"));
         Function2 topBar = ComposableLambdaKt.composableLambda(c, -1532109643, true,
                 (Function2<Composer, Integer, Unit>) (c2, ch) -> {
@@ -334,7 +329,7 @@ public final class PetScreens {
                 });
         Scaffolds.Scaffold(null, topBar, null, null, null, 0, 0L, 0L, null,
                 (Function3) ComposableLambdaKt.composableLambda(c, -1532109645, true, new MemoryPanelContent(memories, viewModel)),
-                q, 0, 509);
+                c, 0, 509);
         restart(c, (c3, ignored) -> {
             MemoryScreen(nav, viewModel, c3, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
@@ -347,18 +342,17 @@ public final class PetScreens {
      */
     public static void UsageAccessScreen(NavHostController nav, ReminderAppsViewModel viewModel, Composer composer, int changed) {
         Composer c = composer.startRestartGroup(-1532109646);
-        Composer q = c;
         Context context = c.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         LifecycleOwner owner = c.consume(AndroidCompositionLocals_androidKt.getLocalLifecycleOwner());
-        ContextScope scope = (ContextScope) remember(c, () -> ComposerKt.rememberCoroutineScope(q));
+        ContextScope scope = (ContextScope) remember(c, () -> ComposerKt.rememberCoroutineScope(c));
         MutableState pickerOpen = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy()));
         MutableState query = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy()));
         MutableState access = (MutableState) remember(c, () -> SnapshotStateKt.mutableStateOf(hasUsageAccess(context), SnapshotStateKt.structuralEqualityPolicy()));
         EffectsKt.DisposableEffect(owner, new DisposableObserverEffect(owner, context, viewModel, access), c, 0);
-        MutableState apps = (MutableState) SnapshotStateKt.collectAsState(viewModel.getApps(), viewModel.getApps().getValue(), NO_CONTEXT, q, 0, 0);
-        MutableState listed = (MutableState) SnapshotStateKt.collectAsState(viewModel.getReminderApps(), java.util.Collections.emptyList(), NO_CONTEXT, q, 0, 0);
-        MutableState settings = (MutableState) SnapshotStateKt.collectAsState(viewModel.getReminderSettings(), 30, NO_CONTEXT, q, 0, 0);
-        MutableState enabled = (MutableState) SnapshotStateKt.collectAsState(viewModel.getRemindersEnabled(), false, NO_CONTEXT, q, 0, 0);
+        MutableState apps = (MutableState) SnapshotStateKt.collectAsState(viewModel.getApps(), viewModel.getApps().getValue(), NO_CONTEXT, c, 0, 0);
+        MutableState listed = (MutableState) SnapshotStateKt.collectAsState(viewModel.getReminderApps(), java.util.Collections.emptyList(), NO_CONTEXT, c, 0, 0);
+        MutableState settings = (MutableState) SnapshotStateKt.collectAsState(viewModel.getReminderSettings(), 30, NO_CONTEXT, c, 0, 0);
+        MutableState enabled = (MutableState) SnapshotStateKt.collectAsState(viewModel.getRemindersEnabled(), false, NO_CONTEXT, c, 0, 0);
         java.util.List<?> listedApps = (java.util.List<?>) listed.getValue();
         java.util.Set<String> keys = new java.util.LinkedHashSet<>();
         for (Object app : listedApps) {
@@ -376,7 +370,7 @@ public final class PetScreens {
                 (Function3) ComposableLambdaKt.composableLambda(c, -1532109649, true,
                         new UsageReminderContent(keys, scope, viewModel, pickerOpen, apps, full, query, context,
                                 !listedApps.isEmpty(), access, listed, settings, enabled)),
-                q, 0, 509);
+                c, 0, 509);
         restart(c, (c3, ignored) -> {
             UsageAccessScreen(nav, viewModel, c3, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
@@ -427,13 +421,12 @@ public final class PetScreens {
     /** The models route: the download card of the setup view model's install, Retry running it again. */
     public static void ModelSetupScreen(Object nav, ui.SetupViewModel viewModel, Object composer, int changed) {
         Composer c = ((Composer) composer).startRestartGroup(-1532109652);
-        Composer q = (Composer) composer;
-        MutableState state = (MutableState) SnapshotStateKt.collectAsState(viewModel.getState(), viewModel.getState().getValue(), NO_CONTEXT, q, 0, 0);
+        State state = SnapshotStateKt.collectAsState(viewModel.getState(), viewModel.getState().getValue(), NO_CONTEXT, c, 0, 0);
         Function0 retry = (Function0) remember(c, () -> (Function0<Unit>) () -> {
             viewModel.install();
             return Unit.INSTANCE;
         });
-        LoadStateContent((DownloadState) state.getValue(), retry, q, 0);
+        LoadStateContent((DownloadState) state.getValue(), retry, c, 0);
         restart(c, (c3, ignored) -> {
             ModelSetupScreen(nav, viewModel, c3, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
             return Unit.INSTANCE;
@@ -447,7 +440,6 @@ public final class PetScreens {
      */
     public static void LoadStateContent(DownloadState state, Function0 onAction, Composer composer, int changed) {
         Composer c = composer.startRestartGroup(-1532109653);
-        Composer q = c;
         java.util.Set<String> done = new java.util.LinkedHashSet<>();
         String current = null;
         Float progress = null;
@@ -474,7 +466,7 @@ public final class PetScreens {
                 }
             }
         }
-        BindViewFlag(state instanceof DownloadingState || state instanceof InstallingState, q, 0);
+        BindViewFlag(state instanceof DownloadingState || state instanceof InstallingState, c, 0);
         Modifier column = ScrollKt.verticalScroll(SizeKt.fillMaxSize(Modifier.Companion, 1f),
                 ScrollKt.rememberScrollState(0, c, 0, 1), true, null, false);
         ModelCardContent card = new ModelCardContent(state, progress, onAction, done, current);
@@ -491,9 +483,8 @@ public final class PetScreens {
     /** One asset row of the model card: installed, in hand, failed (the error colour) or waiting. */
     public static void StatusMessage(String name, boolean done, boolean current, boolean failed, Composer composer, int changed) {
         Composer c = composer.startRestartGroup(-1532109654);
-        Composer q = c;
         String mark = done ? "\u2713 " : failed ? "\u2715 " : current ? "\u2026 " : "\u2022 ";
-        ColorScheme colors = Buttons.colorScheme(q);
+        ColorScheme colors = Buttons.colorScheme(c);
         long color = failed ? colors.getError() : done ? colors.getPrimary() : colors.getOnSurfaceVariant();
         Texts.Text(mark + name, null, color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 MaterialTheme.INSTANCE.getTypography(c, 0).getBodyMedium(), c, 0, 0, 65530);

@@ -24,6 +24,6 @@ public final class RemoveAppContinuation extends ContinuationImpl {
         this.result = result;
         label |= Integer.MIN_VALUE;
         // Resumes removeApp with this frame, passing null in place of the first argument.
-        return owner.removeApp(null, (kotlin.coroutines.Continuation) this);
+        return owner.removeApp(null, this);
     }
 }

@@ -22,6 +22,6 @@ public final class ResetRemindersContinuation extends ContinuationImpl {
         // Setting the sign bit marks the label so resetReminders resumes from this frame instead of
         // starting over.
         label |= Integer.MIN_VALUE;
-        return owner.resetReminders((kotlin.coroutines.Continuation) this);
+        return owner.resetReminders(this);
     }
 }

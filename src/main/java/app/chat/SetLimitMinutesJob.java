@@ -38,7 +38,7 @@ public final class SetLimitMinutesJob extends SuspendLambda implements Function2
             case 0:
                 ResultKt.throwOnFailure(result);
                 this.label = 1;
-                if (this.viewModel.setLimitMinutes(Math.round(this.value), (Continuation) this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                if (this.viewModel.setLimitMinutes(Math.round(this.value), this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 }
                 break;

@@ -21,6 +21,6 @@ public final class SetRemindersEnabledContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object result) {
         this.result = result;
         label |= Integer.MIN_VALUE;
-        return owner.setRemindersEnabled(false, (kotlin.coroutines.Continuation) this);
+        return owner.setRemindersEnabled(false, this);
     }
 }

@@ -37,7 +37,7 @@ public final class SetRemindersEnabledJob extends SuspendLambda implements Funct
             case 0:
                 ResultKt.throwOnFailure(result);
                 this.label = 1;
-                if (this.viewModel.setRemindersEnabled(this.enabled, (Continuation) this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                if (this.viewModel.setRemindersEnabled(this.enabled, this) == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 }
                 break;

@@ -89,8 +89,8 @@ public abstract class SettingsScreenKt {
             }
             composer.endDefaults();
 
-            State storedName = (MutableState) SnapshotStateKt.collectAsState(settingsVm.petNameFlow, "Mochi", null, composer, 48, 2);
-            State storedPersonality = (MutableState) SnapshotStateKt.collectAsState(settingsVm.personalityFlow, "Warm, playful, curious. ", null, composer, 48, 2);
+            State storedName = SnapshotStateKt.collectAsState(settingsVm.petNameFlow, "Mochi", null, composer, 48, 2);
+            State storedPersonality = SnapshotStateKt.collectAsState(settingsVm.personalityFlow, "Warm, playful, curious. ", null, composer, 48, 2);
 
             Object nameSlot = composer.rememberedValue();
             Object emptySlot = ComposerCompanion.EMPTY;

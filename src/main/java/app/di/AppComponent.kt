@@ -4,7 +4,6 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import compose.UiHelpers
 import javax.inject.Provider
 
 /** The application context that the providers of [AppComponent] build with. */
@@ -53,9 +52,9 @@ class AppComponent(@JvmField val applicationContextModule: ApplicationContextMod
   fun viewModelProvider(id: Int): Provider<Any> = Provider { ServiceFactory(this, id, 1).get() }
 
   /**
-   * The view-model factory (the role of Hilt's createHiltViewModelFactory, UiHelpers.y): the settings
-   * and usage-reminder view models by their ServiceFactory ids, the voice panel's over the same
-   * preferences; any other through the owner's default factory.
+   * The view-model factory (the role of Hilt's factory, compose.UiHelpers.createHiltViewModelFactory):
+   * the settings and usage-reminder view models by their ServiceFactory ids, the voice panel's over
+   * the same preferences; any other through the owner's default factory.
    */
   fun viewModelFactory(fallback: ViewModelProvider.Factory): ViewModelProvider.Factory = object : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")

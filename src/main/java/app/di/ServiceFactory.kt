@@ -11,7 +11,6 @@ import app.llm.ChatHistory
 import chat.ChatStore
 import chat.PromptBuilder
 import com.kawaiipet.app.memory.db.AppDatabase
-import coroutines.Mutexes
 import java.util.concurrent.Executor
 import app.llm.LlmRunner
 import app.embed.EmbedIndexBackend
@@ -19,7 +18,7 @@ import com.kawaiipet.app.memory.db.MemoryDao
 import app.memory.MemoryPipeline
 import javax.inject.Provider
 import kotlin.random.Random
-import lang.Strings
+import kotlinx.coroutines.sync.Mutex
 import memory.MemoryManager
 import memory.MemoryRepository
 import memory.MemoryStorage
@@ -46,7 +45,6 @@ import app.audio.ModelManager
 import app.audio.SttEngine
 import app.audio.TtsEngine
 import app.audio.VadDetector
-import util.Outlines
 import voice.VoiceCoordinator
 import app.audio.AudioPipeline
 import lang.Preconditions
@@ -174,9 +172,8 @@ class ServiceFactory(
               while (iterator.hasNext()) {
                 val intValue = iterator.next()
                 if (migrationsNotRequiredFrom.contains(intValue)) {
-                  val message = Outlines.builder(intValue,
-                      "Inconsistency detected. A Migration was supplied to addMigration() that has a start or end version equal to a start version supplied to fallbackToDestructiveMigrationFrom(). Start version is: ")
-                      .toString()
+                  val message =
+                      "Inconsistency detected. A Migration was supplied to addMigration() that has a start or end version equal to a start version supplied to fallbackToDestructiveMigrationFrom(). Start version is: " + intValue
                   throw IllegalArgumentException(message)
                 }
               }
@@ -205,7 +202,7 @@ class ServiceFactory(
             if (packageName.length != 0) {
               canonicalName = canonicalName.substring(packageName.length + 1)
             }
-            val implName = Strings.replace(canonicalName, '.', '_') + "_Impl"
+            val implName = canonicalName.replace('.', '_') + "_Impl"
             val databaseImpl: Any = try {
               // The implementation is looked up in the same package through the database class's
               // own loader. Passing true runs its static initialisers now. Each reflective failure
@@ -235,7 +232,7 @@ class ServiceFactory(
             Preconditions.checkNotNull(component.applicationContextModule.applicationContext)
             instance = MemoryStorage()
             // This call runs after MemoryStorage is constructed, every time this id is built.
-            Mutexes.Mutex()
+            Mutex()
           }
           18 -> {
             val context = component.applicationContextModule.applicationContext

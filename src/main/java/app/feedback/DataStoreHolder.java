@@ -9,7 +9,6 @@ import androidx.datastore.preferences.core.PreferencesFileSerializer;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.PropertyReference1Impl;
@@ -23,7 +22,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 
 import callbacks.FileProducer;
-import coroutines.CoroutineScopes;
+import coroutines.Builders;
 import datastore.DataStore;
 import datastore.DataStoreImpl;
 import datastore.PreferenceDataStore;
@@ -111,12 +110,11 @@ public abstract class DataStoreHolder {
         delegates = new KProperty[]{Reflection.property1(reference)};
         Serializer serializer = Serializer.INSTANCE;
         Dispatchers dispatcher = Dispatchers.INSTANCE;
-        DefaultIoScheduler defaultDispatcher = DefaultIoScheduler.INSTANCE;
-        CompletableJob logger = CoroutineScopes.SupervisorJob();
-        defaultDispatcher.getClass();
-        // The owner's scope runs on the Default dispatcher with the logging interceptor in its
-        // context.
-        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(defaultDispatcher.plus((CoroutineContext) logger));
+        DefaultIoScheduler ioDispatcher = DefaultIoScheduler.INSTANCE;
+        CompletableJob supervisorJob = Builders.SupervisorJob();
+        ioDispatcher.getClass();
+        // The owner's scope runs on Dispatchers.IO with a SupervisorJob in its context.
+        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(ioDispatcher.plus(supervisorJob));
         storage = new DataStoreOwner(serializer, scope);
     }
 

@@ -26,6 +26,6 @@ public final class ConversationContinuation extends ContinuationImpl {
         this.state |= Integer.MIN_VALUE;
         // Resumes through the static produceResponse with only this frame filled in. The sign bit
         // set above marks the call as a resumption.
-        return LlmRunner.produceResponse(owner, null, null, null, null, false, false, null, (kotlin.coroutines.Continuation) this);
+        return LlmRunner.produceResponse(owner, null, null, null, null, false, false, null, this);
     }
 }

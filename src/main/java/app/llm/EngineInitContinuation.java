@@ -27,6 +27,6 @@ public final class EngineInitContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit marks this call as a resumption, so initEngine continues from this frame.
         this.state |= Integer.MIN_VALUE;
-        return owner.initEngine((kotlin.coroutines.Continuation) this);
+        return owner.initEngine(this);
     }
 }

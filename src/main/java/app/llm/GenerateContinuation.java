@@ -21,6 +21,6 @@ public final class GenerateContinuation extends ContinuationImpl {
         this.result = result;
         // The sign bit marks this call as a resumption, so generate continues from this frame.
         this.state |= Integer.MIN_VALUE;
-        return owner.generate((kotlin.coroutines.Continuation) this);
+        return owner.generate(this);
     }
 }

@@ -24,6 +24,6 @@ public final class SendContinuation extends ContinuationImpl {
         // The sign bit marks this call as a resumption, so sendCancellable gets back this same
         // frame with its saved fields.
         this.state |= Integer.MIN_VALUE;
-        return owner.sendCancellable((kotlin.coroutines.Continuation) this);
+        return owner.sendCancellable(this);
     }
 }

@@ -12,8 +12,7 @@ import ui.FocusRequester;
 
 
 /**
- * The input field's focus effect: requests focus for the field in a single step (release is
- * FocusRequester.requestFocus).
+ * The input field's focus effect: requests focus for the field in a single step.
  */
 public final class FocusRequestCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FocusRequester focusRequester;

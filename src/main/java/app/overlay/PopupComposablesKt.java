@@ -8,20 +8,21 @@ import app.feedback.FeedbackPlayer;
 import app.pet.ExpressionStore;
 import app.pet.PetExpression;
 
+import material.Buttons;
 import material.ColorScheme;
-import material.ColorSchemeLocal;
-import material.IconButtonKt;
+import material.ColorSchemes;
 import material.TextFieldColors;
 import material.TextFieldDefaults;
 import material.TextFieldKt;
-import material.TextKt;
+import material.Texts;
 import material.Typography;
 import material.TypographyLocal;
 
+import util.Outlines;
 import util.Shadows;
 
 import graphics.ColorCompanion;
-import graphics.ColorKt;
+import graphics.Graphics;
 
 import theme.Palette;
 
@@ -139,7 +140,7 @@ public abstract class PopupComposablesKt {
             float cornerRadius = 12;
             Modifier boxModifier = Paddings.padding(Modifiers.background(Shadows.shadow(modifier, 4,
                     Shapes.rounded(cornerRadius)), Palette.labelBackground, Shapes.rounded(cornerRadius)), 11, 8);
-            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.labelAlignment, false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(AlignmentCompanion.Center, false);
             int keyHash = composer.getCompoundKeyHash();
             CompositionLocalMap currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
             Modifier materialize = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -159,13 +160,13 @@ public abstract class PopupComposablesKt {
             // The key hash is written only on insertion or when it differs from the remembered
             // one, which avoids a node update on every pass.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposerKt.updateCompositeKeyHash(keyHash, composer, keyHash, setCompositeKeyHash);
+                Outlines.updateCompositeKeyHash(keyHash, composer, keyHash, setCompositeKeyHash);
             }
             ComposerKt.set(ComposeUiNodeCompanion.SetModifier, composer, materialize);
             TextStyle textStyle = ((Typography) composer.consume(TypographyLocal.LOCAL)).getBodyLarge();
             // dirty & 14 forwards only the text's change bits, so Text can skip when the string is
             // the same.
-            TextKt.Text(text, null, Palette.labelText, 0L, null, null, null, 0L, null, null, 0L, 2, false, 6, 0, null, textStyle, composer,
+            Texts.Text(text, null, Palette.labelText, 0L, null, null, null, 0L, null, null, 0L, 2, false, 6, 0, null, textStyle, composer,
                     dirty & 14 | 384, 3120, 55290);
             // Closes the node started above; every node path in this file ends with endNode().
             composer.endNode();
@@ -215,7 +216,7 @@ public abstract class PopupComposablesKt {
                 composer.endReplaceGroup();
             }
             float cornerRadius = 10;
-            TextKt.Text(text, Paddings.padding(Modifiers.background(Shadows.shadow(modifier, 4,
+            Texts.Text(text, Paddings.padding(Modifiers.background(Shadows.shadow(modifier, 4,
                     Shapes.rounded(cornerRadius)), ColorCompanion.copy(0.92F, Palette.highlightBackground), Shapes.rounded(cornerRadius)), 11, 8),
                     0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 5, 0, null, textStyle, composer, dirtyWithModifier & 14, 3120,
                     55292);
@@ -254,7 +255,7 @@ public abstract class PopupComposablesKt {
             composer.skipToGroupEnd();
         } else {
             Modifier scrim = Modifiers.background(Sizes.fillMaxSize,
-                    ColorCompanion.copy(0.55F, ColorCompanion.Black), ColorKt.RectangleShape);
+                    ColorCompanion.copy(0.55F, ColorCompanion.Black), Graphics.RectangleShape);
             // The interaction source is created once and kept for this call site, so the clickable
             // keeps the same source across recompositions.
             Object rememberedValue = composer.rememberedValue();
@@ -310,7 +311,7 @@ public abstract class PopupComposablesKt {
         } else {
             Object empty = ComposerCompanion.EMPTY;
             // Collecting the expression as state makes a new expression recompose this call; a
-            // different URL then yields a different LottieSpec.
+            // different URL then yields a different LottieCompositionSpecUrl.
             String animationUrl = ((PetExpression) ComposerKt.collectAsState(animationController.expression, composer).getValue()).animationUrl;
             LottieCompositionSpecUrl lottieSpec = LottieCompositionSpecUrl.of(animationUrl);
             composer.startReplaceGroup(-1248473602);
@@ -370,7 +371,7 @@ public abstract class PopupComposablesKt {
             // screen instead of blanking. Before the first load both values are null and nothing
             // is drawn.
             LottieComposition composition = currentComposition == null ? (LottieComposition) lastComposition.getValue() : currentComposition;
-            Alignment alignment = AlignmentCompanion.overlayAlignment;
+            Alignment alignment = AlignmentCompanion.Center;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             // 88 dp sizes both the gesture area and the animation itself.
             float boxSize = 88;
@@ -414,7 +415,7 @@ public abstract class PopupComposablesKt {
             ComposerKt.set(ComposeUiNodeCompanion.SetCompositionLocalMap, composer, currentCompositionLocalScope);
             Function2 setCompositeKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposerKt.updateCompositeKeyHash(keyHash, composer, keyHash, setCompositeKeyHash);
+                Outlines.updateCompositeKeyHash(keyHash, composer, keyHash, setCompositeKeyHash);
             }
             ComposerKt.set(ComposeUiNodeCompanion.SetModifier, composer, materialize);
             // The background shape depends on no argument, so it is built once.
@@ -442,7 +443,7 @@ public abstract class PopupComposablesKt {
             if (composition != null) {
                 composer.startReplaceableGroup(-1971094276);
                 LottieAnimations.render(composition, Sizes.size(modifierCompanion, boxSize), false, false, 0.0F,
-                        Integer.MAX_VALUE, false, false, false, false, 0, false, false, AlignmentCompanion.animationAlignment,
+                        Integer.MAX_VALUE, false, false, false, false, 0, false, false, AlignmentCompanion.Center,
                         ContentScales.INSTANCE, false, false, null, false, 0, composer, 1572912, 14352384, 0);
             } else {
                 composer.startReplaceableGroup(-1974278348);
@@ -501,7 +502,7 @@ public abstract class PopupComposablesKt {
             // Keyed on Unit, so the focus effect runs once when the popup enters composition,
             // using the remembered focus requester.
             ComposerKt.runEffect((Function2) focusEffect, composer, unit);
-            Alignment.Vertical vertical = AlignmentCompanion.rowAlignment;
+            Alignment.Vertical vertical = AlignmentCompanion.CenterVertically;
             Modifier.Companion modifierCompanion = Modifier.Companion;
             Modifier widthModifier = Sizes.width(240);
             float cornerRadius = 20;
@@ -523,13 +524,13 @@ public abstract class PopupComposablesKt {
             ComposerKt.set(ComposeUiNodeCompanion.SetCompositionLocalMap, composer, currentCompositionLocalScope);
             Function2 setCompositeKeyHash = ComposeUiNodeCompanion.SetCompositeKeyHash;
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), keyHash)) {
-                ComposerKt.updateCompositeKeyHash(keyHash, composer, keyHash, setCompositeKeyHash);
+                Outlines.updateCompositeKeyHash(keyHash, composer, keyHash, setCompositeKeyHash);
             }
             ComposerKt.set(ComposeUiNodeCompanion.SetModifier, composer, materialize);
             float buttonSize = 32;
             // dirtyWithDismiss >> 6 & 14 moves onDismiss's change bits (128/256) into the
             // first-argument slot (2/4), which IconButton reads for its click callback.
-            IconButtonKt.IconButton(onDismiss, Sizes.size(modifierCompanion, buttonSize), false, null, null,
+            Buttons.IconButton(onDismiss, Sizes.size(modifierCompanion, buttonSize), false, null, null,
                     dismissIconContent, composer, dirtyWithDismiss >> 6 & 14 | 196656, 28);
             String currentText = (String) typedText.getValue();
             Modifier fieldModifier = ui.Modifiers.focusRequester(Rows.weight(), focusRequester);
@@ -537,7 +538,7 @@ public abstract class PopupComposablesKt {
             TextFieldDefaults textFieldDefaults = TextFieldDefaults.INSTANCE;
             long indicatorColor = ColorCompanion.IndicatorColor;
             long unspecified = ColorCompanion.Unspecified;
-            TextFieldColors defaults = TextFieldDefaults.defaultColors((ColorScheme) composer.consume(ColorSchemeLocal.LOCAL), composer);
+            TextFieldColors defaults = TextFieldDefaults.defaultColors((ColorScheme) composer.consume(ColorSchemes.LocalColorScheme), composer);
             // 16L marks an unspecified colour: such slots fall back to the theme defaults.
             long focusedTextColor;
             if (unspecified != 16L) {
@@ -635,7 +636,7 @@ public abstract class PopupComposablesKt {
                 submitClick = new VoiceInputAction(feedbackPlayer, onSubmit, typedText, 1);
                 composer.updateRememberedValue(submitClick);
             }
-            IconButtonKt.IconButton((Function0) submitClick, Sizes.size(modifierCompanion, buttonSize), false, null,
+            Buttons.IconButton((Function0) submitClick, Sizes.size(modifierCompanion, buttonSize), false, null,
                     null, submitIconContent, composer, 196656, 28);
             composer.endNode();
         }

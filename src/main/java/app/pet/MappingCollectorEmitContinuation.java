@@ -24,6 +24,6 @@ public final class MappingCollectorEmitContinuation extends ContinuationImpl
         this.result = result;
         // OR sets only the sign bit, so the lower bits of label stay as they were.
         this.label |= Integer.MIN_VALUE;
-        return this.collector.emit(null, (kotlin.coroutines.Continuation) this);
+        return this.collector.emit(null, this);
     }
 }

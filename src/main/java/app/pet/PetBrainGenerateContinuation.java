@@ -22,6 +22,6 @@ public final class PetBrainGenerateContinuation extends ContinuationImpl
         // result.
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.brain.generate(null, null, (kotlin.coroutines.Continuation) this);
+        return this.brain.generate(null, null, this);
     }
 }

@@ -23,6 +23,6 @@ public final class PetBrainProcessContinuation extends ContinuationImpl
         // fields.
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.brain.process((kotlin.coroutines.Continuation) this);
+        return this.brain.process(this);
     }
 }

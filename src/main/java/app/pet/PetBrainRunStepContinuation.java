@@ -26,6 +26,6 @@ public final class PetBrainRunStepContinuation extends ContinuationImpl
         this.label |= Integer.MIN_VALUE;
         // attempt, retry, delayMs and metrics hold the step's progress. runStep is re-entered with
         // false and null.
-        return PetBrain.runStep(this.brain, false, null, (kotlin.coroutines.Continuation) this);
+        return PetBrain.runStep(this.brain, false, null, this);
     }
 }

@@ -22,6 +22,6 @@ public final class PetBrainWaitForContinuation extends ContinuationImpl
         this.result = result;
         // waitFor is re-entered with null and 0, so delayMs and result carry the real state.
         this.label |= Integer.MIN_VALUE;
-        return this.brain.waitFor(null, 0L, (kotlin.coroutines.Continuation) this);
+        return this.brain.waitFor(null, 0L, this);
     }
 }

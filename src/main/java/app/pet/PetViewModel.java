@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.ResultKt;
 
 import kotlinx.coroutines.Job;
-import kotlinx.coroutines.JobSupport;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
@@ -71,7 +70,7 @@ public final class PetViewModel extends androidx.lifecycle.ViewModel {
         voicePipeline = petBrain.audioPipeline;
         // requestCount is bumped before the pipeline job is cancelled and the recorder is stopped.
         voicePipeline.requestCount.incrementAndGet();
-        JobSupport pipelineJob = (JobSupport) voicePipeline.pipelineJob;
+        Job pipelineJob = voicePipeline.pipelineJob;
         if (pipelineJob != null) {
             pipelineJob.cancel(null);
         }

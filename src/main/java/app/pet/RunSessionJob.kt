@@ -18,7 +18,7 @@ class RunSessionJob(
             text = text,
             processUserSpeech = { words ->
 
-                val trimmed = words.trim().toString()
+                val trimmed = words.trim()
                 if (trimmed.length > 0) {
                     // Input that trims to nothing is dropped and never reaches processUserInput.
                     ProcessInputCoroutine.processUserInput(service, started, trimmed, false)
@@ -26,7 +26,7 @@ class RunSessionJob(
             },
             processResponse = { sentence ->
 
-                val trimmed = sentence.trim().toString()
+                val trimmed = sentence.trim()
                 // Skip empty text and a repeat of the last text (case-insensitive)
                 if (trimmed.isNotEmpty() && !trimmed.equals(lastSpoken.element as String?, ignoreCase = true)) {
                     // Remember this text so a next response equal to it, ignoring case, is not

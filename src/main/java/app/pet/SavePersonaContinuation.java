@@ -37,6 +37,6 @@ public final class SavePersonaContinuation extends ContinuationImpl {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         // savePersona is a member of the owning store.
-        return this.owner.savePersona((kotlin.coroutines.Continuation) this);
+        return this.owner.savePersona(this);
     }
 }

@@ -1,7 +1,7 @@
 package app.pet
 
 /**
- * What the voice panel shows, as PetBrain publishes it in expressionState; MappingCollector case 0
+ * What the voice panel shows, as PetBrain publishes it in panelState; MappingCollector case 0
  * turns each into the panel's VoicePanelState.
  */
 sealed class UiEvent

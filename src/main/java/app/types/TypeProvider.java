@@ -4,7 +4,7 @@ import reflection.KotlinType;
 
 
 /**
- * Implemented by holders that expose a w_2 type through getType.
+ * Implemented by holders that expose a KotlinType through getType.
  */
 public interface TypeProvider {
     KotlinType getType();

@@ -8,7 +8,6 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.internal.ContextScope;
 
@@ -31,7 +30,7 @@ public final class ItemAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        BuildersKt.launch((CoroutineScope) this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (Function2<Object, Object, Object>) (coroutineScope, continuation) ->
                         this.viewModel.removeApp(this.app.packageName, (kotlin.coroutines.Continuation) continuation));
         return Unit.INSTANCE;

@@ -154,7 +154,6 @@ public final class AssetDownloadManager {
         } else {
             frame = new InstallContinuation(manager, continuation);
         }
-        final Continuation<Object> self = frame;
         final Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         final Object result = frame.result;
         boolean installReturned = false;
@@ -163,7 +162,7 @@ public final class AssetDownloadManager {
                 ResultKt.throwOnFailure(result);
                 frame.lock = manager.lock;
                 frame.label = 1;
-                if (manager.lock.lock(null, self) == suspended) {
+                if (manager.lock.lock(null, frame) == suspended) {
                     return suspended;
                 }
                 // The lock was free: go on at once.
@@ -197,7 +196,7 @@ public final class AssetDownloadManager {
                 frame.assetIndex = index;
                 frame.label = 2;
                 final Object installed = BuildersKt.withContext(Dispatchers.getIO(),
-                        (Function2) new AssetInstallCoroutine(manager, spec, index, frame.assetCount, null), self);
+                        (Function2) new AssetInstallCoroutine(manager, spec, index, frame.assetCount, null), frame);
                 if (installed == suspended) {
                     suspending = true;
                     return suspended;

@@ -274,7 +274,7 @@ public final class AssetInstallCoroutine extends SuspendLambda implements Functi
                         else if (firstSeparator > 0 && path.charAt(firstSeparator - 1) == ':') {
                             rootLength = firstSeparator + 1;
                         }
-                        else if (firstSeparator == -1 && Strings.contains(path, ':')) {
+                        else if (firstSeparator == -1 && Strings.endsWith(path, ':')) {
                             rootLength = path.length();
                         }
                         else {
@@ -289,7 +289,7 @@ public final class AssetInstallCoroutine extends SuspendLambda implements Functi
                         }
                         else {
                             final String modelsPath = modelsDir.toString();
-                            if (modelsPath.length() != 0 && !Strings.contains(modelsPath, separatorChar)) {
+                            if (modelsPath.length() != 0 && !Strings.endsWith(modelsPath, separatorChar)) {
                                 idDir = new File(modelsPath + separatorChar + idFile);
                             }
                             else {

@@ -15,7 +15,7 @@ import node.LayoutNodeDrawScope;
 
 
 
-/** Base class for content that draws itself into the draw scope of a {@link UiEvent}. */
+/** Base class for content that draws itself into the draw scope of a {@link LayoutNodeDrawScope}. */
 public abstract class Painter {
 
   /** The intrinsic size of the content, packed into a long. */
@@ -71,7 +71,7 @@ public abstract class Painter {
     CanvasDrawScope scope = receiver.getCanvasDrawScope();
     float insetRight = Size.width(scope.getSize()) - Size.width(size);
     float insetBottom = Size.height(scope.getSize()) - Size.height(size);
-    (scope.getDrawContext().getTransform()).inset(
+    scope.getDrawContext().getTransform().inset(
         0.0f, 0.0f, insetRight, insetBottom);
 
     if (alpha > 0.0f) {
@@ -82,13 +82,13 @@ public abstract class Painter {
         }
       } catch (Throwable e) {
         // Undo the inset before passing the failure on
-        (scope.getDrawContext().getTransform()).inset(
+        scope.getDrawContext().getTransform().inset(
             -0.0f, -0.0f, -insetRight, -insetBottom);
         throw e;
       }
     }
 
-    (scope.getDrawContext().getTransform()).inset(
+    scope.getDrawContext().getTransform().inset(
         -0.0f, -0.0f, -insetRight, -insetBottom);
 
   }

@@ -37,7 +37,6 @@ import app.audio.ComparatorByKind
 import app.feedback.AppPreferences
 import app.usage.reminder.UsageReminderUtils
 import com.kawaiipet.app.usage.UsageReminderService
-import lang.Strings
 import posthog.PostHog
 import posthog.PostHogCompanion
 import posthog.PostHogErrorTrackingAutoCaptureIntegration
@@ -79,7 +78,7 @@ class PostHogSupport(val kind: Int) : ProfileInstaller.DiagnosticsCallback, Coro
             val collapsedMessage = message
                 .replace('\n', ' ')
                 .replace(Regex("\\s+"), " ")
-            Strings.take(200, collapsedMessage.trim())
+            collapsedMessage.trim().take(200)
         }
 
         fun createBackStackEntry(
@@ -429,8 +428,8 @@ class PostHogSupport(val kind: Int) : ProfileInstaller.DiagnosticsCallback, Coro
                     PostHog.remoteConfig(instance)?.onRemoteConfigLoaded = SurveysLoadedCallback(instance, 12, config)
                     config.addIntegration(process)
                     config.addIntegration(PostHogErrorTrackingAutoCaptureIntegration(config))
-                    val preferredDistinctId = config.serializer
-                    instance.legacyPreferences(config, preferredDistinctId)
+                    val serializer = config.serializer
+                    instance.legacyPreferences(config, serializer)
                     // The instance is marked set up before events flush and before integrations
                     // install.
                     instance.enabled = true

@@ -28,6 +28,6 @@ public final class SyncUsageReminderServiceContinuation extends ContinuationImpl
         this.label |= Integer.MIN_VALUE;
         // The sync is PostHogSupport.syncUsageReminderService(context, prefs); being Kotlin, it keeps
         // its state in a frame of its own, so nothing builds this one.
-        return this.delegate.syncUsageReminderService((Context) null, (AppPreferences) null, (kotlin.coroutines.Continuation) this);
+        return this.delegate.syncUsageReminderService((Context) null, (AppPreferences) null, this);
     }
 }

@@ -129,14 +129,13 @@ public class UsageReminderService extends Service {
         } else {
             frame = new LoadReminderAppsContinuation(this, continuation);
         }
-        final Continuation<Object> self = frame;
         final Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         Object result = frame.result;
         switch (frame.label) {
             case 0:
                 ResultKt.throwOnFailure(result);
                 frame.label = 1;
-                result = FlowKt.first(prefs.getRemindersEnabledFlow(), self);
+                result = FlowKt.first(prefs.getRemindersEnabledFlow(), frame);
                 if (result == suspended) {
                     return suspended;
                 }
@@ -147,7 +146,7 @@ public class UsageReminderService extends Service {
                     return Collections.emptyList();
                 }
                 frame.label = 2;
-                result = FlowKt.first(prefs.getReminderAppsFlow(), self);
+                result = FlowKt.first(prefs.getReminderAppsFlow(), frame);
                 if (result == suspended) {
                     return suspended;
                 }
@@ -155,7 +154,7 @@ public class UsageReminderService extends Service {
                 ResultKt.throwOnFailure(result);
                 frame.apps = (List) result;
                 frame.label = 3;
-                result = FlowKt.first(prefs.getReminderLimitMinutesFlow(), self);
+                result = FlowKt.first(prefs.getReminderLimitMinutesFlow(), frame);
                 if (result == suspended) {
                     return suspended;
                 }

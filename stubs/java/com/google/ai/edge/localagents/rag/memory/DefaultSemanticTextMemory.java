@@ -40,7 +40,6 @@ public final class DefaultSemanticTextMemory {
     @SuppressWarnings("unchecked")
     public ListenableFuture<Boolean> recordMemoryEntry(SemanticDataEntry dataEntry) {
         EmbeddingRequest<String> request = EmbeddingRequest.create(ImmutableList.of(EmbedData.create(dataEntry.data)));
-        // RecordInserter names this class and the entry under the app's names (state.*, chunks.*).
         RecordInserter inserter = new RecordInserter(this, dataEntry);
         return (ListenableFuture<Boolean>) (ListenableFuture<?>) Futures.transform(
                 embeddingModel.getEmbeddings(request), inserter::insert, workerExecutor);

@@ -96,7 +96,6 @@ public final class SqliteVectorStore implements VectorStore<String> {
             for (float v : values) {
                 embedding.add(v);
             }
-            // The app's record class names Guava's types under its own names (collect.*).
             out.add(new VectorStoreRecord((String) scored.get(i)[0], embedding.build(),
                     ImmutableMap.of()));
         }
